@@ -1,0 +1,24 @@
+package com.valvorix.common.common_bl.subscriptions.di;
+
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProductsInteractor;
+import com.valvorix.common.common_utils.result_handler.ResultHandler;
+import com.valvorix.core.core_subscriptions.domain.CoreSubscriptionsInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class SubscriptionsStatusModule implements Factory {
+    /**
+     * Static bridge: provideGetSubscriptionProductsInteractor receives the core interactor and
+     * then the ResultHandler, and yields the products interactor.
+     */
+    public static GetSubscriptionProductsInteractor provideStatusUseCase(
+            SubscriptionsModule subscriptionsModule,
+            CoreSubscriptionsInteractor subscriptionsInteractor,
+            ResultHandler resultHandler
+    ) {
+        return Preconditions.e(subscriptionsModule.provideGetSubscriptionProductsInteractor(
+                subscriptionsInteractor,
+                resultHandler
+        ));
+    }
+}

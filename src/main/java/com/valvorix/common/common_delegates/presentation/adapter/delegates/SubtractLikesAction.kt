@@ -1,0 +1,23 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.comments.CommentItem
+
+/**
+ * Requests the SUBTRACT_LIKES admin action. The target id is the comment id, so it acts on this
+ * comment rather than on its author.
+ */
+internal class SubtractLikesAction(
+    private val onAdminCommentMenuClick: (AdminActionModel) -> Unit,
+    private val item: CommentItem
+) : () -> Unit {
+    override fun invoke() {
+        onAdminCommentMenuClick.invoke(
+            AdminActionModel(
+                action = AdminActionType.SUBTRACT_LIKES,
+                id = item.commentId
+            )
+        )
+    }
+}

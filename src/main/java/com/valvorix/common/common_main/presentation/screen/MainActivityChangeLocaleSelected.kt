@@ -1,0 +1,15 @@
+package com.valvorix.common.common_main.presentation.screen
+
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+
+internal class MainActivityChangeLocaleSelected(
+    private val activity: MainActivity,
+    private val selectedLanguage: LanguageValue
+) {
+    /**
+     * The language is fixed at construction, so every invoke applies that same value.
+     */
+    operator fun invoke() {
+        activity.viewModel.setLocale(selectedLanguage)
+    }
+}

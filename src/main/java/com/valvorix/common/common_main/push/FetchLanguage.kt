@@ -1,0 +1,6 @@
+package com.valvorix.common.common_main.push
+
+/**
+ * Reads the language from local settings only; no network call.
+ */
+internal suspend fun PushSettingsManagerImpl.fetchLanguage() = settingsLocalSource.getLanguage()

@@ -1,0 +1,21 @@
+package com.valvorix.common.common_models.domain.table
+
+import com.valvorix.common.common_models.domain.match.TeamTagModel
+
+/**
+ * Play-off pairing; top, bottom and expanded default false, nextRound null when no later round.
+ */
+data class TablePlayOffMatchModel(
+    val id: String,
+    val matches: List<MatchCircle>,
+    val homeTeam: TeamTagModel,
+    val awayTeam: TeamTagModel,
+    val round: String,
+    val position: Int,
+    val nextRound: String?,
+    val top: Boolean = false,
+    val bottom: Boolean = false,
+    val expanded: Boolean = false,
+    val roundStartDate: String?,
+    val roundEndDate: String?,
+)

@@ -1,0 +1,105 @@
+package com.valvorix.common.common_resources;
+
+/**
+ * The fields are static but not final, so callers read them at runtime instead of inlining
+ * constants. Declaration order interleaves the groups, but values rise by group: a to z, A to Z,
+ * a0 to z0, then A0 to Q0. For example, z is 2131231052 and A is 2131231054, and z0 is 2131231303
+ * and A0 is 2131231304.
+ */
+public final class R$drawable {
+    public static int A = 2131231054;
+    public static int A0 = 2131231304;
+    public static int B = 2131231071;
+    public static int B0 = 2131231305;
+    public static int C = 2131231183;
+    public static int C0 = 2131231306;
+    public static int D = 2131231184;
+    public static int D0 = 2131231308;
+    public static int E = 2131231189;
+    public static int E0 = 2131231309;
+    public static int F = 2131231190;
+    public static int F0 = 2131231310;
+    public static int G = 2131231192;
+    public static int G0 = 2131231314;
+    public static int H = 2131231193;
+    public static int H0 = 2131231318;
+    public static int I = 2131231194;
+    public static int I0 = 2131231319;
+    public static int J = 2131231195;
+    public static int J0 = 2131231322;
+    public static int K = 2131231196;
+    public static int K0 = 2131231323;
+    public static int L = 2131231197;
+    public static int L0 = 2131231324;
+    public static int M = 2131231198;
+    public static int M0 = 2131231325;
+    public static int N = 2131231199;
+    public static int N0 = 2131231328;
+    public static int O = 2131231201;
+    public static int O0 = 2131231337;
+    public static int P = 2131231214;
+    public static int P0 = 2131231536;
+    public static int Q = 2131231215;
+    public static int Q0 = 2131231539;
+    public static int R = 2131231216;
+    public static int S = 2131231217;
+    public static int T = 2131231219;
+    public static int U = 2131231220;
+    public static int V = 2131231221;
+    public static int W = 2131231226;
+    public static int X = 2131231233;
+    public static int Y = 2131231234;
+    public static int Z = 2131231235;
+    public static int a = 2131230972;
+    public static int a0 = 2131231239;
+    public static int b = 2131230994;
+    public static int b0 = 2131231245;
+    public static int c = 2131230996;
+    public static int c0 = 2131231248;
+    public static int d = 2131230997;
+    public static int d0 = 2131231254;
+    public static int e = 2131230998;
+    public static int e0 = 2131231255;
+    public static int f = 2131230999;
+    public static int f0 = 2131231257;
+    public static int g = 2131231000;
+    public static int g0 = 2131231258;
+    public static int h = 2131231001;
+    public static int h0 = 2131231263;
+    public static int i = 2131231002;
+    public static int i0 = 2131231266;
+    public static int j = 2131231003;
+    public static int j0 = 2131231269;
+    public static int k = 2131231025;
+    public static int k0 = 2131231270;
+    public static int l = 2131231028;
+    public static int l0 = 2131231271;
+    public static int m = 2131231030;
+    public static int m0 = 2131231277;
+    public static int n = 2131231031;
+    public static int n0 = 2131231278;
+    public static int o = 2131231034;
+    public static int o0 = 2131231279;
+    public static int p = 2131231035;
+    public static int p0 = 2131231284;
+    public static int q = 2131231037;
+    public static int q0 = 2131231285;
+    public static int r = 2131231038;
+    public static int r0 = 2131231286;
+    public static int s = 2131231039;
+    public static int s0 = 2131231287;
+    public static int t = 2131231040;
+    public static int t0 = 2131231288;
+    public static int u = 2131231041;
+    public static int u0 = 2131231289;
+    public static int v = 2131231042;
+    public static int v0 = 2131231294;
+    public static int w = 2131231043;
+    public static int w0 = 2131231295;
+    public static int x = 2131231049;
+    public static int x0 = 2131231297;
+    public static int y = 2131231051;
+    public static int y0 = 2131231299;
+    public static int z = 2131231052;
+    public static int z0 = 2131231303;
+}

@@ -1,0 +1,44 @@
+package com.valvorix.common.common_utils.date.impl
+
+import com.valvorix.common.common_utils.date.DateUtils
+import com.valvorix.common.common_utils.language.LanguageUtils
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+internal class DateFormatterImpl : DateUtils {
+
+    private fun tryParse(date: String, inputFormat: String): Date? {
+        // A new SimpleDateFormat per call, because instances are not thread-safe to share.
+        val format = SimpleDateFormat(inputFormat, LanguageUtils.getLocale())
+        return try {
+            // parse reads only a leading match, so trailing text after a valid date is ignored
+            // rather than rejected.
+            format.parse(date)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    override fun parseDate(date: String, inputFormat: String): Date? {
+        return tryParse(date = date, inputFormat = inputFormat)
+    }
+
+    /**
+     * An empty or unparseable input gives an empty string instead of throwing.
+     */
+    override fun formatDate(date: String, inputFormat: String, outputFormat: String): String {
+        if (date.isEmpty()) return ""
+        val parsedDate = tryParse(date = date, inputFormat = inputFormat) ?: return ""
+        val formatTo = SimpleDateFormat(outputFormat, LanguageUtils.getLocale())
+        return formatTo.format(parsedDate)
+    }
+
+    override fun parseTimestamp(date: String, inputFormat: String): Long? =
+        this.tryParse(date = date, inputFormat = inputFormat)?.time
+
+    override fun formatTimestamp(timestamp: Long, outputFormat: String): String {
+        val formatTo = SimpleDateFormat(outputFormat, LanguageUtils.getLocale())
+        return formatTo.format(Date(timestamp))
+    }
+}

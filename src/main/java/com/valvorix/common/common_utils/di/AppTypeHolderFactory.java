@@ -1,0 +1,36 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeResolver;
+
+/**
+ * A Dagger provider for AppTypeHolder, which needs both the resolver and the app id.
+ */
+public final class AppTypeHolderFactory implements dagger.internal.c {
+    private final javax.inject.a appIdProvider;
+    private final javax.inject.a appTypeProvider;
+    private final AppComponent component;
+
+    /**
+     * The constructor takes the type provider before the id provider; create keeps the same order.
+     */
+    public AppTypeHolderFactory(AppComponent appComponent, javax.inject.a appTypeProvider, javax.inject.a appIdProvider) {
+        this.component = appComponent;
+        this.appTypeProvider = appTypeProvider;
+        this.appIdProvider = appIdProvider;
+    }
+
+    public static AppTypeHolderFactory create(AppComponent appComponent, javax.inject.a appTypeProvider, javax.inject.a appIdProvider) {
+        return new AppTypeHolderFactory(appComponent, appTypeProvider, appIdProvider);
+    }
+
+    public static AppTypeHolder provideAppTypeHolder(AppComponent appComponent, AppTypeResolver appTypeResolver, String appId) {
+        return (AppTypeHolder) dagger.internal.f.e(appComponent.provideAppTypeHolder(appTypeResolver, appId));
+    }
+
+    @Override // javax.inject.a
+    public AppTypeHolder get() {
+        // Both dependencies are read from their providers on every get call.
+        return provideAppTypeHolder(this.component, (AppTypeResolver) this.appTypeProvider.get(), (String) this.appIdProvider.get());
+    }
+}

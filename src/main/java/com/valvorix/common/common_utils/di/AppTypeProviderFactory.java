@@ -1,0 +1,32 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeResolver;
+
+/**
+ * A Dagger provider that resolves an AppTypeResolver from the app id string.
+ */
+public final class AppTypeProviderFactory implements dagger.internal.c {
+    private final javax.inject.a appIdProvider;
+    private final AppComponent component;
+
+    public AppTypeProviderFactory(AppComponent appComponent, javax.inject.a appIdProvider) {
+        this.component = appComponent;
+        this.appIdProvider = appIdProvider;
+    }
+
+    /**
+     * The component must not return null, because f.e rejects it.
+     */
+    public static AppTypeResolver provideAppType(AppComponent appComponent, String appId) {
+        return (AppTypeResolver) dagger.internal.f.e(appComponent.provideAppType(appId));
+    }
+
+    public static AppTypeProviderFactory create(AppComponent appComponent, javax.inject.a appIdProvider) {
+        return new AppTypeProviderFactory(appComponent, appIdProvider);
+    }
+
+    @Override // javax.inject.a
+    public AppTypeResolver get() {
+        return provideAppType(this.component, (String) this.appIdProvider.get());
+    }
+}

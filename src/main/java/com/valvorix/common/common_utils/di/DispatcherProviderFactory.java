@@ -1,0 +1,28 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+
+/**
+ * A Dagger provider for DispatcherProvider that needs nothing but the component.
+ */
+public final class DispatcherProviderFactory implements dagger.internal.c {
+    private final AppComponent component;
+
+    public DispatcherProviderFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    public static DispatcherProviderFactory create(AppComponent appComponent) {
+        return new DispatcherProviderFactory(appComponent);
+    }
+
+    public static DispatcherProvider provideDispatcherProvider(AppComponent appComponent) {
+        // The component must return a non-null value, or f.e throws.
+        return (DispatcherProvider) dagger.internal.f.e(appComponent.provideDispatcherProvider());
+    }
+
+    @Override // javax.inject.a
+    public DispatcherProvider get() {
+        return provideDispatcherProvider(this.component);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvorix.common.common_utils.di;
+
+import android.content.Context;
+
+import com.valvorix.common.common_utils.language.LanguageManager;
+
+/**
+ * A Dagger provider for LanguageManager, which is given the Android Context.
+ */
+public final class LanguageManagerFactory implements dagger.internal.c {
+    private final javax.inject.a contextProvider;
+    private final AppComponent component;
+
+    public LanguageManagerFactory(AppComponent appComponent, javax.inject.a contextProvider) {
+        this.component = appComponent;
+        this.contextProvider = contextProvider;
+    }
+
+    public static LanguageManagerFactory create(AppComponent appComponent, javax.inject.a contextProvider) {
+        return new LanguageManagerFactory(appComponent, contextProvider);
+    }
+
+    /**
+     * The component's provide method must return a non-null manager.
+     */
+    public static LanguageManager provideLanguageManager(AppComponent appComponent, Context context) {
+        return (LanguageManager) dagger.internal.f.e(appComponent.provideLanguageManager(context));
+    }
+
+    @Override // javax.inject.a
+    public LanguageManager get() {
+        return provideLanguageManager(this.component, (Context) this.contextProvider.get());
+    }
+}

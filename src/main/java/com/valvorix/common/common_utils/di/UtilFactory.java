@@ -1,0 +1,12 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.util.TransfersUtil;
+
+/**
+ * Static only; it provides TransfersUtil from the component.
+ */
+public abstract class UtilFactory implements dagger.internal.c {
+    public static TransfersUtil provideUtils(AppComponent appComponent) {
+        return (TransfersUtil) dagger.internal.f.e(appComponent.provideUtils());
+    }
+}

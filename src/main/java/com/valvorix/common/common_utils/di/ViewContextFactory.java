@@ -1,0 +1,31 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
+import com.valvorix.common.common_utils.ui.view_context.ViewContext;
+
+/**
+ * A Dagger provider for ViewContext, which is derived from ActivitiesWatcher.
+ */
+public final class ViewContextFactory implements dagger.internal.c {
+    private final javax.inject.a activitiesWatcherProvider;
+    private final AppComponent component;
+
+    public ViewContextFactory(AppComponent appComponent, javax.inject.a activitiesWatcherProvider) {
+        this.component = appComponent;
+        this.activitiesWatcherProvider = activitiesWatcherProvider;
+    }
+
+    public static ViewContextFactory create(AppComponent appComponent, javax.inject.a activitiesWatcherProvider) {
+        return new ViewContextFactory(appComponent, activitiesWatcherProvider);
+    }
+
+    public static ViewContext provideViewContext(AppComponent appComponent, ActivitiesWatcher activitiesWatcher) {
+        // The component must return a non-null ViewContext.
+        return (ViewContext) dagger.internal.f.e(appComponent.provideViewContext(activitiesWatcher));
+    }
+
+    @Override // javax.inject.a
+    public ViewContext get() {
+        return provideViewContext(this.component, (ActivitiesWatcher) this.activitiesWatcherProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvorix.core.core_ads.di;
+
+/**
+ * Declares no members; nothing here is used directly.
+ */
+public abstract class AdsDiSupport {
+}

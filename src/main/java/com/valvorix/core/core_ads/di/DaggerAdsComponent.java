@@ -1,0 +1,293 @@
+package com.valvorix.core.core_ads.di;
+
+import android.content.Context;
+
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.core.core_ads.domain.AdsDataSource;
+import com.valvorix.core.core_ads.domain.AdsLoader;
+import com.valvorix.core.core_ads.domain.AdsManager;
+import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsRequestSender;
+import com.valvorix.core.core_ads.domain.AdsSettingsRepository;
+import com.valvorix.core.core_ads.domain.AdsUseCase;
+import com.valvorix.core.core_ads.presentation.AdsPresenter;
+import com.valvorix.core.core_ads.presentation.control.AdsClickControl;
+import com.valvorix.core.core_ads.presentation.control.AdsControl;
+import com.valvorix.core.core_ads.presentation.control.AdsTypeControl;
+import com.valvorix.core.core_ads.presentation.control.AdsVisibilityControl;
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public abstract class DaggerAdsComponent {
+
+  /**
+   * Entry point for building the component; the builder must receive dependencies before build.
+   */
+  public static AdsComponentBuilder newBuilder() {
+    return new AdsComponentBuilder();
+  }
+
+  /**
+   * Builder holding the module and external dependencies until build creates the component.
+   */
+  public static final class AdsComponentBuilder {
+    private AdsModule adsModule;
+
+    private AdsDependencies dependencies;
+
+    public AdsComponentBuilder setDependencies(AdsDependencies dependencies) {
+      // Rejects a null dependencies object at set time rather than at first use.
+      this.dependencies = Preconditions.b(dependencies);
+      return this;
+    }
+
+    /**
+     * A missing module is replaced by a fresh AdsModule, but missing dependencies make build
+     * throw.
+     */
+    public com.valvorix.core.core_ads.di.AdsComponent build() {
+      if (adsModule == null) {
+        this.adsModule = new AdsModule();
+      }
+      // Throws when setDependencies was never called, so no component exists without its external
+      // sources.
+      Preconditions.checkBuilderRequirement(dependencies, AdsDependencies.class);
+      return new AdsComponentImpl(adsModule, dependencies);
+    }
+
+    private AdsComponentBuilder() {
+    }
+  }
+
+  /**
+   * Component that wires ads objects from AdsModule and the external AdsDependencies.
+   */
+  private static final class AdsComponentImpl extends AdsComponent {
+    private final AdsDependencies dependencies;
+
+    private final AdsModule adsModule;
+
+    /**
+     * Points to this instance.
+     */
+    private final AdsComponentImpl self = this;
+
+    private Provider contextProvider;
+
+    private Provider coroutinesProvider;
+
+    private Provider remoteSettingsProvider;
+
+    private Provider networkSettingsProvider;
+
+    private Provider subscriptionsProvider;
+
+    private Provider adsRepository;
+
+    private Provider adsPresenter;
+
+    private Provider adsUseCase;
+
+    private Provider adsSettingsRepository;
+
+    private Provider bannerProvider;
+
+    private Provider adsRequestSender;
+
+    private Provider controlProvider;
+
+    private Provider adsLoader;
+
+    private Provider timerProvider;
+
+    private Provider adsDataSource;
+
+    /**
+     * Providers are created in the constructor, so every getter can rely on initialize having run.
+     */
+    private AdsComponentImpl(AdsModule adsModuleParam, AdsDependencies dependenciesParam) {
+      this.dependencies = dependenciesParam;
+      this.adsModule = adsModuleParam;
+      initialize(adsModuleParam, dependenciesParam);
+
+    }
+
+    /**
+     * Order matters: each factory takes providers assigned above it, so adsRepository must exist
+     * before the settings, request, loader and data source providers that consume it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AdsModule adsModuleParam,
+        final AdsDependencies dependenciesParam) {
+      this.contextProvider = new ContextProvider(dependenciesParam);
+      this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
+      this.remoteSettingsProvider = new RemoteSettingsProvider(dependenciesParam);
+      this.networkSettingsProvider = new NetworkSettingsProvider(dependenciesParam);
+      this.subscriptionsProvider = new SubscriptionsProvider(dependenciesParam);
+      // Wrapped with dagger.internal.b.b, so one repository instance is reused by every consumer
+      // below and by getAdsRepository.
+      this.adsRepository = dagger.internal.b.b(AdsRepositoryModule_Companion_AdsRepositoryFactory.create(adsModuleParam, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, subscriptionsProvider));
+      this.adsPresenter = dagger.internal.b.b(AdsPresenterModule_Companion_AdsPresenterFactory.create(adsModuleParam));
+      this.adsUseCase = dagger.internal.b.b(AdsUseCaseModule_Companion_AdsUseCaseFactory.create(adsModuleParam));
+      this.adsSettingsRepository = dagger.internal.b.b(AdsSettingsModule_Companion_AdsSettingsRepositoryFactory.create(adsModuleParam, contextProvider, adsRepository, coroutinesProvider));
+      // Not wrapped, so each get on this provider may yield a new banner provider instance.
+      this.bannerProvider = AdsBannerProvider_Factory.create(adsModuleParam);
+      this.adsRequestSender = dagger.internal.b.b(AdsRequestModule_Companion_AdsRequestSenderFactory.create(adsModuleParam, contextProvider, adsRepository, bannerProvider, coroutinesProvider));
+      // Not wrapped like the loader, so a control is obtained per request rather than cached here.
+      this.controlProvider = AdsControlModule_Companion_ControlProviderFactory.create(adsModuleParam);
+      this.adsLoader = dagger.internal.b.b(AdsLoaderModule_Companion_AdsLoaderFactory.create(adsModuleParam, contextProvider, adsRepository, controlProvider, coroutinesProvider));
+      // Left unwrapped; the data source factory receives the raw provider.
+      this.timerProvider = AdsTimerModule_Companion_TimerProviderFactory.create(adsModuleParam);
+      this.adsDataSource = dagger.internal.b.b(AdsDataSourceModule_Companion_AdsDataSourceFactory.create(adsModuleParam, contextProvider, adsRepository, timerProvider, coroutinesProvider));
+    }
+
+    @Override
+    public AdsLoader getAdsLoader() {
+      return (AdsLoader)adsLoader.get();
+    }
+
+    @Override
+    public AdsSettingsRepository getAdsSettingsRepository() {
+      return (AdsSettingsRepository)adsSettingsRepository.get();
+    }
+
+    /**
+     * Builds a new control on every call; nothing is cached here.
+     */
+    @Override
+    public AdsControl getAdsViewControl() {
+      return AdsControlModule_Companion_AdsViewControlFactory.adsViewControl(adsModule);
+    }
+
+    /**
+     * The app type holder is read from dependencies on each call and must be non-null.
+     */
+    @Override
+    public AdsTypeControl getAdsTypeControl() {
+      return AdsTypeControlModule_Companion_AdsControlFactory.adsControl(adsModule, Preconditions.d(dependencies.getAppTypeHolder()));
+    }
+
+    @Override
+    public AdsClickControl getAdsClickControl() {
+      return AdsClickControlModule_Companion_AdsClickControlFactory.adsClickControl(adsModule);
+    }
+
+    @Override
+    public AdsRepository getAdsRepository() {
+      return (AdsRepository)adsRepository.get();
+    }
+
+    /**
+     * Builds a new manager per call but passes the shared repository, so all managers see the same
+     * repository state.
+     */
+    @Override
+    public AdsManager getAdsManager() {
+      return AdsManagerModule_Companion_AdsViewControlFactory.adsViewControl(adsModule, Preconditions.d(dependencies.getContext()), (AdsRepository) adsRepository.get(), Preconditions.d(dependencies.getRemoteConfigSource()), AdsVisibilityModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule));
+    }
+
+    @Override
+    public AdsRequestSender getAdsRequestSender() {
+      return (AdsRequestSender)adsRequestSender.get();
+    }
+
+    @Override
+    public AdsPresenter getAdsPresenter() {
+      return (AdsPresenter)adsPresenter.get();
+    }
+
+    /**
+     * Separate factory from the one used inside getAdsManager, and each call returns what that
+     * factory makes.
+     */
+    @Override
+    public AdsVisibilityControl getAdsVisibilityControl() {
+      return AdsVisibilityControlModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule);
+    }
+
+    @Override
+    public AdsUseCase getAdsUseCase() {
+      return (AdsUseCase)adsUseCase.get();
+    }
+
+    @Override
+    public AdsDataSource getAdsDataSource() {
+      return (AdsDataSource)adsDataSource.get();
+    }
+
+    /**
+     * Adapters that read each external dependency lazily on every get, failing if the source
+     * returns null.
+     */
+    private static final class ContextProvider implements Provider<Context> {
+      private final AdsDependencies component;
+
+      ContextProvider(AdsDependencies component) {
+        this.component = component;
+      }
+
+      @Override
+      public Context get() {
+        // A null context from dependencies raises here, not at component build time.
+        return Preconditions.d(component.getContext());
+      }
+    }
+
+    private static final class CoroutinesProvider implements Provider<DispatcherProvider> {
+      private final AdsDependencies component;
+
+      CoroutinesProvider(AdsDependencies component) {
+        this.component = component;
+      }
+
+      @Override
+      public DispatcherProvider get() {
+        return Preconditions.d(component.getDispatcherProvider());
+      }
+    }
+
+    private static final class RemoteSettingsProvider implements Provider<RemoteConfigSource> {
+      private final AdsDependencies component;
+
+      RemoteSettingsProvider(AdsDependencies component) {
+        this.component = component;
+      }
+
+      @Override
+      public RemoteConfigSource get() {
+        return Preconditions.d(component.getRemoteConfigSource());
+      }
+    }
+
+    private static final class NetworkSettingsProvider implements Provider<NetworkSettingsLocalSource> {
+      private final AdsDependencies component;
+
+      NetworkSettingsProvider(AdsDependencies component) {
+        this.component = component;
+      }
+
+      @Override
+      public NetworkSettingsLocalSource get() {
+        return Preconditions.d(component.getNetworkSettingsLocalSource());
+      }
+    }
+
+    private static final class SubscriptionsProvider implements Provider<SubscriptionsRepository> {
+      private final AdsDependencies component;
+
+      SubscriptionsProvider(AdsDependencies component) {
+        this.component = component;
+      }
+
+      @Override
+      public SubscriptionsRepository get() {
+        return Preconditions.d(component.getSubscriptionsRepository());
+      }
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.valvorix.core.core_ads.presentation;
+
+import androidx.lifecycle.r;
+
+import com.hannesdorfmann.adapterdelegates4.c;
+
+import kotlin.jvm.functions.l;
+
+/**
+ * Factory for adapter delegates that render ads in lists.
+ */
+public interface AdsPresenter {
+    c createBannerDelegate();
+
+    c createNativeDelegate();
+
+    c createDefaultDelegate();
+
+    c createFooterDelegate();
+
+    c createDelegate(
+            l onAdLoadSuccess,
+            l onAdApplyVisibility
+    );
+
+    c nativeDelegate(
+            int startPosition,
+            int interval,
+            l onAdLoadSuccess,
+            l onAdApplyVisibility
+    );
+
+    c createLifecycleDelegate(
+            r lifecycleOwner,
+            String id
+    );
+
+    /**
+     * Kotlin default-argument bridge for nativeDelegate.
+     */
+    abstract class AdsPresenterDefaults {
+        public static c nativeDelegate$default(AdsPresenter adsPresenter, int startPosition, int interval, l onAdLoadSuccess, l onAdApplyVisibility, int defaultsMask, Object handler) {
+            // A non-null handler means a super call with defaults, which this bridge refuses.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: nativeDelegate");
+            }
+            // Mask bit 1 means startPosition defaults to 0, bit 2 means interval defaults to 8;
+            // mask 3 gives nativeDelegate(0, 8, ...).
+            return adsPresenter.nativeDelegate((defaultsMask & 1) != 0 ? 0 : startPosition, (defaultsMask & 2) != 0 ? 8 : interval, onAdLoadSuccess, onAdApplyVisibility);
+        }
+    }
+}

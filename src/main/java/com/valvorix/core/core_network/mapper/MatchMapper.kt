@@ -1,0 +1,614 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.extensions.toStringSafe
+import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
+import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.common.common_models.domain.match.MatchStadiumModel
+import com.valvorix.common.common_models.domain.match.MatchTeamIdsModel
+import com.valvorix.common.common_models.domain.match.MatchTeamsModel
+import com.valvorix.common.common_models.domain.match.PenaltyTeamSideModel
+import com.valvorix.common.common_models.domain.match.TableItem
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEvent2
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyAfterEndGame
+import com.valvorix.common.common_models.domain.tags.MatchTags
+import com.valvorix.core.core_network.GetBroadcastUpdatesQuery
+import com.valvorix.core.core_network.GetMatchBroadcastInfoQuery
+import com.valvorix.core.core_network.GetMatchByIdQuery
+import com.valvorix.core.core_network.GetMatchSquadByIdQuery
+import com.valvorix.core.core_network.GetMatchStatisticsByIdQuery
+import com.valvorix.core.core_network.LineUpResponse
+import com.valvorix.core.core_network.MatchTeamIdsQuery
+import com.valvorix.core.core_network.MatchesResponse
+import com.valvorix.core.core_network.fragment.MatchEventsTimelineFragment
+import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.valvorix.core.core_network.fragment.MatchTeamFragment
+import com.valvorix.core.core_network.fragment.TagSeasonsFragment
+import com.valvorix.core.core_network.models.MatchBroadcastInfo
+import com.valvorix.core.core_network.models.MatchDetailsModel
+import com.valvorix.core.core_network.models.MatchSummary
+
+/**
+ * Builds match domain models from several network query shapes. All mapping work is passed on to
+ * the injected mappers.
+ */
+class MatchMapper(
+    private val matchHelperMapper: NetworkMatchMapper,
+    private val teaserMatchesMapper: TeaserMatchesMapper,
+    private val playersMapper: MatchLineUpMapper,
+    private val statisticsMapper: StatisticsMapper,
+    private val eventsMapper: MatchEventsMapper,
+    private val commonMapper: CommonMapper,
+    private val tableMapper: TournamentTableMapper,
+    private val tagsMapper: TagMapper
+) {
+
+    /**
+     * Returns a model only when both team ids are present. If either id is missing, or the input
+     * is null, the result is null.
+     */
+    fun mapOfficial(data: MatchTeamIdsQuery.TeamIds?) =
+        data?.let {
+            val homeId = it.homeTeam?.team?.id
+            val awayId = it.awayTeam?.team?.id
+            if (awayId != null && homeId != null) {
+                MatchTeamIdsModel(homeTeamId = homeId, awayTeamId = awayId)
+            } else null
+        }
+
+    /**
+     * Null input gives null. The title, the messages and the bookmaker items all come from the
+     * same broadcast fragment.
+     */
+    fun mapLineup(update: GetBroadcastUpdatesQuery.Get?) =
+        update?.let {
+            MatchBroadcastInfo(
+                message = it.broadcastFragment.title,
+                messages = matchHelperMapper.mapBroadcastMessages(it.broadcastFragment),
+                bookMakerItems = matchHelperMapper.mapBroadcastsByStatus(it.broadcastFragment)
+            )
+        }
+
+    private fun mapMatchFragment(
+        fragment: MatchEventsTimelineFragment
+    ): MatchSummary {
+        val displayEvents = eventsMapper.mapTimelineEvents(fragment.events).toList()
+        // The timestamp is in seconds and is scaled to milliseconds, so 1700000000 becomes
+        // 1700000000000. The Long literal keeps the product in Long.
+        val finishedEvents = 1000L * fragment.startTimestamp
+
+        return MatchSummary(
+            matchId = fragment.matchId,
+            status = matchHelperMapper.mapMatchState(fragment.status),
+            startTime = finishedEvents,
+            homeClub = matchHelperMapper.mapMatchTeam(fragment.homeTeam?.wrapper?.team as MatchTeamFragment),
+            awayClub = matchHelperMapper.mapMatchTeam(fragment.awayTeam?.wrapper?.team as MatchTeamFragment),
+            homePlayers = playersMapper.mapTeamPlayersDetail(
+                players = fragment.homeTeam?.wrapper!!,
+                events = displayEvents
+            ),
+            awayPlayers = playersMapper.mapTeamPlayersDetail(
+                players = fragment.awayTeam?.wrapper!!,
+                events = displayEvents
+            ),
+            events = displayEvents,
+            stadium = fragment.venue?.let {
+                (it.tag?.tagInfo?.name ?: it.name)?.let { name ->
+                    MatchStadiumModel(
+                        it.id.orEmpty(),
+                        it.tag?.title.orEmpty(),
+                        name,
+                        it.tag?.logo?.webp.toStringSafe()
+                    )
+                }
+            },
+            penalties = if (fragment.hasPenalties) pairHomeAway(events = displayEvents) else emptyList(),
+            isFinished = fragment.isFinished
+        )
+    }
+
+    /**
+     * Maps each recent match item into a [MatchSummary].
+     */
+    fun mapRecentMatches(matches: List<MatchesResponse.Item>?): List<MatchSummary> =
+        matches?.map { item ->
+            mapMatchFragment(item.fragment)
+        }.orEmpty()
+
+    /**
+     * Maps each line-up item into a [MatchSummary].
+     */
+    fun mapLineUps(matches: List<LineUpResponse.Item>?): List<MatchSummary> =
+        matches?.map { item ->
+            mapMatchFragment(item.fragment)
+        }.orEmpty()
+
+    /**
+     * Rows are labelled by position for the table layout: the first is HEADER, the last is FOOTER
+     * and the rest are ITEM. A null list gives an empty list.
+     */
+    private fun wrapTableItems(data: List<TeaserMatchModel>?) =
+        data?.mapIndexed { index, item ->
+            val itemProps = when (index) {
+                // Index 0 is checked before lastIndex. A one-element list therefore gets HEADER,
+                // never FOOTER or SINGLE.
+                0 -> TableItem.HEADER
+                data.lastIndex -> TableItem.FOOTER
+                else -> TableItem.ITEM
+            }
+            // hasType is true for form rows and false for head-to-head rows built in
+            // mapTeaserItems.
+            MatchMeetingItemModel(
+                match = item,
+                tableItem = itemProps,
+                hasType = true
+            )
+        }.orEmpty()
+
+    /**
+     * Positions come from the input list before null teasers are removed. If mapTeaserMatch drops
+     * an item, the rows that remain keep the labels they were given by their original index.
+     */
+    private fun mapTeaserItems(data: List<MatchShortDataFragment>?) =
+        data?.mapIndexedNotNull { index, item ->
+            val itemProps = when {
+                // SINGLE is checked first, so a one-element list is never labelled HEADER here.
+                data.size == 1 -> TableItem.SINGLE
+                index == 0 -> TableItem.HEADER
+                index == data.lastIndex -> TableItem.FOOTER
+                else -> TableItem.ITEM
+            }
+            // Items whose teaser maps to null are removed. The label chosen above for that index
+            // is discarded with them.
+            teaserMatchesMapper.mapTeaserMatch(item)?.let {
+                MatchMeetingItemModel(
+                    match = it,
+                    tableItem = itemProps,
+                    hasType = false
+                )
+            }
+        }.orEmpty()
+
+    /**
+     * Wraps each shootout kick into a [MatchTeamsModel] on its own side.
+     */
+    private fun pairHomeAway(events: List<Any?>) =
+        events.filterIsInstance<MatchEventPenaltyAfterEndGame>()
+            .mapNotNull { item ->
+                val home =
+                    item.takeIf { it.teamSide == TeamSide.HOME }
+                // Every kick fills exactly one side. The other side stays null, so pairEvents
+                // fills it with empty strings, false and a blank LineUpPlayer. Each kick becomes
+                // its own row rather than being paired.
+                val away =
+                    item.takeIf { it.teamSide == TeamSide.AWAY }
+                // Only a kick whose teamSide is neither HOME nor AWAY reaches this branch, and it
+                // is skipped.
+                if (home == null && away == null) {
+                    return@mapNotNull null
+                }
+                // Shootout rows are created one per kick. They are not interleaved, so row order
+                // follows kick order.
+                pairEvents(home, away)
+            }
+
+    /**
+     * Groups shootout kicks in order, two at a time, into one home/away row. A chunk counts only
+     * if it holds one home kick and one away kick. Two kicks from the same side are dropped, and
+     * so is an odd trailing kick. For example, kicks H, A, H, H, A give [H, A] as a row, while [H,
+     * H] and [A] are dropped.
+     */
+    private fun pairEventsBySide(events: List<Any?>): List<MatchTeamsModel> =
+        events.filterIsInstance<MatchEventPenaltyAfterEndGame>()
+            // Pairs shootout kicks two by two into home/away.
+            // Drops pairs that lack a home or an away kick.
+            .chunked(2).mapNotNull { pair ->
+                val home =
+                    pair.firstOrNull { it.teamSide == TeamSide.HOME }
+                val away =
+                    pair.firstOrNull { it.teamSide == TeamSide.AWAY }
+                // Both sides must be present. Partial rows are never emitted here, unlike in
+                // pairHomeAway.
+                if (home == null || away == null) {
+                    return@mapNotNull null
+                }
+                // Each row holds the home kick and the away kick from one chunk, whichever order
+                // they came in.
+                pairEvents(home, away)
+            }
+
+    private fun pairEvents(
+        home: MatchEventPenaltyAfterEndGame?,
+        away: MatchEventPenaltyAfterEndGame?
+    ) = MatchTeamsModel(
+        home = PenaltyTeamSideModel(
+            name = home?.playerName.orEmpty(),
+            playerId = home?.playerTagId.orEmpty(),
+            isGoal = home?.isGoal == true,
+            image = home?.image.orEmpty(),
+            nameFromTag = home?.nameFromTag ?: LineUpPlayer(),
+            nameFromStat = home?.nameFromStat ?: LineUpPlayer()
+        ),
+        away = PenaltyTeamSideModel(
+            name = away?.playerName.orEmpty(),
+            playerId = away?.playerTagId.orEmpty(),
+            isGoal = away?.isGoal == true,
+            image = away?.image.orEmpty(),
+            nameFromTag = away?.nameFromTag ?: LineUpPlayer(),
+            nameFromStat = away?.nameFromStat ?: LineUpPlayer()
+        )
+    )
+
+    /**
+     * RU: Предназначен для обработки записи matchDetail, создание общей модели Match.
+     */
+    fun mapMatchDetail(
+        data: GetMatchByIdQuery.StatMatch?,
+        broadcast: GetMatchByIdQuery.Get?,
+        userId: String
+    ): MatchDetailsModel? {
+        // A null query result maps to null.
+        if (data == null) return null
+        val homeLineUp = data.matchTeams?.home?.lineUp
+        val homeDetails = homeLineUp?.team?.detail
+        val awayLineUp = data.matchTeams?.away?.lineUp
+        val awayDetails = awayLineUp?.team?.detail
+        // The detail model needs line-ups and team details for both sides. If any one of them is
+        // missing, the whole match maps to null instead of a partial model.
+        if (homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
+        // The tag title is resolved from the tournament tag, with the tournament name as the
+        // fallback. Both use the same simpleTag that is passed as tagFragment.
+        val tags = tagsMapper.toTagFromTournament(
+            tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
+            tagTitle = commonMapper.resolveTagTitle(
+                tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
+                tournamentName = data.season.seasonFragment.tournament.name
+            )
+        )
+
+        // One event list is shared by the line-ups, the goals and the shootout rows. Each of them
+        // filters the list by event type.
+        val events = eventsMapper.mapMatchEvents(data.matchEvents)
+        // Stages for which tableMapper returns null are left out. The home and away ids are passed
+        // through to mapStage.
+        val table = mapTables(
+            data = data.season.seasonFragment,
+            tags = tags,
+            awayId = awayDetails.id,
+            homeId = homeDetails.id
+        )
+        // The start time is scaled from seconds to milliseconds, and a currentMinute that is not
+        // an integer becomes 0. Head-to-head wins map to the home count and losses to the away
+        // count. Missing counts become 0. existInTable is the last table, or null when there are
+        // none.
+        return MatchDetailsModel(
+            matchId = data.id,
+            isUserSubscribed = data.userSubscribed,
+            startTime = (data.scheduledAtStamp * 1000L),
+            matchStatus = matchHelperMapper.mapMatchState(data.matchStatus),
+            matchStage = matchHelperMapper.mapMatchStage(data.periodId),
+            round = data.currentMinute?.toIntOrNull() ?: 0,
+            stadiumCountry = commonMapper.resolveCountryName(
+                country = data.venue?.country?.countryFragment,
+                tournamentName = data.venue?.name
+            ),
+            tournamentStage = data.roundName,
+            tournament = tags,
+            stadium = data.venue?.let {
+                (it.tag?.title?.defaultValue ?: it.name)?.let { name ->
+                    MatchStadiumModel(
+                        it.id.orEmpty(),
+                        it.tag?.id.orEmpty(),
+                        name,
+                        (it.tag?.logo?.webp as? String).orEmpty()
+                    )
+                }
+            },
+            audienceCount = data.attendance,
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeamResults = matchHelperMapper.mapTeamFormResults(homeDetails.formResults),
+            homeTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+                response = homeLineUp,
+                events = events,
+                substitute = false
+            ),
+            homeTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+                response = homeLineUp,
+                events = events,
+                substitute = true
+            ),
+            homeTeamCoach = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
+            homeTeamLastMatches = wrapTableItems(homeDetails.formResults?.mapNotNull { item ->
+                item?.match?.matchShortDataFragment?.let {
+                    // Form entries without a short match fragment, or whose teaser maps to null,
+                    // are skipped before the table labels are assigned.
+                    teaserMatchesMapper.mapTeaserMatch(it)
+                }
+            }),
+            awayTeamResults = matchHelperMapper.mapTeamFormResults(awayDetails.formResults),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+                response = awayLineUp,
+                events = events,
+                substitute = false
+            ),
+            awayTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+                response = awayLineUp,
+                events = events,
+                substitute = true
+            ),
+            awayTeamCoach = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
+            awayTeamLastMatches = wrapTableItems(awayDetails.formResults
+                ?.mapNotNull { item ->
+                    item?.match?.matchShortDataFragment?.let {
+                        // The same filtering as for the home side is applied, so both sides are
+                        // labelled from lists that contain no null entries.
+                        teaserMatchesMapper.mapTeaserMatch(it)
+                    }
+                }),
+            mainReferee = data.referees?.firstOrNull { item ->
+                item?.type?.uppercase() == "MAIN"
+            }?.let { item ->
+                mapReferee(item)
+            },
+            fourthReferee = data.referees?.firstOrNull { item ->
+                item?.type?.uppercase() == "FOURTH OFFICIAL"
+            }?.let { item ->
+                mapReferee(item)
+            },
+            referees = data.referees?.filterNot { it?.type?.uppercase() == "MAIN" || it?.type?.uppercase() == "FOURTH OFFICIAL" }
+                ?.mapNotNull { item ->
+                    item?.let {
+                        // Referees other than the main and fourth officials are listed here. The
+                        // type comparison ignores case. An empty list becomes null.
+                        mapReferee(item)
+                    }
+                }?.ifEmpty { null },
+            goals = events.filterIsInstance<MatchEvent2>(),
+            penalties = if (data.hadPenalties) pairEventsBySide(events) else emptyList(),
+            matchLastPlayedResults = mapTeaserItems(data.versus?.matches?.mapNotNull { item ->
+                item?.matchShortDataFragment
+            }),
+            matchPlayedPointHome = data.versus?.stat?.win ?: 0,
+            matchPlayedPointAway = data.versus?.stat?.loss ?: 0,
+            matchPlayedPointDrawn = data.versus?.stat?.draw ?: 0,
+            table = table,
+            existInTable = table.lastOrNull(),
+            matchStatistics = statisticsMapper.mapStatistics(
+                homeLineUp.statistics,
+                awayLineUp.statistics
+            ),
+            formation = matchHelperMapper.mapMatch(
+                model = data.matchTeams,
+                matchId = data.id,
+            ),
+            broadcastTitle = broadcast?.broadcastFragment?.title,
+            broadcastsMatch = matchHelperMapper.mapBroadcastsByStatus(broadcast?.broadcastFragment),
+            existBroadcast = data.existsBroadcast,
+            coverageLevel = data.coverageLevel,
+            userId = userId
+        )
+    }
+
+    /**
+     * The name and image prefer the referee's tag, and the name falls back to the plain referee
+     * name. A missing tag gives empty strings for playerId and image.
+     */
+    private fun mapReferee(referee: GetMatchByIdQuery.Referee) =
+        MatchRefereeModel(
+            refereeId = referee.id,
+            playerId = referee.tag?.id.orEmpty(),
+            name = referee.tag?.title?.defaultValue ?: referee.name,
+            image = (referee.tag?.logo?.webp as? String).orEmpty()
+        )
+
+    /**
+     * Stages are kept in their input order, minus those that mapStage drops.
+     */
+    private fun mapTables(
+        data: TagSeasonsFragment,
+        tags: MatchTags?,
+        awayId: String?,
+        homeId: String?
+    ) = data.stages.mapNotNull { item ->
+        tableMapper.mapStage(
+            tagId = tags?.tagId.orEmpty(),
+            awayId = awayId,
+            homeId = homeId,
+            data = item
+        )
+    }
+
+    /**
+     * RU: Предназначен для обработки записи match, создание общей модели Match.
+     */
+    fun mapMatch(
+        data: GetMatchBroadcastInfoQuery.StatMatch?,
+        details: GetMatchBroadcastInfoQuery.Get?,
+        userId: String
+    ) = data?.takeIf {
+        // The team details of both sides must be present, or the match maps to null. The teams
+        // themselves are still cast to MatchTeamFragment below.
+        it.matchTeams?.home?.lineUp?.team?.detail != null &&
+            it.matchTeams?.away?.lineUp?.team?.detail != null
+    }?.let { model ->
+        MatchDetailsModel(
+            matchId = model.matchId,
+            isUserSubscribed = model.isUserSubscribed,
+            startTime = (model.scheduledAtStamp * 1000L),
+            matchStatus = matchHelperMapper.mapMatchState(model.status),
+            matchStage = matchHelperMapper.mapMatchStage(model.periodId),
+            round = model.currentMinute.toIntOrNull() ?: 0,
+            stadiumCountry = commonMapper.resolveCountryName(
+                country = model.venue?.country?.countryFragment,
+                tournamentName = model.venue?.venueName
+            ),
+            tournamentStage = model.roundName,
+            tournament = tagsMapper.toTagFromTournament(
+                tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
+                tagTitle = commonMapper.resolveTagTitle(
+                    tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
+                    tournamentName = model.season.seasonFragment.tournament.name
+                )
+            ),
+            stadium = model.venue?.let {
+                (it.tag?.title?.defaultValue ?: it.venueName)?.let { name ->
+                    MatchStadiumModel(
+                        it.venueId.orEmpty(),
+                        it.tag?.tagId.orEmpty(),
+                        name,
+                        (it.tag?.logo?.webp as? String).orEmpty()
+                    )
+                }
+            },
+            awayTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.away?.lineUp?.team as MatchTeamFragment),
+            homeTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.home?.lineUp?.team as MatchTeamFragment),
+            broadcastTitle = details?.broadcastFragment?.title,
+            broadcastsMatch = matchHelperMapper.mapBroadcastsByStatus(details?.broadcastFragment),
+            userId = userId
+        )
+    }
+
+    /**
+     * RU: Предназначен для обработки записи matchInfo, создание общей модели Match.
+     */
+    fun mapMatchInfo(
+        data: GetMatchSquadByIdQuery.StatMatch?,
+        userId: String
+    ): MatchDetailsModel? {
+        // A null query result maps to null.
+        if (data == null) return null
+        val homeLineUp = data.matchTeams?.home?.lineUp
+        val homeDetails = homeLineUp?.team?.detail
+        val awayLineUp = data.matchTeams?.away?.lineUp
+        val awayDetails = awayLineUp?.team?.detail
+        // As in mapMatchDetail, both line-ups and both team details are required. This variant
+        // leaves out tables, form results, referees, head-to-head data and broadcasts.
+        if (homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
+        val tags = tagsMapper.toTagFromTournament(
+            tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
+            tagTitle = commonMapper.resolveTagTitle(
+                tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
+                tournamentName = data.season.seasonFragment.tournament.name
+            )
+        )
+        // Goals and the shootout rows both come from this list. Shootout rows are built only when
+        // isHadPenalties is set.
+        val events = eventsMapper.mapMatchEvents(data.matchEvents)
+
+        return MatchDetailsModel(
+            matchId = data.id,
+            isUserSubscribed = data.isUserSubscribed,
+            startTime = (data.scheduledAtStamp * 1000L),
+            matchStatus = matchHelperMapper.mapMatchState(data.status),
+            matchStage = matchHelperMapper.mapMatchStage(data.periodId),
+            round = data.currentMinute?.toIntOrNull() ?: 0,
+            stadiumCountry = commonMapper.resolveCountryName(
+                country = data.venue?.country?.countryFragment,
+                tournamentName = data.venue?.name
+            ),
+            tournamentStage = data.roundName,
+            tournament = tags,
+            stadium = data.venue?.let {
+                (it.tag?.title?.defaultValue ?: it.name)?.let { name ->
+                    MatchStadiumModel(
+                        it.id.orEmpty(),
+                        it.tag?.id.orEmpty(),
+                        name,
+                        (it.tag?.logo?.webp as? String).orEmpty()
+                    )
+                }
+            },
+            audienceCount = data.attendance,
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+                response = homeLineUp,
+                events = events,
+                substitute = false
+            ),
+            homeTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+                response = homeLineUp,
+                events = events,
+                substitute = true
+            ),
+            homeTeamCoach = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+                response = awayLineUp,
+                events = events,
+                substitute = false
+            ),
+            awayTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+                response = awayLineUp,
+                events = events,
+                substitute = true
+            ),
+            awayTeamCoach = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
+            goals = events.filterIsInstance<MatchEvent2>(),
+            penalties = if (data.isHadPenalties) pairEventsBySide(events) else emptyList(),
+            formation = matchHelperMapper.mapMatch(
+                model = data.matchTeams,
+                matchId = data.id,
+            ),
+            userId = userId
+        )
+    }
+
+    /**
+     * RU: Предназначен для обработки записи matchSummary, создание короткой модели Match для summary.
+     */
+    fun mapMatchSummary(data: GetMatchStatisticsByIdQuery.StatMatch?): MatchDetailsModel? {
+        // Safe calls are used so that the null check on data can be combined with the line-up
+        // checks below.
+        val homeLineUp = data?.matchTeams?.home?.lineUp
+        val homeDetails = homeLineUp?.team?.detail
+        val awayLineUp = data?.matchTeams?.away?.lineUp
+        val awayDetails = awayLineUp?.team?.detail
+        // Any missing line-up or team detail gives null.
+        if (data == null || homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
+        // Only card events are mapped here, then narrowed to MatchEvent2. goals in this summary
+        // therefore holds no other event kinds.
+        val events = eventsMapper.mapCardEvents(events = data.matchEvents)
+            .filterIsInstance<MatchEvent2>()
+        // Start time, status, stadium and penalties are not set here, so the summary model carries
+        // only the fields passed below.
+        return MatchDetailsModel(
+            matchId = data.matchId,
+            isUserSubscribed = data.isUserSubscribed,
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeamLastMatches = wrapTableItems(homeDetails.formResults
+                ?.mapNotNull { item ->
+                    item?.match?.matchShortDataFragment?.let {
+                        // Entries that yield no teaser are dropped before wrapTableItems assigns
+                        // HEADER and FOOTER. The labels therefore follow the filtered order.
+                        teaserMatchesMapper.mapTeaserMatch(it)
+                    }
+                }),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeamLastMatches = wrapTableItems(awayDetails.formResults
+                ?.mapNotNull { item ->
+                    item?.match?.matchShortDataFragment?.let {
+                        // Filtering here works the same way as on the home side, so both form
+                        // tables are labelled alike.
+                        teaserMatchesMapper.mapTeaserMatch(it)
+                    }
+                }),
+            goals = events,
+            matchLastPlayedResults = mapTeaserItems(
+                data = data.versus?.matches
+                    ?.mapNotNull { item ->
+                        item?.matchShortData
+                    }),
+            matchPlayedPointHome = data.versus?.stat?.win ?: 0,
+            matchPlayedPointAway = data.versus?.stat?.loss ?: 0,
+            matchPlayedPointDrawn = data.versus?.stat?.draw ?: 0,
+            matchStatistics = statisticsMapper.mapStatistics(
+                homeLineUp.statistics,
+                awayLineUp.statistics
+            ),
+            coverageLevel = data.coverageLevel,
+        )
+    }
+}

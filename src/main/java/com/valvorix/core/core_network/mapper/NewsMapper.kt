@@ -1,0 +1,120 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.extensions.parseAbsoluteUrl
+import com.valvorix.common.common_models.domain.news.NewsDetails
+import com.valvorix.common.common_models.domain.news.NewsFeed
+import com.valvorix.common.common_models.domain.news.NewsSource
+import com.valvorix.core.core_network.extensions.parseBlocks
+import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
+import com.valvorix.core.core_network.fragment.NewsDetailFragment
+import com.valvorix.core.core_network.fragment.NewsListFragment
+
+class NewsMapper(
+    private val tagsMapper: TagMapper,
+    private val usersMapper: NetworkModelMapper,
+    private val structuredBodyMapper: StructuredBodyMapper,
+) {
+
+    /**
+     * Builds a feed card from a content-feed fragment. A publishedAt that is not an Int gives a
+     * sortingDate of 0, and a missing title, label or type becomes an empty string.
+     */
+    fun mapNews(
+        news: NewsContentFeedFragment,
+    ) = NewsFeed(
+        id = news.id,
+        title = news.title.text ?: "",
+        commentsCount = news.commentsCount,
+        // the server sends seconds, the model keeps milliseconds
+        sortingDate = (news.publishedAt as? Int)?.times(1000L) ?: 0,
+        mainTag = news.mainTag,
+        mainTagList = news.mainTagList,
+        specialLabelName = news.specialLabelName ?: "",
+        type = news.type ?: "",
+        image = news.image?.url.parseAbsoluteUrl(),
+    )
+
+    /**
+     * Returns null only when the list itself is null. The label goes into tags only when
+     * isWithLabel is set, taken from the first tag's name, otherwise tags is empty. The index from
+     * mapIndexed is never used.
+     */
+    fun mapNewsList(
+        newsList: List<NewsListFragment.Item>?,
+        isWithLabel: Boolean = false,
+        isSportSelected: Boolean = false,
+    ): List<NewsFeed>? = newsList?.mapIndexed { _, news ->
+        NewsFeed(
+            id = news.id,
+            title = news.title.text ?: "",
+            commentsCount = news.commentsCount,
+            sortingDate = (news.publishedAt as? Int)?.times(1000L) ?: 0,
+            tags = if (isWithLabel) news.tags.firstOrNull()?.tag?.name ?: "" else "",
+            mainTag = news.mainTag,
+            mainTagList = news.mainTagList,
+            specialLabelName = news.specialLabelName ?: "",
+            type = news.type ?: "",
+            isSportSelected = isSportSelected,
+            image = news.image?.url.parseAbsoluteUrl(),
+        )
+    }
+
+    /**
+     * A null fragment gives a null result. createdAt is in seconds and becomes milliseconds, so
+     * 1700000000 gives 1700000000000, and a non-Int gives 0.
+     */
+    fun mapNewsDetail(
+        newsDetail: NewsDetailFragment?,
+    ) = newsDetail?.let { news ->
+        NewsDetails(
+            id = news.id,
+            title = news.title.text ?: "",
+            author = news.authors.let { authors ->
+                if (authors.isNullOrEmpty()) {
+                    // With no authors list, or an empty one, the single author field is used
+                    // instead.
+                    usersMapper.mapUser(news.author.user)
+                } else {
+                    // Only the first entry of the authors list is mapped. Any further authors are
+                    // dropped.
+                    usersMapper.mapUser(authors.firstOrNull()?.user)
+                }
+            },
+            articleCreatedAt = (news.createdAt as? Int)?.times(1000L) ?: 0,
+            blocks = structuredBodyMapper.mapBody(news.blocks.data.parseBlocks()),
+            articleContent = structuredBodyMapper.mapBody(news.articleContent.data.parseBlocks()),
+            articleTags = tagsMapper.toTagList(news.tags),
+            articleTitle = news.articleTitle ?: "",
+            type = news.type,
+            description = (news.header?.description as? String) ?: "",
+            rating = ((news.header?.rating?.value ?: 0).toFloat() / (news.header?.rating?.scale ?: 1)),
+            commentsCount = news.commentsCount,
+            sourceLink = news.source?.url?.let { url ->
+                NewsSource(
+                    url = url,
+                    name = news.source?.name?.toString() ?: "",
+                )
+            },
+        )
+    }
+
+    /**
+     * Same fields as mapNews, but the seconds value is widened to Long before it is multiplied,
+     * and tags is always set to an empty string.
+     */
+    fun mapNewsContentFeed(newsContentFeedFragment: NewsContentFeedFragment): ContentItem {
+        return NewsFeed(
+            id = newsContentFeedFragment.id,
+            title = newsContentFeedFragment.title.text ?: "",
+            commentsCount = newsContentFeedFragment.commentsCount,
+            sortingDate = (newsContentFeedFragment.publishedAt as? Int)?.toLong()?.times(1000L) ?: 0,
+            mainTag = newsContentFeedFragment.mainTag,
+            mainTagList = newsContentFeedFragment.mainTagList,
+            specialLabelName = newsContentFeedFragment.specialLabelName ?: "",
+            type = newsContentFeedFragment.type ?: "",
+            image = newsContentFeedFragment.image?.url.parseAbsoluteUrl(),
+            tags = "",
+        )
+    }
+}

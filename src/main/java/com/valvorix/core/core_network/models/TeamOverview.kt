@@ -1,0 +1,16 @@
+package com.valvorix.core.core_network.models
+
+import com.valvorix.common.common_models.domain.posts.PostAdItem
+
+/**
+ * sports is a var and may be replaced after construction; hasMore has no default and must always
+ * be passed.
+ */
+class TeamOverview(
+    val players: List<PlayerOverview>? = null,
+    val clubs: List<ClubOverview>? = null,
+    val sort: PostAdItem? = null,
+    var sports: List<SportInfo> = emptyList(),
+    val hasMore: Boolean,
+    val lastMatchesStat: List<StatItem> = emptyList(),
+)

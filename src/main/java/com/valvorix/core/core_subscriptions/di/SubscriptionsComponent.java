@@ -1,0 +1,136 @@
+package com.valvorix.core.core_subscriptions.di;
+
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
+
+import dagger.internal.b;
+import dagger.internal.f;
+import javax.inject.Provider;
+
+/**
+ * Dagger-style component that wires the subscriptions interactor from externally supplied sources.
+ */
+public abstract class SubscriptionsComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private SubscriptionsDependencies dependencies;
+    private SubscriptionsModule module;
+
+    private Builder() {
+    }
+
+    public Builder setDependencies(SubscriptionsDependencies dependencies) {
+      // A null argument is rejected immediately by f.b.
+      this.dependencies = (SubscriptionsDependencies) f.b(dependencies);
+      return this;
+    }
+
+    public SubscriptionsHolder build() {
+      if (this.module == null) {
+        this.module = new SubscriptionsModule();
+      }
+      // build() fails if setDependencies was never called.
+      f.a(this.dependencies, SubscriptionsDependencies.class);
+      return new SubscriptionsComponentImpl(this.module, this.dependencies);
+    }
+  }
+
+  /**
+   * Only the mapper and the interactor are scoped; the other providers read the dependencies on
+   * each get().
+   */
+  private static final class SubscriptionsComponentImpl extends SubscriptionsHolder {
+    private Provider activitiesWatcherProvider;
+    private final SubscriptionsComponentImpl componentImpl = this;
+    private Provider coroutineProvider;
+    private Provider mapperProvider;
+    private Provider networkSettingsProvider;
+    private Provider remoteSettingsProvider;
+    private Provider subscriptionsInteractorProvider;
+
+    @Override
+    public SubscriptionsInteractor getSubscriptionsInteractor() {
+      return (SubscriptionsInteractor) this.subscriptionsInteractorProvider.get();
+    }
+
+    private SubscriptionsComponentImpl(SubscriptionsModule subscriptionsModule, SubscriptionsDependencies subscriptionsDependencies) {
+      initialize(subscriptionsModule, subscriptionsDependencies);
+    }
+
+    /**
+     * The four dependency adapters must exist before SubscriptionsFactory captures them.
+     */
+    private void initialize(SubscriptionsModule subscriptionsModule, SubscriptionsDependencies subscriptionsDependencies) {
+      this.mapperProvider = b.b(SubscriptionsProductMapperFactory.create(subscriptionsModule));
+      this.remoteSettingsProvider = new RemoteSettingsProvider(subscriptionsDependencies);
+      this.activitiesWatcherProvider = new ActivitiesWatcherProvider(subscriptionsDependencies);
+      this.coroutineProvider = new CoroutineProvider(subscriptionsDependencies);
+      this.networkSettingsProvider = new NetworkSettingsProvider(subscriptionsDependencies);
+      // b.b makes the interactor a single instance per component, so its cache and state are
+      // shared.
+      this.subscriptionsInteractorProvider = b.b(SubscriptionsFactory.create(subscriptionsModule, this.mapperProvider, this.remoteSettingsProvider, this.activitiesWatcherProvider, this.coroutineProvider, this.networkSettingsProvider));
+    }
+
+    /**
+     * Each adapter below delegates to SubscriptionsDependencies and uses f.d to reject a null
+     * result.
+     */
+    private static final class NetworkSettingsProvider implements Provider {
+      private final SubscriptionsDependencies component;
+
+      NetworkSettingsProvider(SubscriptionsDependencies subscriptionsDependencies) {
+        this.component = subscriptionsDependencies;
+      }
+
+      @Override
+      public NetworkSettingsLocalSource get() {
+        return (NetworkSettingsLocalSource) f.d(this.component.getNetworkSettings());
+      }
+    }
+
+    private static final class ActivitiesWatcherProvider implements Provider {
+      private final SubscriptionsDependencies component;
+
+      ActivitiesWatcherProvider(SubscriptionsDependencies subscriptionsDependencies) {
+        this.component = subscriptionsDependencies;
+      }
+
+      @Override
+      public ActivitiesWatcher get() {
+        return (ActivitiesWatcher) f.d(this.component.getActivitiesWatcher());
+      }
+    }
+
+    private static final class RemoteSettingsProvider implements Provider {
+      private final SubscriptionsDependencies component;
+
+      RemoteSettingsProvider(SubscriptionsDependencies subscriptionsDependencies) {
+        this.component = subscriptionsDependencies;
+      }
+
+      @Override
+      public RemoteConfigSource get() {
+        return (RemoteConfigSource) f.d(this.component.getRemoteSettings());
+      }
+    }
+
+    private static final class CoroutineProvider implements Provider {
+      private final SubscriptionsDependencies component;
+
+      CoroutineProvider(SubscriptionsDependencies subscriptionsDependencies) {
+        this.component = subscriptionsDependencies;
+      }
+
+      @Override
+      public DispatcherProvider get() {
+        return (DispatcherProvider) f.d(this.component.getCoroutineProvider());
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.valvorix.core.core_subscriptions.domain;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend-style API: Continuation-taking methods return their result as Object.
+ */
+public interface SubscriptionsInteractor {
+  void clearCache();
+
+  Object fetchSubscriptions(Continuation continuation);
+
+  /**
+   * Takes a Context for setup work that the other calls may rely on.
+   */
+  void init(Context context);
+
+  Object observeSubscriptions(Continuation continuation);
+
+  Object refreshSubscriptions(Continuation continuation);
+
+  Object restorePurchases(Continuation continuation);
+
+  Object subscribe(String productId, Continuation continuation);
+}

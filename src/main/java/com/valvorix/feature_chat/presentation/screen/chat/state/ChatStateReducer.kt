@@ -1,0 +1,360 @@
+package com.valvorix.feature_chat.presentation.screen.chat.state
+
+import com.valvorix.common.common_models.domain.ads.AaBannerAd
+import com.valvorix.common.common_models.domain.ads.Ad
+import com.valvorix.common.common_models.domain.chat.Chat
+import com.valvorix.common.common_models.domain.chat.ChatMessage
+import com.valvorix.common.common_models.domain.user.User
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
+
+internal class ChatStateReducer(
+    private val chatMessagesUIMapper: ChatMessagesUIMapper,
+    private val resourceManager: ResourceManager
+) {
+
+    fun setAdsState(state: ChatScreenState, ad: AaBannerAd?): ChatScreenState {
+        return state.copy(
+            adsState = state.adsState.copy(
+                aaBannerModel = ad
+            )
+        )
+    }
+
+    fun applyChatInfo(
+        state: ChatScreenState,
+        chat: Chat,
+        justUpdate: Boolean
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                chatInfo = chat.chatInfo,
+            ),
+            firstUnreadMessageOnReload = if (justUpdate) "" else chat.lastMessage?.id ?: "",
+        )
+    }
+
+    fun clearInputText(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    editingMessageId = "",
+                    banMessage = "",
+                    bannedMessageText = "",
+                    isBanned = false,
+                )
+            )
+        )
+    }
+
+    fun markMessageAsRead(
+        state: ChatScreenState,
+        id: String
+    ): ChatScreenState {
+        return state.copy(
+            messages = state.messages.map {
+                if (it.id == id) it.copy(isRead = true) else it
+            },
+        ).let { mapMessages(it) }
+    }
+
+    fun updateInputText(
+        state: ChatScreenState,
+        text: String
+    ): ChatScreenState {
+        val error = if (text.length < 0 || text.length >= 201) resourceManager.getString(R.string.chat_message_length_error) else ""
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    inputText = text,
+                    inputError = error,
+                    isTooLong = text.length > 200,
+                    isSendEnabled = text.isNotEmpty(),
+                ),
+            ),
+        )
+    }
+
+    fun setLastReadMessageCreatedMs(state: ChatScreenState, createdMs: Long): ChatScreenState {
+        return state.copy(lastReadMessageCreatedMs = createdMs)
+    }
+
+    fun setLoadingError(state: ChatScreenState): ChatScreenState {
+        return state.copy(
+            loadingState = state.loadingState.copy(
+                initialLoadUIStateType = LoadUIStateType.ERROR,
+            ),
+        ).let { mapMessages(it) }
+    }
+
+    fun appendNextPage(
+        state: ChatScreenState,
+        data: ChatMessagesData
+    ): ChatScreenState {
+        val allMessages = data.messages + state.messages
+        return state.copy(
+            messages = allMessages,
+            loadingState = state.loadingState.copy(
+                initialLoadUIStateType = LoadUIStateType.NONE,
+            ),
+            hasNext = data.hasMore,
+            pagingCursorNext = data.nextCursor,
+        ).let { mapMessages(it) }
+    }
+
+    fun setPreviousLoadingError(state: ChatScreenState): ChatScreenState {
+        return state.copy(
+            loadingState = state.loadingState.copy(
+                prevLoadUIStateType = LoadUIStateType.ERROR,
+            ),
+        ).let { mapMessages(it) }
+    }
+
+    fun prependPreviousPage(
+        state: ChatScreenState,
+        data: ChatMessagesData
+    ): ChatScreenState {
+        val allMessages = state.messages + data.messages
+        return state.copy(
+            messages = allMessages,
+            loadingState = state.loadingState.copy(
+                prevLoadUIStateType = LoadUIStateType.NONE,
+            ),
+            hasPrevious = data.hasMore,
+            pagingCursorPrev = data.prevCursor,
+        ).let { mapMessages(it) }
+    }
+
+    fun updateUserInfo(
+        state: ChatScreenState,
+        userInfo: User
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    currentUserName = userInfo.name,
+                ),
+            ),
+            currentUserId = userInfo.id,
+            currentUserRoles = userInfo.roles,
+        ).let { mapMessages(it) }
+    }
+
+    fun setNextLoading(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            loadingState = state.loadingState.copy(
+                initialLoadUIStateType = LoadUIStateType.LOADING,
+            ),
+        )
+    }
+
+    fun setPreviousLoading(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            loadingState = state.loadingState.copy(
+                prevLoadUIStateType = LoadUIStateType.LOADING,
+            ),
+        )
+    }
+
+    fun setAdsEvent(
+        state: ChatScreenState,
+        ad: Ad?
+    ): ChatScreenState {
+        return state.copy(
+            adsState = state.adsState.copy(
+                nativeBannerModel = ad,
+            ),
+        )
+    }
+
+    fun addMessage(
+        state: ChatScreenState,
+        message: ChatMessage
+    ): ChatScreenState {
+        if (hasMessage(message, state)) return state
+
+        val updatedMessages = listOf(message) + state.messages
+        return state.copy(messages = updatedMessages).let { mapMessages(it) }
+    }
+
+    fun setNextLoadingError(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                isReloading = false,
+                hasLoadError = true,
+            ),
+            loadingState = state.loadingState.copy(
+                nextLoadUIStateType = LoadUIStateType.ERROR,
+            ),
+        ).let { mapMessages(it) }
+    }
+
+    fun applyFirstPage(
+        state: ChatScreenState,
+        data: ChatMessagesData
+    ): ChatScreenState {
+        val lastMessageIsRead = data.messages.lastOrNull()?.isRead == true
+
+        var firstUnread = ""
+        if (!lastMessageIsRead) {
+            firstUnread = data.messages.firstOrNull { it.isRead }?.id.orEmpty()
+            if (firstUnread.isEmpty()) {
+                // Fall back to the message that follows the one remembered before the reload
+                val index = data.messages.indexOfFirst { it.id == state.firstUnreadMessageOnReload }
+                firstUnread = (if (index > -1) data.messages.getOrNull(index + 1)?.id else null).orEmpty()
+            }
+        }
+        var enforcedOnScreenAdsId = firstUnread
+        if (firstUnread.isEmpty()) {
+            enforcedOnScreenAdsId = data.messages.lastOrNull()?.id.orEmpty()
+        }
+
+        return state.copy(
+            renderState = state.renderState.copy(
+                unreadDividerRelatedId = firstUnread,
+                adsAnchorId = enforcedOnScreenAdsId,
+                isReloading = false,
+            ),
+            messages = data.messages,
+            loadingState = state.loadingState.copy(
+                nextLoadUIStateType = LoadUIStateType.NONE,
+            ),
+            wasAnyUnreadOnReload = data.messages.any { !it.isRead },
+            hasPrevious = data.hasPrevious,
+            hasNext = data.hasMore,
+            lastReadMessageCreatedMs = data.messages.lastOrNull { it.isRead }?.createdMs ?: 0,
+            pagingCursorNext = data.nextCursor,
+            pagingCursorPrev = data.prevCursor,
+        ).let { mapMessages(it) }
+    }
+
+    fun resetForReload(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                isReloading = true,
+                hasLoadError = false,
+            ),
+            messages = emptyList(),
+            loadingState = state.loadingState.copy(
+                nextLoadUIStateType = LoadUIStateType.LOADING,
+            ),
+        ).let { mapMessages(it) }
+    }
+
+    fun showMessageError(
+        state: ChatScreenState,
+        id: String
+    ): ChatScreenState {
+        val message = state.messages.find { it.id == id } ?: return state
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    editingMessageId = message.id,
+                    banMessage = resourceManager.getString(R.string.chat_ban_message, message.user.name),
+                    bannedMessageText = message.text,
+                    isBanned = true
+                ),
+            )
+        )
+    }
+
+    fun hideInputMessage(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    isSendEnabled = true,
+                    isInputLocked = false,
+                ),
+            ),
+        )
+    }
+
+    fun sendMessage(
+        state: ChatScreenState,
+        message: ChatMessage
+    ): ChatScreenState {
+        val updatedMessages = if (!hasMessage(message, state) && !state.hasNext) {
+            listOf(message) + state.messages
+        } else {
+            state.messages
+        }
+
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    inputText = "",
+                    isSendEnabled = false,
+                    isInputLocked = false,
+                ),
+            ),
+            messages = updatedMessages,
+        ).let {
+            clearInputText(it)
+        }.let {
+            mapMessages(it)
+        }
+    }
+
+    fun setInputLocked(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    isSendEnabled = false,
+                    isInputLocked = true,
+                ),
+            ),
+        )
+    }
+
+    // Only the current user's own messages are checked for duplicates
+    private fun hasMessage(
+        message: ChatMessage,
+        state: ChatScreenState
+    ): Boolean {
+        return if (message.user.id == state.currentUserId)
+            state.messages.any { it.id == message.id }
+        else
+            false
+    }
+
+    private fun mapMessages(
+        state: ChatScreenState
+    ): ChatScreenState {
+        return state.copy(
+            renderState = state.renderState.copy(
+                items = chatMessagesUIMapper.map(
+                    ChatMessagesUIMapper.ConfigData(
+                        messages = state.messages,
+                        firstUnreadMessageId = state.renderState.unreadDividerRelatedId,
+                        adsAnchorId = state.renderState.adsAnchorId,
+                        additionalMessage = state.adsState.nativeBannerModel,
+                        aaBannerModel = state.adsState.aaBannerModel,
+                        currentUserId = state.currentUserId,
+                        currentUserRoles = state.currentUserRoles,
+                        nextLoading = state.loadingState.nextLoadUIStateType,
+                        prevLoading = state.loadingState.prevLoadUIStateType,
+                        hasNext = state.hasNext,
+                        hasPrevious = state.hasPrevious
+                    )
+                ),
+            )
+        )
+    }
+}

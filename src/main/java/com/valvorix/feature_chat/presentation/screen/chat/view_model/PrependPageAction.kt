@@ -1,0 +1,23 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
+import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Posts a PrependPageReducer through the given Orbit scope; the merge rules live in
+ * stateReducer.prependPage.
+ */
+internal class PrependPageAction(
+    private val scope: SimpleSyntax<ChatScreenState, ChatSideEffect>,
+    private val viewModel: ChatViewModel,
+) {
+    /**
+     * Suspends until Orbit has applied the reduction to the state.
+     */
+    suspend operator fun invoke(data: ChatMessagesData) {
+        scope.reduce(PrependPageReducer(viewModel, data))
+    }
+}

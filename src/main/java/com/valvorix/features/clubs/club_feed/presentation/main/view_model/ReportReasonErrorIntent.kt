@@ -1,0 +1,16 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedEffect
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Failure handler for a report. It posts ReportFailed, not ActionFailed, and drops the Throwable.
+ */
+internal class ReportReasonErrorIntent(private val intent: SimpleSyntax<ClubFeedMainState, ClubFeedEffect>) {
+
+    suspend operator fun invoke(e: Throwable) {
+        intent.postSideEffect(ClubFeedEffect.ReportFailed)
+    }
+}

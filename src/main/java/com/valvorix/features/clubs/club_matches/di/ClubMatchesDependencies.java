@@ -1,0 +1,72 @@
+package com.valvorix.features.clubs.club_matches.di;
+
+import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.common.common_bl.discussions.domain.GetDiscussionsUseCase;
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersUseCase;
+import com.valvorix.common.common_bl.table.domen.team.GetTeamTableUseCase;
+import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableUseCase;
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsUseCase;
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdUseCase;
+import com.valvorix.common.common_utils.date.DateUtils;
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+import com.valvorix.core.core_ads.domain.AdsInteractor;
+import com.valvorix.core.core_ads.presentation.AdsPresenter;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.module_injector.ComponentDependencies;
+
+/**
+ * Everything the club matches component needs from outside; the host graph must supply each of
+ * these before the component is built.
+ */
+public interface ClubMatchesDependencies extends ComponentDependencies {
+    AdsRepository getAdsRepository();
+
+    GetCurrentUserIdUseCase getCurrentUserId();
+
+    GetDiscussionsUseCase getDiscussions();
+
+    GetTeamSeasonsAndTournamentsUseCase getTeamSeasonsAndTournaments();
+
+    /**
+     * Returns a matches use case despite the getter's name.
+     */
+    com.valvorix.common.common_bl.matches.domain.GetMatchesUseCase getMatchesRepository();
+
+    GetTeamFiltersUseCase getTeamFilters();
+
+    /**
+     * A fully qualified name is used here because this type is not imported.
+     */
+    com.valvorix.common.common_bl.page.domen.PageInteractor getPageInteractor();
+
+    GetTournamentTableUseCase getTournamentTable();
+
+    GetTeamTableUseCase getTeamTable();
+
+    ResourceManager getResourceManager();
+
+    EventMediator getEventMediator();
+
+    AppNavigator getNavigation();
+
+    /**
+     * A fully qualified name is used here because this type is not imported.
+     */
+    com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionDelegate getContentSubscriptions();
+
+    AnalyticsTracker getAnalytics();
+
+    ScreensCounter getScreensCounter();
+
+    AdsInteractor getAdsInteractor();
+
+    AdsPresenter getAdsPresenter();
+
+    /**
+     * The dateProvider fed to the mapper and filter reducer factories is this DateUtils.
+     */
+    DateUtils getDateProvider();
+}

@@ -1,0 +1,159 @@
+package com.valvorix.features.content.feature_content_core.domain.interactor.match_widget
+
+import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.MatchTeamsModel
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
+import com.valvorix.core.core_network.models.MatchSummary
+import com.valvorix.features.content.feature_content_core.domain.model.MatchUi
+import com.valvorix.features.content.feature_content_core.domain.model.PlayerUi
+
+class MatchWidgetMapperImpl : MatchWidgetMapper {
+
+    override fun mapMatches(matches: List<MatchSummary>): List<MatchUi> =
+        matches.map { summary ->
+            val injectChanges = summary.matchEvents.filterIsInstance<MatchEventChangeModel>()
+            MatchUi(
+                id = summary.matchId,
+                homeTeamName = summary.homeTeam.team.name,
+                guestTeamName = summary.awayTeam.team.name,
+                timeStatus = summary.startTimestamp,
+                homeTeamScore = summary.homeTeam.score,
+                guestTeamScore = summary.awayTeam.score,
+                extraTime = mapScoreProgress(summary.penalties),
+                goals = mapTeamEvents(summary.matchEvents.filterIsInstance<MatchEventGoalModel>()),
+                homeCompo = mapLineup(summary.homeTeamLineup, injectChanges.filter { it.teamSide == TeamSide.HOME }),
+                guestCompo = mapLineup(summary.awayTeamLineup, injectChanges.filter { it.teamSide == TeamSide.AWAY }),
+                cards = mapEvents(summary.matchEvents.filterIsInstance<MatchEventCardModel>()),
+                isMatchOpen = false,
+                isMatchFinished = (summary.matchState == MatchState.MATCH_LIVE || summary.matchState == MatchState.MATCH_ENDED) && summary.isFinished,
+                stadiumId = summary.venue?.stadiumId.orEmpty(),
+                stadiumTagId = summary.venue?.tagId.orEmpty(),
+                stadiumLogo = summary.venue?.stadiumImage.orEmpty(),
+                stadiumName = summary.venue?.stadiumName.orEmpty(),
+                matchState = summary.matchState
+            )
+        }
+
+    /**
+     * Prefers the stat name, then the tag name, each as "first last" when either part is present,
+     * so one empty part leaves a stray space; nicknames are used only when both full names are
+     * empty.
+     */
+    private fun formatPlayerName(p: LineUpPlayer, f: LineUpPlayer): String =
+        when {
+            p.firstName.isNotEmpty() || p.lastName.isNotEmpty() -> "${p.firstName} ${p.lastName}"
+            f.firstName.isNotEmpty() || f.lastName.isNotEmpty() -> "${f.firstName} ${f.lastName}"
+            p.nickname.isNotEmpty() -> p.nickname
+            else -> f.nickname
+        }
+
+    /**
+     * Looks up a substitution by the player who left and describes the incoming player, with the
+     * change minute as event time; null when the player was not substituted.
+     */
+    private fun findScorer(changes: List<MatchEventChangeModel>, playerId: String): PlayerUi? {
+        val change = changes.find { it.playerLeft.id == playerId }
+        return change?.let {
+            PlayerUi(
+                playerId = it.playerJoined.id,
+                playerName = it.playerJoined.name,
+                avatarLogo = TAG_LOGO,
+                fullName = formatPlayerName(
+                    it.playerJoined.nameFromStat,
+                    it.playerJoined.nameFromTag
+                ),
+                scorer = null,
+                score = EMPTY_STRING,
+                eventTime = it.minute.toString(),
+                isOwnGoal = false
+            )
+        }
+    }
+
+    /**
+     * Substitutions are matched on the player's id, so the caller must pass only changes for the
+     * same team side.
+     */
+    private fun mapLineup(
+        players: List<MatchPlayerModel>,
+        changes: List<MatchEventChangeModel>
+    ): List<PlayerUi> =
+        players.map { p ->
+            PlayerUi(
+                playerId = p.tagId,
+                playerName = p.id,
+                avatarLogo = p.image,
+                fullName = formatPlayerName(p.nameFromStat, p.nameFromTag),
+                scorer = findScorer(changes, p.id),
+                score = EMPTY_STRING,
+                eventTime = EMPTY_STRING,
+                isOwnGoal = false
+            )
+        }
+
+    /**
+     * Pairs each card event's player with its card value, keeping event order.
+     */
+    private fun mapEvents(events: List<MatchEventCardModel>): List<Pair<PlayerUi, String>> =
+        events.map {
+            PlayerUi(
+                playerId = it.playerTagId,
+                playerName = it.playerName,
+                avatarLogo = TAG_LOGO,
+                fullName = formatPlayerName(it.nameFromStat, it.nameFromTag),
+                scorer = null,
+                score = EMPTY_STRING,
+                eventTime = it.minute.toString(),
+                isOwnGoal = false
+            ) to it.card
+        }
+
+    /**
+     * Builds a running score after each entry, e.g. home, both, away goals give "1:0", "2:1",
+     * "2:2".
+     */
+    private fun mapScoreProgress(events: List<MatchTeamsModel>): List<String> {
+        if (events.isEmpty()) return emptyList()
+        var homeScore = 0
+        var awayScore = 0
+        return events.map { event ->
+            if (event.homeModel.hasGoal) homeScore++
+            if (event.awayModel.hasGoal) awayScore++
+            "$homeScore:$awayScore"
+        }
+    }
+
+    /**
+     * Each goal carries the score after it, counted by team side; any side other than HOME counts
+     * as away, e.g. HOME, AWAY, HOME gives "1:0", "1:1", "2:1". Own goals are counted for the side
+     * on the event, not flipped.
+     */
+    private fun mapTeamEvents(events: List<MatchEventGoalModel>): List<PlayerUi> {
+        if (events.isEmpty()) return emptyList()
+        var home = 0
+        var away = 0
+        return events.map {
+            if (it.teamSide == TeamSide.HOME) home++ else away++
+            PlayerUi(
+                playerId = it.playerTagId,
+                playerName = it.playerName,
+                avatarLogo = TAG_LOGO,
+                fullName = formatPlayerName(it.nameFromStat, it.nameFromTag),
+                scorer = null,
+                score = "$home:$away",
+                eventTime = it.minute.toString(),
+                isOwnGoal = it.isOwnGoal
+            )
+        }
+    }
+
+    private companion object {
+        const val EMPTY_STRING = ""
+        const val TAG_LOGO = "logo"
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.valvorix.features.content.feature_content_core.databinding.LinkedImageItemBinding
+
+/**
+ * attachToRoot is false because RecyclerView adds item views itself. Root only supplies layout
+ * params.
+ */
+object LinkedImageViewHolderFactory : (LayoutInflater, ViewGroup) -> LinkedImageItemBinding {
+    override fun invoke(inflater: LayoutInflater, root: ViewGroup): LinkedImageItemBinding = LinkedImageItemBinding.inflate(inflater, root, false)
+}

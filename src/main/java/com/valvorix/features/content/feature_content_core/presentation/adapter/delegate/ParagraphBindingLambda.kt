@@ -1,0 +1,42 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
+import com.valvorix.features.content.feature_content_core.databinding.ParagraphItemBinding
+
+internal class ParagraphBindingLambda(
+    private val structuredBodyShownListener: (blockId: String) -> Unit,
+    private val linkListener: (String) -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+
+    override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<*, *>) {
+        val text = (adapterDelegateViewBinding.binding as ParagraphItemBinding).text
+
+        // Clickable spans get taps only with LinkMovementMethod. It is set once per holder because
+        // it persists across rebinds.
+        text.movementMethod = LinkMovementMethod.getInstance()
+        // The item is read when the attach happens, so the reported blockId matches the currently
+        // bound TextBlock.
+        adapterDelegateViewBinding.onViewAttachedToWindow {
+            structuredBodyShownListener((adapterDelegateViewBinding.item as StructuredBodyItem.TextBlock).blockId)
+        }
+        adapterDelegateViewBinding.bind {
+
+            val text = (adapterDelegateViewBinding.binding as ParagraphItemBinding).text
+            // A fresh builder on each bind keeps the previous item's spans and text from carrying
+            // over.
+            text.text = SpannableStringBuilder().apply {
+                buildParagraphText(
+                    spannableStrBuilder = this,
+                    elements = (adapterDelegateViewBinding.item as StructuredBodyItem.TextBlock).elements,
+                    linkListener = { url ->
+                        linkListener(url)
+                    },
+                )
+            }
+        }
+    }
+}

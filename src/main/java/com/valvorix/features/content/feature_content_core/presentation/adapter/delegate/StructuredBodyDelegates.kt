@@ -1,0 +1,346 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.StyleSpan
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ProgressBar
+import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
+import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.visible
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.features.content.feature_content_core.databinding.ItemNewsBodySubtitleBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyBulletListBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyIframeBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyImageBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyLinkedImageBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyParagraphBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyYoutubeBinding
+
+object StructuredBodyDelegates {
+    fun createImageDelegate(
+        structuredBodyShownListener: (String) -> Unit,
+        imageClicked: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.Image, Any, ItemStructuredBodyImageBinding>(
+        {
+                layoutInflater, root -> ItemStructuredBodyImageBinding.inflate(layoutInflater, root, false)
+        }
+    ) {
+        o { structuredBodyShownListener.invoke(item.blockId) }
+        bind {
+            binding.ivBody.loadImage(item.imageUrl)
+            // The listener reads item at click time, so it always uses the item currently bound to
+            // this holder.
+            binding.ivBody.setOnClickListener { imageClicked(item.imageUrl) }
+        }
+    }
+
+    fun createLinkedImageDelegate(
+        linkListener: (String) -> Unit,
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImage, Any, ItemStructuredBodyLinkedImageBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyLinkedImageBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.ivBody.loadImage(item.imageUrl)
+                binding.ivBody.setOnClickListener { linkListener(item.linkedUrl) }
+            }
+        }
+    }
+
+    fun createInstagramDelegate(
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<StructuredBodyItem.Instagram, Any, ItemStructuredBodyIframeBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.webView.webViewClient = createPlainWebViewClient()
+                // The item's URL is the base URL, so relative references in the HTML snippet
+                // resolve against it. The history URL is null.
+                binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
+            }
+        }
+    }
+
+    fun createParagraphDelegate(
+        linkListener: (String) -> Unit,
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.Paragraph, Any, ItemStructuredBodyParagraphBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyParagraphBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            // Links in the text respond to taps only with LinkMovementMethod. It is set once when
+            // the holder is created, because it applies to every item bound to this view.
+            binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.tvBody.text = SpannableStringBuilder().apply {
+                    buildParagraphText(item.body, linkListener)
+                }
+            }
+        }
+
+    fun createBulletListDelegate(
+        openLinkListener: (String) -> Unit,
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletList, Any, ItemStructuredBodyBulletListBinding>(
+        {
+                layoutInflater, parent ->
+            ItemStructuredBodyBulletListBinding.inflate(layoutInflater, parent, false)
+        },
+    ) {
+        binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
+        o { structuredBodyShownListener(item.blockId) }
+        bind {
+            // Each bind starts a new builder, so a recycled view never keeps text or spans from a
+            // previous item.
+            val textToDisplay = SpannableStringBuilder()
+            item.bullets.forEach { item ->
+                if (textToDisplay.isNotEmpty()) textToDisplay.append("\n")
+                val bulletStart = textToDisplay.length
+                textToDisplay.append("• ")
+                // The bold span covers only the two characters "• ". For example, a second bullet
+                // starting at offset 10 is bolded over 10 to 12, and its body text is not bold.
+                textToDisplay.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    bulletStart,
+                    textToDisplay.length,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
+                )
+                textToDisplay.buildParagraphText(item.body, openLinkListener)
+            }
+            binding.tvBody.text = textToDisplay
+        }
+    }
+
+    fun createSubtitleDelegate(
+        onSubtitleLinkClick: (String) -> Unit,
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.Subtitle, Any, ItemNewsBodySubtitleBinding>(
+            {
+                    layoutInflater, root -> ItemNewsBodySubtitleBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            binding.tvSubtitleTitle.movementMethod = LinkMovementMethod.getInstance()
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.tvSubtitleTitle.text = SpannableStringBuilder().apply {
+                    buildParagraphText(item.text, onSubtitleLinkClick)
+                }
+            }
+        }
+
+    fun createTwitterDelegate(
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.Twitter, Any, ItemStructuredBodyIframeBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.webView.webViewClient = createTwitterWebViewClient(binding.webView, binding.progressBar)
+                binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
+            }
+        }
+
+    fun createYoutubeDelegate(
+        lifecycle: Lifecycle,
+        structuredBodyShownListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.Youtube, Any, ItemStructuredBodyYoutubeBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyYoutubeBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            // The player view is registered with the lifecycle once per view holder at creation,
+            // not on every bind. This lets it follow the host's lifecycle events.
+            lifecycle.addObserver(binding.youtubePlayerView)
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                binding.bindYoutubePlayer(item.videoId, item.isPlaying, item.currentSeconds)
+            }
+        }
+
+    fun createIFrameDelegate(
+        linkListener: (String) -> Unit,
+        structuredBodyShownListener: (String) -> Unit,
+        lifecycle: Lifecycle,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.IFrame, Any, ItemStructuredBodyIframeBinding>(
+            {
+                    layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
+            }
+        ) {
+            o { structuredBodyShownListener.invoke(item.blockId) }
+            bind {
+                configureWebView(binding.webView, binding.progressBar, this.item)
+            }
+        }
+
+    /**
+     * Sets up an IFrame block on every bind. The Twitter-style client is assigned last, so it
+     * replaces the plain client set just before it.
+     */
+    private fun configureWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IFrame) {
+        webView.webViewClient = createPlainWebViewClient()
+        webView.webChromeClient = WebChromeClient()
+        webView.webViewClient = createTwitterWebViewClient(webView, progressBar)
+        webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
+
+        // JavaScript and DOM storage are switched on because embedded iframe snippets usually need
+        // scripts to render.
+        webView.settings.apply {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            loadsImagesAutomatically = true
+            defaultTextEncodingName = "UTF-8"
+            layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+            useWideViewPort = false
+        }
+    }
+
+    /**
+     * Builds a WebViewClient that only logs finished pages and opens link taps in an external app.
+     * It never changes the visibility of the progress bar or the WebView.
+     */
+    private fun createPlainWebViewClient(): WebViewClient {
+        return object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                Logger.log("onPageFinished")
+                Logger.log(url.toString())
+                super.onPageFinished(view, url)
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                // When there is no URL, returning false leaves the navigation to the WebView.
+                if (request?.url == null) return false
+
+                // On success the link opens outside the app and the WebView does not navigate. On
+                // any exception the WebView loads the URL in place.
+                return try {
+                    view?.context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    true
+                } catch (e: Exception) {
+                    Logger.logException(e)
+                    false
+                }
+            }
+        }
+    }
+
+    // Height of an embedded block: a fixed fallback when the aspect ratio is unknown,
+    // otherwise the screen width (minus margins) scaled by the ratio.
+    private fun calculateContentHeight(context: Context, aspectRatio: Float): Int {
+        // Float.compareTo separates -0f from 0f, so only +0f takes the fallback. For example, at
+        // 1080 px width and density 3, dpToPx(20) is 60, so a ratio of 1.5 gives (1080 - 60) / 1.5
+        // = 680.
+        return if (aspectRatio.compareTo(0f) == 0) {
+            context.dpToPx(250)
+        } else {
+            ((Resources.getSystem().displayMetrics.widthPixels - context.dpToPx(20)) / aspectRatio).toInt()
+        }
+    }
+
+    /**
+     * Builds a WebViewClient that swaps the progress bar for the WebView once a page finishes.
+     * Link taps go to the Twitter app first and then to any app that can view the URL.
+     */
+    private fun createTwitterWebViewClient(webView: WebView, progressBar: ProgressBar): WebViewClient {
+        return object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                Logger.log("onPageFinished")
+                Logger.log(url.toString())
+                // Each finished page hides the spinner and shows the WebView. This includes pages
+                // loaded after a tap that was not overridden.
+                progressBar.visible(false)
+                webView.visible(true)
+            }
+
+            /**
+             * Returning true means the tap was handed to another app and the WebView stays on the
+             * embed.
+             */
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                if (request?.url == null) {
+                    Logger.log("TWITTER shouldOverrideUrlLoading false")
+                    return false
+                }
+
+                // Only ActivityNotFoundException leads to the fallback. Any other exception from
+                // the first startActivity is not caught here.
+                try {
+                    webView.context?.startActivity(
+                        Intent(Intent.ACTION_VIEW, request.url).apply {
+                            // Limiting the intent to the Twitter app makes startActivity throw
+                            // ActivityNotFoundException when that app is missing, which sends the
+                            // flow to the generic handler below.
+                            setPackage("com.twitter.android")
+                        },
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    Logger.logException(e)
+                    // The fallback lets any app handle the link. If that also fails, returning
+                    // false lets the WebView load the URL itself.
+                    try {
+                        webView.context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: Exception) {
+                        Logger.logException(e)
+                        return false
+                    }
+                }
+
+                Logger.log("TWITTER shouldOverrideUrlLoading true")
+
+                return true
+            }
+        }
+    }
+
+    private fun ItemStructuredBodyYoutubeBinding.bindYoutubePlayer(
+        videoId: String,
+        isPlaying: Boolean,
+        seconds: Int,
+    ) {
+        this.ivPreview.visible(isPlaying)
+        this.ivPlay.visible(isPlaying)
+        // The player is requested only when isPlaying is false. The callback runs once the player
+        // is ready, with the item's video id and seconds.
+        if (!isPlaying) {
+            this.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                    youTubePlayer.d(videoId, seconds)
+                }
+            },)
+        }
+    }
+}

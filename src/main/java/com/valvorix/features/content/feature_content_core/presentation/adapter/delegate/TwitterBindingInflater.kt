@@ -1,0 +1,16 @@
+package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.valvorix.features.content.feature_content_core.databinding.TwitterBinding
+
+object TwitterBindingInflater : (LayoutInflater, ViewGroup) -> TwitterBinding {
+
+    /**
+     * attachToRoot is false because the RecyclerView attaches the view itself.
+     */
+    override fun invoke(
+        inflater: LayoutInflater,
+        root: ViewGroup,
+    ) = TwitterBinding.inflate(inflater, root, false)
+}

@@ -1,0 +1,37 @@
+package com.valvorix.features.feature_tournaments.data
+
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TournamentsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.feature_tournaments.domain.TournamentsRepository
+
+/**
+ * Every request sends the stored last sync value as lastModified.
+ */
+internal class TournamentsRepositoryImpl(
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val tournamentsNetworkSource: TournamentsNetworkSource,
+    private val resultHandler: ResultHandler
+) : TournamentsRepository {
+
+    /**
+     * Reading the last sync happens inside handle, so a failing settings read goes through the
+     * same result handling as a network failure.
+     */
+    override suspend fun getShortTournamentListByCountryId(
+        id: String
+    ) = resultHandler.handle {
+        val lastSync = settingsLocalSource.getLastSync()
+        tournamentsNetworkSource.getShortTournamentListByCountryId(
+            countryId = id,
+            lastModified = lastSync
+        )
+    }
+
+    override suspend fun getRecommendedTournaments() = resultHandler.handle {
+        val lastSync = settingsLocalSource.getLastSync()
+        tournamentsNetworkSource.getRecommendedTournaments(
+            lastModified = lastSync
+        )
+    }
+}

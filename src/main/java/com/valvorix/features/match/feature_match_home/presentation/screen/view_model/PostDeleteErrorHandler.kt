@@ -1,0 +1,20 @@
+package com.valvorix.features.match.feature_match_home.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeEffect
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Handles a failed post deletion by notifying the screen, without changing state.
+ */
+internal class PostDeleteErrorHandler(
+    private val intent: SimpleSyntax<MatchHomeState, MatchHomeEffect>,
+) {
+    /**
+     * The throwable is not inspected, so every failure produces the same effect.
+     */
+    suspend operator fun invoke(throwable: Throwable) {
+        intent.postSideEffect(MatchHomeEffect.MatchHomeErrorAction)
+    }
+}

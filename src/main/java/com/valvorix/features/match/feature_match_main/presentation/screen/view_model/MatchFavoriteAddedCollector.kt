@@ -1,0 +1,38 @@
+package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import com.valvorix.common.common_models.domain.event.EntityEvent
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Collects domain events and marks the match as favorite in this screen's state.
+ */
+internal class MatchFavoriteAddedCollector(
+    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val viewModel: MatchMainViewModel,
+) : FlowCollector<DomainEvent> {
+
+    /**
+     * Flow collection delegates straight to handleEvent, so it can also be called directly with
+     * one event.
+     */
+    override suspend fun emit(value: DomainEvent) {
+        handleEvent(value)
+    }
+
+    suspend fun handleEvent(event: DomainEvent) {
+        // Any EntityEvent sets the favorite flag, whatever its key or id; other DomainEvent types
+        // are ignored.
+        if (event is EntityEvent) {
+            intent.reduce { reduceAddedToFavorites() }
+        }
+    }
+
+    private fun SimpleContext<MatchMainState>.reduceAddedToFavorites(): MatchMainState {
+        return viewModel.screenStateReducer.withFavorite(state, true)
+    }
+}

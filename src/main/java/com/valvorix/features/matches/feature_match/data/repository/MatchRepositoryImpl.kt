@@ -1,0 +1,38 @@
+package com.valvorix.features.matches.feature_match.data.repository
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository
+
+internal class MatchRepositoryImpl(
+    private val matchNetworkSource: MatchNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler,
+) : MatchRepository {
+
+
+    override suspend fun getMatchList() =
+        settingsLocalSource.getLanguage()
+
+
+    override suspend fun reloadData(matchId: String, teamId: String): OperationResult<*> {
+        // The stored value is read on each call rather than cached in this repository.
+        val lastSync = settingsLocalSource.getLastSync()
+        val networkResult =
+            matchNetworkSource.getMatchDetails(matchId = matchId, teamId = teamId, language = lastSync)
+        // Only failures are logged. Success or failure, the result goes back unchanged, so callers
+        // must handle OperationResult.Failure themselves.
+        if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)
+        return networkResult
+    }
+
+
+
+    override suspend fun getLiveMatches() {
+        settingsLocalSource.getFirstLaunch()
+    }
+
+}

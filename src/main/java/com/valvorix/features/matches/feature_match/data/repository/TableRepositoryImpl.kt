@@ -1,0 +1,49 @@
+package com.valvorix.features.matches.feature_match.data.repository
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TableNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.matches.feature_match.domain.repository.TableRepository
+
+class TableRepositoryImpl(
+    private val seasonNetworkSource: SeasonNetworkSource,
+    private val tableNetworkSource: TableNetworkSource,
+    private val matchNetworkSource: MatchNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler
+) : TableRepository {
+    /**
+     * Each load runs its call inside resultHandler.handle and logs any error via onError. The
+     * handled result is then returned to the caller as is.
+     */
+    override suspend fun loadMatchSeason(matchId: String): OperationResult<*> = resultHandler.handle {
+        seasonNetworkSource.getSeason(matchId)
+    }.onError { error -> Logger.instance.error(error) }
+
+    override suspend fun loadMatchTeamIds(matchId: String): OperationResult<*> = resultHandler.handle {
+        matchNetworkSource.getTeamIds(matchId)
+    }.onError { error -> Logger.instance.error(error) }
+
+    /**
+     * Both ids are passed through unchanged, along with the stored last sync value as
+     * lastModified.
+     */
+    override suspend fun loadMatchTable(
+        matchId: String,
+        seasonId: String
+    ): OperationResult<*> = resultHandler.handle {
+        // The last sync value is read inside the handle block, together with the table request,
+        // rather than before it.
+        val lastSync: String = settingsLocalSource.getLastSync()
+        tableNetworkSource.getTable(
+            matchId = matchId,
+            seasonId = seasonId,
+            lastModified = lastSync
+        )
+    }.onError { error -> Logger.instance.error(error) }
+}

@@ -1,0 +1,596 @@
+package com.valvorix.features.matches.feature_match.domain.interactor.content_creator
+
+import com.valvorix.common.common_models.domain.DisplayableItem
+import com.valvorix.common.common_models.domain.EmptyItem
+import com.valvorix.common.common_models.domain.ads.AdDomainModel
+import com.valvorix.common.common_models.domain.ads.AdPageType
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.PlayerCard
+import com.valvorix.common.common_models.domain.match.PlayerLineUp
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.common.common_models.domain.match.MatchStadiumModel
+import com.valvorix.common.common_models.domain.match.TeamTagModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageStatusModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
+import com.valvorix.common.common_models.domain.table.TablePlayOffRoundModel
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_ui.presentation.mapper.ads.AdsMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsBetAndWatchUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_network.models.MatchDetailsModel
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastButtonModel
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastMessagesSort
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastSortSelectorModel
+import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
+import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
+import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
+import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
+import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchHeader
+import com.valvorix.features.matches.feature_match.domain.model.MatchStatisticsModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
+import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
+import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTab
+import com.valvorix.features.matches.feature_match.domain.model.MatchTabModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTeamsInfoModel
+import com.valvorix.features.matches.feature_match.domain.model.MeetingsStatsModel
+import com.valvorix.features.matches.feature_match.domain.model.StatisticsFooterModel
+import java.util.UUID
+
+internal class ContentCreatorInteractorImpl(
+    private val adsManager: AdsRepository,
+    private val filtersUIMapper: TableFiltersUIMapper,
+    private val adBetAndWatchUIMapper: AdsMapper
+) : MatchContentCreator {
+
+    override fun buildMatchScore(data: MatchDetailsModel): MatchBannerItem? {
+        // Attendance 0 is treated as absent here, so a banner needs some other field to appear.
+        val shouldShow = data.venue != null ||
+                (data.attendance != null && data.attendance != 0) ||
+                data.homeScore != null ||
+                data.awayScore != null ||
+                data.extraEvents != null
+        if (!shouldShow) return null
+
+        // With two or more extra referees, the last one is flagged in place on the source model,
+        // so the flag persists for later callers holding the same data. A single referee is left
+        // unflagged.
+        data.extraEvents?.let { events ->
+            if (events.size > 1) {
+                data.extraEvents?.lastOrNull()?.last = true
+            }
+        }
+        // Nothing to display when every referee and stadium field is blank and attendance is zero
+        if (
+            data.venue?.stadiumName.isNullOrEmpty() &&
+            data.attendance == 0 &&
+            data.homeScore?.refereeName.isNullOrEmpty() &&
+            data.extraEvents.isNullOrEmpty() &&
+            data.awayScore?.refereeName.isNullOrEmpty()
+        ) {
+            return null
+        }
+        return data.run {
+            MatchBannerItem(
+                MatchID = matchId,
+                stadium = venue ?: MatchStadiumModel.empty(),
+                publicity = attendance ?: 0,
+                mainReferee = homeScore ?: MatchRefereeModel.empty(),
+                extraReferees = extraEvents ?: emptyList(),
+                lineReferee = awayScore ?: MatchRefereeModel.empty()
+            )
+        }
+    }
+
+    override fun buildAllCommentsButton(
+        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?
+    ): BroadcastButtonModel? {
+        // The button appears only when at least one message across all statuses has an icon other
+        // than EMPTY or ATTENTION. A null map yields null, and so does an empty map, because any()
+        // is false.
+        return broadcastMessages?.let { messages ->
+            messages.flatMap { it.value }.any {
+                it.iconType != MatchBroadcastIconType.EMPTY &&
+                        it.iconType != MatchBroadcastIconType.ATTENTION
+            }
+        }?.let {
+            if (it)
+                BroadcastButtonModel(
+                    buttonType = BroadcastButton.ALL_COMMENTS
+                )
+            else
+                null
+        }
+    }
+
+    override fun buildMeetingsHistory(
+        meetingsHistory: List<TeaserMatchModel>,
+        headToHeadTeam1Wins: Int?,
+        headToHeadTeam1Draws: Int?,
+        headToHeadTeam2Wins: Int?,
+        matchId: String,
+        awayLogo: String,
+        homeLogo: String
+    ): List<DisplayableItem?>? {
+        // The result is the category header with the total count, then the head-to-head summary,
+        // then every meeting. Missing win or draw counts show as 0.
+        return if (meetingsHistory.isNotEmpty()) {
+            listOf(
+                MatchCategory(
+                    matchID = matchId,
+                    count = meetingsHistory.size
+                ),
+                MeetingsStatsModel(
+                    matchID = matchId,
+                    homeLogo = homeLogo,
+                    awayLogo = awayLogo,
+                    homeWin = headToHeadTeam1Wins ?: 0,
+                    awayWin = headToHeadTeam2Wins ?: 0,
+                    numberOfDraws = headToHeadTeam1Draws ?: 0
+                )
+            ) + meetingsHistory
+        } else null
+    }
+
+    override fun buildSortOptions(matchState: MatchState): BroadcastSortSelectorModel {
+        return BroadcastSortSelectorModel(
+            sortTypes = listOf(
+                BroadcastMessagesSort.NEWEST_TO_OLDEST,
+                BroadcastMessagesSort.OLDEST_TO_NEWEST
+            ),
+            selectedSort = getBroadcastSort(matchState)
+        )
+    }
+
+    override fun getBroadcastSort(matchState: MatchState): BroadcastMessagesSort {
+        // Finished matches read chronologically. Live and upcoming matches show the latest
+        // messages first.
+        return if (matchState == MatchState.MATCH_ENDED) {
+            BroadcastMessagesSort.OLDEST_TO_NEWEST
+        } else {
+            BroadcastMessagesSort.NEWEST_TO_OLDEST
+        }
+    }
+
+    override fun buildHomeTeamItems(data: MatchDetailsModel): List<DisplayableItem>? {
+        // Empty last-match lists give null rather than a lone header. The header always uses
+        // isEven = true.
+        return data.homeTeamLastMatches.ifEmpty { null }?.let {
+            listOf(
+                LastFiveHeaderModel(
+                    teamName = data.homeTeam?.team?.name ?: "",
+                    teamLogo = data.homeTeam?.team?.logo ?: "",
+                    isEven = true,
+                    teamSide = TeamSide.HOME
+                )
+            ) + it
+        }
+    }
+
+    override fun buildAwayTeamItems(data: MatchDetailsModel): List<DisplayableItem>? {
+        return data.awayTeamLastMatches.ifEmpty { null }?.let {
+            listOf(
+                LastFiveHeaderModel(
+                    teamName = data.awayTeam?.team?.name ?: "",
+                    teamLogo = data.awayTeam?.team?.logo ?: "",
+                    isEven = true,
+                    teamSide = TeamSide.AWAY
+                )
+            ) + it
+        }
+    }
+
+    override fun buildMatchEventItems(data: MatchDetailsModel): List<DisplayableItem>? {
+        return data.matchEvents.ifEmpty { null }?.let { matchEvents ->
+            val mutableList: MutableList<DisplayableItem> = mutableListOf(
+                MatchHeader(
+                    homeLogo = data.homeTeam?.team?.logo ?: "",
+                    awayLogo = data.awayTeam?.team?.logo ?: "",
+                    round = data.round,
+                    state = data.matchState
+                )
+            )
+            // Only goal, substitution and card events are shown, and at most seven of them,
+            // ordered by sortEventsForState. The footer compares the unfiltered event count with
+            // 7, so the buttons can appear even when seven or fewer events pass the filter.
+            mutableList.addAll(
+                sortEventsForState(
+                    events = matchEvents.filter {
+                        it is MatchEventGoalModel || it is MatchEventChangeModel || it is MatchEventCardModel
+                    }.map { it as DisplayableItem },
+                    matchState = data.matchState
+                ).take(7)
+            )
+            mutableList.add(
+                MatchEventFooterItem(
+                    showMoreButton = matchEvents.size > 7,
+                    showFilters = matchEvents.size > 7
+                )
+            )
+            mutableList
+        }
+    }
+
+    override fun buildRedCardEvents(data: MatchDetailsModel): List<DisplayableItem>? {
+        // Goals plus red or second-yellow cards are kept and marked as main events. The when needs
+        // the substitution branch only for exhaustiveness; the filter never lets those through.
+        return data.matchEvents.ifEmpty { null }?.filter {
+            it is MatchEventGoalModel ||
+                    (it is MatchEventCardModel &&
+                            (
+                                    it.card == PlayerCard.RED ||
+                                            it.card == PlayerCard.RED_AFTER_YELLOW
+                                    ))
+        }?.map {
+            when (it) {
+                is MatchEventGoalModel -> it.copy(mainEvent = true)
+                is MatchEventCardModel -> it.copy(mainEvent = true)
+                is MatchEventChangeModel -> it.copy(mainEvent = true)
+            }
+        }
+    }
+
+    override fun buildLineUpSection(data: MatchDetailsModel): List<DisplayableItem>? {
+        // A priority below 11 suppresses the statistics block entirely. Otherwise the header with
+        // card counts, up to five statistics, and a footer follow. The "more" button shows only
+        // beyond five.
+        return if (
+            data.priority < 11
+        ) {
+            null
+        } else if (data.statistics.isNotEmpty()) {
+            val homeCards = data.cardsForSide(TeamSide.HOME)
+            val awayCards = data.cardsForSide(TeamSide.AWAY)
+            mutableListOf<DisplayableItem>().apply {
+                add(
+                    MatchStatisticsModel(
+                        homeTeamLogo = data.homeTeam?.team?.logo ?: "",
+                        awayTeamLogo = data.awayTeam?.team?.logo ?: "",
+                        homeCards = homeCards,
+                        awayCards = awayCards
+                    )
+                )
+                addAll(data.statistics.take(5))
+                add(StatisticsFooterModel(showMoreButton = data.statistics.size > 5))
+            }
+        } else null
+    }
+
+    override fun buildLiveMatchStatus(data: MatchDetailsModel): MatchFormationsItemModel? {
+        return data.run {
+            if (matchState == MatchState.MATCH_LIVE || matchState == MatchState.MATCH_ENDED) {
+                MatchFormationsItemModel(
+                    matchID = matchId,
+                    matchStatus = matchState,
+                    matchStage = matchStage,
+                    round = round,
+                    awayPenalty = awayTeam?.penalties ?: 0,
+                    homePenalty = homeTeam?.penalties ?: 0
+                )
+            } else null
+        }
+    }
+
+    fun buildLineUpItems(
+        awayLineups: List<DisplayableItem>?,
+        homeLineups: List<DisplayableItem>?,
+        awayName: String,
+        homeName: String,
+        awayLogo: String,
+        homeLogo: String,
+        matchId: String
+    ): List<DisplayableItem>? {
+        // The switcher starts on the home team, so only home lineups are added. A missing home
+        // lineup shows a placeholder while the away lineup is still available to switch to.
+        // Returns null only when both are empty.
+        if (!homeLineups.isNullOrEmpty() || !awayLineups.isNullOrEmpty()) {
+            return mutableListOf<DisplayableItem>().apply {
+                add(
+                    MatchTeamButtonModel(
+                        matchID = matchId,
+                        teamNameTeam1 = homeName,
+                        teamNameTeam2 = awayName,
+                        logoTeam2 = awayLogo,
+                        logoTeam1 = homeLogo,
+                        activeTeam = TeamSide.HOME
+                    )
+                )
+                if (homeLineups.isNullOrEmpty()) add(EmptyPlaceholderItem()) else addAll(homeLineups)
+            }
+        } else return null
+    }
+
+    override fun buildTabItem(data: MatchDetailsModel, selectedTab: MatchTab): DisplayableItem? {
+        return if (isLineupAvailable(data)) {
+            MatchTabModel(activeTab = selectedTab)
+        } else null
+    }
+
+    private fun isLineupAvailable(data: MatchDetailsModel): Boolean {
+        // Tabs need formation data and starting lineups for both sides; a missing piece on either
+        // side hides the tab row.
+        return data.broadcastInfo?.playersInFormations.isNullOrEmpty().not() &&
+                data.awayStartLineup.isNotEmpty() &&
+                data.homeStartLineup.isNotEmpty()
+    }
+
+    override fun mapAd(ad: AdDomainModel?): AdsBetAndWatchUIModel {
+        return adBetAndWatchUIMapper.map(ad)
+    }
+
+    override fun buildBroadcastSections(
+        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?, sortType: BroadcastMessagesSort,
+        showAll: Boolean
+    ): List<DisplayableItem>? {
+        // Each status group becomes its header followed by its messages sorted by sortType. The
+        // list of groups is then sorted the same way, so in NEWEST_TO_OLDEST both the groups and
+        // the messages inside them run in reverse map order.
+        return broadcastMessages?.map {
+            listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(status = it.key)) + it.value.sortBroadcastMessages(
+                sort = sortType
+            )
+        }?.sortBroadcastMessages(sort = sortType)?.flatten()?.limitBroadcastMessages(showAll = showAll)
+    }
+
+    override fun buildFilteredBroadcastSections(
+        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
+        sortType: BroadcastMessagesSort,
+        showAll: Boolean
+    ): List<DisplayableItem>? {
+        // Only EMPTY and ATTENTION icons are removed here, matching the rule in
+        // buildAllCommentsButton. A status whose messages are all filtered out contributes
+        // nothing, not even its header.
+        return broadcastMessages?.map { entry ->
+            val filtered = entry.value.filter {
+                it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.EMPTY &&
+                        it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.ATTENTION
+            }.sortBroadcastMessages(sort = sortType)
+            if (filtered.isNotEmpty()) {
+                listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(status = entry.key)) + filtered
+            } else {
+                emptyList()
+            }
+        }?.sortBroadcastMessages(sort = sortType)?.flatten()?.limitBroadcastMessages(showAll = showAll)
+    }
+
+    override fun buildMatchContent(data: MatchDetailsModel): List<DisplayableItem>? {
+        val awayLineups = buildLineUpList(
+            matchId = data.matchId,
+            startLineUp = data.awayStartLineup,
+            reserveLineUp = data.awayReserveLineup,
+            coach = data.awaySeason
+        )
+        val homeLineups = buildLineUpList(
+            matchId = data.matchId,
+            startLineUp = data.homeStartLineup,
+            reserveLineUp = data.homeReserveLineup,
+            coach = data.homeSeason
+        )
+        // When an ad exists it takes the first slot, and lineups are left out of this list.
+        // Without an ad, broadcast info comes first, then the lineup block. An empty result
+        // becomes null.
+        return mutableListOf<DisplayableItem>().apply {
+            val ad = buildAdItem(data)
+            if (ad == null) {
+                data.broadcastInfo?.let { add(it) }
+                addAll(
+                    buildLineUpItems(
+                        awayLineups = awayLineups,
+                        homeLineups = homeLineups,
+                        awayName = data.awayTeam?.team?.name ?: "",
+                        homeName = data.homeTeam?.team?.name ?: "",
+                        awayLogo = data.awayTeam?.team?.logo ?: "",
+                        homeLogo = data.homeTeam?.team?.logo ?: "",
+                        matchId = data.matchId
+                    ) ?: emptyList()
+                )
+            } else {
+                add(ad)
+                data.broadcastInfo?.let { add(it) }
+            }
+        }.ifEmpty { null }
+    }
+
+    override fun buildMatchInfo(data: MatchDetailsModel): MatchSubscriptionHeader {
+        return data.run {
+            MatchSubscriptionHeader(
+                MatchID = matchId,
+                homeTeam = TeamTagModel(
+                    teamId = homeTeam?.team?.id ?: "",
+                    tagId = homeTeam?.team?.tagId ?: "",
+                    name = homeTeam?.team?.name ?: "",
+                    logo = homeTeam?.team?.logo ?: ""
+                ),
+                awayTeam = TeamTagModel(
+                    teamId = awayTeam?.team?.id ?: "",
+                    tagId = awayTeam?.team?.tagId ?: "",
+                    name = awayTeam?.team?.name ?: "",
+                    logo = awayTeam?.team?.logo ?: ""
+                ),
+                homeScore = homeTeam?.goals ?: 0,
+                awayScore = awayTeam?.goals ?: 0,
+                startTimestamp = startTimestamp,
+                state = matchState,
+                homeLastResults = homeLastResults,
+                awayLastResults = awayLastResults
+            )
+        }
+    }
+
+    override fun hasLiveMatch(data: List<TablePlayOffRoundModel>?): Boolean {
+        // True if any match in any round of any play-off tie is live; null data counts as none.
+        return data?.any {
+            it.matches.any { match ->
+                match.matches.any { teaserMatchModel ->
+                    teaserMatchModel.matchState == MatchState.MATCH_LIVE
+                }
+            }
+        } ?: false
+    }
+
+    override fun buildTeamsInfo(response: MatchDetailsModel): MatchTeamsInfoModel {
+        return response.run {
+            MatchTeamsInfoModel(
+                matchId = matchId,
+                name = tournamentName ?: "",
+                tag = tags,
+                round = tournamentTour,
+                stadiumName = venue?.stadiumName ?: ""
+            )
+        }
+    }
+
+    override fun buildTableFilters(data: MatchDetailsModel, selectedGroup: String?): List<DisplayableItem>? {
+        // No table data means no filter section. The filter chips combine rank filters with those
+        // for the standing's stage type. When buildAllFilters returns nothing, an EmptyItem is
+        // added after the filter row as a placeholder.
+        return data.tableData.run {
+            if (isEmpty()) {
+                null
+            } else {
+                mutableListOf<DisplayableItem>().apply {
+                    val filters = mutableListOf<DisplayableItem>()
+                    filters.addAll(
+                        filtersUIMapper.buildRankFilters(
+                            tableData = data.tableData
+                        )
+                    )
+                    if (data.tableStanding?.stageType == TableStageType.REGULAR) {
+                        filters.addAll(filtersUIMapper.buildRegularFilters())
+                    }
+                    if (data.tableStanding?.stageType == TableStageType.GROUP) {
+                        filters.addAll(
+                            filtersUIMapper.buildGroupStageFilters(
+                                tableStanding = data.tableStanding
+                            )
+                        )
+                    }
+                    if (data.tableStanding?.stageType == TableStageType.PLAYOFF) {
+                        filters.addAll(
+                            filtersUIMapper.buildPlayoffStageFilters(
+                                tableStanding = data.tableStanding
+                            )
+                        )
+                    }
+                    val allFilters = filtersUIMapper.buildAllFilters(
+                        tableStanding = data.tableStanding
+                    )
+                    add(
+                        TableFiltersUIData(
+                            id = "tag_table_filters_item_id",
+                            items = filters
+                        )
+                    )
+                    if (allFilters.isEmpty()) {
+                        add(EmptyItem())
+                    } else {
+                        addAll(allFilters)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun sortEventsForState(
+        events: List<DisplayableItem>,
+        matchState: MatchState
+    ): List<DisplayableItem> {
+        // Events arrive oldest first. Live matches keep that order; every other state reverses it.
+        return when (matchState) {
+            MatchState.MATCH_LIVE -> events
+            else -> events.reversed()
+        }
+    }
+
+    override fun insertAdIfNeeded(
+        index: Int,
+        data: MutableList<DisplayableItem?>,
+        insertCount: Int
+    ): Int {
+        // Appends an ad on even indices and returns 0 as the reset counter; odd indices pass
+        // through unchanged. insertCount is not used.
+        if (index % 2 == 0) {
+            data.add(element = adsManager.getAdItemState(AdRequest(AdSectionType.STAT, AdPageType.ONLINE)))
+            return 0
+        }
+        return index
+    }
+
+    /**
+     * A new random chat id is made on every call, so repeated calls for one match give different
+     * ids. isNotStarted is true for live matches as well as for matches not yet started.
+     */
+    override fun createMatchChat(response: MatchDetailsModel): MatchSubscriptionModel = MatchSubscriptionModel(
+        chatId = UUID.randomUUID().toString(),
+        matchId = response.matchId,
+        isFinished = response.isFinished,
+        slug = response.slug ?: "",
+        isNotStarted = response.matchState == MatchState.MATCH_NOT_STARTED ||
+                response.matchState == MatchState.MATCH_LIVE
+    )
+
+    override fun buildLineUpList(
+        matchId: String,
+        startLineUp: List<MatchPlayerModel>,
+        reserveLineUp: List<MatchPlayerModel>,
+        coach: MatchPlayerModel?
+    ): List<DisplayableItem>? {
+        // Without a starting lineup the whole list is null, even if reserves or a coach exist.
+        // Reserve and coach blocks each get their own header only when present.
+        if (startLineUp.isNotEmpty()) {
+            return mutableListOf<DisplayableItem>().apply {
+                add(MatchStatusBlock(matchId, PlayerLineUp.STARTING))
+                addAll(startLineUp)
+                if (reserveLineUp.isNotEmpty()) {
+                    add(MatchStatusBlock(matchId, PlayerLineUp.RESERVE))
+                    addAll(reserveLineUp)
+                }
+                if (coach != null) {
+                    add(MatchStatusBlock(matchId, PlayerLineUp.COACH))
+                    add(coach)
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Input is taken as oldest-to-newest, so newest-first is only a reversal. Order within the
+     * source list is the only ordering used; no timestamps are compared.
+     */
+    private fun <T> List<T>.sortBroadcastMessages(sort: BroadcastMessagesSort): List<T> = when (sort) {
+        BroadcastMessagesSort.NEWEST_TO_OLDEST -> this.reversed()
+        BroadcastMessagesSort.OLDEST_TO_NEWEST -> this
+    }
+
+    // Unless showAll is set, items after the fourth broadcast message are dropped
+    private fun List<DisplayableItem>.limitBroadcastMessages(showAll: Boolean): List<DisplayableItem> =
+        if (showAll) {
+            this
+        } else {
+            // The counter increments before the check, so the fifth message and everything after
+            // it fail, including status headers that follow; headers before the fifth message are
+            // kept. Example: [header, m1, m2, header, m3, m4, m5] keeps the first six items.
+            var broadcastCount = 0
+            this.filter {
+                if (it is MatchBroadcastMessageModel) broadcastCount++
+                broadcastCount <= 4
+            }
+        }
+}

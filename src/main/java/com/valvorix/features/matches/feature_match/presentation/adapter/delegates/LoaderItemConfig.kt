@@ -1,0 +1,15 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+
+/**
+ * The loader row is static, so binding is a no-op.
+ */
+internal object LoaderItemConfig : (AdapterDelegateViewHolder<*>) -> Unit {
+
+    override fun invoke(binding: AdapterDelegateViewHolder<*>) = configure(binding)
+
+    private fun configure(binding: AdapterDelegateViewHolder<*>) {
+        /* Do nothing */
+    }
+}

@@ -1,0 +1,8 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object MatchEventHeaderInflater {
+    fun createInflater(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,10 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
+
+class MatchLineUpHeaderFilter {
+    /**
+     * Matches on item type alone; the list and position are ignored.
+     */
+    fun isLineUpHeader(item: Any?, items: List<*>, position: Int): Boolean = item is MatchStatusBlock
+}

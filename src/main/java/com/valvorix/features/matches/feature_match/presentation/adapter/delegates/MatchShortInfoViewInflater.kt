@@ -1,0 +1,15 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.valvorix.features.matches.feature_match.databinding.MatchScoreBinding
+
+/**
+ * attachToRoot is false because the adapter attaches the view. The root only supplies layout
+ * params.
+ */
+object MatchShortInfoViewInflater : (LayoutInflater, ViewGroup) -> MatchScoreBinding {
+
+    override fun invoke(inflater: LayoutInflater, root: ViewGroup): MatchScoreBinding =
+        MatchScoreBinding.inflate(inflater, root, false)
+}

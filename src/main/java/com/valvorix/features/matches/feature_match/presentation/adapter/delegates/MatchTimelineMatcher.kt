@@ -1,0 +1,12 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
+
+/**
+ * Selects by type alone; the list and position arguments are never read.
+ */
+internal object MatchTimelineMatcher : (Any?, List<Any?>, Int) -> Boolean {
+
+    override fun invoke(item: Any?, items: List<Any?>, position: Int) =
+        item is MatchFormationsItemModel
+}

@@ -1,0 +1,45 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_strings.R as SR
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.features.matches.feature_match.databinding.TextItemBinding
+
+internal class RefereeDelegate(
+    private val refereeClickListener: (MatchRefereeModel) -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>) -> Unit {
+
+    override fun invoke(
+        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>,
+    ) =
+        with(adapterDelegate) {
+            // Resolved once per view holder rather than on every bind.
+            val refereeTemplate = getString(SR.string.referee_template)
+            // The listener is set once and reports the item bound at click time.
+            val textView = binding.textView.apply {
+                setOnClickListener { onRefereeClick() }
+            }
+            bind {
+                item.let {
+                    textView.apply {
+                        // Every referee except the last goes through the template. The last one
+                        // shows the bare name.
+                        text = if (!it.isLast) {
+                            String.format(
+                                refereeTemplate,
+                                it.refereeName,
+                            )
+                        } else {
+                            it.refereeName
+                        }
+                        // A referee with an empty tag id is disabled, and a disabled view passes
+                        // no clicks to the listener above.
+                        isEnabled = it.tagId.isNotEmpty()
+                    }
+                }
+            }
+        }
+
+    private fun AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>.onRefereeClick() =
+        refereeClickListener(item)
+}

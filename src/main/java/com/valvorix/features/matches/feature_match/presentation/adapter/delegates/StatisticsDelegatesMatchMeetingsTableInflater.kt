@@ -1,0 +1,11 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * The inflater comes from the parent's context, so rows pick up its theme.
+ */
+internal object StatisticsDelegatesMatchMeetingsTableInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

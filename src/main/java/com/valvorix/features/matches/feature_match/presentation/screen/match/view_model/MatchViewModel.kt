@@ -1,0 +1,398 @@
+package com.valvorix.features.matches.feature_match.presentation.screen.match.view_model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valvorix.common.common_bl.ads.domain.AdsLoader
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.event.NamedEvent
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.MatchStadiumModel
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.TeamTagModel
+import com.valvorix.common.common_models.domain.table.TableTeam
+import com.valvorix.common.common_models.domain.tags.MatchTags
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.features.matches.feature_match.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.features.matches.feature_match.domain.interactor.broadcast.BroadcastLiveInteractor
+import com.valvorix.features.matches.feature_match.domain.interactor.match.MatchInteractor
+import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchSeasonInteractor
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
+import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
+import com.valvorix.features.matches.feature_match.domain.model.FootballPlayerModel
+import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTab
+import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
+import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchScreenState
+import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchStateReducer
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.LazyThreadSafetyMode
+
+class MatchViewModel(
+    private val matchId: String,
+    private val matchInteractor: MatchInteractor,
+    private val getMatchSeasonInteractor: GetMatchSeasonInteractor,
+    private val broadcastLiveInteractor: BroadcastLiveInteractor,
+    private val stateReducer: MatchStateReducer,
+    private val analyticsInteractor: AnalyticsInteractor,
+    private val contentSubscriptionManager: ContentSubscriptionManager,
+    private val eventMediator: EventMediator,
+    private val navigator: AppNavigator,
+    private val getBetAndWatchAdInteractor: AdsLoader,
+) : ViewModel(), ContainerHost<MatchScreenState, CommonMatchSideEffect> {
+
+    private val liveBroadcastSubscribed = AtomicBoolean(false)
+
+    override val container = container<MatchScreenState, CommonMatchSideEffect>(
+        initialState = MatchScreenState(),
+        onCreate = {
+            reloadData()
+            subscribeToMatchSubscriptionChanges()
+            startLiveBroadcast()
+        }
+    )
+
+    /**
+     * One random id per view model instance. It is passed both when observing and when setting the
+     * subscription, so this screen's own changes can be told apart from others.
+     */
+    private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
+
+    // The squad tab is hidden when there is no formation and both squads are either empty or only placeholders.
+    private fun isSquadTabHidden(data: BroadcastState): Boolean {
+        val isFormationNotEmpty = data.formation?.playersInFormations?.isNotEmpty() == true
+        val firstSquadRowsHaveEmptyPlaceholder = data.firstSquadRows.any { it is EmptyPlaceholderItem }
+        // Despite its name, this is true only when both squads contain a placeholder, because it
+        // includes the first-squad check.
+        val secondSquadRowsHaveEmptyPlaceholder = firstSquadRowsHaveEmptyPlaceholder && data.secondSquadRows.any { it is EmptyPlaceholderItem }
+        val bothSquadRowsAreEmpty = data.firstSquadRows.isEmpty() && data.secondSquadRows.isEmpty()
+        // A non-empty formation always keeps the tab visible. Example: no formation, first squad
+        // with a placeholder, second with real rows gives false.
+        return !isFormationNotEmpty &&
+                (
+                        secondSquadRowsHaveEmptyPlaceholder ||
+                                bothSquadRowsAreEmpty
+                        )
+    }
+
+    private fun openFootballPersonInternal(
+        tagId: String,
+        personId: String,
+        name: String,
+        image: String
+    ) {
+        navigator.openEntity(
+            entityId = personId,
+            entityType = "FOOTBALL_PERSON",
+            name = name,
+            image = image,
+            tag = tagId
+        )
+    }
+
+    /**
+     * isUpdate is passed through to getMatchData. Tab-hiding events are sent after every load, so
+     * a reload can send them again.
+     */
+    fun reloadData(
+        isUpdate: Boolean = false
+    ) = intent {
+        val data = matchInteractor.getMatchData(matchId, isUpdate)
+        reduce { stateReducer.reduceMatchData(state, data) }
+        hideTabsOptional(data)
+    }
+
+    private fun startLiveBroadcast() {
+        // Every state change, including those from the live broadcast itself, re-enters
+        // subscribeToLiveBroadcastIfNeed. The once-only flag keeps this from stacking
+        // subscriptions.
+        viewModelScope.launch {
+            container.stateFlow.collect { screenState ->
+                intent { subscribeToLiveBroadcastIfNeed(this, screenState) }
+            }
+        }
+    }
+
+    /**
+     * Runs for every state emission from startLiveBroadcast, so it must stay cheap and idempotent.
+     * Only live or not-yet-started matches with a non-empty broadcast list and broadcastExists set
+     * start the stream.
+     */
+    private suspend fun subscribeToLiveBroadcastIfNeed(
+        syntax: SimpleSyntax<MatchScreenState, CommonMatchSideEffect>,
+        state: MatchScreenState,
+    ) {
+        val broadcastInitilaized = state.broadcast?.isNotEmpty() == true
+        if (state.matchState == MatchState.MATCH_LIVE || state.matchState == MatchState.MATCH_NOT_STARTED) {
+            // The live broadcast is subscribed to only once per view model
+            if (broadcastInitilaized &&
+                liveBroadcastSubscribed.compareAndSet(false, true) &&
+                state.broadcastExists
+            ) {
+                // Launched in viewModelScope rather than inside the intent, so the broadcast
+                // stream outlives the short intent that started it and is cancelled only with the
+                // view model.
+                viewModelScope.launch {
+                    broadcastLiveInteractor
+                        .observeBroadcast(matchId = matchId)
+                        .map { stateReducer.applyLiveBroadcast(syntax.state, it) }
+                        .collect { newState -> syntax.reduce { newState } }
+                }
+            }
+        }
+    }
+
+    /**
+     * This collect never returns while the flow is active, so the intent stays open for the
+     * container's lifetime.
+     */
+    private fun subscribeToMatchSubscriptionChanges() = intent {
+        contentSubscriptionManager
+            .observeSubscription(
+                contentType = ContentType.MATCH,
+                filter = selfNotificationsFilter,
+                contentId = matchId,
+            ).collect { subscription -> reduce { stateReducer.updateSubscription(state, subscription) } }
+    }
+
+    /**
+     * Each event is sent only for the condition that holds. Nothing here re-shows a hidden tab.
+     */
+    private fun hideTabsOptional(data: BroadcastState) = intent {
+        if (isSquadTabHidden(data)) {
+            eventMediator.sendEvent(NamedEvent("hide_squad_tab"))
+        }
+        if (!data.hasBroadcast) {
+            eventMediator.sendEvent(NamedEvent("hide_broadcast_tab"))
+        }
+    }
+
+    fun matchClickListener(
+        matchId: String
+    ) = intent {
+        navigator.openMatch(matchId)
+    }
+
+    fun matchScreenShown() = intent {
+        analyticsInteractor.trackMatchScreenShown(matchId)
+    }
+
+    fun openMatch(
+        id: String,
+        isLastMatches: Boolean
+    ) = intent {
+        analyticsInteractor.trackMatchOpened(id, isLastMatches)
+        navigator.openMatch(id)
+    }
+
+    /**
+     * Players with an empty personId are ignored silently, and no analytics event is sent for
+     * them.
+     */
+    fun openPlayer(
+        player: FootballPlayerModel
+    ) {
+        if (player.personId.isNotEmpty()) {
+            analyticsInteractor.trackPlayerOpened(player.tagId)
+            openFootballPersonInternal(
+                tagId = player.tagId,
+                name = player.name,
+                personId = player.personId,
+                image = player.image
+            )
+        }
+    }
+
+    fun openPlayerTag(
+        player: MatchPlayerModel
+    ) = intent {
+        openFootballPersonInternal(
+            tagId = player.tagId,
+            personId = player.personId,
+            name = player.name,
+            image = player.image
+        )
+    }
+
+    fun openNonFootballPerson(
+        person: MatchRefereeModel
+    ) {
+        // Here entityId comes from tagId and tag from refereeId. This is the reverse of
+        // openPlayer's pairing and matches openStadium and openTeam.
+        navigator.openEntity(
+            entityId = person.tagId,
+            entityType = "NON_FOOTBALL_PERSON",
+            name = person.refereeName,
+            image = person.refereeImage,
+            tag = person.refereeId
+        )
+    }
+
+    fun openStadium(
+        stadium: MatchStadiumModel
+    ) {
+        navigator.openEntity(
+            entityId = stadium.tagId,
+            entityType = "CUSTOM",
+            name = stadium.stadiumName,
+            image = stadium.stadiumImage,
+            tag = stadium.stadiumId
+        )
+    }
+
+    fun openTeam(
+        team: TeamTagModel
+    ) = intent {
+        analyticsInteractor.trackTeamOpened(team.id)
+        navigator.openEntity(
+            entityId = team.tagId,
+            entityType = "FOOTBALL_TEAM",
+            name = team.name,
+            image = team.logo,
+            tag = team.id
+        )
+    }
+
+    fun openTeamTag(
+        team: TableTeam
+    ) = intent {
+        analyticsInteractor.trackTagOpened(team.id)
+
+        navigator.openEntity(
+            entityId = team.tagId,
+            entityType = "FOOTBALL_TEAM",
+            name = team.name,
+            image = team.logo,
+            tag = team.id
+        )
+    }
+
+    fun openTag(
+        tagModel: MatchTags
+    ) {
+        navigator.openEntity(
+            entityId = tagModel.tagId,
+            entityType = tagModel.type.name,
+            name = tagModel.name,
+            image = tagModel.image,
+            tag = tagModel.id
+        )
+    }
+
+    fun pairClickListener(
+        tablePlayOffMatchModel: TablePlayOffMatchUIModel
+    ) = intent {
+        reduce { stateReducer.selectPlayOffPair(state, tablePlayOffMatchModel) }
+    }
+
+    fun selectBroadcastButton(
+        button: BroadcastButton
+    ) = intent {
+        analyticsInteractor.trackBroadcastButtonSelected(button)
+        reduce { stateReducer.reduceBroadcastButton(state, button) }
+    }
+
+    fun setShowMatchNotificationsDescription(
+        show: Boolean
+    ) = intent { reduce { stateReducer.setShowMatchNotificationsDescription(state, show) } }
+
+    fun showMoreBroadcast() = intent {
+        analyticsInteractor.trackShowMoreBroadcast()
+        reduce { stateReducer.showMoreBroadcastReducer(state) }
+    }
+
+    fun showMoreMatchEvents() = intent {
+        analyticsInteractor.trackShowMore(isEvent = true)
+        reduce { stateReducer.showMoreMatchEventsReducer(state) }
+    }
+
+    fun showMoreStatistics() = intent {
+        analyticsInteractor.trackShowMore(isEvent = false)
+        reduce { stateReducer.showMoreStatisticsReducer(state) }
+    }
+
+    fun teamLineUpSwitcherChanged(teamSide: TeamSide) = intent {
+        // A missing team is sent as an empty id rather than skipping the event.
+        analyticsInteractor.trackTeamLineUpSwitched(
+            side = teamSide,
+            homeTeamId = state.homeTeam?.id.orEmpty(),
+            awayTeamId = state.awayTeam?.id.orEmpty(),
+        )
+        reduce { stateReducer.reduceTeamSide(state, teamSide) }
+    }
+
+    fun teamLineUpTabSwitcherChanged(tab: MatchTab) = intent {
+        reduce { stateReducer.reduceTab(state, tab) }
+    }
+
+    fun adClick(adUnitId: String) = intent {
+        analyticsInteractor.trackAdClick(adUnitId)
+    }
+
+    fun adShown(adUnitId: String) = intent {
+        analyticsInteractor.trackAdShown(adUnitId)
+    }
+
+    /**
+     * Repeated taps are ignored while a change is in flight. The loading flag is set before the
+     * suspend call, which closes that window for later intents.
+     */
+    fun changeSubscriptionStatusListener(matchId: String, oldStatus: Boolean) = intent {
+        if (state.isLoadingChangeSubscriptionStatus) {
+            return@intent
+        }
+        reduce { stateReducer.setSubscribedStatus(state) }
+        // The status sent is the inverse of oldStatus, so the caller must pass the status
+        // currently shown.
+        when (val data = contentSubscriptionManager.setSubscription(
+            id = matchId,
+            contentType = ContentType.MATCH,
+            status = !oldStatus,
+            filter = selfNotificationsFilter
+        )) {
+            is OperationResult.Success -> {
+                reduce { stateReducer.updateSubscriptionStatus(state, data) }
+                // Navigation side effects follow only a successful subscribe. A successful
+                // unsubscribe just updates state.
+                if (!oldStatus) {
+                    if (matchInteractor.shouldCloseScreen()) {
+                        postSideEffect(CommonMatchSideEffect.Back)
+                    } else {
+                        postSideEffect(CommonMatchSideEffect.Retry)
+                    }
+                }
+            }
+
+            is OperationResult.Failure -> {
+                reduce { stateReducer.setUnsubscribedStatus(state) }
+                postSideEffect(CommonMatchSideEffect.Close)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun expandLastMatches(lastFiveHeaderModel: LastFiveHeaderModel) = intent {
+        reduce { stateReducer.expandLastFiveMatches(state, lastFiveHeaderModel) }
+    }
+
+    fun itemSelected(item: TableFilterItem) = intent {
+        reduce { stateReducer.itemSelected(state, item) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.matches.feature_match.presentation.screen.table.state
+
+import com.valvorix.common.common_models.domain.ContentItem
+
+/**
+ * Screen-level state. renderItems is the list actually drawn, and it is rebuilt from tableState
+ * after every filter change.
+ */
+internal data class TableScreenState(
+    val loading: Boolean = false,
+    val renderItems: List<ContentItem> = listOf(),
+    val error: Throwable? = null,
+    val tableState: TableState = TableState(),
+    val homeTeamId: String? = null,
+    val awayTeamId: String? = null,
+)

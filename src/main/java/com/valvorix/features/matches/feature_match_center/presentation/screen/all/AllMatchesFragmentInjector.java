@@ -1,0 +1,12 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.all;
+
+import dagger.Lazy;
+
+public abstract class AllMatchesFragmentInjector {
+    /**
+     * Stores the Lazy without resolving it, so the factory is created on first get().
+     */
+    public static void injectFactory(AllMatchesFragment allMatchesFragment, Lazy viewModelFactory) {
+        allMatchesFragment.viewModelFactory = viewModelFactory;
+    }
+}

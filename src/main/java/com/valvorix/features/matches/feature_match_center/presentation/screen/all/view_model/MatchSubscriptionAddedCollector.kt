@@ -1,0 +1,36 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model
+
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import com.valvorix.common.common_models.domain.event.DomainEvent2
+import com.valvorix.common.common_models.domain.extensions.cast
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Listens to domain events and adds a subscription for the match named in the event to the
+ * all-matches state.
+ */
+internal class MatchSubscriptionAddedCollector(
+    private val intent: SimpleSyntax<AllMatchesState, AllMatchesSideEffect>,
+    private val viewModel: AllMatchesViewModel,
+) : FlowCollector<DomainEvent> {
+
+    override suspend fun emit(value: DomainEvent) {
+        // Every DomainEvent2 is handled here, whatever its name, so the same event may also reach
+        // the other collectors.
+        if (value is DomainEvent2) intent.reduce { reduceMatchSubscriptionAdded(viewModel, value, this) }
+    }
+
+    private fun reduceMatchSubscriptionAdded(
+        viewModel: AllMatchesViewModel,
+        event: DomainEvent2,
+        context: SimpleContext<AllMatchesState>
+    ) = viewModel.stateReducer.addSubscription(
+        currentState = context.state,
+        matchId = event.matchId.cast()
+    )
+
+}

@@ -1,0 +1,18 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model
+
+import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.state.LiveMatchesState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Replaces the header ad in state with the given banner.
+ */
+internal suspend fun LiveMatchesViewModel.headerBannerAdBlock(
+    context: SimpleSyntax<LiveMatchesState, *>,
+    headerBannerAd: HeaderBannerAd
+) {
+    context.reduce {
+        stateReducer.reduceHeaderBannerAd(state, headerBannerAd)
+    }
+}

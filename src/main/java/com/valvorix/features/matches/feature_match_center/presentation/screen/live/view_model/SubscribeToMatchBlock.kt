@@ -1,0 +1,27 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model
+
+import com.valvorix.common.common_models.domain.event.DataEvent
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.state.LiveMatchesState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Callback run after a subscribe action; the Boolean argument is not read.
+ */
+internal class SubscribeToMatchBlock(
+    private val intent: SimpleSyntax<LiveMatchesState, *>,
+    private val model: LiveMatchesViewModel,
+    private val matchId: String
+) :
+    suspend ((Boolean) -> Unit) {
+    override suspend fun invoke(newState: Boolean) {
+        // State is reduced before the event is sent, so this screen already shows the change when
+        // other listeners react.
+        intent.reduce {
+            model.reducer.setSubscribedToMatch(state, matchId)
+        }
+        // The match id is the event payload, which the subscription collectors cast back to a
+        // match id.
+        model.eventMediator.sendEvent(DataEvent("subscribed_to_match", matchId))
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
+
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Carries the chosen filter item into reduce; the filter state reducer derives the next state from
+ * the current state and that item.
+ */
+internal class FilterSelectedReducer(
+    private val model: TagTeamMatchesViewModel,
+    private val item: MatchesFilterItem,
+) : (SimpleContext<TeamMatchesScreenState>) -> TeamMatchesScreenState {
+    override fun invoke(reduce: SimpleContext<TeamMatchesScreenState>): TeamMatchesScreenState = with(model) {
+        filterStateReducer.onFilterSelected(reduce.state, item)
+    }
+}

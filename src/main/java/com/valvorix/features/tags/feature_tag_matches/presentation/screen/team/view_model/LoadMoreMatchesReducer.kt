@@ -1,0 +1,15 @@
+package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
+
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Function object handed to reduce, so the current state is read inside Orbit's reduce rather than
+ * captured before it.
+ */
+internal class LoadMoreMatchesReducer(private val model: TagTeamMatchesViewModel) :
+    (SimpleContext<TeamMatchesScreenState>) -> TeamMatchesScreenState {
+    override fun invoke(reduce: SimpleContext<TeamMatchesScreenState>): TeamMatchesScreenState = with(model) {
+        screenStateReducer.onLoadMoreStarted(reduce.state)
+    }
+}

@@ -1,0 +1,217 @@
+package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.matches.domain.MatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.tags.TagButtonModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_api.onResult
+import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.result_api.successResult
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.PageShareLinkIntent
+import com.valvorix.core.core_network.models.TagMatchesData
+import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker2
+import com.valvorix.features.tags.feature_tag_matches.presentation.models.TabMatchesTimeMode
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.MatchesIntentCreator
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.FilterStateReducer
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesStateReducer
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+internal class TagTournamentMatchesViewModel(
+    private val tagId: String,
+    private val tagObjectId: String,
+    private val tournamentId: Int?,
+    private val getMatchesInteractor: MatchesInteractor,
+    private val getTournamentFiltersInteractor: MatchesRepository,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val screenStateReducer: TagTournamentMatchesStateReducer,
+    private val filterStateReducer: FilterStateReducer,
+    private val getMatchesIntentCreator: MatchesIntentCreator,
+    private val getPageShareLinkInteractor: GetPageShareLinkInteractor,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val contentSubscriptionManager: ContentSubscriptionManager,
+    private val adsManager: AdsRepository,
+    private val navigator: AppNavigator
+) : ViewModel(), ContainerHost<TagTournamentMatchesState, Nothing> {
+    /**
+     * The ad is requested before the initial load starts, so the ad slot in state is filled
+     * independently of the match and filter requests.
+     */
+    override val container: Container<TagTournamentMatchesState, Nothing> = container(
+        initialState = TagTournamentMatchesState(tagObjectId),
+        onCreate = {
+            createAd()
+            initialLoading()
+        }
+    )
+
+    fun screenShown() = intent {
+        analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT)
+    }
+    fun share() = intent {
+        loadShareLink()
+    }
+
+    fun adClick(adUnitId: String) = intent {
+        analyticsTracker.trackAdClick(adUnitId = adUnitId)
+    }
+
+    fun adShown(adUnitId: String) = intent {
+        analyticsTracker.trackAdShown(adUnitId = adUnitId)
+    }
+
+    fun categorySelected(buttonModel: TagButtonModel) = intent {
+        reduce { filterStateReducer.selectButton(state, buttonModel) }
+        reloadMatchesForCategorySelected()
+    }
+
+    fun onFilterSelected(item: MatchesFilterItem) = intent {
+        reduce { filterStateReducer.selectFilter(state, item) }
+        reloadMatches()
+    }
+
+    fun onReloadRetryClick() = intent {
+        // With no selected filter the filters were never loaded, so a retry repeats the whole
+        // initial load, header banner and filters included, instead of only the match list.
+        if (state.filters.selectedFilter == null) {
+            initialLoading()
+        } else {
+            reloadMatches()
+        }
+    }
+
+    /**
+     * The id is not used; a retry always asks for the next page built from current state.
+     */
+    fun onLoadMoreRetryClick(id: String) = intent {
+        loadMoreMatches()
+    }
+
+    fun loadMoreMatches() = intent {
+        // startLoadMore runs before the request is created, so the creator sees the load-more
+        // state when building the next page request.
+        reduce { screenStateReducer.startLoadMore(state) }
+        val request = getMatchesIntentCreator.create(state)
+        getMatchesInteractor.execute(request)
+            .onSuccess {
+                reduce {
+                    screenStateReducer.loadMoreSuccess(state, it)
+                }
+            }
+            .onResult {
+                // loadMoreFinished runs on success and failure alike, so the load-more indicator
+                // is always cleared.
+                reduce { screenStateReducer.loadMoreFinished(state) }
+            }
+    }
+
+    /**
+     * Unlike reloadMatches, this path has no calendar-empty fallback, so an explicitly chosen
+     * category stays selected even when it returns nothing.
+     */
+    private fun reloadMatchesForCategorySelected() = intent {
+        reduce { screenStateReducer.startReload(state) }
+        getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
+            .onSuccess { reduce { screenStateReducer.reloadSuccess(state, it) } }
+            .onResult { reduce { screenStateReducer.reloadFinished(state) } }
+    }
+
+    fun onSubscriptionClick(
+        matchId: String,
+        isSubscribed: Boolean
+    ) = intent {
+        contentSubscriptionManager.subscriptionClickAction(
+            id = matchId,
+            isSubscribed = isSubscribed
+        )
+    }
+
+    fun openMatch(id: String) {
+        intent {
+            navigator.openMatch(id)
+        }
+    }
+
+    fun reloadMatches() = intent {
+        reduce { screenStateReducer.startReload(state) }
+        // The request is built after startReload so it reflects the filter or category the caller
+        // reduced just before.
+        getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
+            .onFailure { changeModeAndReloadIfCalendarEmpty(it) }
+            .onSuccess { reduce { screenStateReducer.reloadSuccess(state, it) } }
+            .onResult { reduce { screenStateReducer.reloadFinished(state) } }
+    }
+
+    /**
+     * The share link always targets the fixtures tab of the tournament page, whichever category or
+     * filter is selected.
+     */
+    private suspend fun loadShareLink() = getPageShareLinkInteractor.execute(
+        intent = PageShareLinkIntent.TagIntent(
+            categoryId = tagId,
+            pageType = PageShareLinkIntent.TagPageType.TOURNAMENT,
+            tabType = TagTabType.FIXTURES
+        )
+    )
+
+    // An empty first calendar season switches the category to results and loads again
+    private suspend fun SimpleSyntax<TagTournamentMatchesState, Nothing>.changeModeAndReloadIfCalendarEmpty(
+        data: TagMatchesData
+    ): OperationResult<TagMatchesData> {
+        // The fallback applies only in calendar mode, so a results or other view with no matches
+        // is shown as empty instead of switching again.
+        return if (state.filters.timeMode == TabMatchesTimeMode.CALENDAR) {
+            // Only the first season is checked; later seasons that hold matches do not stop the
+            // switch to results.
+            val matches = data.seasons.firstOrNull()?.matches
+            if (matches.isNullOrEmpty()) {
+                // The category is changed before the request is built, so the creator reads the
+                // results category from the updated state.
+                reduce { filterStateReducer.selectCategory(state, ButtonCategory.RESULTS) }
+                getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
+            } else {
+                successResult(data)
+            }
+        } else {
+            successResult(data)
+        }
+    }
+
+    private fun createAd() =
+        intent {
+            val ad = adsManager.saveAd(AdRequest(AdSectionType.TAGS))
+            reduce { state.copy(ad = ad) }
+        }
+
+    private fun initialLoading() =
+        intent {
+            // tournamentId may be null and is passed through unchanged for the reducer to handle.
+            reduce { screenStateReducer.setInitialLoading(state, tournamentId) }
+            getHeaderBannerAdInteractor.execute()
+                .onSuccess { reduce { screenStateReducer.setHeaderBanner(state, it) } }
+                .onFailure { getTournamentFiltersInteractor.execute(tagObjectId) }
+                .onSuccess { reduce { filterStateReducer.setFilters(state, it) } }
+                .onFailure { getMatchesInteractor.execute(request = getMatchesIntentCreator.create(container.stateFlow.value)) }
+                .onSuccess { reduce { screenStateReducer.setMatches(state, it) } }
+                .onSuccess { contentSubscriptionManager.syncSubscriptions(it) }
+                .onResult { reduce { screenStateReducer.setInitialLoadingFinished(state) } }
+        }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model
+
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Reducer that records a line-up failure in the current state through setError.
+ */
+internal class SquadLineUpErrorReducer(private val viewModel: SquadViewModel, private val error: Throwable) :
+    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+        viewModel.stateReducer.setError(reduce.state, error)
+}

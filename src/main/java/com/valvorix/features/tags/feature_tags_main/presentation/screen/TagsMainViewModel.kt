@@ -1,0 +1,162 @@
+package com.valvorix.features.tags.feature_tags_main.presentation.screen
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.tags.TagsTab
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.features.tags.feature_tags_main.domain.interactor.TagsMainInteractor
+import com.valvorix.features.tags.feature_tags_main.presentation.mapper.TagsTabUiMapper
+import kotlinx.coroutines.flow.onStart
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+class TagsMainViewModel(
+    private val tagId: String,
+    private val selectedTab: TagsTab?,
+    private val tournamentId: Int?,
+    private val tagsMainInteractor: TagsMainInteractor,
+    private val userDataLocalSource: UserDataLocalSource,
+    private val appNavigator: AppNavigator,
+    private val eventMediator: EventMediator,
+    private val tabUIMapper: TagsTabUiMapper,
+) : ViewModel(), ContainerHost<TagsMainState, TagsMainEvent> {
+
+    /**
+     * Each collector runs as its own long-lived intent, so the topic subscriptions are started
+     * before reloadData and keep posting side effects for as long as the container lives.
+     */
+    override val container =
+        container<TagsMainState, TagsMainEvent>(
+            TagsMainState.initialState(),
+            onCreate = {
+                collectOpenTableEvent()
+                collectOpenCalendarEvent()
+                collectOpenSquadEvent()
+                collectOpenStatisticEvent()
+                collectOpenCareerEvent()
+                collectOpenTransfersEvent()
+                reloadData()
+            }
+        )
+
+    /**
+     * Every "open_table" event is turned into a TableEvent side effect; the event payload itself
+     * is ignored, so any event on the topic triggers it.
+     */
+    private fun collectOpenTableEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_table")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.TableEvent)
+                }
+        }
+    }
+
+    private fun collectOpenCalendarEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_calendar")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.CalendarEvent)
+                }
+        }
+    }
+
+    private fun collectOpenSquadEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_squad")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.SquadEvent)
+                }
+        }
+    }
+
+    private fun collectOpenStatisticEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_statistic")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.StatisticEvent)
+                }
+        }
+    }
+
+    private fun collectOpenCareerEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_career")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.CareerEvent)
+                }
+        }
+    }
+
+    private fun collectOpenTransfersEvent() {
+        intent {
+            eventMediator.sendEventsByTopics("open_transfers")
+                .collect { event ->
+                    postSideEffect(TagsMainEvent.TransfersEvent)
+                }
+        }
+    }
+
+    fun navigateBack() {
+        appNavigator.back()
+    }
+
+    /**
+     * The user id is read from local storage at tap time, so it reflects the current session.
+     */
+    fun openProfile() {
+        intent {
+            appNavigator.openUserProfile(userDataLocalSource.getUserId())
+        }
+    }
+
+    /**
+     * Called from onCreate and again on demand, for example after an error; each call starts a
+     * fresh load that resets the loading and error flags before the first result arrives.
+     */
+    fun reloadData() {
+        intent {
+            tagsMainInteractor.loadTagData(tagId)
+                .onStart {
+                    // Clearing isError here lets a retry hide a previous error screen while the
+                    // new load is in progress.
+                    reduce { state.copy(isLoading = true, isError = false) }
+                }
+                .collect {
+                    // When the flow emits several results, each one overwrites the state, so the
+                    // last emission decides what is shown.
+                    when (it) {
+                        is OperationResult.Success -> {
+                            reduce {
+                                // tournamentId and selectedTab come from the constructor, not from
+                                // the loaded data, so they are written into the state again on
+                                // every successful load.
+                                state.copy(
+                                    title = it.data.name,
+                                    id = it.data.id,
+                                    category = it.data.category,
+                                    image = it.data.image,
+                                    description = it.data.description,
+                                    url = it.data.url,
+                                    tournamentId = tournamentId,
+                                    tabs = tabUIMapper.map(it.data.tabs),
+                                    selectedTab = selectedTab,
+                                    isLoading = false
+                                )
+                            }
+                        }
+                        is OperationResult.Failure -> {
+                            // On failure the previously loaded fields stay in the state; only the
+                            // flags change.
+                            reduce { state.copy(isLoading = false, isError = true) }
+                        }
+                    }
+                }
+        }
+    }
+}

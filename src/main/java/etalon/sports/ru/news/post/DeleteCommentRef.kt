@@ -1,0 +1,13 @@
+package etalon.sports.ru.news.post
+
+import etalon.sports.ru.comment.model.BaseCommentModel
+
+/**
+ * Adapts NewsActivity.deleteComment to a comment callback type so it can be passed around.
+ */
+internal class DeleteCommentRef(activity: NewsActivity) : (BaseCommentModel) -> Unit{
+  private val activity = activity
+  override fun invoke(comment: BaseCommentModel) {
+    activity.deleteComment(comment)
+  }
+}

@@ -1,0 +1,6 @@
+package com.valvorix.features.match.feature_match_home.presentation.screen.view_model
+
+/**
+ * Only forwards to the betting-odds interactor and returns its result unchanged.
+ */
+private suspend fun MatchHomeViewModel.loadBettingOddsAd() = bettingOddsAdInteractor.execute()
