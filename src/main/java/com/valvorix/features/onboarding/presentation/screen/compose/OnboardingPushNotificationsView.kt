@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_resources.ResourceIds
+import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_strings.StringResources
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerH
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerV

@@ -23,7 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.i
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
-import com.valvorix.common.common_resources.ResourceIds
+import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
 import com.valvorix.common.common_ui.presentation.compose.common.IconSize

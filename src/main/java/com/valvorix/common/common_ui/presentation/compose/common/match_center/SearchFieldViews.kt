@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_resources.ResourceIds
+import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_strings.StringResources
 import com.valvorix.common.common_ui.presentation.compose.extensions.roundedClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.topRounded

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.valvorix.common.common_resources.ResourceIds
+import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.ColorRole
 import com.valvorix.common.common_ui.presentation.compose.Typographies

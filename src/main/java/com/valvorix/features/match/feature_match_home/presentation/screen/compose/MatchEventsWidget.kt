@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.valvorix.common.common_resources.ResourceIds
+import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_strings.StringResources
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
