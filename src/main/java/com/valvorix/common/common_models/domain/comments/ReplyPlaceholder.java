@@ -7,6 +7,6 @@ public final class ReplyPlaceholder extends BaseModel {
      * Every instance gets the same fixed constructor arguments and carries no distinguishing data.
      */
     public ReplyPlaceholder() {
-        super(null, 1, null);
+        super();
     }
 }

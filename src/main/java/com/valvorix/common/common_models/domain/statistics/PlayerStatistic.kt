@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.match.PlayersPosition
  * counts are required.
  */
 data class PlayerStatistic(
-    override val id: String,
+    val id: String,
     val matchId: String,
     val position: PlayersPosition?,
     val matchState: MatchState?,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ContentItem
  * and title may be absent.
  */
 data class MatchBroadcastMessageModel(
-    override val id: String,
+    val id: String,
     val iconType: MatchBroadcastIconType?,
     val matchStatus: MatchBroadcastStatus,
     val messageUpdateType: MatchBroadcastMessageUpdateType?,

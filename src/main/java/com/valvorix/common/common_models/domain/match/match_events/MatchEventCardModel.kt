@@ -12,7 +12,7 @@ import java.util.UUID
  */
 data class MatchEventCardModel(
     private val mainEvent: Boolean = false,
-    override val id: String = UUID.randomUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
     override val player: String,
     val playerTagId: String,
     val image: String,
@@ -23,7 +23,7 @@ data class MatchEventCardModel(
     val nameFromStat: LineUpPlayer,
 ) :
     ContentItem(id = id),
-    MatchEvent {
+    MatchEvent2.MatchRemovedPlayerEvent {
     override val isMainEvent: Boolean
         get() = mainEvent
 }

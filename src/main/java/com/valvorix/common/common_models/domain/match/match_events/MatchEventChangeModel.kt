@@ -9,13 +9,13 @@ import java.util.UUID
  */
 data class MatchEventChangeModel(
     private val mainEvent: Boolean = false,
-    override val id: String = UUID.randomUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
     val image: String,
     val minute: Int,
     val teamSide: TeamSide,
     val playerLeft: MatchEventPlayerChange,
     val playerJoined: MatchEventPlayerChange,
-) : ContentItem(id = id), MatchEvent {
+) : ContentItem(id = id), MatchEvent2.MatchSubstituteEvent {
     override val isMainEvent: Boolean
         get() = mainEvent
     /**

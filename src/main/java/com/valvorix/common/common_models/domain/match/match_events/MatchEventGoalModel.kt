@@ -11,7 +11,7 @@ import java.util.UUID
  */
 data class MatchEventGoalModel(
     private val mainEvent: Boolean = false,
-    override val id: String = UUID.randomUUID().toString(),
+    val id: String = UUID.randomUUID().toString(),
     override val player: String,
     val playerTagId: String,
     val image: String,
@@ -23,7 +23,7 @@ data class MatchEventGoalModel(
     val assistNameFromStat: LineUpPlayer,
     val nameFromTag: LineUpPlayer,
     val nameFromStat: LineUpPlayer
-) : ContentItem(id = id), MatchEvent {
+) : ContentItem(id = id), MatchEvent2.MatchGoalEvent {
     /**
      * False unless the caller sets mainEvent.
      */

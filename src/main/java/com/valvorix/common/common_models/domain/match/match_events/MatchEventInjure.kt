@@ -18,7 +18,7 @@ data class MatchEventInjure(
     val teamSide: TeamSide,
     val nameFromTag: LineUpPlayer,
     val nameFromStat: LineUpPlayer
-) : ContentItem(UUID.randomUUID().toString()), MatchEvent {
+) : ContentItem(UUID.randomUUID().toString()), MatchEvent2 {
 
     /**
      * The label says MatchEventInjureModel, not the class name; output only, no behaviour depends

@@ -19,7 +19,7 @@ data class MatchEventPenaltyAfterEndGame(
 
     val nameFromTag: LineUpPlayer,
     val nameFromStat: LineUpPlayer
-) : ContentItem(UUID.randomUUID().toString()), MatchEvent {
+) : ContentItem(UUID.randomUUID().toString()), MatchEvent2 {
 
     /**
      * Unlike the other events, this label matches the class name; keep that in mind if logs are

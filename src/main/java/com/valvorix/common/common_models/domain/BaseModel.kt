@@ -1,0 +1,8 @@
+package com.valvorix.common.common_models.domain
+
+import java.util.UUID
+
+/**
+ * A list item base that some screens use in place of ContentItem; it is one.
+ */
+abstract class BaseModel @JvmOverloads constructor(id: String = UUID.randomUUID().toString()) : ContentItem(id)

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.ads
+
+enum class AdPageType {
+    NEWS,
+    ONLINE,
+    POST
+}

@@ -1,0 +1,21 @@
+package com.valvorix.common.common_models.domain.app
+
+enum class AppType {
+    AC_MILAN,
+    ARSENAL,
+    CHELSEA,
+    DORTMUND,
+    DYNAMO_KYIV,
+    FC_BARCELONA,
+    FC_BAYERN,
+    FOOTBALL_UA,
+    INTER,
+    JUVENTUS,
+    LIVERPOOL_FC,
+    MAN_UTD,
+    PSG,
+    REAL_MADRID,
+    SHAKHTAR,
+    VALVORIX_BY,
+    VALVORIX_UA
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.app
+
+enum class AppTypeGroup {
+    CLUB,
+    FLAGMAN,
+    FOOTBALL
+}

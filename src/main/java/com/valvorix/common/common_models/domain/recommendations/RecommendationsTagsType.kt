@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.recommendations
+
+enum class RecommendationsTagsType {
+    CLUBS,
+    PLAYERS,
+    TOURNAMENTS
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.table
+
+enum class TableRankChange {
+    DOWN,
+    STAYED,
+    UP
+}

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain.tags
+
+enum class ButtonCategory {
+    CALENDAR,
+    NEW,
+    POPULAR,
+    RESULTS,
+    TABLE
+}

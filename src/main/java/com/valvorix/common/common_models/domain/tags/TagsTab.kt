@@ -1,0 +1,10 @@
+package com.valvorix.common.common_models.domain.tags
+
+enum class TagsTab {
+    CALENDAR,
+    CAREER,
+    SQUAD,
+    STATISTICS,
+    TABLE,
+    TRANSFERS
+}
