@@ -4,6 +4,8 @@ data class VoteRatingModel(
     val selfVoteResult: VoteResult,
     val voteRating: Int
 ) {
+    val rating: Int get() = voteRating
+
     companion object {
         /**
          * Returns an UNKNOWN own vote with a rating of 0.
