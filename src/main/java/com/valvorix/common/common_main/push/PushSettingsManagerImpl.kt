@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.push
 
 import com.valvorix.common.common_models.domain.event.KeyValueEvent
-import com.valvorix.common.common_utils.coroutines.AppScopeProvider
+import com.valvorix.common.common_utils.coroutines.CoroutineScopeProvider
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.logger.Logger
@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 class PushSettingsManagerImpl(
     private val firebaseProvider: FirebaseProvider,
     private val pushSettingsRepository: PushSettingsRepository,
-    private val appScopeProvider: AppScopeProvider,
+    private val appScopeProvider: CoroutineScopeProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val settingsLocalSource: SettingsLocalSource,
     private val userDataLocalSource: UserDataLocalSource,

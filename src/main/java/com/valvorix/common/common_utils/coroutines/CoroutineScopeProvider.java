@@ -1,10 +1,10 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlinx.coroutines.i0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the shared coroutine scope.
  */
 public interface CoroutineScopeProvider {
-    i0 getScope();
+    CoroutineScope getScope();
 }

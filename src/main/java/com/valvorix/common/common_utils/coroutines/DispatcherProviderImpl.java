@@ -1,7 +1,7 @@
 package com.valvorix.common.common_utils.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.v0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The production implementation, which returns the standard kotlinx dispatchers.
@@ -9,11 +9,11 @@ import kotlinx.coroutines.v0;
 public final class DispatcherProviderImpl implements DispatcherProvider {
     @Override // com.valvorix.common.common_utils.coroutines.DispatcherProvider
     public CoroutineDispatcher getIoDispatcher() {
-        return v0.b();
+        return Dispatchers.getIO();
     }
 
     @Override // com.valvorix.common.common_utils.coroutines.DispatcherProvider
     public CoroutineDispatcher getMainDispatcher() {
-        return v0.c();
+        return Dispatchers.getMain();
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
-import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.coroutines.CoroutineScopeProvider;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector;
@@ -53,7 +53,7 @@ public abstract class DaggerCommonComponent {
      */
     private final CommonComponentImpl commonComponentImpl = this;
 
-    private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+    private Provider<DispatcherProvider> coroutineDispatchersProvider;
 
     private Provider<CoroutineScopeProvider> coroutineScopeProvider;
 
@@ -196,7 +196,7 @@ public abstract class DaggerCommonComponent {
     }
 
     @Override
-    public CoroutineDispatchers getCoroutineDispatchers() {
+    public DispatcherProvider getCoroutineDispatchers() {
       return coroutineDispatchersProvider.get();
     }
 

@@ -809,7 +809,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class CoroutineDispatchersProvider
-                implements Provider<com.valvorix.common.common_utils.coroutines.CoroutineDispatchers> {
+                implements Provider<com.valvorix.common.common_utils.coroutines.DispatcherProvider> {
             private final ProfileDependencies profileDependencies;
 
             CoroutineDispatchersProvider(ProfileDependencies profileDependencies) {
@@ -817,7 +817,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_utils.coroutines.CoroutineDispatchers get() {
+            public com.valvorix.common.common_utils.coroutines.DispatcherProvider get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.coroutineDispatchers());
             }
         }

@@ -9,7 +9,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteracto
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
-import com.valvorix.common.common_utils.coroutines.CoroutinesProvider;
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
@@ -105,5 +105,5 @@ public interface CommonMainDependencies extends ComponentDependencies {
 
     SettingsGraph getSettingsDi();
 
-    CoroutinesProvider getCoroutines();
+    DispatcherProvider getCoroutines();
 }

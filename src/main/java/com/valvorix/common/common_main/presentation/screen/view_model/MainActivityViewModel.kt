@@ -278,7 +278,7 @@ class MainActivityViewModel(
         // Other listeners are notified of the authorized state only after sign-in succeeds.
         handleOperationResult(
             result = authInteractor.signIn(),
-            handler = { authorizedStatusInteractor.notifyAuthorized() }
+            handler = { authorizedStatusInteractor.emitAuthorizedStatus(true) }
         )
     }
 

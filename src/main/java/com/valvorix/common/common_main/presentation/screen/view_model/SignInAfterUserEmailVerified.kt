@@ -9,5 +9,5 @@ internal suspend fun signInAfterUserEmailVerified(
     model: MainActivityViewModel,
     tagInfo: TagInfo
 ) {
-    model.authorizedStatusInteractor.notifyAuthorized(true)
+    model.authorizedStatusInteractor.emitAuthorizedStatus(true)
 }

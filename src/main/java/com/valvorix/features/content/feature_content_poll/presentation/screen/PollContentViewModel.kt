@@ -561,7 +561,7 @@ class PollContentViewModel(
     private fun subscribeToAuthNotifications() =
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observeAuthStatus()
+                .observeAuthorizedStatus()
                 .flatMapLatest {
                     // These reloads are always silent, so a login or logout refreshes the content
                     // without a loading screen.

@@ -76,7 +76,7 @@ internal class ProfileSettingsViewModel(
     private fun collectLogoutEvent() = intent {
         // Each emitted authorized status is written through as the social notification setting, so
         // logging out turns it off and logging in turns it on.
-        authorizedStatusInteractor.observe().collect { status ->
+        authorizedStatusInteractor.observeAuthorizedStatus().collect { status ->
             val result = settingsInteractor.setSocialNotifications(enable = status)
             result.onSuccess { social ->
                 reduce { stateReducer.withSocialNotifications(state, social) }
@@ -211,7 +211,7 @@ internal class ProfileSettingsViewModel(
                 authInteractor.logout()
                 // Marks the user as signed out, which also reaches collectLogoutEvent and turns
                 // social notifications off.
-                authorizedStatusInteractor.setAuthorized(false)
+                authorizedStatusInteractor.emitAuthorizedStatus(false)
                 appNavigator.back()
             }
             .onFailure {

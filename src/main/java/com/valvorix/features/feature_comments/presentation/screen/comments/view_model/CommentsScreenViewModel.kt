@@ -409,7 +409,7 @@ class CommentsScreenViewModel(
     private fun subscribeToAuthNotifications() =
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .observe()
+                .observeAuthorizedStatus()
                 .flowOn(dispatcherProvider.io())
                 .flatMapLatest { cleanLoadDataSource(this@intent) }
                 .collect { newState -> reduce { newState } }
