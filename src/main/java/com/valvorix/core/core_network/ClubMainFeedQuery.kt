@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.ClubMainFeedQueryDataAdapter
 import com.valvorix.core.core_network.adapter.ClubMainFeedQueryVariablesAdapter
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
@@ -18,45 +19,41 @@ class ClubMainFeedQuery(
     val language: Language,
     val pageSize: Int,
     val pageNumber: Int,
-) : com.apollographql.apollo3.api.e0<ClubMainFeedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<ClubMainFeedQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * Never set to true in this class, so c() returns false unless something else changes it.
      */
     private var executed: Boolean = false
 
-    override fun a(
-        writer: com.apollographql.apollo3.api.json.f,
-        customScalarAdapters: com.apollographql.apollo3.api.n,
-        withDefaults: Boolean,
+    override fun serializeVariables(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ) {
         // Variables are written by the generated adapter, which has to use the same names as the
         // document: tagId, language, pageSize, pageNumber.
-        ClubMainFeedQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
+        ClubMainFeedQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, false)
     }
 
     /**
      * Wraps the data adapter with false as the second argument; this is the adapter that turns a
      * response into Data.
      */
-    override fun adapter(): com.apollographql.apollo3.api.a<Data> {
-        return com.apollographql.apollo3.api.b.d(
-            ClubMainFeedQueryDataAdapter,
-            false,
-        )
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return ClubMainFeedQueryDataAdapter.obj(false)
     }
 
-    override fun c(): Boolean {
-        return executed
-    }
 
     /**
      * Operation name; it must match the name after "query" in getDocument().
      */
-    override fun d(): String {
+    override fun name(): String {
         return "ClubMainFeed"
     }
 
-    override fun b() = Companion.getDocument()
+    override fun document() = Companion.getDocument()
 
     /**
      * Fixed 64-hex-character identifier tied to this exact document text, so any edit to
@@ -96,7 +93,7 @@ class ClubMainFeedQuery(
 
     class Data(
         val content: Content,
-    ) : com.apollographql.apollo3.api.a0.a {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -16,6 +16,9 @@ import com.valvorix.core.core_network.adapter.DeleteUserPostVariablesAdapter
 class DeleteUserPostMutation(
     val id: String,
 ) : Mutation<DeleteUserPostMutation.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Mutation.type).build()
+
     override fun adapter(): Adapter<Data> = DeleteUserPostResponseAdapter.obj()
 
     companion object {
@@ -37,7 +40,6 @@ class DeleteUserPostMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(): Boolean = isOptimistic
 
     override fun id(): String = OPERATION_ID
 
@@ -45,14 +47,13 @@ class DeleteUserPostMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
+        customScalarAdapters: CustomScalarAdapters
     ) {
         DeleteUserPostVariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withDefaultValues,
+            false,
         )
     }
 

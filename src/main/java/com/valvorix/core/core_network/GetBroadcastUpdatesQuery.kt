@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.GetBroadcastUpdatesQueryDataAdapter
 import com.valvorix.core.core_network.adapter.GetBroadcastUpdatesQueryVariablesAdapter
 import com.valvorix.core.core_network.fragment.BroadcastFragment2
@@ -12,37 +13,33 @@ import com.valvorix.core.core_network.fragment.BroadcastFragment2
 class GetBroadcastUpdatesQuery(
     val id: String,
     val cursor: String,
-) : com.apollographql.apollo3.api.e0<GetBroadcastUpdatesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetBroadcastUpdatesQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * Never set in this class, so c() reports false unless it is changed elsewhere.
      */
     private var executed: Boolean = false
 
-    override fun a(
-        writer: com.apollographql.apollo3.api.json.f,
-        customScalarAdapters: com.apollographql.apollo3.api.n,
-        withDefaults: Boolean,
+    override fun serializeVariables(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ) {
         // Writes id and cursor as the variables $id and $cursor that the document declares.
-        GetBroadcastUpdatesQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
+        GetBroadcastUpdatesQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, false)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.a<Data> {
-        return com.apollographql.apollo3.api.b.d(
-            GetBroadcastUpdatesQueryDataAdapter,
-            false,
-        )
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return GetBroadcastUpdatesQueryDataAdapter.obj(false)
     }
 
-    override fun c(): Boolean {
-        return executed
-    }
 
-    override fun d(): String {
+    override fun name(): String {
         return "GetBroadcastUpdates"
     }
 
-    override fun b() = Companion.getDocument()
+    override fun document() = Companion.getDocument()
 
     /**
      * Fixed identifier tied to the document text; it must change whenever getDocument() changes.
@@ -77,7 +74,7 @@ class GetBroadcastUpdatesQuery(
 
     class Data(
         val broadcastQueries: BroadcastQueries,
-    ) : com.apollographql.apollo3.api.a0.a {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -28,10 +28,8 @@ public data class GetMatchBroadcastInfoQuery(
   public val language: Language,
   public val tournamentId: String,
 ) : Query<GetMatchBroadcastInfoQuery.Data> {
-  /**
-   * False means a response carrying GraphQL errors is not treated as usable data.
-   */
-  public override val ignoreErrors: Boolean = false
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
 
   public override fun document(): String = QUERY_DOCUMENT
 
@@ -40,10 +38,10 @@ public data class GetMatchBroadcastInfoQuery(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
+      customScalarAdapters: CustomScalarAdapters): Unit {
     // withDefaultValues decides whether variables left at their Kotlin default, such as an Absent
     // source, are still written out.
-    GetMatchBroadcastInfoVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    GetMatchBroadcastInfoVariablesAdapter.toJson(writer, this, customScalarAdapters, false)
   }
 
   /**

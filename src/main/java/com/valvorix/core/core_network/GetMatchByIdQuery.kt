@@ -29,16 +29,18 @@ data class GetMatchByIdQuery(
     val language: Language,
     val tournamentId: String,
 ) : Query<GetMatchByIdQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     private val flag: Boolean = false
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Variable writing is handed to the shared adapter, which also receives withDefaultValues,
         // so an Absent source stays out of the JSON.
-        VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     /**
@@ -47,7 +49,6 @@ data class GetMatchByIdQuery(
      */
     override fun adapter(): Adapter<Data> = StatQueriesAdapter.obj()
 
-    override fun c(): Boolean = flag
 
     override fun id(): String = OPERATION_ID
 

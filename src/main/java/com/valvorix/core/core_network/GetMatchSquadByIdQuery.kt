@@ -1,11 +1,10 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo3.api.a0
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.api.e0
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.n
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.GetMatchSquadByIdQueryVariablesAdapter
 import com.valvorix.core.core_network.adapter.StatPageQueriesAdapter
 import com.valvorix.core.core_network.fragment.CountryFragment
@@ -23,38 +22,40 @@ import com.valvorix.core.core_network.type.StatPeriodId
  */
 data class GetMatchSquadByIdQuery(
     val id: String,
-    val source: c0<*>,
+    val source: Optional<*>,
     val language: Language,
     val tournamentId: String,
-) : e0<GetMatchSquadByIdQuery.Data> {
+) : Query<GetMatchSquadByIdQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
 
     /**
      * Always false, so c() always reports false; nothing in this class ever changes it.
      */
     private val executed = false
 
-    override fun c(): Boolean = executed
 
     /**
      * The response is parsed by StatPageQueriesAdapter rather than an adapter named after this
      * query, so changes to Data must stay in step with that adapter.
      */
-    override fun adapter() = b.d(StatPageQueriesAdapter, false)
+    override fun adapter() = StatPageQueriesAdapter.obj(false)
 
     /**
      * Writes id, source, language and tournamentId as JSON variables; their names must match the
      * $-variables declared in the document string.
      */
-    override fun a(writer: f, customScalarAdapters: n, withDefaultValues: Boolean) =
-        GetMatchSquadByIdQueryVariablesAdapter.serialize(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+        GetMatchSquadByIdQueryVariablesAdapter.serialize(writer, this, customScalarAdapters, false)
 
     /**
      * The document is built from one getter on the companion, so every call returns the same text
      * without per-instance state.
      */
-    override fun b() = QueryDocument.document
+    override fun document() = QueryDocument.document
 
-    override fun d() = "GetMatchSquadById"
+    override fun name() = "GetMatchSquadById"
 
     /**
      * Hash identifying this exact document text; editing the query string without regenerating
@@ -103,7 +104,7 @@ data class GetMatchSquadByIdQuery(
     data class Data(
         val stat: Stat,
         val pageQueries: PageQueries?
-    ) : a0.a
+    ) : Query.Data
 
     data class Title(
         val defaultValue: String?

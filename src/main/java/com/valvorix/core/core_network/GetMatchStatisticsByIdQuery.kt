@@ -25,6 +25,9 @@ class GetMatchStatisticsByIdQuery(
     val source: Optional<StatSourceList?> = Optional.Absent,
     val language: Language,
 ) : Query<GetMatchStatisticsByIdQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * StatContainerAdapter parses the whole Data tree, including the fragment fields that
      * Stat_match keeps as typed fragment objects.
@@ -50,7 +53,6 @@ class GetMatchStatisticsByIdQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun c(): Boolean = isOptimistic
 
     override fun id(): String = OPERATION_ID
 
@@ -58,14 +60,13 @@ class GetMatchStatisticsByIdQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
+        customScalarAdapters: CustomScalarAdapters
     ) {
         GetMatchStatisticsByIdVariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withDefaultValues,
+            false,
         )
     }
 

@@ -17,6 +17,9 @@ data class GetPlayerStatisticsBySeasonIdQuery(
     val seasonId: String,
     val language: Language
 ) : Query<GetPlayerStatisticsBySeasonIdQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
 
     /**
      * Starts false and nothing here sets it, so c() reports false unless something else changes
@@ -28,7 +31,6 @@ data class GetPlayerStatisticsBySeasonIdQuery(
 
     override fun document(): String = DOCUMENT
 
-    override fun c(): Boolean = operationFlag
 
     /**
      * Sent instead of the full document when persisted queries are used, so it has to stay in step
@@ -38,10 +40,10 @@ data class GetPlayerStatisticsBySeasonIdQuery(
 
     override fun name(): String = "GetPlayerStatisticsBySeasonId"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes id, seasonId and language. language is consumed only by the tabs(lang:) field
         // inside TagTournamentInfoFragment.
-        GetPlayerStatisticsBySeasonIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        GetPlayerStatisticsBySeasonIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     data class Data(

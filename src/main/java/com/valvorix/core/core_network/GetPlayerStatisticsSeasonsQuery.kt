@@ -14,10 +14,12 @@ data class GetPlayerStatisticsSeasonsQuery(
     val id: String,
     val language: Language,
 ) : Query<GetPlayerStatisticsSeasonsQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * False keeps GraphQL errors from being ignored by the client.
      */
-    override val ignoreErrors: Boolean = false
 
     override fun id(): String = OPERATION_ID
 
@@ -27,14 +29,13 @@ data class GetPlayerStatisticsSeasonsQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         PlayerStatisticsSeasonsQueryAdapter.serializeVariables(
             writer = writer,
             value = this,
             customScalarAdapters = customScalarAdapters,
-            withDefaults = withDefaults,
+            withDefaults = false,
         )
     }
 

@@ -3,7 +3,6 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.a0
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.PlayerTeaserMatchesAdapter
@@ -17,26 +16,22 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 class GetPlayerTeaserMatchesQuery(
     val playerId: String
 ): Query<GetPlayerTeaserMatchesQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     override fun adapter(): Adapter<Data> = PlayerTeaserMatchesDataAdapter.obj()
     override fun document(): String = QUERY_DOCUMENT
 
-    /**
-     * Reports the private deferred flag, which starts false and is never set here.
-     */
-    override fun c(): Boolean {
-        return deferred
-    }
 
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Writes playerId as the $playerId variable through the generated adapter; withDefaults is
         // passed on unchanged.
-        PlayerTeaserMatchesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        PlayerTeaserMatchesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     /**
@@ -62,7 +57,7 @@ class GetPlayerTeaserMatchesQuery(
      * Nullable levels mirror the schema: a missing player, club or teaser yields null rather than
      * a parse failure.
      */
-    data class Data(val stat: Stat) : a0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.GetPopularTeaserMatchesQueryDataAdapter
 import com.valvorix.core.core_network.adapter.GetPopularTeaserMatchesQueryVariablesAdapter
 import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
@@ -10,37 +11,33 @@ import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
 @Suppress("unused")
 class GetPopularTeaserMatchesQuery(
     val teaserMatchesCount: Int,
-) : com.apollographql.apollo3.api.e0<GetPopularTeaserMatchesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetPopularTeaserMatchesQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * Never assigned true here, so c() returns false unless changed elsewhere.
      */
     private var executed: Boolean = false
 
-    override fun a(
-        writer: com.apollographql.apollo3.api.json.f,
-        customScalarAdapters: com.apollographql.apollo3.api.n,
-        withDefaults: Boolean,
+    override fun serializeVariables(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ) {
         // Writes teaserMatchesCount as the single variable $teaserMatchesCount.
-        GetPopularTeaserMatchesQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
+        GetPopularTeaserMatchesQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, false)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.a<Data> {
-        return com.apollographql.apollo3.api.b.d(
-            GetPopularTeaserMatchesQueryDataAdapter,
-            false,
-        )
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return GetPopularTeaserMatchesQueryDataAdapter.obj(false)
     }
 
-    override fun c(): Boolean {
-        return executed
-    }
 
-    override fun d(): String {
+    override fun name(): String {
         return "GetPopularTeaserMatches"
     }
 
-    override fun b() = Companion.getDocument()
+    override fun document() = Companion.getDocument()
 
     /**
      * Fixed identifier tied to this document text; changing the query needs a new value.
@@ -76,7 +73,7 @@ class GetPopularTeaserMatchesQuery(
      */
     class Data(
         val teaserQueries: TeaserQueries?,
-    ) : com.apollographql.apollo3.api.a0.a {
+    ) : com.apollographql.apollo3.api.Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

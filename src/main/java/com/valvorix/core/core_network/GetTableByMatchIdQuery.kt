@@ -3,8 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.a0
-import com.apollographql.apollo3.api.e0
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.GetTableByMatchIdDataAdapter
@@ -22,17 +21,20 @@ data class GetTableByMatchIdQuery(
     val source: Optional<statSourceList?>,
     val language: Language,
     val tournamentId: String,
-) : e0<GetTableByMatchIdQuery.Data> {
+) : Query<GetTableByMatchIdQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
 
     /**
      * Fixed identifier for this exact operation text; it has to be replaced whenever the document
      * string changes, or the two will no longer match.
      */
     override fun id(): String = "78aa0490247e53097f1e5b90e3ddee6821c2df0ce796a40c2034fb3066c655f6"
-    override fun d(): String = "GetTableByMatchId"
+    override fun name(): String = "GetTableByMatchId"
     override fun adapter(): Adapter<Data> = GetTableByMatchIdDataAdapter.obj()
 
-    data class Data(val stat: Stat) : a0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat_match(
         val id: String,
@@ -48,9 +50,8 @@ data class GetTableByMatchIdQuery(
      */
     private var skipped: Boolean = false
 
-    override fun b(): String = document
+    override fun document(): String = document
 
-    override fun c(): Boolean = skipped
 
     data class Season(
         val __typename: String,
@@ -85,8 +86,8 @@ data class GetTableByMatchIdQuery(
         val team: Team1?,
     )
 
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        GetTableByMatchIdQueryAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        GetTableByMatchIdQueryAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     data class Team(

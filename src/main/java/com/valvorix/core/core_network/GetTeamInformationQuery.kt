@@ -12,6 +12,9 @@ import com.valvorix.core.core_network.adapter.QueryAdapter
 data class GetTeamInformationQuery(
     val id: String
 ) : Query<GetTeamInformationQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     /**
      * Declared in the class body, so it is left out of equals, hashCode, copy and toString; two
      * queries with the same id compare equal.
@@ -134,22 +137,15 @@ data class GetTeamInformationQuery(
         val name: String
     )
 
-    /**
-     * Returns the private flag, which is always false for this query.
-     */
-    override fun c(): Boolean {
-        return flag
-    }
 
     /**
      * Writes the single required $id variable; QueryAdapter is responsible for its JSON shape.
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        QueryAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        QueryAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     override fun name(): String = "GetTeamInformation"

@@ -3,7 +3,6 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.a0
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.TeamShortTeaserMatchesAdapter
@@ -17,23 +16,21 @@ import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
 class GetTeamShortTeaserMatchesQuery(
     val teamId: String,
 ) : Query<GetTeamShortTeaserMatchesQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     override fun adapter(): Adapter<Data> = TeamShortTeaserMatchesDataAdapter.obj()
     override fun document(): String = QUERY_DOCUMENT
 
-    /**
-     * Reports the private deferred flag, which starts false and is never changed in this class.
-     */
-    override fun c(): Boolean = deferred
 
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Writes teamId as the $teamId variable via the generated adapter.
-        TeamShortTeaserMatchesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        TeamShortTeaserMatchesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     /**
@@ -54,7 +51,7 @@ class GetTeamShortTeaserMatchesQuery(
         return "GetTeamShortTeaserMatchesQuery(teamId=$teamId)"
     }
 
-    data class Data(val stat: Stat) : a0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

@@ -3,8 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.a0
-import com.apollographql.apollo3.api.e0
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.GetTeamsRankStatsDataAdapter
@@ -20,17 +19,20 @@ data class GetTeamsRankStatsQuery(
     val seasonId: List<String>,
     val limit: Optional<Int>,
     val attributes: Optional<List<statRankingTeamAttribute>?>,
-) : e0<GetTeamsRankStatsQuery.Data> {
+) : Query<GetTeamsRankStatsQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
 
     /**
      * Fixed identifier for this exact operation text; it must be updated together with the
      * document string.
      */
     override fun id(): String = "c18d8b5e8c33401cdc3a0254f6f0c0be7778dc503eb5179e08b6981d28d266b8"
-    override fun d(): String = "GetTeamsRankStats"
+    override fun name(): String = "GetTeamsRankStats"
     override fun adapter(): Adapter<Data> = GetTeamsRankStatsDataAdapter.obj()
 
-    data class Data(val stat: Stat) : a0.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class RankingTeamStat(
         val __typename: String,
@@ -42,9 +44,8 @@ data class GetTeamsRankStatsQuery(
      */
     private var skipped: Boolean = false
 
-    override fun b(): String = document
+    override fun document(): String = document
 
-    override fun c(): Boolean = skipped
 
     data class Tournament(
         val id: String,
@@ -61,8 +62,8 @@ data class GetTeamsRankStatsQuery(
         val football: Football,
     )
 
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        GetTeamsRankStatsQueryAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        GetTeamsRankStatsQueryAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     data class Stat_season(

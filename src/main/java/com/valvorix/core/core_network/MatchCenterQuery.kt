@@ -19,6 +19,9 @@ class MatchCenterQuery(
     status: Optional<List<MatchStatus>?>,
     timezone: String,
 ) : Query<MatchCenterQuery.Data> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
     private var ignoreErrors: Boolean = false
     private val date: String
     private val language: Language
@@ -59,9 +62,6 @@ class MatchCenterQuery(
         return "MatchCenter"
     }
 
-    override fun c(): Boolean {
-        return ignoreErrors
-    }
 
     fun date(): String {
         return date
@@ -101,10 +101,9 @@ class MatchCenterQuery(
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        MatchCenterQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        MatchCenterQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     class Data(

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.ApolloClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
 /**
@@ -38,7 +38,7 @@ public final class ApolloClientProvider implements Factory {
      * A null result from module.provideApolloClient throws here. The baseUrl is forwarded
      * unchanged, and its validity is decided by the module.
      */
-    public static ApolloClient provideApolloClient(NetworkClientModule module, OkHttpClient client, a interceptorProvider, String baseUrl) {
+    public static ApolloClient provideApolloClient(NetworkClientModule module, OkHttpClient client, Function0 interceptorProvider, String baseUrl) {
         return (ApolloClient) Preconditions.checkNotNullFromProvides(module.provideApolloClient(client, interceptorProvider, baseUrl));
     }
 
@@ -51,7 +51,7 @@ public final class ApolloClientProvider implements Factory {
         return provideApolloClient(
                 module,
                 (OkHttpClient) clientProvider.get(),
-                (a) interceptorProvider.get(),
+                (Function0) interceptorProvider.get(),
                 (String) baseUrlProvider.get()
         );
     }

@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.di;
 
-import com.facebook.flipper.plugins.network.a;
-import com.facebook.flipper.plugins.network.b;
+import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor;
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -31,18 +31,18 @@ public final class FlipperNetworkAdapterProvider implements Factory {
      * Delegates to createNetworkFlipperInterceptor with the plugin. A null result throws instead
      * of being added to the client.
      */
-    public static a provideFlipperNetworkInterceptor(NetworkClientModule module, b flipperPlugin) {
-        return (a) Preconditions.checkNotNullFromProvides(module.createNetworkFlipperInterceptor(flipperPlugin));
+    public static FlipperOkhttpInterceptor provideFlipperNetworkInterceptor(NetworkClientModule module, NetworkFlipperPlugin flipperPlugin) {
+        return (FlipperOkhttpInterceptor) Preconditions.checkNotNullFromProvides(module.createNetworkFlipperInterceptor(flipperPlugin));
     }
 
     /**
      * Each call resolves the plugin provider and builds a new value unless the binding is scoped.
      */
     @Override
-    public a get() {
+    public FlipperOkhttpInterceptor get() {
         return provideFlipperNetworkInterceptor(
                 module,
-                (b) flipperPluginProvider.get()
+                (NetworkFlipperPlugin) flipperPluginProvider.get()
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.di;
 
-import com.facebook.flipper.plugins.network.b;
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -23,8 +23,8 @@ public final class FlipperNetworkPluginProvider implements Factory {
     /**
      * Delegates to createNetworkFlipperPlugin. A null result throws.
      */
-    public static b provideFlipperNetworkPlugin(NetworkClientModule module) {
-        return (b) Preconditions.checkNotNullFromProvides(module.createNetworkFlipperPlugin());
+    public static NetworkFlipperPlugin provideFlipperNetworkPlugin(NetworkClientModule module) {
+        return (NetworkFlipperPlugin) Preconditions.checkNotNullFromProvides(module.createNetworkFlipperPlugin());
     }
 
     /**
@@ -32,7 +32,7 @@ public final class FlipperNetworkPluginProvider implements Factory {
      * in the component.
      */
     @Override
-    public b get() {
+    public NetworkFlipperPlugin get() {
         return provideFlipperNetworkPlugin(module);
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.di;
 
 import android.content.Context;
-import com.facebook.flipper.plugins.network.b;
+import com.facebook.flipper.plugins.network.NetworkFlipperPlugin;
 import com.valvorix.core.core_network.inspection.InspectorInitializer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public final class InspectionProvider implements Factory {
     /**
      * A null result from createInspectionInitializer throws instead of returning null.
      */
-    public static InspectorInitializer provideInspectorInitializer(NetworkClientModule module, Context context, b flipperPlugin) {
+    public static InspectorInitializer provideInspectorInitializer(NetworkClientModule module, Context context, NetworkFlipperPlugin flipperPlugin) {
         return (InspectorInitializer) Preconditions.checkNotNullFromProvides(module.createInspectionInitializer(context, flipperPlugin));
     }
 
@@ -48,7 +48,7 @@ public final class InspectionProvider implements Factory {
         return provideInspectorInitializer(
                 module,
                 (Context) contextProvider.get(),
-                (b) flipperPluginProvider.get()
+                (NetworkFlipperPlugin) flipperPluginProvider.get()
         );
     }
 }

@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dagger-style factory for the HeaderInterceptorProvider. It holds ten providers and resolves them
@@ -69,11 +69,11 @@ public final class InterceptorProvider implements Factory {
      */
     public static HeaderInterceptorProvider provideInterceptor(
             NetworkClientModule module,
-            a interceptorProvider,
-            a eventMediatorProvider,
-            a coroutineDispatcherProvider,
-            a appTypeHolderProvider,
-            a contextProvider,
+            Function0 interceptorProvider,
+            Function0 eventMediatorProvider,
+            Function0 coroutineDispatcherProvider,
+            Function0 appTypeHolderProvider,
+            Function0 contextProvider,
             Context context,
             EventMediator eventMediator,
             DispatcherProvider dispatcherProvider,
@@ -105,11 +105,11 @@ public final class InterceptorProvider implements Factory {
     public HeaderInterceptorProvider get() {
         return provideInterceptor(
                 module,
-                 (a) interceptorProvider.get(),
-                 (a) eventMediatorProvider.get(),
-                 (a) coroutineDispatcherProvider.get(),
-                 (a) appTypeHolderProvider.get(),
-                 (a) contextProvider.get(),
+                 (Function0) interceptorProvider.get(),
+                 (Function0) eventMediatorProvider.get(),
+                 (Function0) coroutineDispatcherProvider.get(),
+                 (Function0) appTypeHolderProvider.get(),
+                 (Function0) contextProvider.get(),
                  (Context) context.get(),
                  (EventMediator) eventMediator.get(),
                  (DispatcherProvider) dispatcherProvider.get(),

@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
 import com.valvorix.module_injector.ComponentDependencies;
-import kotlin.jvm.functions.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Values the host app must supply to build the network component. Every method must have an
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.a;
  */
 public interface NetworkDependencies extends ComponentDependencies {
 
-    a provideAuthTokenGetter();
+    Function0 provideAuthTokenGetter();
 
-    a provideLanguageGetter();
+    Function0 provideLanguageGetter();
 
     Context provideContext();
 
@@ -25,13 +25,13 @@ public interface NetworkDependencies extends ComponentDependencies {
 
     DispatcherProvider provideCoroutineDispatcher();
 
-    a provideDeviceIdGetter();
+    Function0 provideDeviceIdGetter();
 
-    a provideAppVersionGetter();
+    Function0 provideAppVersionGetter();
 
-    a provideUserAgentGetter();
+    Function0 provideUserAgentGetter();
 
-    a provideServerUrlGetter();
+    Function0 provideServerUrlGetter();
 
     DateUtils provideDateProvider();
 

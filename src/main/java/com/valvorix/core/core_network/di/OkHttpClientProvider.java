@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.di;
 
-import com.facebook.flipper.plugins.network.a;
+import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor;
 import com.valvorix.core.core_network.inspection.InspectorInitializer;
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class OkHttpClientProvider implements Factory {
      * Forwards all three objects to module.provideOkHttpClient, which decides how they are wired.
      * A null client throws here.
      */
-    public static OkHttpClient provideOkHttpClient(NetworkClientModule module, HeaderInterceptorProvider interceptorProvider, InspectorInitializer inspectionProvider, a flipperAdapterProvider) {
+    public static OkHttpClient provideOkHttpClient(NetworkClientModule module, HeaderInterceptorProvider interceptorProvider, InspectorInitializer inspectionProvider, FlipperOkhttpInterceptor flipperAdapterProvider) {
         return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(interceptorProvider, inspectionProvider, flipperAdapterProvider));
     }
 
@@ -53,7 +53,7 @@ public final class OkHttpClientProvider implements Factory {
                 module,
                 (HeaderInterceptorProvider) interceptorProvider.get(),
                 (InspectorInitializer) inspectionProvider.get(),
-                (a) flipperAdapterProvider.get()
+                (FlipperOkhttpInterceptor) flipperAdapterProvider.get()
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Two-letter language codes as they go over the wire. The rawValue always equals the constant

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Outcomes a user can pick in a match poll. UNKNOWN__ is a client fallback, not a votable option.

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Lifecycle of a match poll. UNKNOWN__ covers statuses the server adds that are not listed here.

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Poll answer mode. UNSPECIFIED is a real schema value, while UNKNOWN__ marks values that are not

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.type
 
-import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN_BETTING_FACTOID_TYPE is a value the server sends. UNKNOWN__ is the separate client

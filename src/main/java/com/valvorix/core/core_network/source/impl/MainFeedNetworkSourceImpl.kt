@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
@@ -46,11 +46,11 @@ class MainFeedNetworkSourceImpl(
         val isTagIdsNullOrEmpty = tagIds.isNullOrEmpty()
         val mainFeedFirstLoadQueryResponse =
             try {
-                val sports = c0.c(sportsMapper.toSportIds(tagIds))
+                val sports = Optional.presentIfNotNull(sportsMapper.toSportIds(tagIds))
                 // Exactly one of restrictContent and map is true. No tags restricts content, and
                 // any tag turns on map. The other flag is null rather than false.
-                val restrictContent = c0.c(true.takeIf { isTagIdsNullOrEmpty })
-                val map = c0.c(true.takeIf { !isTagIdsNullOrEmpty })
+                val restrictContent = Optional.presentIfNotNull(true.takeIf { isTagIdsNullOrEmpty })
+                val map = Optional.presentIfNotNull(true.takeIf { !isTagIdsNullOrEmpty })
                 apolloClient.query(
                     MainFeedFirstLoadQuery(
                         page = pageNumber,
@@ -175,9 +175,9 @@ class MainFeedNetworkSourceImpl(
         val isTagIdsNullOrEmpty = tagIds.isNullOrEmpty()
         val mainFeedFirstLoadQueryWithSportResponse =
             try {
-                val sports = c0.c(sportsMapper.toSportIds(tagIds))
-                val restrictContent = c0.c(true.takeIf { isTagIdsNullOrEmpty })
-                val map = c0.c(true.takeIf { !isTagIdsNullOrEmpty })
+                val sports = Optional.presentIfNotNull(sportsMapper.toSportIds(tagIds))
+                val restrictContent = Optional.presentIfNotNull(true.takeIf { isTagIdsNullOrEmpty })
+                val map = Optional.presentIfNotNull(true.takeIf { !isTagIdsNullOrEmpty })
                 apolloClient.query(
                     MainFeedFirstLoadQueryWithSport(
                         page = pageNumber,

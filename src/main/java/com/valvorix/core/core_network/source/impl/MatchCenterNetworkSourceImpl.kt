@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.core.core_network.MatchCenterQuery
@@ -29,7 +29,7 @@ class MatchCenterNetworkSourceImpl(
         val language = localeMapper.fromLocaleCode(localeCode)
         // The status filter is always a one-element list, even when state is null. In that case
         // the element is whatever toMatchStatus returns for null.
-        val status = c0.c(listOf(matchCenterMapper.toMatchStatus(matchState = state)))
+        val status = Optional.presentIfNotNull(listOf(matchCenterMapper.toMatchStatus(matchState = state)))
         val matchCenterQueryResponse = apolloClient.query(
             MatchCenterQuery(
                 date = date,

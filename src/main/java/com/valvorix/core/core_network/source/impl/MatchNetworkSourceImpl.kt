@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match.MatchTeamIdsModel
@@ -70,7 +70,7 @@ internal class MatchNetworkSourceImpl(
                         .query(
                             query = GetMatchStatisticsByIdQuery(
                                 matchId = matchId,
-                                statSource = c0.a_4.c(
+                                statSource = Optional.presentIfNotNull(
                                     StatSourceList.VALVORIX_HUB
                                 ),
                                 language = localeMapper.fromLocaleCode(
@@ -183,7 +183,7 @@ internal class MatchNetworkSourceImpl(
                 .query(
                     query = GetMatchByIdQuery(
                         id = id,
-                        statSource = c0.a_4.c(
+                        statSource = Optional.presentIfNotNull(
                             StatSourceList.VALVORIX_HUB
                         ),
                         language = localeMapper.fromLocaleCode(languageCode),
@@ -248,7 +248,7 @@ internal class MatchNetworkSourceImpl(
                 .query(
                     query = GetMatchBroadcastInfoQuery(
                         matchId = matchId,
-                        statSource = c0.a_4.c(
+                        statSource = Optional.presentIfNotNull(
                             StatSourceList.VALVORIX_HUB
                         ),
                         language = localeMapper.fromLocaleCode(languageCode),
@@ -293,7 +293,7 @@ internal class MatchNetworkSourceImpl(
             .query(
                 query = GetMatchSquadByIdQuery(
                     statMatchId = id,
-                    statSource = c0.a_4.c(
+                    statSource = Optional.presentIfNotNull(
                         statSource
                     ),
                     language = localeMapper.fromLocaleCode(languageCode),

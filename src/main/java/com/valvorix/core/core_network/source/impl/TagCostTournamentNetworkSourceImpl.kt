@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.source.impl
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.cost.TournamentCostTab
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.TopCostTournamentsQuery
