@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.player
+
+data class LatestTeamSeason(
+    val seasonId: String,
+    val teamId: String,
+)
