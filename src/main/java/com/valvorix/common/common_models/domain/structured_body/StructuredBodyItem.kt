@@ -13,6 +13,8 @@ sealed class StructuredBodyItem(
     sourceId = blockId,
 ) {
 
+    val id: String get() = blockId
+
     /**
      * Every construction, including copy(), draws a fresh random blockId.
      */
@@ -96,4 +98,115 @@ sealed class StructuredBodyItem(
     ) : StructuredBodyItem(
         blockId = UUID.randomUUID().toString()
     )
+
+    data class TextItem(
+        val text: String,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class TextBlock(
+        val elements: List<ParagraphItem>,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    ) {
+        val content: List<StructuredBodyElement>
+            get() = elements.toBodyElements()
+    }
+
+    data class QuoteBlock(
+        val elements: List<ParagraphItem>,
+        val author: String?,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    ) {
+        val content: List<StructuredBodyElement>
+            get() = elements.toBodyElements()
+        val text: List<StructuredBodyElement>
+            get() = content
+    }
+
+    data class IframeBlock(
+        val html: String,
+        val iframeType: IframeType,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class ImageBlock(
+        val image: String?,
+        val aspectRatio: Float,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class AspectBlock(
+        val image: ImageBlock,
+        val label: String?,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    /**
+     * An embedded post: url is the post it shows, embed its markup (the raw block holds the url,
+     * which the resolved block replaces with the fetched markup).
+     */
+    data class EmbedBlock(
+        val embed: String,
+        val url: String = embed,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class ListBlock(
+        val elements: List<TextBlock>,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class DividerBlock(
+        val style: String?,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class LinkBlock(
+        val video: String,
+        val time: Int,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class TwitterBlock(
+        val html: String,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    data class YoutubeBlock(
+        val video: String,
+    ) : StructuredBodyItem(
+        blockId = video
+    )
+
+    /**
+     * A place in a post's body for the inline ad named name.
+     */
+    data class Embed(
+        val name: String,
+    ) : StructuredBodyItem(
+        blockId = name
+    )
+
+    data class Caption(
+        val caption: String,
+        val captionSize: Int,
+    ) : StructuredBodyItem(
+        blockId = UUID.randomUUID().toString()
+    )
+
+    private companion object {
+        fun List<ParagraphItem>.toBodyElements(): List<StructuredBodyElement> =
+            map { paragraph -> StructuredBodyElement.Text(text = paragraph.label, style = paragraph.showMore) }
+    }
 }
