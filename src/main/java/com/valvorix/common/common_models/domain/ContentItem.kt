@@ -12,6 +12,8 @@ abstract class ContentItem @JvmOverloads constructor(id: String = UUID.randomUUI
 
     val globalId: String = id
 
+    val itemKey: String get() = globalId
+
     abstract class Ad(id: String = UUID.randomUUID().toString()) : ContentItem(id)
 
     companion object {

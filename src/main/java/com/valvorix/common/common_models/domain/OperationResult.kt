@@ -7,6 +7,7 @@ sealed class OperationResult<out T> {
 
     data class Success<out T>(val data: T) : OperationResult<T>() {
         val value: T get() = data
+        val result: T get() = data
     }
 
     data class Failure<out T>(val exception: Throwable) : OperationResult<T>() {

@@ -39,5 +39,8 @@ enum class LanguageValue(val languageCode: String, val countryCode: String) {
     IT(
         languageCode = "it",
         countryCode = "IT",
-    ),
+    );
+
+    val language: String get() = languageCode
+    val country: String get() = countryCode
 }

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.subscriptions
+
+data class SubscriptionPaywall(
+    val data: SubscriptionQuery,
+    val isReviewMode: Boolean,
+)

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.tournament
+
+import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
+
+typealias Tournament = CommonTournamentModel
