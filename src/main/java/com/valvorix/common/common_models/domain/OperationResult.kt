@@ -14,4 +14,12 @@ sealed class OperationResult<out T> {
         val error: Throwable get() = exception
         val value: Throwable get() = exception
     }
+
+    companion object {
+        /**
+         * A failure, under the name some sources build it with.
+         */
+        @Suppress("FunctionName")
+        fun <T> Error(failure: Throwable): OperationResult<T> = Failure(failure)
+    }
 }

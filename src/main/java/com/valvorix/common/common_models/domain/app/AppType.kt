@@ -17,5 +17,11 @@ enum class AppType {
     REAL_MADRID,
     SHAKHTAR,
     VALVORIX_BY,
-    VALVORIX_UA
+    VALVORIX_UA;
+
+    /** The app's slug, as its tag appears in links (/clubs/{key}). */
+    val key: String get() = name.lowercase().replace('_', '-')
+
+    /** The push topic of the app. */
+    val appId: String get() = key
 }

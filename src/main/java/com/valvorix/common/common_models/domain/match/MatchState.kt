@@ -10,5 +10,10 @@ enum class MatchState {
     MATCH_POSTPONED,
     MATCH_CANCELED,
     MATCH_ABANDONED,
-    ALL
+    ALL;
+
+    companion object {
+        /** A delayed match; the server's delayed statuses map to MATCH_POSTPONED. */
+        val MATCH_DELAYED = MATCH_POSTPONED
+    }
 }

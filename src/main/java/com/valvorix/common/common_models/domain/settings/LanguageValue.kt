@@ -41,6 +41,7 @@ enum class LanguageValue(val languageCode: String, val countryCode: String) {
         countryCode = "IT",
     );
 
+    val code: String get() = languageCode
     val language: String get() = languageCode
     val country: String get() = countryCode
 }

@@ -36,5 +36,10 @@ enum class PlayerStatAttribute {
     TOTAL_WON_TACKLE,
     TOTAL_CLEARANCE,
     TOTAL_OFFSIDE,
-    MINUTES_PLAYED_PER_GOAL,
+    MINUTES_PLAYED_PER_GOAL;
+
+    companion object {
+        val MIN = TOTAL_MINS_PLAYED
+        val GOALS = TOTAL_GOALS
+    }
 }

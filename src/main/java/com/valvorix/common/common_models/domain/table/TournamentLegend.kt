@@ -28,5 +28,8 @@ enum class TournamentLegend {
     UEFA_CONFERENCE_LEAGUE,
     UEFA_CONFERENCE_LEAGUE_PLAY_OFFS,
     UEFA_CONFERENCE_LEAGUE_QUALIFIERS,
-    UEFA_EUROPA_LEAGUE_PLAY_OFF
+    UEFA_EUROPA_LEAGUE_PLAY_OFF;
+
+    /** The legend as the server names it. */
+    val value: String get() = name
 }
