@@ -39,5 +39,9 @@ enum class LanguageValue(val languageCode: String, val countryCode: String) {
     IT(
         languageCode = "it",
         countryCode = "IT",
-    ),
+    );
+
+    val code: String get() = languageCode
+    val language: String get() = languageCode
+    val country: String get() = countryCode
 }
