@@ -1,5 +1,7 @@
 package com.valvorix.core.core_navigation_api
 
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+
 /**
  * The app's screen transitions, for code outside the app shell.
  */
@@ -199,4 +201,44 @@ interface AppNavigator {
     fun openTagTabFromDeepLinkClearLaunch(tagId: String, tab: String)
 
     fun finishDeepLinkClearLaunch()
+
+    fun openAuthorization(closeCurrent: Boolean)
+
+    fun openSearch()
+
+    fun shareLink(link: String)
+
+    fun openMatchScreen(matchId: String)
+
+    fun openPlayer(playerId: String)
+
+    fun openPersonPage(playerId: String)
+
+    fun openTeamTag(teamId: String)
+
+    fun openTournament(tournamentId: String)
+
+    fun toTournamentProfile(tournamentId: String)
+
+    fun openTournamentGroup(groupId: String, type: String)
+
+    fun openTag(tagId: TagIdModel)
+
+    fun openTag(action: Any, type: String, title: String, id: String, extra: String?)
+
+    fun openTagProfile(
+        tagId: TagIdModel,
+        entityType: String,
+        tagName: String?,
+        tagImageUrl: String?,
+        tagDescription: String?
+    )
+
+    fun navigate(id: String, category: String, name: String?, logo: String?, extraValue: String?)
+
+    fun openEntity(entityId: String, entityType: String, name: String?, image: String?, tag: String?)
+
+    fun openTagScreen(id: String, typeRaw: String, name: String?, logo: String?, studyPlaceId: String?)
+
+    fun openTeam(team: String?, type: String, icon: String?, key: String?, id: String)
 }
