@@ -9,8 +9,8 @@ import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLoca
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 
-import dagger.internal.b;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,8 +29,8 @@ public abstract class CoreSettingsComponent {
     }
 
     public Builder setDependencies(CoreSettingsDependencies dependencies) {
-      // f.b rejects null here, so a missing dependency fails at the setter rather than later.
-      this.dependencies = (CoreSettingsDependencies) f.b(dependencies);
+      // checkNotNull rejects null here, so a missing dependency fails at the setter rather than later.
+      this.dependencies = (CoreSettingsDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -39,7 +39,7 @@ public abstract class CoreSettingsComponent {
         this.module = new SettingsCoreModule();
       }
       // build() fails when setDependencies was never called; the module alone may be defaulted.
-      f.a(this.dependencies, CoreSettingsDependencies.class);
+      Preconditions.checkBuilderRequirement(this.dependencies, CoreSettingsDependencies.class);
       return new CoreSettingsComponentImpl(this.module, this.dependencies);
     }
   }
@@ -89,23 +89,23 @@ public abstract class CoreSettingsComponent {
      */
     private void initialize(SettingsCoreModule settingsCoreModule, CoreSettingsDependencies coreSettingsDependencies) {
       this.contextProvider = new ContextProvider(coreSettingsDependencies);
-      // Storage is wrapped by b.b so all settings sources share one storage instance.
-      this.localSettingsStorageProvider = b.b(SettingsDataStoreFactory.create(settingsCoreModule, this.contextProvider));
+      // Storage is wrapped by DoubleCheck so all settings sources share one storage instance.
+      this.localSettingsStorageProvider = DoubleCheck.provider(SettingsDataStoreFactory.create(settingsCoreModule, this.contextProvider));
       // Language and dispatcher providers are not cached; each get() asks the dependencies again.
       this.languageProvider = new LanguageProvider(coreSettingsDependencies);
       this.coroutineDispatcherProvider = new CoroutineDispatcherProvider(coreSettingsDependencies);
-      this.mainSettingsProvider = b.b(MainSettingsDataSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider, this.languageProvider, this.coroutineDispatcherProvider));
+      this.mainSettingsProvider = DoubleCheck.provider(MainSettingsDataSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider, this.languageProvider, this.coroutineDispatcherProvider));
       SettingsMapperFactory settingsMapperFactory = SettingsMapperFactory.create(settingsCoreModule);
       // The mapper factory is unscoped, so each user may get a new mapper.
       this.settingsStoreProvider = settingsMapperFactory;
       // Saved sports reads both main settings and raw storage, so both must be built first.
-      this.savedSportsProvider = b.b(SavedSportsSourceFactory.create(settingsCoreModule, this.mainSettingsProvider, this.localSettingsStorageProvider, settingsMapperFactory));
-      this.userSettingsProvider = b.b(UserDataSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider));
-      this.networkSettingsProvider = b.b(NetworkSettingsSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider));
+      this.savedSportsProvider = DoubleCheck.provider(SavedSportsSourceFactory.create(settingsCoreModule, this.mainSettingsProvider, this.localSettingsStorageProvider, settingsMapperFactory));
+      this.userSettingsProvider = DoubleCheck.provider(UserDataSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider));
+      this.networkSettingsProvider = DoubleCheck.provider(NetworkSettingsSourceFactory.create(settingsCoreModule, this.localSettingsStorageProvider));
     }
 
     /**
-     * Adapts the external dependency to a Provider; f.d rejects a null LanguageRepository.
+     * Adapts the external dependency to a Provider; checkNotNullFromComponent rejects a null LanguageRepository.
      */
     private static final class LanguageProvider implements Provider {
       private final CoreSettingsDependencies component;
@@ -116,12 +116,12 @@ public abstract class CoreSettingsComponent {
 
       @Override
       public LanguageRepository get() {
-        return (LanguageRepository) f.d(this.component.getLanguageManager());
+        return (LanguageRepository) Preconditions.checkNotNullFromComponent(this.component.getLanguageManager());
       }
     }
 
     /**
-     * f.d makes a null Context from the dependencies fail on get().
+     * checkNotNullFromComponent makes a null Context from the dependencies fail on get().
      */
     private static final class ContextProvider implements Provider {
       private final CoreSettingsDependencies component;
@@ -132,12 +132,12 @@ public abstract class CoreSettingsComponent {
 
       @Override
       public Context get() {
-        return (Context) f.d(this.component.getContext());
+        return (Context) Preconditions.checkNotNullFromComponent(this.component.getContext());
       }
     }
 
     /**
-     * f.d makes a null CoroutineScopeProvider from the dependencies fail on get().
+     * checkNotNullFromComponent makes a null CoroutineScopeProvider from the dependencies fail on get().
      */
     private static final class CoroutineDispatcherProvider implements Provider {
       private final CoreSettingsDependencies component;
@@ -148,7 +148,7 @@ public abstract class CoreSettingsComponent {
 
       @Override
       public CoroutineScopeProvider get() {
-        return (CoroutineScopeProvider) f.d(this.component.getDispatchers());
+        return (CoroutineScopeProvider) Preconditions.checkNotNullFromComponent(this.component.getDispatchers());
       }
     }
   }

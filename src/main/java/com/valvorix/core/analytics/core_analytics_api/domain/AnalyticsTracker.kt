@@ -16,5 +16,7 @@ interface AnalyticsTracker {
 
     fun logEvent(event: String, parameter: String)
 
+    fun track(screen: AnalyticsScreen)
+
     fun trackScreen(screen: AnalyticsScreen)
 }

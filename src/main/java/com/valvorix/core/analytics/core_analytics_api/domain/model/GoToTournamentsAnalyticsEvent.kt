@@ -1,0 +1,7 @@
+package com.valvorix.core.analytics.core_analytics_api.domain.model
+
+class GoToTournamentsAnalyticsEvent : AnalyticsEvent(
+    action = "to_tournaments",
+    event = "click",
+    category = "match_center"
+)

@@ -1,0 +1,3 @@
+package com.valvorix.core.analytics.core_analytics_api.domain.model
+
+class TagTeamLineUpAnalyticsParam(val lineUp: LineUpAnalyticsParam)
