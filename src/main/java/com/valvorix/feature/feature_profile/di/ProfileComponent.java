@@ -1204,7 +1204,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class DateFormatterProvider
-                implements Provider<com.valvorix.common.common_utils.date.DateFormatter> {
+                implements Provider<com.valvorix.common.common_utils.date.DateUtils> {
             private final ProfileDependencies profileDependencies;
 
             DateFormatterProvider(ProfileDependencies profileDependencies) {
@@ -1212,7 +1212,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_utils.date.DateFormatter get() {
+            public com.valvorix.common.common_utils.date.DateUtils get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.dateFormatter());
             }
         }

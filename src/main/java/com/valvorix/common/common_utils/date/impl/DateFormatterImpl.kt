@@ -1,12 +1,13 @@
 package com.valvorix.common.common_utils.date.impl
 
+import com.valvorix.common.common_utils.date.DateFormat
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.language.LanguageUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class DateFormatterImpl : DateUtils {
+internal class DateFormatterImpl : DateUtils, DateFormat {
 
     private fun tryParse(date: String, inputFormat: String): Date? {
         // A new SimpleDateFormat per call, because instances are not thread-safe to share.
@@ -41,4 +42,8 @@ internal class DateFormatterImpl : DateUtils {
         val formatTo = SimpleDateFormat(outputFormat, LanguageUtils.getLocale())
         return formatTo.format(Date(timestamp))
     }
+
+    override fun format(date: Date, format: String): String = formatTimestamp(date.time, format)
+
+    override fun format(timestamp: Long, format: String): String = formatTimestamp(timestamp, format)
 }
