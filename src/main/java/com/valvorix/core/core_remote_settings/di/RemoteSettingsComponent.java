@@ -2,7 +2,7 @@ package com.valvorix.core.core_remote_settings.di;
 
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 
-import dagger.internal.b;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +38,7 @@ public abstract class RemoteSettingsComponent {
 
     @Override
     public RemoteConfigSource getRemoteSettings() {
-      // The provider is wrapped by b.b, so every call returns the same cached RemoteConfigSource
+      // The provider is wrapped by DoubleCheck, so every call returns the same cached RemoteConfigSource
       // for this component.
       return (RemoteConfigSource) this.remoteSettingsProvider.get();
     }
@@ -48,9 +48,9 @@ public abstract class RemoteSettingsComponent {
     }
 
     private void initialize(RemoteSettingsModule remoteSettingsModule) {
-      // Wrapping with b.b makes the factory's result a per-component singleton instead of a new
+      // Wrapping with DoubleCheck makes the factory's result a per-component singleton instead of a new
       // object per get().
-      this.remoteSettingsProvider = b.b(RemoteConfigSourceFactory.create(remoteSettingsModule));
+      this.remoteSettingsProvider = DoubleCheck.provider(RemoteConfigSourceFactory.create(remoteSettingsModule));
     }
   }
 }
