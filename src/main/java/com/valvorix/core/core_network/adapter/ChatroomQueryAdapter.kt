@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetChatRoomQuery
 
@@ -28,7 +28,7 @@ object ChatroomQueryAdapter : Adapter<GetChatRoomQuery.ChatroomQuery> {
         // An absent getChatroom key makes missingField throw, so callers never see a result
         // without a chatroom.
         return GetChatRoomQuery.ChatroomQuery(
-            chatroom = chatroom ?: missingField(reader, "getChatroom")
+            chatroom = chatroom ?: throw JsonDataException("Field 'getChatroom' is missing")
         )
     }
 

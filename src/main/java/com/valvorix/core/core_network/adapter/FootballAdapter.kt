@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.MatchTeamIdsQuery.Football
 import com.valvorix.core.core_network.MatchTeamIdsQuery.FootballData
@@ -30,7 +30,7 @@ object FootballAdapter : Adapter<FootballData> {
         }
         // If "football" never appeared, missingField fails the parse instead of returning null.
         return FootballData(
-            football = _football ?: missingField(reader, "football")
+            football = _football ?: throw JsonDataException("Field 'football' is missing")
         )
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.valvorix.core.core_network.GetMatchByIdQuery
 
 /**
@@ -26,7 +26,7 @@ object GetAdapter : Adapter<GetMatchByIdQuery.PageQueries> {
             }
         }
         return GetMatchByIdQuery.PageQueries(
-            `get` = `get` ?: missingField(reader, "get")
+            `get` = `get` ?: throw JsonDataException("Field 'get' is missing")
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetChatMessagesPagedQuery.HistoryMessage
 import com.valvorix.core.core_network.GetChatMessagesPagedQuery.HistoryMessagesData
@@ -34,7 +34,7 @@ object HistoryMessagesAdapter : Adapter<HistoryMessagesData> {
         // "historyMessages" fails here through missingField instead of building a half-filled
         // result.
         return HistoryMessagesData(
-            historyMessages = _historyMessages ?: missingField(reader, "historyMessages")
+            historyMessages = _historyMessages ?: throw JsonDataException("Field 'historyMessages' is missing")
         )
     }
 

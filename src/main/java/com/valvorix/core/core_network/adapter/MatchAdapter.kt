@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetMatchSquadByIdQuery
@@ -73,19 +73,19 @@ object MatchAdapter : Adapter<GetMatchSquadByIdQuery.StatMatch> {
         // A missing required key throws via missingField; fragment values are built even when
         // those keys were absent, and only the fragment adapters decide what to do then.
         return GetMatchSquadByIdQuery.StatMatch(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            id = id ?: missingField(reader, "id"),
-            isExistsBroadcast = isExistsBroadcast ?: missingField(reader, "existsBroadcast"),
-            scheduledAtStamp = scheduledAtStamp ?: missingField(reader, "scheduledAtStamp"),
-            status = status ?: missingField(reader, "status"),
+            __typename = __typename ?: throw JsonDataException("Field '__typename' is missing"),
+            id = id ?: throw JsonDataException("Field 'id' is missing"),
+            isExistsBroadcast = isExistsBroadcast ?: throw JsonDataException("Field 'existsBroadcast' is missing"),
+            scheduledAtStamp = scheduledAtStamp ?: throw JsonDataException("Field 'scheduledAtStamp' is missing"),
+            status = status ?: throw JsonDataException("Field 'status' is missing"),
             periodId = periodId,
-            currentMinute = currentMinute ?: missingField(reader, "currentMinute"),
-            isHadPenalties = isHadPenalties ?: missingField(reader, "hadPenalties"),
-            isUserSubscribed = isUserSubscribed ?: missingField(reader, "isUserSubscribed"),
-            attendance = attendance ?: missingField(reader, "attendance"),
-            roundName = roundName ?: missingField(reader, "roundName"),
+            currentMinute = currentMinute ?: throw JsonDataException("Field 'currentMinute' is missing"),
+            isHadPenalties = isHadPenalties ?: throw JsonDataException("Field 'hadPenalties' is missing"),
+            isUserSubscribed = isUserSubscribed ?: throw JsonDataException("Field 'isUserSubscribed' is missing"),
+            attendance = attendance ?: throw JsonDataException("Field 'attendance' is missing"),
+            roundName = roundName ?: throw JsonDataException("Field 'roundName' is missing"),
             venue = venue,
-            season = season ?: missingField(reader, "season"),
+            season = season ?: throw JsonDataException("Field 'season' is missing"),
             matchTeams = matchTeams,
             matchEvents = matchEvents
         )

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetMatchByIdQuery
@@ -88,22 +88,22 @@ object MatchDetailsAdapter : Adapter<GetMatchByIdQuery.StatMatch> {
         // venue, referees, versus) pass through as-is; every other field fails through
         // missingField when absent.
         return GetMatchByIdQuery.StatMatch(
-            _typename ?: missingField(reader, "__typename"),
-            _id ?: missingField(reader, "id"),
-            _existsBroadcast ?: missingField(reader, "existsBroadcast"),
-            _scheduledAtStamp ?: missingField(reader, "scheduledAtStamp"),
-            _matchStatus ?: missingField(reader, "status"),
+            _typename ?: throw JsonDataException("Field '__typename' is missing"),
+            _id ?: throw JsonDataException("Field 'id' is missing"),
+            _existsBroadcast ?: throw JsonDataException("Field 'existsBroadcast' is missing"),
+            _scheduledAtStamp ?: throw JsonDataException("Field 'scheduledAtStamp' is missing"),
+            _matchStatus ?: throw JsonDataException("Field 'status' is missing"),
             _periodId,
-            _currentMinute ?: missingField(reader, "currentMinute"),
-            _hadPenalties ?: missingField(reader, "hadPenalties"),
-            _userSubscribed ?: missingField(reader, "isUserSubscribed"),
-            _attendance ?: missingField(reader, "attendance"),
-            _roundName ?: missingField(reader, "roundName"),
+            _currentMinute ?: throw JsonDataException("Field 'currentMinute' is missing"),
+            _hadPenalties ?: throw JsonDataException("Field 'hadPenalties' is missing"),
+            _userSubscribed ?: throw JsonDataException("Field 'isUserSubscribed' is missing"),
+            _attendance ?: throw JsonDataException("Field 'attendance' is missing"),
+            _roundName ?: throw JsonDataException("Field 'roundName' is missing"),
             _venue,
-            _season ?: missingField(reader, "season"),
+            _season ?: throw JsonDataException("Field 'season' is missing"),
             _referees,
             _versus,
-            _coverageLevel ?: missingField(reader, "coverageLevel"),
+            _coverageLevel ?: throw JsonDataException("Field 'coverageLevel' is missing"),
             _matchTeams,
             _matchEvents,
         )

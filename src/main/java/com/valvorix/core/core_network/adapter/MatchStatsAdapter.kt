@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetPlayersCareerQuery.MatchStatsData
@@ -72,11 +72,11 @@ object MatchStatsAdapter : Adapter<MatchStatsData> {
         // Each required counter absent from the response fails through missingField with its own
         // key name; 0 is a valid value and is kept as 0.
         return MatchStatsData(
-            matchesPlayed = _matchesPlayed ?: missingField(reader, "matchesPlayed"),
-            goalsScored = _goalsScored ?: missingField(reader, "goalsScored"),
-            assists = _assists ?: missingField(reader, "assists"),
-            goalsConceded = _goalsConceded ?: missingField(reader, "goalsConceded"),
-            cleanSheet = _cleanSheet ?: missingField(reader, "cleanSheet"),
+            matchesPlayed = _matchesPlayed ?: throw JsonDataException("Field 'matchesPlayed' is missing"),
+            goalsScored = _goalsScored ?: throw JsonDataException("Field 'goalsScored' is missing"),
+            assists = _assists ?: throw JsonDataException("Field 'assists' is missing"),
+            goalsConceded = _goalsConceded ?: throw JsonDataException("Field 'goalsConceded' is missing"),
+            cleanSheet = _cleanSheet ?: throw JsonDataException("Field 'cleanSheet' is missing"),
             totalGamesDrawCoach = _totalGamesDrawCoach,
             totalGamesWonCoach = _totalGamesWonCoach,
             totalGamesLostCoach = _totalGamesLostCoach,

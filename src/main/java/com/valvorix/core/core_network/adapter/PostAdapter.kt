@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.SportRatingInput
@@ -56,13 +56,13 @@ object PostAdapter : Adapter<SportRatingInput.Post> {
         // Only id, commentsCount and reactions are required; if any was never seen, missingField
         // throws instead of building a partial post.
         return SportRatingInput.Post(
-            id = id ?: missingField(reader, "id"),
+            id = id ?: throw JsonDataException("Field 'id' is missing"),
             title = title,
             blog = blog,
             author = author,
             publicationTime = publicationTime,
-            commentsCount = commentsCount ?: missingField(reader, "commentsCount"),
-            reactions = reactions ?: missingField(reader, "reactions")
+            commentsCount = commentsCount ?: throw JsonDataException("Field 'commentsCount' is missing"),
+            reactions = reactions ?: throw JsonDataException("Field 'reactions' is missing")
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetUserHasPostsQuery
 
@@ -27,7 +27,7 @@ object PostQueriesAdapter : Adapter<GetUserHasPostsQuery.PostQueries> {
         // If postQueries never appeared in the object, missingField throws rather than returning
         // an empty wrapper.
         return GetUserHasPostsQuery.PostQueries(
-            postQueries = postQueries ?: missingField(reader, "postQueries")
+            postQueries = postQueries ?: throw JsonDataException("Field 'postQueries' is missing")
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.PlayersRankingStatsQuery.StatItem
 import com.valvorix.core.core_network.PlayersRankingStatsQuery.StatWrapper
@@ -31,7 +31,7 @@ object StatAdapter : Adapter<StatWrapper> {
         }
         // An absent "stat" fails here through missingField.
         return StatWrapper(
-            stat = _stat ?: missingField(reader, "stat")
+            stat = _stat ?: throw JsonDataException("Field 'stat' is missing")
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetMatchStatisticsByIdQuery
 
@@ -26,7 +26,7 @@ object StatContainerAdapter :
         }
         // The result always holds a non-null Stat; any object lacking stat raises missingField
         // rather than returning an empty Data.
-        return GetMatchStatisticsByIdQuery.Data(_stat ?: missingField(reader, "stat"))
+        return GetMatchStatisticsByIdQuery.Data(_stat ?: throw JsonDataException("Field 'stat' is missing"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchStatisticsByIdQuery.Data) {

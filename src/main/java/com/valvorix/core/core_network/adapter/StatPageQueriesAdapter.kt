@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetMatchSquadByIdQuery.Data
@@ -40,7 +40,7 @@ object StatPageQueriesAdapter : Adapter<Data> {
         }
         // A missing "stat" fails through missingField; pageQueries may stay null.
         return Data(
-            stat = _stat ?: missingField(reader, "stat"),
+            stat = _stat ?: throw JsonDataException("Field 'stat' is missing"),
             pageQueries = _pageQueries
         )
     }

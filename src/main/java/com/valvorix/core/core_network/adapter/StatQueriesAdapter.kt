@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetMatchByIdQuery.BroadcastQueries
@@ -44,8 +44,8 @@ object StatQueriesAdapter : Adapter<Data> {
         // stat and broadcastQueries go through missingField, so either one missing makes the parse
         // fail; pageQueries passes through as read.
         return Data(
-            stat = _stat ?: missingField(reader, "stat"),
-            broadcastQueries = _broadcastQueries ?: missingField(reader, "broadcastQueries"),
+            stat = _stat ?: throw JsonDataException("Field 'stat' is missing"),
+            broadcastQueries = _broadcastQueries ?: throw JsonDataException("Field 'broadcastQueries' is missing"),
             pageQueries = _pageQueries
         )
     }

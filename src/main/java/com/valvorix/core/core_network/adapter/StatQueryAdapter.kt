@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.GetPlayerPositionsQuery
 
@@ -26,7 +26,7 @@ object StatQueryAdapter : Adapter<GetPlayerPositionsQuery.GetPlayerPositionsQuer
         // An absent stat key throws via missingField, so the data object always holds a stat
         // value.
         return GetPlayerPositionsQuery.GetPlayerPositionsQueryData(
-            stat = stat ?: missingField(reader, "stat")
+            stat = stat ?: throw JsonDataException("Field 'stat' is missing")
         )
     }
 

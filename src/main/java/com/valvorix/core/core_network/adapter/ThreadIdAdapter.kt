@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.valvorix.core.core_network.ThreadOperation
 
 object ThreadIdAdapter : Adapter<ThreadOperation.ThreadId> {
@@ -22,7 +22,7 @@ object ThreadIdAdapter : Adapter<ThreadOperation.ThreadId> {
         }
         // threadID is non-null in the model, so an absent key or an unread value fails here
         // through missingField instead of building a ThreadId with null.
-        return ThreadOperation.ThreadId(_threadID ?: missingField(reader, "threadID"))
+        return ThreadOperation.ThreadId(_threadID ?: throw JsonDataException("Field 'threadID' is missing"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThreadOperation.ThreadId) {

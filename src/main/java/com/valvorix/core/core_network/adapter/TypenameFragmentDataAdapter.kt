@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.valvorix.core.core_network.GetChatRoomQuery
 import com.valvorix.core.core_network.fragment.TypenameFragmentAdapter
 
@@ -27,7 +27,7 @@ object TypenameFragmentDataAdapter :
         // The fragment is read again from the start of the same object
         reader.rewind()
         val _chatMessageFragment = TypenameFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return GetChatRoomQuery.TypenameFragmentHolder(_typename ?: missingField(reader, "__typename"), _chatMessageFragment)
+        return GetChatRoomQuery.TypenameFragmentHolder(_typename ?: throw JsonDataException("Field '__typename' is missing"), _chatMessageFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatRoomQuery.TypenameFragmentHolder) {

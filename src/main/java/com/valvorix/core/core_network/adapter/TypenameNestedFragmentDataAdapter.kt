@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.exception.JsonDataException
 import com.valvorix.core.core_network.GetMatchBroadcastInfoQuery
 import com.valvorix.core.core_network.fragment.TypenameNestedFragmentAdapter
 
@@ -26,7 +26,7 @@ object TypenameNestedFragmentDataAdapter : Adapter<GetMatchBroadcastInfoQuery.Co
         val _countryFragment = TypenameNestedFragmentAdapter.fromJson(reader, customScalarAdapters)
         // __typename must be present; the fragment is built before this check, so a parse failure
         // inside it is raised first.
-        return GetMatchBroadcastInfoQuery.Country(_typename ?: missingField(reader, "__typename"), _countryFragment)
+        return GetMatchBroadcastInfoQuery.Country(_typename ?: throw JsonDataException("Field '__typename' is missing"), _countryFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastInfoQuery.Country) {
