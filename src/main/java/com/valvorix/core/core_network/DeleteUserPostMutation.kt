@@ -3,7 +3,6 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.DeleteUserPostResponseAdapter
@@ -74,7 +73,7 @@ class DeleteUserPostMutation(
      */
     data class Data(
         val postMutations: PostMutations?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class PostMutations(
         val delete: Delete?,

@@ -13,14 +13,14 @@ class LanguageMapper {
         localeCode ?: return null
 
         return when (localeCode) {
-            LanguageValue.RU.code -> Language.RU
-            LanguageValue.BE.code -> Language.BE
-            LanguageValue.UK.code -> Language.UK
-            LanguageValue.EN.code -> Language.EN
-            LanguageValue.ES.code -> Language.ES
-            LanguageValue.DE.code -> Language.DE
-            LanguageValue.FR.code -> Language.FR
-            LanguageValue.IT.code -> Language.IT
+            LanguageValue.RU.languageCode -> Language.RU
+            LanguageValue.BE.languageCode -> Language.BE
+            LanguageValue.UK.languageCode -> Language.UK
+            LanguageValue.EN.languageCode -> Language.EN
+            LanguageValue.ES.languageCode -> Language.ES
+            LanguageValue.DE.languageCode -> Language.DE
+            LanguageValue.FR.languageCode -> Language.FR
+            LanguageValue.IT.languageCode -> Language.IT
             else -> Language.EN
         }
     }
@@ -31,14 +31,14 @@ class LanguageMapper {
      */
     fun fromLocaleCode(localeCode: String): Language {
         return when (localeCode) {
-            LanguageValue.RU.code -> Language.RU
-            LanguageValue.BE.code -> Language.BE
-            LanguageValue.UK.code -> Language.UK
-            LanguageValue.EN.code -> Language.EN
-            LanguageValue.ES.code -> Language.ES
-            LanguageValue.DE.code -> Language.DE
-            LanguageValue.FR.code -> Language.FR
-            LanguageValue.IT.code -> Language.IT
+            LanguageValue.RU.languageCode -> Language.RU
+            LanguageValue.BE.languageCode -> Language.BE
+            LanguageValue.UK.languageCode -> Language.UK
+            LanguageValue.EN.languageCode -> Language.EN
+            LanguageValue.ES.languageCode -> Language.ES
+            LanguageValue.DE.languageCode -> Language.DE
+            LanguageValue.FR.languageCode -> Language.FR
+            LanguageValue.IT.languageCode -> Language.IT
             else -> Language.EN
         }
     }
