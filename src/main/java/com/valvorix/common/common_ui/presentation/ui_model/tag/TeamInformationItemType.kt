@@ -1,0 +1,6 @@
+package com.valvorix.common.common_ui.presentation.ui_model.tag
+
+enum class TeamInformationItemType {
+    CALENDAR,
+    SQUAD
+}
