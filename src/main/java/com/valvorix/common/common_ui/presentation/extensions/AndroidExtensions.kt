@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import androidx.annotation.ColorRes
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valvorix.common.common_ui.databinding.TooltipBinding
@@ -161,7 +161,7 @@ fun View.delayOnLifecycle(
 ) {
     // Does nothing when no lifecycle owner is attached to the view tree. The coroutine is
     // cancelled when that lifecycle is destroyed, so the block may never run.
-    ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.launch(dispatcher) {
+    findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch(dispatcher) {
         delay(durationMillis)
         block()
     }
