@@ -19,6 +19,7 @@ import com.valvorix.core.core_ads.presentation.control.AdsVisibilityControl;
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -42,7 +43,7 @@ public abstract class DaggerAdsComponent {
 
     public AdsComponentBuilder setDependencies(AdsDependencies dependencies) {
       // Rejects a null dependencies object at set time rather than at first use.
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -131,19 +132,19 @@ public abstract class DaggerAdsComponent {
       this.subscriptionsProvider = new SubscriptionsProvider(dependenciesParam);
       // Wrapped with dagger.internal.b.b, so one repository instance is reused by every consumer
       // below and by getAdsRepository.
-      this.adsRepository = dagger.internal.b.b(AdsRepositoryModule_Companion_AdsRepositoryFactory.create(adsModuleParam, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, subscriptionsProvider));
-      this.adsPresenter = dagger.internal.b.b(AdsPresenterModule_Companion_AdsPresenterFactory.create(adsModuleParam));
-      this.adsUseCase = dagger.internal.b.b(AdsUseCaseModule_Companion_AdsUseCaseFactory.create(adsModuleParam));
-      this.adsSettingsRepository = dagger.internal.b.b(AdsSettingsModule_Companion_AdsSettingsRepositoryFactory.create(adsModuleParam, contextProvider, adsRepository, coroutinesProvider));
+      this.adsRepository = DoubleCheck.provider(AdsRepositoryModule_Companion_AdsRepositoryFactory.create(adsModuleParam, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, subscriptionsProvider));
+      this.adsPresenter = DoubleCheck.provider(AdsPresenterModule_Companion_AdsPresenterFactory.create(adsModuleParam));
+      this.adsUseCase = DoubleCheck.provider(AdsUseCaseModule_Companion_AdsUseCaseFactory.create(adsModuleParam));
+      this.adsSettingsRepository = DoubleCheck.provider(AdsSettingsModule_Companion_AdsSettingsRepositoryFactory.create(adsModuleParam, contextProvider, adsRepository, coroutinesProvider));
       // Not wrapped, so each get on this provider may yield a new banner provider instance.
       this.bannerProvider = AdsBannerProvider_Factory.create(adsModuleParam);
-      this.adsRequestSender = dagger.internal.b.b(AdsRequestModule_Companion_AdsRequestSenderFactory.create(adsModuleParam, contextProvider, adsRepository, bannerProvider, coroutinesProvider));
+      this.adsRequestSender = DoubleCheck.provider(AdsRequestModule_Companion_AdsRequestSenderFactory.create(adsModuleParam, contextProvider, adsRepository, bannerProvider, coroutinesProvider));
       // Not wrapped like the loader, so a control is obtained per request rather than cached here.
       this.controlProvider = AdsControlModule_Companion_ControlProviderFactory.create(adsModuleParam);
-      this.adsLoader = dagger.internal.b.b(AdsLoaderModule_Companion_AdsLoaderFactory.create(adsModuleParam, contextProvider, adsRepository, controlProvider, coroutinesProvider));
+      this.adsLoader = DoubleCheck.provider(AdsLoaderModule_Companion_AdsLoaderFactory.create(adsModuleParam, contextProvider, adsRepository, controlProvider, coroutinesProvider));
       // Left unwrapped; the data source factory receives the raw provider.
       this.timerProvider = AdsTimerModule_Companion_TimerProviderFactory.create(adsModuleParam);
-      this.adsDataSource = dagger.internal.b.b(AdsDataSourceModule_Companion_AdsDataSourceFactory.create(adsModuleParam, contextProvider, adsRepository, timerProvider, coroutinesProvider));
+      this.adsDataSource = DoubleCheck.provider(AdsDataSourceModule_Companion_AdsDataSourceFactory.create(adsModuleParam, contextProvider, adsRepository, timerProvider, coroutinesProvider));
     }
 
     @Override
@@ -169,7 +170,7 @@ public abstract class DaggerAdsComponent {
      */
     @Override
     public AdsTypeControl getAdsTypeControl() {
-      return AdsTypeControlModule_Companion_AdsControlFactory.adsControl(adsModule, Preconditions.d(dependencies.getAppTypeHolder()));
+      return AdsTypeControlModule_Companion_AdsControlFactory.adsControl(adsModule, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
     }
 
     @Override
@@ -188,7 +189,7 @@ public abstract class DaggerAdsComponent {
      */
     @Override
     public AdsManager getAdsManager() {
-      return AdsManagerModule_Companion_AdsViewControlFactory.adsViewControl(adsModule, Preconditions.d(dependencies.getContext()), (AdsRepository) adsRepository.get(), Preconditions.d(dependencies.getRemoteConfigSource()), AdsVisibilityModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule));
+      return AdsManagerModule_Companion_AdsViewControlFactory.adsViewControl(adsModule, Preconditions.checkNotNullFromComponent(dependencies.getContext()), (AdsRepository) adsRepository.get(), Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfigSource()), AdsVisibilityModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule));
     }
 
     @Override
@@ -234,7 +235,7 @@ public abstract class DaggerAdsComponent {
       @Override
       public Context get() {
         // A null context from dependencies raises here, not at component build time.
-        return Preconditions.d(component.getContext());
+        return Preconditions.checkNotNullFromComponent(component.getContext());
       }
     }
 
@@ -247,7 +248,7 @@ public abstract class DaggerAdsComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(component.getDispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(component.getDispatcherProvider());
       }
     }
 
@@ -260,7 +261,7 @@ public abstract class DaggerAdsComponent {
 
       @Override
       public RemoteConfigSource get() {
-        return Preconditions.d(component.getRemoteConfigSource());
+        return Preconditions.checkNotNullFromComponent(component.getRemoteConfigSource());
       }
     }
 
@@ -273,7 +274,7 @@ public abstract class DaggerAdsComponent {
 
       @Override
       public NetworkSettingsLocalSource get() {
-        return Preconditions.d(component.getNetworkSettingsLocalSource());
+        return Preconditions.checkNotNullFromComponent(component.getNetworkSettingsLocalSource());
       }
     }
 
@@ -286,7 +287,7 @@ public abstract class DaggerAdsComponent {
 
       @Override
       public SubscriptionsRepository get() {
-        return Preconditions.d(component.getSubscriptionsRepository());
+        return Preconditions.checkNotNullFromComponent(component.getSubscriptionsRepository());
       }
     }
   }

@@ -6,8 +6,8 @@ import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 
-import dagger.internal.b;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +27,7 @@ public abstract class SubscriptionsComponent {
 
     public Builder setDependencies(SubscriptionsDependencies dependencies) {
       // A null argument is rejected immediately by f.b.
-      this.dependencies = (SubscriptionsDependencies) f.b(dependencies);
+      this.dependencies = (SubscriptionsDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -36,7 +36,7 @@ public abstract class SubscriptionsComponent {
         this.module = new SubscriptionsModule();
       }
       // build() fails if setDependencies was never called.
-      f.a(this.dependencies, SubscriptionsDependencies.class);
+      Preconditions.checkBuilderRequirement(this.dependencies, SubscriptionsDependencies.class);
       return new SubscriptionsComponentImpl(this.module, this.dependencies);
     }
   }
@@ -67,14 +67,14 @@ public abstract class SubscriptionsComponent {
      * The four dependency adapters must exist before SubscriptionsFactory captures them.
      */
     private void initialize(SubscriptionsModule subscriptionsModule, SubscriptionsDependencies subscriptionsDependencies) {
-      this.mapperProvider = b.b(SubscriptionsProductMapperFactory.create(subscriptionsModule));
+      this.mapperProvider = DoubleCheck.provider(SubscriptionsProductMapperFactory.create(subscriptionsModule));
       this.remoteSettingsProvider = new RemoteSettingsProvider(subscriptionsDependencies);
       this.activitiesWatcherProvider = new ActivitiesWatcherProvider(subscriptionsDependencies);
       this.coroutineProvider = new CoroutineProvider(subscriptionsDependencies);
       this.networkSettingsProvider = new NetworkSettingsProvider(subscriptionsDependencies);
       // b.b makes the interactor a single instance per component, so its cache and state are
       // shared.
-      this.subscriptionsInteractorProvider = b.b(SubscriptionsFactory.create(subscriptionsModule, this.mapperProvider, this.remoteSettingsProvider, this.activitiesWatcherProvider, this.coroutineProvider, this.networkSettingsProvider));
+      this.subscriptionsInteractorProvider = DoubleCheck.provider(SubscriptionsFactory.create(subscriptionsModule, this.mapperProvider, this.remoteSettingsProvider, this.activitiesWatcherProvider, this.coroutineProvider, this.networkSettingsProvider));
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public NetworkSettingsLocalSource get() {
-        return (NetworkSettingsLocalSource) f.d(this.component.getNetworkSettings());
+        return (NetworkSettingsLocalSource) Preconditions.checkNotNullFromComponent(this.component.getNetworkSettings());
       }
     }
 
@@ -103,7 +103,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public ActivitiesWatcher get() {
-        return (ActivitiesWatcher) f.d(this.component.getActivitiesWatcher());
+        return (ActivitiesWatcher) Preconditions.checkNotNullFromComponent(this.component.getActivitiesWatcher());
       }
     }
 
@@ -116,7 +116,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public RemoteConfigSource get() {
-        return (RemoteConfigSource) f.d(this.component.getRemoteSettings());
+        return (RemoteConfigSource) Preconditions.checkNotNullFromComponent(this.component.getRemoteSettings());
       }
     }
 
@@ -129,7 +129,7 @@ public abstract class SubscriptionsComponent {
 
       @Override
       public DispatcherProvider get() {
-        return (DispatcherProvider) f.d(this.component.getCoroutineProvider());
+        return (DispatcherProvider) Preconditions.checkNotNullFromComponent(this.component.getCoroutineProvider());
       }
     }
   }

@@ -8,7 +8,7 @@ import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 import com.valvorix.core.core_subscriptions.mapper.SubscriptionsProductMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class SubscriptionsFactory implements Factory {
    * f.e rejects a null result from the module method, so the module must never return null.
    */
   public static SubscriptionsInteractor provideSubscriptionsInteractor(SubscriptionsModule subscriptionsModule, SubscriptionsProductMapper subscriptionsProductMapper, RemoteConfigSource remoteConfigSource, ActivitiesWatcher activitiesWatcher, DispatcherProvider dispatcherProvider, NetworkSettingsLocalSource networkSettingsLocalSource) {
-    return (SubscriptionsInteractor) f.e(subscriptionsModule.provideSubscriptionsManager(subscriptionsProductMapper, remoteConfigSource, activitiesWatcher, dispatcherProvider, networkSettingsLocalSource));
+    return (SubscriptionsInteractor) Preconditions.checkNotNullFromProvides(subscriptionsModule.provideSubscriptionsManager(subscriptionsProductMapper, remoteConfigSource, activitiesWatcher, dispatcherProvider, networkSettingsLocalSource));
   }
 
   @Override

@@ -33,7 +33,7 @@ class SubscriptionsModule {
         // itself never looks them up.
         return SubscriptionsManagerImpl(
             subscriptionsProductMapper = subscriptionsProductMapper,
-            remoteConfigDataSource = remoteConfigSource,
+            remoteConfigSource = remoteConfigSource,
             activitiesWatcher = activitiesWatcher,
             dispatcherProvider = dispatcherProvider,
             networkSettingsLocalSource = networkSettingsLocalSource,

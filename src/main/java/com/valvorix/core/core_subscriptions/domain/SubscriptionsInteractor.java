@@ -10,18 +10,18 @@ import kotlin.coroutines.Continuation;
 public interface SubscriptionsInteractor {
   void clearCache();
 
-  Object fetchSubscriptions(Continuation continuation);
+  Object userHasActiveSubscription(Continuation continuation);
 
   /**
    * Takes a Context for setup work that the other calls may rely on.
    */
   void init(Context context);
 
-  Object observeSubscriptions(Continuation continuation);
+  Object getSubscriptionProducts(Continuation continuation);
 
-  Object refreshSubscriptions(Continuation continuation);
+  Object getSubscriptionSettingVariant(Continuation continuation);
 
-  Object restorePurchases(Continuation continuation);
+  Object getSubscriptionPlanVariant(Continuation continuation);
 
-  Object subscribe(String productId, Continuation continuation);
+  Object purchaseSubscription(String productId, Continuation continuation);
 }

@@ -15,6 +15,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valvorix.common.common_models.domain.errors.SubscriptionException
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionsPlanVariantType
 import com.valvorix.common.common_ui.presentation.extensions.restartApp
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -65,7 +66,7 @@ class SubscriptionsManagerImpl(
         }
     }
 
-    override suspend fun getSubscriptionProducts(): List<BillingItem>? {
+    override suspend fun getSubscriptionProducts(): List<SubscriptionProductModel>? {
         if (!establishConnectionWithRetries()) {
             throw SubscriptionException("Cannot establish connection with billing client")
         }
@@ -228,7 +229,7 @@ class SubscriptionsManagerImpl(
      * Callback class for [ProductDetailsResponseListener].
      */
     inner class ProductDetailsCallback(
-        private val continuation: CancellableContinuation<List<BillingItem>?>
+        private val continuation: CancellableContinuation<List<SubscriptionProductModel>?>
     ) : ProductDetailsResponseListener {
         override fun onProductDetailsResponse(
             billingResult: BillingResult,

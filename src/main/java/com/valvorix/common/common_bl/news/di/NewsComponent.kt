@@ -16,7 +16,7 @@ abstract class NewsComponent : NewsComponentApi {
          * Double-checked locking: the volatile field lets later calls skip the lock. Only the
          * first caller's dependencies are used; later arguments are ignored.
          */
-        fun getOrCreate(dependencies: NewsDependencies): NewsComponent {
+        fun create(dependencies: NewsDependencies): NewsComponent {
             if (instance == null) {
                 synchronized(NewsComponent::class.java) {
                     if (instance == null) {

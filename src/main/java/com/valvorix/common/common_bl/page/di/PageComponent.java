@@ -13,6 +13,10 @@ public abstract class PageComponent {
         return new PageComponentBuilder();
     }
 
+    public static PageComponent2 create(PageDependencies dependencies) {
+        return PageComponent2.Companion.getOrCreate(dependencies);
+    }
+
     public static final class PageComponentBuilder {
         private PageModule pageModule;
 
@@ -31,7 +35,7 @@ public abstract class PageComponent {
         }
 
         public PageComponentBuilder dependencies(PageDependencies pageDependencies) {
-            this.pageDependencies = Preconditions.b(pageDependencies);
+            this.pageDependencies = Preconditions.checkNotNull(pageDependencies);
             return this;
         }
 
@@ -56,7 +60,7 @@ public abstract class PageComponent {
          * time.
          */
         private PageShareLinkUseCase getPageShareLinkUseCase() {
-            return PageUseCaseModule.provideUseCase(pageModule, Preconditions.d(pageDependencies.getResultHandler()), Preconditions.d(pageDependencies.getMainSettings()), Preconditions.d(pageDependencies.getPageNetworkSource()));
+            return PageUseCaseModule.provideUseCase(pageModule, Preconditions.checkNotNullFromComponent(pageDependencies.getResultHandler()), Preconditions.checkNotNullFromComponent(pageDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(pageDependencies.getPageNetworkSource()));
         }
 
         @Override

@@ -6,21 +6,21 @@ import dagger.Component
     modules = [PageModule::class],
     dependencies = [PageDependencies::class],
 )
-abstract class PageComponent : PageProvider {
+abstract class PageComponent2 : PageProvider {
 
     companion object {
         @Volatile
-        private var instance: PageComponent? = null
+        private var instance: PageComponent2? = null
 
         /**
          * Only the first caller's dependencies build the component. Later calls return that
          * instance and ignore their argument.
          */
-        fun getOrCreate(dependencies: PageDependencies): PageComponent {
+        fun getOrCreate(dependencies: PageDependencies): PageComponent2 {
             if (instance == null) {
-                synchronized(PageComponent::class.java) {
+                synchronized(PageComponent2::class.java) {
                     if (instance == null) {
-                        instance = PageComponentBuilder.createBuilder().dependencies(dependencies).build()
+                        instance = PageComponent.createBuilder().dependencies(dependencies).build()
                     }
                 }
             }

@@ -10,6 +10,6 @@ public abstract class PageRepositoryModule implements Factory {
      * Static bridge: the PageModule passed in builds the interactor around the given use case.
      */
     public static GetPageShareLinkInteractor provideRepository(PageModule pageModule, PageShareLinkUseCase useCase) {
-        return Preconditions.e(pageModule.provideRepository(useCase));
+        return Preconditions.checkNotNullFromProvides(pageModule.providePageInteractor(useCase));
     }
 }

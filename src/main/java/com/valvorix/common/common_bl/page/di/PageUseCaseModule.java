@@ -18,7 +18,7 @@ public abstract class PageUseCaseModule implements Factory {
             MainSettingsDataSource mainSettings,
             PageNetworkSource pageNetworkSource
     ) {
-        return Preconditions.e(pageModule.providePageRepository(
+        return Preconditions.checkNotNullFromProvides(pageModule.providePageRepository(
                 resultHandler,
                 mainSettings,
                 pageNetworkSource

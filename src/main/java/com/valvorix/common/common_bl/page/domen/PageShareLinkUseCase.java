@@ -9,5 +9,5 @@ public interface PageShareLinkUseCase {
     /**
      * Suspend function seen from Java: returns the result or the suspension marker.
      */
-    Object share(PageShareLinkIntent intent, Continuation continuation);
+    Object getPageShareLink(PageShareLinkIntent intent, Continuation continuation);
 }

@@ -14,6 +14,10 @@ public abstract class PostsComponent {
         return new PostsComponentBuilder();
     }
 
+    public static PostsComponent2 create(PostsDependencies dependencies) {
+        return PostsComponent2.Companion.create(dependencies);
+    }
+
     public static final class PostsComponentBuilder {
         private PostsModule postsModule;
 
@@ -32,7 +36,7 @@ public abstract class PostsComponent {
         }
 
         public PostsComponentBuilder dependencies(PostsDependencies postsDependencies) {
-            this.postsDependencies = Preconditions.b(postsDependencies);
+            this.postsDependencies = Preconditions.checkNotNull(postsDependencies);
             return this;
         }
 
@@ -57,7 +61,7 @@ public abstract class PostsComponent {
          * All four dependency getters are read per call.
          */
         private PostsRepository getPostsRepository() {
-            return PostsUseCaseModule.provideUseCase(postsModule, Preconditions.d(postsDependencies.getPostsNetworkSource()), Preconditions.d(postsDependencies.getMainSettings()), Preconditions.d(postsDependencies.getUserSettings()), Preconditions.d(postsDependencies.getResultHandler()));
+            return PostsUseCaseModule.provideUseCase(postsModule, Preconditions.checkNotNullFromComponent(postsDependencies.getPostsNetworkSource()), Preconditions.checkNotNullFromComponent(postsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(postsDependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(postsDependencies.getResultHandler()));
         }
 
         @Override

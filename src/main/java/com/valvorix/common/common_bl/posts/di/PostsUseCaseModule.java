@@ -14,6 +14,6 @@ public abstract class PostsUseCaseModule implements Factory {
      * data and ResultHandler, passed through in that order.
      */
     public static PostsRepository provideUseCase(PostsModule postsModule, PostsFeedNetworkSource networkSource, MainSettingsDataSource mainDefaults, UserDataLocalSource userDefaults, ResultHandler resultHandler) {
-        return Preconditions.e(postsModule.providePostsRepository(networkSource, mainDefaults, userDefaults, resultHandler));
+        return Preconditions.checkNotNullFromProvides(postsModule.providePostsRepository(networkSource, mainDefaults, userDefaults, resultHandler));
     }
 }

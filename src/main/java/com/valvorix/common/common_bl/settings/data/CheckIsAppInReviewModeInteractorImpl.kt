@@ -21,7 +21,7 @@ class CheckIsAppInReviewModeInteractorImpl(
     override suspend fun execute(): OperationResult<Boolean> {
         // A failure from the repository itself is passed on unchanged; only the local version
         // lookup below falls back to false.
-        return settingsRepository.getVersionInReview()
+        return settingsRepository.getAppVersionInReview()
             .flatMap { versionInReview ->
                 resultHandler.runWithTimeout {
                     val versionName = context.packageManager

@@ -13,7 +13,7 @@ class CheckShouldShowSuspendedHintInteractorImpl(
      * The result is the inverse of the stored flag: a stored true means the hint is not shown.
      */
     override suspend fun execute(): OperationResult<Boolean> {
-        return settingsRepository.getShouldShowSuspendedHint()
+        return settingsRepository.getSuspendedHintDismissed()
             .mapSuspend { shouldShowHint -> !shouldShowHint }
     }
 }

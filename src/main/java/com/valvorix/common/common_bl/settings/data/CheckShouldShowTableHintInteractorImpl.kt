@@ -11,7 +11,7 @@ class CheckShouldShowTableHintInteractorImpl(
 
     override suspend fun execute(): OperationResult<Boolean> {
         // Counts 0, 1 and 2 give true; 3 and above give false.
-        return settingsRepository.getTableHintCount()
+        return settingsRepository.getTableHintCounter()
             .map { tableCount -> tableCount <= MAX_TABLE_HINT_COUNT }
     }
 

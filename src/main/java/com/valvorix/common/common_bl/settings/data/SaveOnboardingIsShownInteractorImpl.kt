@@ -13,7 +13,7 @@ class SaveOnboardingIsShownInteractorImpl(
     override suspend fun execute(): OperationResult<Unit> {
         // The activation counter is only updated after the shown flag is saved successfully; a
         // failed save skips it.
-        return settingsRepository.setOnboardingIsShown(value = true).processResult {
+        return settingsRepository.setOnboardingShownFlag(shown = true).processResult {
             updateOnboardingActivationCounterInteractor.execute()
         }
     }

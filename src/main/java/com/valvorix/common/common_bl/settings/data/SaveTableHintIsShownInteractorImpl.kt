@@ -13,9 +13,9 @@ class SaveTableHintIsShownInteractorImpl(
         // Read then write, not atomic: two concurrent calls can both read the same count and save
         // only one increment.
         return settingsRepository
-            .getTableHintShownCount()
+            .getTableHintCounter()
             .processResult { counter ->
-                settingsRepository.setTableHintShownCount(value = counter + 1)
+                settingsRepository.setTableHintCounter(counter = counter + 1)
             }
     }
 }

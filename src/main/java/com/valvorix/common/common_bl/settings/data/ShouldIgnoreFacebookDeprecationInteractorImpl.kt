@@ -14,14 +14,14 @@ class ShouldIgnoreFacebookDeprecationInteractorImpl(
 ) : ShouldIgnoreFacebookDeprecationInteractor {
     override suspend fun execute(): OperationResult<Boolean> {
         val today = dateFormat.format(Date(), format = "dd.MM.yyyy")
-        return settingsRepository.getFacebookIgnoreDate().processResult { date ->
+        return settingsRepository.getLastShowFBDeprecationDate().processResult { date ->
             if (date == today) {
                 OperationResult.Success(true)
             } else {
                 // On a new day the date is stored and false returned; a failed write yields that
                 // failure instead of false.
                 settingsRepository
-                    .setFacebookIgnoreDate(value = today)
+                    .setLastShowFBDeprecationDate(date = today)
                     .filterSuccess { false }
             }
         }

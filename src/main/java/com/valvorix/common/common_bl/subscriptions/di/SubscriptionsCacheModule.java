@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.subscriptions.di;
 
 import com.valvorix.common.common_bl.subscriptions.domain.HasActiveSubscriptionInteractor;
-import com.valvorix.core.core_subscriptions.domain.CoreSubscriptionsInteractor;
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,8 +12,8 @@ public abstract class SubscriptionsCacheModule implements Factory {
      */
     public static HasActiveSubscriptionInteractor provideCacheUseCase(
             SubscriptionsModule subscriptionsModule,
-            CoreSubscriptionsInteractor subscriptionsInteractor
+            SubscriptionsInteractor subscriptionsInteractor
     ) {
-        return Preconditions.e(subscriptionsModule.provideHasActiveSubscriptionInteractor(subscriptionsInteractor));
+        return Preconditions.checkNotNullFromProvides(subscriptionsModule.provideHasActiveSubscriptionInteractor(subscriptionsInteractor));
     }
 }

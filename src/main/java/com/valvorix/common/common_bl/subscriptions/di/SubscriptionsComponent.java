@@ -17,6 +17,10 @@ public abstract class SubscriptionsComponent {
         return new SubscriptionsComponentBuilder();
     }
 
+    public static SubscriptionsComponent2 create(SubscriptionsDependencies dependencies) {
+        return SubscriptionsComponent2.Companion.create(dependencies);
+    }
+
     public static final class SubscriptionsComponentBuilder {
         private SubscriptionsModule subscriptionsModule;
 
@@ -35,7 +39,7 @@ public abstract class SubscriptionsComponent {
         }
 
         public SubscriptionsComponentBuilder dependencies(SubscriptionsDependencies subscriptionsDependencies) {
-            this.subscriptionsDependencies = Preconditions.b(subscriptionsDependencies);
+            this.subscriptionsDependencies = Preconditions.checkNotNull(subscriptionsDependencies);
             return this;
         }
 
@@ -61,18 +65,18 @@ public abstract class SubscriptionsComponent {
          */
         @Override
         public GetSubscriptionProductsInteractor getSubscriptionsStatusUseCase() {
-            return SubscriptionsStatusModule.provideStatusUseCase(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()), Preconditions.d(subscriptionsDependencies.getResultHandler()));
+            return SubscriptionsStatusModule.provideStatusUseCase(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()), Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getResultHandler()));
         }
 
         @Override
         public PurchaseSubscriptionInteractor getSubscriptionByIdUseCase() {
             // Takes only the core interactor; no ResultHandler is passed.
-            return PurchaseSubscriptionInteractorFactory.providePurchaseSubscriptionInteractor(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()));
+            return PurchaseSubscriptionInteractorFactory.providePurchaseSubscriptionInteractor(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()));
         }
 
         @Override
         public SubscriptionsInteractor getSubscriptionsRepository() {
-            return SubscriptionsInteractorFactory.provideSubscriptionsInteractor(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()));
+            return SubscriptionsInteractorFactory.provideSubscriptionsInteractor(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()));
         }
 
         /**
@@ -81,7 +85,7 @@ public abstract class SubscriptionsComponent {
          */
         @Override
         public GetSubscriptionPlanVariantInteractor getRefreshSubscriptionsUseCase() {
-            return SubscriptionsRefreshModule.provideRefreshUseCase(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()));
+            return SubscriptionsRefreshModule.provideRefreshUseCase(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()));
         }
 
         /**
@@ -90,7 +94,7 @@ public abstract class SubscriptionsComponent {
          */
         @Override
         public SubscriptionsRepository getSubscriptionsUpdateUseCase() {
-            return SubscriptionsUpdateModule.provideUpdateUseCase(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()), Preconditions.d(subscriptionsDependencies.getResultHandler()));
+            return SubscriptionsUpdateModule.provideUpdateUseCase(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()), Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getResultHandler()));
         }
 
         /**
@@ -98,7 +102,7 @@ public abstract class SubscriptionsComponent {
          */
         @Override
         public HasActiveSubscriptionInteractor getSubscriptionsCacheUseCase() {
-            return SubscriptionsCacheModule.provideCacheUseCase(subscriptionsModule, Preconditions.d(subscriptionsDependencies.getSubscriptionsRepository()));
+            return SubscriptionsCacheModule.provideCacheUseCase(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()));
         }
     }
 }

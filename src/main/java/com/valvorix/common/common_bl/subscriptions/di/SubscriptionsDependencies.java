@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.subscriptions.di;
 
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.core.core_subscriptions.domain.CoreSubscriptionsInteractor;
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 import com.valvorix.module_injector.ComponentDependencies;
 
 /**
@@ -10,5 +10,5 @@ import com.valvorix.module_injector.ComponentDependencies;
 public interface SubscriptionsDependencies extends ComponentDependencies {
     ResultHandler getResultHandler();
 
-    CoreSubscriptionsInteractor getSubscriptionsRepository();
+    SubscriptionsInteractor getSubscriptionsRepository();
 }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_bl.subscriptions.di;
 
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProductsInteractor;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.core.core_subscriptions.domain.CoreSubscriptionsInteractor;
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ public abstract class SubscriptionsStatusModule implements Factory {
      */
     public static GetSubscriptionProductsInteractor provideStatusUseCase(
             SubscriptionsModule subscriptionsModule,
-            CoreSubscriptionsInteractor subscriptionsInteractor,
+            SubscriptionsInteractor subscriptionsInteractor,
             ResultHandler resultHandler
     ) {
-        return Preconditions.e(subscriptionsModule.provideGetSubscriptionProductsInteractor(
+        return Preconditions.checkNotNullFromProvides(subscriptionsModule.provideGetSubscriptionProductsInteractor(
                 subscriptionsInteractor,
                 resultHandler
         ));

@@ -2,7 +2,7 @@ package com.valvorix.common.common_bl.subscriptions.di;
 
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.core.core_subscriptions.domain.CoreSubscriptionsInteractor;
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ public abstract class SubscriptionsUpdateModule implements Factory {
      */
     public static SubscriptionsRepository provideUpdateUseCase(
             SubscriptionsModule subscriptionsModule,
-            CoreSubscriptionsInteractor subscriptionsInteractor,
+            SubscriptionsInteractor subscriptionsInteractor,
             ResultHandler resultHandler
     ) {
-        return Preconditions.e(subscriptionsModule.provideHasUserActiveSubscriptionInteractor(subscriptionsInteractor, resultHandler));
+        return Preconditions.checkNotNullFromProvides(subscriptionsModule.provideHasUserActiveSubscriptionInteractor(subscriptionsInteractor, resultHandler));
     }
 }

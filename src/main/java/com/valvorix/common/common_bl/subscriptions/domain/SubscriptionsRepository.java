@@ -6,5 +6,5 @@ public interface SubscriptionsRepository {
     /**
      * Suspend function: returns the loaded result or the suspension marker.
      */
-    Object load(Continuation continuation);
+    Object execute(Continuation continuation);
 }

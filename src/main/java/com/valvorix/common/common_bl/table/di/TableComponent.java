@@ -14,6 +14,10 @@ public abstract class TableComponent {
         return new TableComponentBuilder();
     }
 
+    public static TableInjector create(TableDependencies dependencies) {
+        return TableInjector.Companion.create(dependencies);
+    }
+
     public static final class TableComponentBuilder {
         private TableModule tableModule;
 
@@ -32,7 +36,7 @@ public abstract class TableComponent {
         }
 
         public TableComponentBuilder dependencies(TableDependencies tableDependencies) {
-            this.tableDependencies = Preconditions.b(tableDependencies);
+            this.tableDependencies = Preconditions.checkNotNull(tableDependencies);
             return this;
         }
 
@@ -58,7 +62,7 @@ public abstract class TableComponent {
          * that order.
          */
         private TableRepository getTableRepository() {
-            return TableUseCaseModule.provideTableUseCase(tableModule, Preconditions.d(tableDependencies.getTableNetworkSource()), Preconditions.d(tableDependencies.getTeamTableNetworkSource()), Preconditions.d(tableDependencies.getMainSettings()), Preconditions.d(tableDependencies.getResultHandler()));
+            return TableUseCaseModule.provideTableUseCase(tableModule, Preconditions.checkNotNullFromComponent(tableDependencies.getTableNetworkSource()), Preconditions.checkNotNullFromComponent(tableDependencies.getTeamTableNetworkSource()), Preconditions.checkNotNullFromComponent(tableDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(tableDependencies.getResultHandler()));
         }
 
         @Override

@@ -14,6 +14,6 @@ public abstract class TableUseCaseModule implements Factory {
      * settings and ResultHandler, in that order.
      */
     public static TableRepository provideTableUseCase(TableModule tableModule, SeasonNetworkSource tableNetworkSource, TableNetworkSource teamTableNetworkSource, MainSettingsDataSource defaults, ResultHandler resultHandler) {
-        return Preconditions.e(tableModule.provideTableRepository(tableNetworkSource, teamTableNetworkSource, defaults, resultHandler));
+        return Preconditions.checkNotNullFromProvides(tableModule.provideTableRepository(tableNetworkSource, teamTableNetworkSource, defaults, resultHandler));
     }
 }

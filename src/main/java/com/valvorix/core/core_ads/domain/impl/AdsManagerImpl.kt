@@ -106,7 +106,7 @@ class AdsManagerImpl(
         val adsDisabledFromLocal = networkSettingsLocalSource.isAdsDisabledRemote()
         // A failed subscription lookup counts as no active subscription, so ads stay on when the
         // result is an error.
-        val hasActiveSubscription = hasUserActiveSubscriptionInteractor.hasActiveSubscription()
+        val hasActiveSubscription = hasUserActiveSubscriptionInteractor.execute()
             .dataOrNull() ?: false
 
         // The fields are assigned on the main dispatcher, the same one the scope in init() runs

@@ -16,7 +16,7 @@ class GetSubscriptionProductsInteractorImpl(
      * observeSubscriptions are logged through Logger first.
      */
     override suspend fun execute() = resultHandler.handle {
-        subscriptionsManager.observeSubscriptions()
+        subscriptionsManager.getSubscriptionProducts()
     }.handleError { error ->
         Logger.log(error)
     }

@@ -10,5 +10,5 @@ class HasActiveSubscriptionInteractorImpl(
     /**
      * The answer is exactly what fetchSubscriptions returns, with no checks or mapping here.
      */
-    override suspend fun hasActiveSubscription() = subscriptionsManager.fetchSubscriptions()
+    override suspend fun hasActiveSubscription() = subscriptionsManager.userHasActiveSubscription()
 }

@@ -16,7 +16,7 @@ class HasUserActiveSubscriptionInteractorImpl(
      * caller gets the value of handleError.
      */
     override suspend fun execute() = resultHandler.handle {
-        subscriptionsManager.refreshSubscriptions()
+        subscriptionsManager.userHasActiveSubscription()
     }.handleError { error ->
         Logger.log(error)
     }

@@ -11,6 +11,6 @@ class ValidatePurchaseInteractorImpl(
      * The block body drops the value subscribe returns, so this function returns Unit.
      */
     override suspend fun findById(planId: String) {
-        subscriptionsManager.subscribe(planId)
+        subscriptionsManager.purchaseSubscription(planId)
     }
 }

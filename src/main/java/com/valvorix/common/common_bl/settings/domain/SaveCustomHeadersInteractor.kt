@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.settings.CustomHeader
+
+interface SaveCustomHeadersInteractor {
+
+    suspend fun execute(headers: List<CustomHeader>): OperationResult<Unit>
+}

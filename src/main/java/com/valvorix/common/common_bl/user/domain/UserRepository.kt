@@ -1,0 +1,13 @@
+package com.valvorix.common.common_bl.user.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.user.User
+
+interface UserRepository {
+
+    suspend fun getUserId(): OperationResult<String>
+
+    suspend fun getUserInfo(): OperationResult<User>
+
+    suspend fun getCurrentUserAuthToken(): OperationResult<String>
+}
