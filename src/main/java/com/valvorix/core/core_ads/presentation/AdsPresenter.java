@@ -1,37 +1,37 @@
 package com.valvorix.core.core_ads.presentation;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.hannesdorfmann.adapterdelegates4.c;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Factory for adapter delegates that render ads in lists.
  */
 public interface AdsPresenter {
-    c createBannerDelegate();
+    AdapterDelegate createBannerDelegate();
 
-    c createNativeDelegate();
+    AdapterDelegate createNativeDelegate();
 
-    c createDefaultDelegate();
+    AdapterDelegate createDefaultDelegate();
 
-    c createFooterDelegate();
+    AdapterDelegate createFooterDelegate();
 
-    c createDelegate(
-            l onAdLoadSuccess,
-            l onAdApplyVisibility
+    AdapterDelegate createDelegate(
+            Function1 onAdLoadSuccess,
+            Function1 onAdApplyVisibility
     );
 
-    c nativeDelegate(
+    AdapterDelegate nativeDelegate(
             int startPosition,
             int interval,
-            l onAdLoadSuccess,
-            l onAdApplyVisibility
+            Function1 onAdLoadSuccess,
+            Function1 onAdApplyVisibility
     );
 
-    c createLifecycleDelegate(
-            r lifecycleOwner,
+    AdapterDelegate createLifecycleDelegate(
+            LifecycleOwner lifecycleOwner,
             String id
     );
 
@@ -39,7 +39,7 @@ public interface AdsPresenter {
      * Kotlin default-argument bridge for nativeDelegate.
      */
     abstract class AdsPresenterDefaults {
-        public static c nativeDelegate$default(AdsPresenter adsPresenter, int startPosition, int interval, l onAdLoadSuccess, l onAdApplyVisibility, int defaultsMask, Object handler) {
+        public static AdapterDelegate nativeDelegate$default(AdsPresenter adsPresenter, int startPosition, int interval, Function1 onAdLoadSuccess, Function1 onAdApplyVisibility, int defaultsMask, Object handler) {
             // A non-null handler means a super call with defaults, which this bridge refuses.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: nativeDelegate");

@@ -53,12 +53,12 @@ internal class ContentSubscriptionManagerImpl(
                 is OperationResult.Success -> {
                     // The reported result is the requested status, while subscribers receive the
                     // repository's returned value wrapped in SubscriptionDataModel.
-                    val success = OperationResult.Success(result = subscriptionStatus)
+                    val success = OperationResult.Success(data = subscriptionStatus)
                     publishSubscriptionResult(
                         contentId,
                         contentType,
                         selfNotificationsFilter,
-                        SubscriptionDataModel(result.result)
+                        SubscriptionDataModel(result.data)
                     )
                     // Runs only after a successful change; it is fire-and-forget, so a failure
                     // there never turns this call into a Failure.

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface GetOnboardingIsShownInteractor {
+
+    suspend fun execute(): OperationResult<Boolean>
+}

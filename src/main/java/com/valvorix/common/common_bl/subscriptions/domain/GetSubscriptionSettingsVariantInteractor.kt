@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.subscriptions.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
+
+interface GetSubscriptionSettingsVariantInteractor {
+
+    suspend fun getVariant(): OperationResult<SubscriptionSettingsVariantType?>
+}

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.user.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.user.User
+
+interface CurrentUserInfoInteractor {
+
+    suspend fun execute(): OperationResult<User>
+}
