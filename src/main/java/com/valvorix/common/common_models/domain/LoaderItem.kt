@@ -1,3 +1,3 @@
 package com.valvorix.common.common_models.domain
 
-class LoaderItem : ContentItem()
+typealias LoaderItem = LoadingItem

@@ -1,3 +1,3 @@
 package com.valvorix.common.common_models.domain
 
-class LoadingItem2 : ContentItem()
+typealias LoadingItem2 = LoadingItem
