@@ -19,4 +19,7 @@ data class Ad(
     val text: String get() = commentDescription
     val description: String get() = commentDescription
     val buttonText: String get() = commentButtonText
+
+    /** The list position the ad goes before. */
+    val offset: Int get() = adId
 }

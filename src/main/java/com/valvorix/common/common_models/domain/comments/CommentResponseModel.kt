@@ -7,11 +7,11 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
  */
 data class CommentResponseModel(
     override val id: String,
-    val authorName: String = "",
+    override val authorName: String = "",
     override val authorId: String = "",
-    val authorImage: String = "",
+    override val authorImage: String = "",
     override val text: String = "",
-    val createdAt: Long = 0L,
+    override val createdAt: Long = 0L,
     val isCurrentUser: Boolean = false,
     val likes: VoteRatingModel = VoteRatingModel.getDefault(),
     val isLoadingLikeState: Boolean = false,
@@ -23,6 +23,8 @@ data class CommentResponseModel(
     val isLoggedIn: Boolean = false,
 ) : CommentItem(id) {
     override val isDeleted: Boolean get() = commentText
+    override val parentId: String? get() = parent?.id
+    val parentComment: CommentRootModel? get() = parent
     val body: String get() = text
     val voteRating: VoteRatingModel get() = likes
     val votesRating: VoteRatingModel get() = likes

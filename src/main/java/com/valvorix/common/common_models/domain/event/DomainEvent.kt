@@ -9,4 +9,5 @@ data class DomainEvent(val name: String, val data: Any? = null) {
     val eventData: Any? get() = data
     val payload: Any? get() = data
     val value: Any? get() = data
+    val matchId: Any? get() = data
 }

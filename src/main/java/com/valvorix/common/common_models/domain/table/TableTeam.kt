@@ -30,4 +30,5 @@ data class TableTeam(
     val id: String get() = teamId
     val name: String get() = teamName
     val logo: String get() = teamLogo
+    val imageUrl: String get() = teamLogo
 }
