@@ -16,5 +16,5 @@ public interface AppTypeHolder {
     /**
      * Tells whether an app type was resolved at all.
      */
-    boolean getHasAppType();
+    boolean hasAppType();
 }
