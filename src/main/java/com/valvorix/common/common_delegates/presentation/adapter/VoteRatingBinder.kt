@@ -12,6 +12,6 @@ object VoteRatingBinder {
         incVoteRating.root.setViewVisibility(isVisible)
         if (!isVisible) return
 
-        incVoteRating.captionText.text = rating
+        incVoteRating.textView.text = rating
     }
 }

@@ -134,13 +134,6 @@ fun Activity.hideKeyboard() {
     )
 }
 
-fun View.hideKeyboard() {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
-        this.windowToken,
-        InputMethodManager.HIDE_NOT_ALWAYS
-    )
-}
-
 fun View.showTooltip(message: String, width: Int = ViewGroup.LayoutParams.MATCH_PARENT) {
     val inflater = LayoutInflater.from(context)
     val binding = TooltipBinding.inflate(inflater)

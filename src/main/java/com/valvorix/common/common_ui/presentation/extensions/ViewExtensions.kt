@@ -105,7 +105,7 @@ fun View.showKeyboard() {
     if (requestFocus()) {
         // API 30 and newer use the window insets controller. Older versions fall back to
         // InputMethodManager.
-        if (BuildInfo.isAtLeastSdk(Build.VERSION_CODES.R)) {
+        if (BuildInfo.INSTANCE.isAtLeastSdk(Build.VERSION_CODES.R)) {
             // The controller can be null, and then nothing happens.
             windowInsetsController?.show(WindowInsetsCompat.Type.ime())
         } else {
@@ -121,7 +121,7 @@ fun View.showKeyboard() {
 fun View.hideKeyboard() {
     // If focus is refused, the keyboard is not hidden.
     if (requestFocus()) {
-        if (BuildInfo.isAtLeastSdk(Build.VERSION_CODES.R)) {
+        if (BuildInfo.INSTANCE.isAtLeastSdk(Build.VERSION_CODES.R)) {
             windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
         } else {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)

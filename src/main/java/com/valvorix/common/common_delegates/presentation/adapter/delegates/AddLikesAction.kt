@@ -16,7 +16,7 @@ internal class AddLikesAction(
         onAdminCommentMenuClick.invoke(
             AdminActionModel(
                 action = AdminActionType.ADD_LIKES,
-                id = item.commentId
+                id = item.id
             )
         )
     }

@@ -10,6 +10,6 @@ internal class EditCommentAction(
     private val item: CommentItem
 ) : () -> Unit {
     override fun invoke() {
-        onEditClick.invoke(item.commentId, item.text)
+        onEditClick.invoke(item.id, item.text)
     }
 }

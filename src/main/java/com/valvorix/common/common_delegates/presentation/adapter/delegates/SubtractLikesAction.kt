@@ -16,7 +16,7 @@ internal class SubtractLikesAction(
         onAdminCommentMenuClick.invoke(
             AdminActionModel(
                 action = AdminActionType.SUBTRACT_LIKES,
-                id = item.commentId
+                id = item.id
             )
         )
     }

@@ -7,8 +7,8 @@ import com.valvorix.common.common_models.domain.ContentItem
  * and differ only by contents.
  */
 class PlayerInjuriesUIModel(
-    val injuries: List<PlayerInjuriesItemUIModel>,
-    val tableColumnItems: List<PlayerInjuriesColumnItemUIModel>
+    val injuries: List<PlayerInjuryUIModel>,
+    val headers: List<InjuryTableColumnUIModel>
 ) : ContentItem("player_injuries_item_id") {
 
     /**
@@ -20,18 +20,18 @@ class PlayerInjuriesUIModel(
         if (other !is PlayerInjuriesUIModel) return false
 
         if (injuries != other.injuries) return false
-        if (tableColumnItems != other.tableColumnItems) return false
+        if (headers != other.headers) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         var result = injuries.hashCode()
-        result = 31 * result + tableColumnItems.hashCode()
+        result = 31 * result + headers.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "PlayerInjuriesUIModel(injuries=$injuries, tableColumnItems=$tableColumnItems)"
+        return "PlayerInjuriesUIModel(injuries=$injuries, headers=$headers)"
     }
 }
