@@ -3,24 +3,207 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.R
+import com.valvorix.common.common_delegates.databinding.NestedScrollRecyclerBinding
+import com.valvorix.common.common_delegates.databinding.PlayOffMatchBinding
+import com.valvorix.common.common_delegates.databinding.PlayOffPairBinding
 import com.valvorix.common.common_delegates.databinding.TablePlayOffPairBinding
 import com.valvorix.common.common_delegates.databinding.TableTeamFooterLegendsBinding
+import com.valvorix.common.common_delegates.databinding.TableTeamHeaderBinding
+import com.valvorix.common.common_delegates.databinding.TableTeamItemBinding
 import com.valvorix.common.common_delegates.presentation.adapter.MatchAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.TableFiltersAdapter
+import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroupEnd
 import com.valvorix.common.common_models.domain.table.TableGroupStart
-import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_resources.R as ResourcesR
+import com.valvorix.common.common_strings.R as StringsR
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
 import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamFooterLegendsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamItemUIModel
 import com.valvorix.common.common_ui.presentation.view.TableLegendView
 
 object CommonTableDelegates {
+
+    // Highlights the side with the higher aggregate score; on a draw both sides get the win colour.
+    private fun TeaserMatchModel.colorMatchScores(
+        homeScore: TextView,
+        homeAggregate: TextView,
+        awayScore: TextView,
+        awayAggregate: TextView,
+        colorWin: Int,
+        colorLose: Int,
+    ) {
+        // Only aggregates decide the colour. Each side's score view takes the same colour as its
+        // aggregate, e.g. aggregates 3 and 2 give home the win colour and away the lose colour.
+        val homeAggregateScore = homeTeamModel.aggregatedScore
+        val awayAggregateScore = awayTeamModel.aggregatedScore
+
+        when {
+            homeAggregateScore > awayAggregateScore -> {
+                setTextColorPair(homeAggregate, homeScore, colorWin)
+                setTextColorPair(awayAggregate, awayScore, colorLose)
+            }
+
+            homeAggregateScore < awayAggregateScore -> {
+                setTextColorPair(homeAggregate, homeScore, colorLose)
+                setTextColorPair(awayAggregate, awayScore, colorWin)
+            }
+
+            else -> {
+                setTextColorPair(homeAggregate, homeScore, colorWin)
+                setTextColorPair(awayAggregate, awayScore, colorWin)
+            }
+        }
+    }
+
+    private fun setTextColorPair(
+        first: TextView,
+        second: TextView,
+        color: Int,
+    ) {
+        first.setTextColor(color)
+        second.setTextColor(color)
+    }
+
+    private fun TextView.setTextColorPair(second: TextView, color: Int) = setTextColorPair(this, second, color)
+
+    fun tableFilters(itemSelected: (Any) -> Unit) =
+        adapterDelegateViewBinding<TableFiltersUIData, Any, NestedScrollRecyclerBinding>(
+            { inflater, root -> NestedScrollRecyclerBinding.inflate(inflater, root, false) },
+        ) {
+            // One filters adapter per view holder; each bind only replaces its items.
+            val adapter = TableFiltersAdapter(itemSelected)
+            binding.recyclerView.adapter = adapter
+            // With no item animator, the filter list redraws without change animations when items
+            // are replaced on rebind.
+            binding.recyclerView.itemAnimator = null
+            bind {
+                binding.root.setMainBackground(item.backgroundMainType)
+                adapter.setItems(item.items)
+            }
+        }
+
+    fun tablePlayOffMatch(matchClickListener: (id: String) -> Unit) =
+        adapterDelegateViewBinding<TeaserMatchModel, Any, PlayOffMatchBinding>(
+            { inflater, root -> PlayOffMatchBinding.inflate(inflater, root, false) },
+        ) {
+            // Set once per view holder, but `item` is read at click time, so the click reports the
+            // currently bound match.
+            binding.root.setOnClickListener { matchClickListener(item.id) }
+            bind {
+                with(binding) {
+                    val match = item
+                    tvStartTime.text = DateTimeUIUtils.formatMatchTime(match.startTime)
+                    ivHomeLogo.loadImageRoundedWithDefaults(match.homeTeamModel.logo.url)
+                    ivAwayLogo.loadImageRoundedWithDefaults(match.awayTeamModel.logo.url)
+                    // Exactly one of tvScore and scoreSpace is visible. The score shows only after
+                    // the match has ended; before that, scoreSpace is shown instead.
+                    tvScore.setViewVisibility(match.matchState == MatchState.MATCH_ENDED)
+                    scoreSpace.setViewVisibility(match.matchState != MatchState.MATCH_ENDED)
+                    // The text is set even while tvScore is hidden. n7 takes four values (both
+                    // scores, then both aggregates); m7 takes only the two scores.
+                    tvScore.text = when {
+                        match.hasTeamWithFlag() -> {
+                            context.getString(
+                                StringsR.string.n7,
+                                match.homeTeamModel.score,
+                                match.awayTeamModel.score,
+                                match.homeTeamModel.aggregatedScore,
+                                match.awayTeamModel.aggregatedScore,
+                            )
+                        }
+
+                        else -> {
+                            context.getString(StringsR.string.m7, match.homeTeamModel.score, match.awayTeamModel.score)
+                        }
+                    }
+                }
+            }
+        }
+
+    fun tablePlayOffPair(
+        pairExpandedStateChanged: (id: String) -> Unit,
+        matchClickListener: (id: String) -> Unit,
+    ) = adapterDelegateViewBinding<TablePlayOffMatchUIModel, Any, PlayOffPairBinding>(
+        { inflater, root -> PlayOffPairBinding.inflate(inflater, root, false) },
+    ) {
+        // Tapping the pair row toggles expansion by pair id. Taps on matchContainer go to its own
+        // listener instead.
+        binding.root.setOnClickListener { pairExpandedStateChanged(item.id) }
+        bind {
+            with(binding) {
+                // Both colours come from the UI model, not from resources.
+                item.match.colorMatchScores(
+                    tvHomeScore,
+                    tvHomeAggregate,
+                    tvAwayScore,
+                    tvAwayAggregate,
+                    item.winScoreColor,
+                    item.loseScoreColor,
+                )
+                matchContainer.setOnClickListener { matchClickListener(item.match.id) }
+            }
+        }
+    }
+
+    /**
+     * Layout-only row; no data is bound.
+     */
+    fun tableTeamFooter() =
+        adapterDelegate<TableTeamFooterUIModel, Any>(R.layout.L) {}
+
+    fun tableTeamFooterLegends() =
+        adapterDelegateViewBinding<TableTeamFooterLegendsUIModel, Any, TableTeamFooterLegendsBinding>(
+            { inflater, root -> TableTeamFooterLegendsBinding.inflate(inflater, root, false) },
+        ) {
+            bind {
+                binding.tvLegend.text = item.text
+            }
+        }
+
+    fun tableTeamHeader(mediator: ScrollChangeMediator?) =
+        adapterDelegateViewBinding<TableTeamHeaderUIModel, Any, TableTeamHeaderBinding>(
+            { inflater, root -> TableTeamHeaderBinding.inflate(inflater, root, false) },
+        ) {
+            // Attached once when the view holder is created, not on each bind. With a null
+            // mediator, the header scrolls on its own.
+            mediator?.attach(binding.scrollView)
+        }
+
+    fun tableTeamItem(
+        teamClickListener: (id: String) -> Unit,
+        matchClickListener: (id: String) -> Unit,
+        mediator: ScrollChangeMediator?,
+    ) = adapterDelegateViewBinding<TableTeamItemUIModel, Any, TableTeamItemBinding>(
+        { inflater, root -> TableTeamItemBinding.inflate(inflater, root, false) },
+    ) {
+        binding.root.setOnClickListener { teamClickListener(item.teamId) }
+        // As in the header, each row's scroll view joins the same mediator once per view holder. A
+        // null mediator leaves rows unsynchronised.
+        mediator?.attach(binding.scrollView)
+        bind {
+            // Reassigned on every bind; it reads lastMatchId at click time.
+            binding.lastMatch.setOnClickListener { matchClickListener(item.lastMatchId) }
+        }
+    }
+
 
     // --- Table Play-Off Pair delegate ---
 
@@ -53,8 +236,8 @@ object CommonTableDelegates {
         fun setupPlayOffDelegate(
             delegate: AdapterDelegateViewBindingViewHolder<TablePlayOffMatchUIModel, TablePlayOffPairBinding>
         ) {
-            val winnerTeamColor: Int = delegate.getColor(R.color.c0)
-            val loserTeamColor: Int = delegate.getColor(R.color.e0)
+            val winnerTeamColor: Int = delegate.getColor(ResourcesR.color.c0)
+            val loserTeamColor: Int = delegate.getColor(ResourcesR.color.e0)
             // One adapter and one pair of colours are created per holder and reused on every bind.
             // submitItems replaces the previous holder's matches.
             val matchAdapter = MatchAdapter(matchClickListener)
@@ -82,11 +265,11 @@ object CommonTableDelegates {
             binding.root.setMainBackground(item.backgroundType, false)
             binding.score.rvMatches.adapter = matchAdapter
             matchAdapter.submitItems(item.matches)
-            binding.score.rvMatches.setViewVisibility(item.isExpanded)
+            binding.score.rvMatches.setViewVisibility(item.expanded)
             // Only a pair with no next round gets 8dp, applied as right padding. Otherwise the
             // right edge gets 0.
             val horizontalMargin: Int = if (item.nextRound.isNullOrEmpty()) context.dpToPx(8) else 0
-            val bottomMargin: Int = if (item.isBottom) context.dpToPx(10) else 0
+            val bottomMargin: Int = if (item.bottom) context.dpToPx(10) else 0
             binding.root.setPadding(0, 0, horizontalMargin, bottomMargin)
             // Each match adds the score of whichever side carries the pair's home team id, so legs
             // where the teams swap sides still count. If the home team is A, the first leg is A
@@ -100,8 +283,8 @@ object CommonTableDelegates {
             val awayScore = item.matches.sumOf { matchUi ->
                 if (item.awayTeam.id == matchUi.homeTeamModel.team.id) matchUi.homeTeamModel.score else matchUi.awayTeamModel.score
             }.toString()
-            binding.score.tvHomeScore.setViewVisibility(item.isShowScore)
-            binding.score.tvAwayScore.setViewVisibility(item.isShowScore)
+            binding.score.tvHomeScore.setViewVisibility(item.showScore)
+            binding.score.tvAwayScore.setViewVisibility(item.showScore)
             binding.score.tvHomeScore.text = homeScore
             binding.score.tvAwayScore.text = awayScore
             when {
@@ -134,7 +317,7 @@ object CommonTableDelegates {
                     // requires at least one match.
                     val lastMatch = item.matches.last()
                     binding.score.run {
-                        lastMatch.setTextMatchColor(
+                        lastMatch.colorMatchScores(
                             tvHomeScore,
                             tvHomeName,
                             tvAwayScore,
@@ -147,8 +330,8 @@ object CommonTableDelegates {
             }
             // The connectors above and below are shown only when a next round exists, so a final
             // never draws them.
-            binding.llTop.setViewVisibility(item.isTop && !item.nextRound.isNullOrEmpty())
-            binding.llBottom.setViewVisibility(item.isBottom && !item.nextRound.isNullOrEmpty())
+            binding.llTop.setViewVisibility(item.top && !item.nextRound.isNullOrEmpty())
+            binding.llBottom.setViewVisibility(item.bottom && !item.nextRound.isNullOrEmpty())
             binding.score.ivHomeLogo.loadImageRoundedWithDefaults(item.homeTeam.logoUrl)
             binding.score.ivAwayLogo.loadImageRoundedWithDefaults(item.awayTeam.logoUrl)
             binding.score.tvHomeName.text = item.homeTeam.name

@@ -122,11 +122,11 @@ class TableFiltersUIMapper(
                 round = match.round,
                 position = match.position,
                 nextRound = match.nextRound,
-                isTop = match.isTop,
-                isBottom = match.isBottom,
-                isExpanded = match.isExpanded,
-                background = backgroundType,
-                isMatchScoreVisible = isScoreVisible
+                top = match.isTop,
+                bottom = match.isBottom,
+                expanded = match.isExpanded,
+                backgroundType = backgroundType,
+                showScore = isScoreVisible
             )
         }
         return items
