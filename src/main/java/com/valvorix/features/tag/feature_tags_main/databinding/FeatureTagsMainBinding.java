@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.valvorix.features.tag.feature_tags_main.R$id;
+import com.valvorix.features.tag.feature_tags_main.R;
 
 /**
  * Typed references to the views in the tags main layout. All of them are required and non-null
@@ -73,49 +73,49 @@ public final class FeatureTagsMainBinding implements ViewBinding {
         // id always holds the ID currently being looked up, so the error message below names the
         // first view that was missing. For example, if appBar is found but collapsingToolbar is
         // not, the message names collapsingToolbar.
-        int id = R$id.appBar;
+        int id = R.id.appBar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
-            id = R$id.collapsingToolbar;
+            id = R.id.collapsingToolbar;
             CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
             if (collapsingToolbarLayout != null) {
-                id = R$id.coordinator;
+                id = R.id.coordinator;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                 if (coordinatorLayout != null) {
-                    id = R$id.fragmentContainer;
+                    id = R.id.fragmentContainer;
                     FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                     if (fragmentContainerView != null) {
                         // The included placeholder is found by its include ID, not by the ID of
                         // its inner root.
-                        id = R$id.placeholderInclude;
+                        id = R.id.placeholderInclude;
                         View placeholderView = ViewBindings.findChildViewById(view, id);
                         if (placeholderView != null) {
                             // The nested bind runs before icon is checked, so a missing
                             // placeholder child throws from ShimmerPlaceholderBinding with that
                             // child's ID.
                             ShimmerPlaceholderBinding shimmerPlaceholderBinding = ShimmerPlaceholderBinding.bind(placeholderView);
-                            id = R$id.icon;
+                            id = R.id.icon;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (appCompatImageView != null) {
-                                id = R$id.tabLayout;
+                                id = R.id.tabLayout;
                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                 if (tabLayout != null) {
-                                    id = R$id.topDivider;
+                                    id = R.id.topDivider;
                                     View topDividerView = ViewBindings.findChildViewById(view, id);
                                     if (topDividerView != null) {
-                                        id = R$id.title;
+                                        id = R.id.title;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = R$id.bottomDivider;
+                                            id = R.id.bottomDivider;
                                             View bottomDividerView = ViewBindings.findChildViewById(view, id);
                                             if (bottomDividerView != null) {
-                                                id = R$id.overlay;
+                                                id = R.id.overlay;
                                                 View overlayView = ViewBindings.findChildViewById(view, id);
                                                 if (overlayView != null) {
-                                                    id = R$id.viewPager;
+                                                    id = R.id.viewPager;
                                                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                     if (viewPager2 != null) {
-                                                        id = R$id.stub;
+                                                        id = R.id.stub;
                                                         ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                         if (viewStub != null) {
                                                             return new FeatureTagsMainBinding((FrameLayout) view, appBarLayout, collapsingToolbarLayout, coordinatorLayout, fragmentContainerView, shimmerPlaceholderBinding, appCompatImageView, tabLayout, topDividerView, textView, bottomDividerView, overlayView, viewPager2, viewStub);

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.valvorix.features.tag.feature_tags_main.R$id;
+import com.valvorix.features.tag.feature_tags_main.R;
 
 /**
  * Binding for the shimmer loading skeleton. Every placeholder view is required.
@@ -54,40 +54,40 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
     public static ShimmerPlaceholderBinding bind(View view) {
         // id tracks the lookup in progress, so the exception below reports the first absent child,
         // for example teamTwo when everything before it was found.
-        int id = R$id.header;
+        int id = R.id.header;
         View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
-            id = R$id.logo;
+            id = R.id.logo;
             View logoView = ViewBindings.findChildViewById(view, id);
             if (logoView != null) {
-                id = R$id.score;
+                id = R.id.score;
                 View scoreView = ViewBindings.findChildViewById(view, id);
                 if (scoreView != null) {
-                    id = R$id.time;
+                    id = R.id.time;
                     View timeView = ViewBindings.findChildViewById(view, id);
                     if (timeView != null) {
-                        id = R$id.teamOne;
+                        id = R.id.teamOne;
                         View teamOneView = ViewBindings.findChildViewById(view, id);
                         if (teamOneView != null) {
-                            id = R$id.teamTwo;
+                            id = R.id.teamTwo;
                             View teamTwoView = ViewBindings.findChildViewById(view, id);
                             if (teamTwoView != null) {
-                                id = R$id.status;
+                                id = R.id.status;
                                 View statusView = ViewBindings.findChildViewById(view, id);
                                 if (statusView != null) {
-                                    id = R$id.divider;
+                                    id = R.id.divider;
                                     View dividerView = ViewBindings.findChildViewById(view, id);
                                     if (dividerView != null) {
-                                        id = R$id.info;
+                                        id = R.id.info;
                                         View infoView = ViewBindings.findChildViewById(view, id);
                                         if (infoView != null) {
-                                            id = R$id.footer;
+                                            id = R.id.footer;
                                             View footerView = ViewBindings.findChildViewById(view, id);
                                             if (footerView != null) {
-                                                id = R$id.button;
+                                                id = R.id.button;
                                                 View buttonView = ViewBindings.findChildViewById(view, id);
                                                 if (buttonView != null) {
-                                                    id = R$id.badge;
+                                                    id = R.id.badge;
                                                     View badgeView = ViewBindings.findChildViewById(view, id);
                                                     if (badgeView != null) {
                                                         return new ShimmerPlaceholderBinding((ShimmerFrameLayout) view, headerView, logoView, scoreView, timeView, teamOneView, teamTwoView, statusView, dividerView, infoView, footerView, buttonView, badgeView);

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.valvorix.features.tags.feature_tag_statistics.R$id;
-import com.valvorix.features.tags.feature_tag_statistics.R$layout;
+import com.valvorix.features.tags.feature_tag_statistics.R;
 
 /**
  * Binding for layoutStatPlayer. All thirteen child views are required, and a missing one throws
@@ -77,43 +76,43 @@ public final class StatPlayerItemBinding implements ViewBinding {
 	public static StatPlayerItemBinding bind(View rootView) {
 		int id;
 		missingId: {
-			id = R$id.logoLeft;
+			id = R.id.logoLeft;
 			ShapeableImageView firstImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 			if (firstImage != null) {
-				id = R$id.logoRight;
+				id = R.id.logoRight;
 				ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 				if (secondImage != null) {
-					id = R$id.contentLayout;
+					id = R.id.contentLayout;
 					LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 					if (contentLayout != null) {
-						id = R$id.titleText;
+						id = R.id.titleText;
 						TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 						if (titleText != null) {
-							id = R$id.subtitleText;
+							id = R.id.subtitleText;
 							TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 							if (subtitleText != null) {
-								id = R$id.valueText;
+								id = R.id.valueText;
 								TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
 								if (valueText != null) {
-									id = R$id.rankText;
+									id = R.id.rankText;
 									TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
 									if (rankText != null) {
-										id = R$id.scoreText;
+										id = R.id.scoreText;
 										TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
 										if (scoreText != null) {
-											id = R$id.statusText;
+											id = R.id.statusText;
 											TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
 											if (statusText != null) {
-												id = R$id.dividerTop;
+												id = R.id.dividerTop;
 												// The dividers are typed as plain View, so any view
 												// type under these ids passes. The earlier children
 												// are cast and must match their declared types.
 												View dividerTop = ViewBindings.findChildViewById(rootView, id);
 												if (dividerTop != null) {
-													id = R$id.dividerMiddle;
+													id = R.id.dividerMiddle;
 													View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
 													if (dividerMiddle != null) {
-														id = R$id.dividerBottom;
+														id = R.id.dividerBottom;
 														View dividerBottom = ViewBindings.findChildViewById(rootView, id);
 														if (dividerBottom != null) {
 															// The root is cast to LinearLayout without a check.
@@ -149,7 +148,7 @@ public final class StatPlayerItemBinding implements ViewBinding {
 		// Inflating with attach=false means bind() sees the layout's root. Returning parent
 		// instead would fail the child lookups. parent must be non-null when attachToParent is
 		// true.
-		View root = inflater.inflate(R$layout.layoutStatPlayer, parent, false);
+		View root = inflater.inflate(R.layout.layoutStatPlayer, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.tags.feature_tag_statistics.R$id;
-import com.valvorix.features.tags.feature_tag_statistics.R$layout;
+import com.valvorix.features.tags.feature_tag_statistics.R;
 
 /**
  * Binding for layoutStatThreeValues. firstText, secondText and thirdText are bound to the ids
@@ -45,13 +44,13 @@ public final class StatThreeValuesBinding implements ViewBinding {
 	public static StatThreeValuesBinding bind(View rootView) {
 		int id;
 		missingId: {
-			id = R$id.firstColumnText;
+			id = R.id.firstColumnText;
 			TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (firstText != null) {
-				id = R$id.secondColumnText;
+				id = R.id.secondColumnText;
 				TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
 				if (secondText != null) {
-					id = R$id.thirdColumnText;
+					id = R.id.thirdColumnText;
 					TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
 					if (thirdText != null) {
 						return new StatThreeValuesBinding((LinearLayout) rootView, firstText, secondText, thirdText);
@@ -69,7 +68,7 @@ public final class StatThreeValuesBinding implements ViewBinding {
 			boolean attachToParent) {
 		// Inflated unattached so that bind() receives this layout's root. The optional attach
 		// happens afterwards and needs a non-null parent.
-		View root = inflater.inflate(R$layout.layoutStatThreeValues, parent, false);
+		View root = inflater.inflate(R.layout.layoutStatThreeValues, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.tags.feature_tag_statistics.R$id;
-import com.valvorix.features.tags.feature_tag_statistics.R$layout;
+import com.valvorix.features.tags.feature_tag_statistics.R;
 
 /**
  * Binding for layoutStatTwoValues. The root must be a LinearLayoutCompat holding
@@ -42,10 +41,10 @@ public final class StatTwoValuesBinding implements ViewBinding {
 	public static StatTwoValuesBinding bind(View rootView) {
 		int id;
 		missingId: {
-			id = R$id.firstValueText;
+			id = R.id.firstValueText;
 			AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (firstText != null) {
-				id = R$id.secondValueText;
+				id = R.id.secondValueText;
 				AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 				if (secondText != null) {
 					return new StatTwoValuesBinding((LinearLayoutCompat) rootView, firstText, secondText);
@@ -63,7 +62,7 @@ public final class StatTwoValuesBinding implements ViewBinding {
 			boolean attachToParent) {
 		// Inflates with attach=false so that bind() gets the layout's own root, not the parent.
 		// Attaching happens afterwards. With attachToParent true, parent must not be null.
-		View root = inflater.inflate(R$layout.layoutStatTwoValues, parent, false);
+		View root = inflater.inflate(R.layout.layoutStatTwoValues, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
