@@ -5,27 +5,27 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeResolv
 /**
  * A Dagger provider that resolves an AppTypeResolver from the app id string.
  */
-public final class AppTypeProviderFactory implements dagger.internal.c {
-    private final javax.inject.a appIdProvider;
+public final class AppTypeProviderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider appIdProvider;
     private final AppComponent component;
 
-    public AppTypeProviderFactory(AppComponent appComponent, javax.inject.a appIdProvider) {
+    public AppTypeProviderFactory(AppComponent appComponent, javax.inject.Provider appIdProvider) {
         this.component = appComponent;
         this.appIdProvider = appIdProvider;
     }
 
     /**
-     * The component must not return null, because f.e rejects it.
+     * The component must not return null, because checkNotNullFromProvides rejects it.
      */
     public static AppTypeResolver provideAppType(AppComponent appComponent, String appId) {
-        return (AppTypeResolver) dagger.internal.f.e(appComponent.provideAppType(appId));
+        return (AppTypeResolver) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideAppType(appId));
     }
 
-    public static AppTypeProviderFactory create(AppComponent appComponent, javax.inject.a appIdProvider) {
+    public static AppTypeProviderFactory create(AppComponent appComponent, javax.inject.Provider appIdProvider) {
         return new AppTypeProviderFactory(appComponent, appIdProvider);
     }
 
-    @Override // javax.inject.a
+    @Override // javax.inject.Provider
     public AppTypeResolver get() {
         return provideAppType(this.component, (String) this.appIdProvider.get());
     }

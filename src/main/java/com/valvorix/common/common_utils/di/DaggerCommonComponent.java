@@ -110,35 +110,35 @@ public abstract class DaggerCommonComponent {
       // coroutineDispatchersProvider, and passing it before assignment would hand them null.
       this.coroutineDispatchersProvider = DoubleCheck.provider(DispatcherProviderFactory.create(appComponentParam));
       this.coroutineScopeProvider = DoubleCheck.provider(CoroutineScopeProviderFactory.create(appComponentParam, coroutineDispatchersProvider));
-      this.notificationManagerProvider = DoubleCheck.provider(CommonComponentImpl_AppComponent_ProvideNotificationManagerFactory.create(appComponentParam, coroutineDispatchersProvider));
+      this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(appComponentParam, coroutineDispatchersProvider));
       this.screensCounterProvider = DoubleCheck.provider(ScreensCounterFactory.create(appComponentParam, coroutineDispatchersProvider));
-      this.commentCountNotificatorProvider = DoubleCheck.provider(CommonComponentImpl_AppComponent_ProvideCommentCountNotificatorFactory.create(appComponentParam, coroutineDispatchersProvider));
-      this.profileUpdateNotificatorProvider = DoubleCheck.provider(CommonComponentImpl_AppComponent_ProvideProfileUpdateNotificatorFactory.create(appComponentParam, coroutineDispatchersProvider));
-      this.resultHandlerProvider = DoubleCheck.provider(CommonComponentImpl_AppComponent_ProvideResultHandlerFactory.create(appComponentParam, coroutineDispatchersProvider));
+      this.commentCountNotificatorProvider = DoubleCheck.provider(CommentCountNotificatorFactory.create(appComponentParam, coroutineDispatchersProvider));
+      this.profileUpdateNotificatorProvider = DoubleCheck.provider(ProfileUpdateNotificatorFactory.create(appComponentParam, coroutineDispatchersProvider));
+      this.resultHandlerProvider = DoubleCheck.provider(ResultHandlerFactory.create(appComponentParam, coroutineDispatchersProvider));
       // Not wrapped in DoubleCheck, so getResources is called again on every request and each
       // result is null-checked.
       this.resourcesProvider = new GetResourcesProvider(contextDependenciesParam);
-      this.activitiesWatcherProvider = DoubleCheck.provider(ActivitiesWatcherModule_AppComponent_ProvideActivitiesWatcherFactory.create(appComponentParam));
+      this.activitiesWatcherProvider = DoubleCheck.provider(ActivitiesWatcherFactory.create(appComponentParam));
       // The activities watcher must be assigned before this line because the view-context source
       // depends on it.
-      this.resourceManagerSourceProvider = DoubleCheck.provider(ResourceManagerModule_AppComponent_ViewContextFactory.create(appComponentParam, activitiesWatcherProvider));
+      this.resourceManagerSourceProvider = DoubleCheck.provider(ViewContextFactory.create(appComponentParam, activitiesWatcherProvider));
       // Depends on resourcesProvider and resourceManagerSourceProvider, so both must already be
       // assigned above.
-      this.resourceManagerProvider = DoubleCheck.provider(ResourceManagerModule_AppComponent_ProvideResourceManagerFactory.create(appComponentParam, resourcesProvider, resourceManagerSourceProvider));
-      this.eventMediatorProvider = DoubleCheck.provider(EventMediatorModule_AppComponent_ProvideEventMediatorFactory.create(appComponentParam));
+      this.resourceManagerProvider = DoubleCheck.provider(ResourceManagerFactory.create(appComponentParam, resourcesProvider, resourceManagerSourceProvider));
+      this.eventMediatorProvider = DoubleCheck.provider(EventMediatorFactory.create(appComponentParam));
       this.provideProvider = new GetStringProvider(contextDependenciesParam);
       // Unscoped, so a new app type value is produced each time the holder's factory asks for one;
       // the holder itself is cached.
-      this.appTypeSourceProvider = AppTypeProviderModule_AppComponent_ProvideAppTypeFactory.create(appComponentParam, provideProvider);
-      this.appTypeHolderProvider = DoubleCheck.provider(AppTypeHolderModule_AppComponent_ProvideAppTypeHolderFactory.create(appComponentParam, appTypeSourceProvider, provideProvider));
+      this.appTypeSourceProvider = AppTypeProviderFactory.create(appComponentParam, provideProvider);
+      this.appTypeHolderProvider = DoubleCheck.provider(AppTypeHolderFactory.create(appComponentParam, appTypeSourceProvider, provideProvider));
       // Unscoped, so the system theme config is fetched again whenever it is requested; only the
       // detector built from it is cached.
-      this.systemThemeSourceProvider = DarkModeDetectorModule_AppComponent_ProvideSystemThemeConfigFactory.create(appComponentParam);
-      this.darkModeProvider = DoubleCheck.provider(DarkModeDetectorModule_AppComponent_ProvideDarkModeDetectorFactory.create(appComponentParam, systemThemeSourceProvider));
+      this.systemThemeSourceProvider = DarkModeConfigFactory.create(appComponentParam);
+      this.darkModeProvider = DoubleCheck.provider(DarkModeDetectorFactory.create(appComponentParam, systemThemeSourceProvider));
       this.provideProvider2 = new GetContextProvider(contextDependenciesParam);
-      this.languageManagerProvider = DoubleCheck.provider(LanguageManagerModule_AppComponent_ProvideLanguageManagerFactory.create(appComponentParam, provideProvider2));
+      this.languageManagerProvider = DoubleCheck.provider(LanguageManagerFactory.create(appComponentParam, provideProvider2));
       // Takes the event mediator, so eventMediatorProvider must be assigned first.
-      this.appLifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverModule_AppComponent_ProvideAppLifecycleObserverFactory.create(appComponentParam, eventMediatorProvider));
+      this.appLifecycleObserverProvider = DoubleCheck.provider(AppLifecycleObserverFactory.create(appComponentParam, eventMediatorProvider));
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class DaggerCommonComponent {
     }
 
     @Override
-    public DispatcherProvider getCoroutineDispatchers() {
+    public DispatcherProvider getDispatcherProvider() {
       return coroutineDispatchersProvider.get();
     }
 
@@ -209,7 +209,7 @@ public abstract class DaggerCommonComponent {
      * Not cached; each call asks the factory again.
      */
     @Override
-    public DateUtils getDateProvider() {
+    public DateUtils getDateUtils() {
       return DateUtilsFactory.provideDateUtils(appComponent);
     }
 
@@ -232,7 +232,7 @@ public abstract class DaggerCommonComponent {
     }
 
     @Override
-    public CoroutineScopeProvider getCoroutineScope() {
+    public CoroutineScopeProvider getCoroutineScopeProvider() {
       return coroutineScopeProvider.get();
     }
 

@@ -1,11 +1,11 @@
 package com.valvorix.common.common_utils.di;
 
-import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeConfig;
+import com.valvorix.common.common_utils.detectiton.dark_mode.MiUiDetector;
 
 /**
- * A Dagger provider for DarkModeConfig that takes only the component.
+ * A Dagger provider for MiUiDetector that takes only the component.
  */
-public final class DarkModeConfigFactory implements dagger.internal.c {
+public final class DarkModeConfigFactory implements dagger.internal.Factory {
     private final AppComponent component;
 
     public DarkModeConfigFactory(AppComponent appComponent) {
@@ -16,13 +16,13 @@ public final class DarkModeConfigFactory implements dagger.internal.c {
         return new DarkModeConfigFactory(appComponent);
     }
 
-    public static DarkModeConfig provideDarkModeConfig(AppComponent appComponent) {
-        // Null is rejected by f.e.
-        return (DarkModeConfig) dagger.internal.f.e(appComponent.provideDarkModeConfig());
+    public static MiUiDetector provideDarkModeConfig(AppComponent appComponent) {
+        // Null is rejected by checkNotNullFromProvides.
+        return (MiUiDetector) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideDarkModeConfig());
     }
 
-    @Override // javax.inject.a
-    public DarkModeConfig get() {
+    @Override // javax.inject.Provider
+    public MiUiDetector get() {
         return provideDarkModeConfig(this.component);
     }
 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 /**
  * A Dagger provider for DispatcherProvider that needs nothing but the component.
  */
-public final class DispatcherProviderFactory implements dagger.internal.c {
+public final class DispatcherProviderFactory implements dagger.internal.Factory {
     private final AppComponent component;
 
     public DispatcherProviderFactory(AppComponent appComponent) {
@@ -17,11 +17,11 @@ public final class DispatcherProviderFactory implements dagger.internal.c {
     }
 
     public static DispatcherProvider provideDispatcherProvider(AppComponent appComponent) {
-        // The component must return a non-null value, or f.e throws.
-        return (DispatcherProvider) dagger.internal.f.e(appComponent.provideDispatcherProvider());
+        // The component must return a non-null value, or checkNotNullFromProvides throws.
+        return (DispatcherProvider) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideDispatcherProvider());
     }
 
-    @Override // javax.inject.a
+    @Override // javax.inject.Provider
     public DispatcherProvider get() {
         return provideDispatcherProvider(this.component);
     }

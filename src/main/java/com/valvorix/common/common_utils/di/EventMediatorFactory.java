@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 /**
  * A Dagger provider for EventMediator that needs no other dependencies.
  */
-public final class EventMediatorFactory implements dagger.internal.c {
+public final class EventMediatorFactory implements dagger.internal.Factory {
     private final AppComponent component;
 
     public EventMediatorFactory(AppComponent appComponent) {
@@ -18,10 +18,10 @@ public final class EventMediatorFactory implements dagger.internal.c {
 
     public static EventMediator provideEventMediator(AppComponent appComponent) {
         // A null result is rejected here.
-        return (EventMediator) dagger.internal.f.e(appComponent.provideEventMediator());
+        return (EventMediator) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideEventMediator());
     }
 
-    @Override // javax.inject.a
+    @Override // javax.inject.Provider
     public EventMediator get() {
         return provideEventMediator(this.component);
     }

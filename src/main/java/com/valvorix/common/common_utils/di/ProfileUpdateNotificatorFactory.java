@@ -6,25 +6,25 @@ import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpd
 /**
  * A Dagger provider for ProfileUpdateNotificator, which is built on the dispatchers.
  */
-public final class ProfileUpdateNotificatorFactory implements dagger.internal.c {
-    private final javax.inject.a coroutineDispatcherProvider;
+public final class ProfileUpdateNotificatorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider coroutineDispatcherProvider;
     private final AppComponent component;
 
-    public ProfileUpdateNotificatorFactory(AppComponent appComponent, javax.inject.a coroutineDispatcherProvider) {
+    public ProfileUpdateNotificatorFactory(AppComponent appComponent, javax.inject.Provider coroutineDispatcherProvider) {
         this.component = appComponent;
         this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     }
 
-    public static ProfileUpdateNotificatorFactory create(AppComponent appComponent, javax.inject.a coroutineDispatcherProvider) {
+    public static ProfileUpdateNotificatorFactory create(AppComponent appComponent, javax.inject.Provider coroutineDispatcherProvider) {
         return new ProfileUpdateNotificatorFactory(appComponent, coroutineDispatcherProvider);
     }
 
     public static ProfileUpdateNotificator provideProfileUpdateNotificator(AppComponent appComponent, DispatcherProvider dispatcherProvider) {
-        // A null from the component makes f.e throw.
-        return (ProfileUpdateNotificator) dagger.internal.f.e(appComponent.provideProfileUpdateNotificator(dispatcherProvider));
+        // A null from the component makes checkNotNullFromProvides throw.
+        return (ProfileUpdateNotificator) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideProfileUpdateNotificator(dispatcherProvider));
     }
 
-    @Override // javax.inject.a
+    @Override // javax.inject.Provider
     public ProfileUpdateNotificator get() {
         return provideProfileUpdateNotificator(this.component, (DispatcherProvider) this.coroutineDispatcherProvider.get());
     }

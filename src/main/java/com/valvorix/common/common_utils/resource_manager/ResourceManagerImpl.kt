@@ -1,15 +1,24 @@
 package com.valvorix.common.common_utils.resource_manager
 
 import android.content.res.Resources
+import com.valvorix.common.common_utils.ui.view_context.ViewContext
 
-class ResourceManagerImpl(private val resources: Resources) : ResourceManager {
+/**
+ * Reads from the resources of the activity on screen, and from the app's while none is shown.
+ */
+class ResourceManagerImpl(
+    private val resources: Resources,
+    private val viewContext: ViewContext
+) : ResourceManager {
 
-    override fun getString(resId: Int): String = resources.getString(resId)
+    private fun currentResources(): Resources = viewContext.getContext()?.resources ?: resources
 
-    override fun getString(resId: Int, vararg formatArgs: Any): String = resources.getString(resId, *formatArgs)
+    override fun getString(resId: Int): String = currentResources().getString(resId)
+
+    override fun getString(resId: Int, vararg formatArgs: Any): String = currentResources().getString(resId, *formatArgs)
 
     override fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any): String =
-        resources.getQuantityString(resId, quantity, *formatArgs)
+        currentResources().getQuantityString(resId, quantity, *formatArgs)
 
     override fun getPlural(resId: Int, quantity: Int, vararg formatArgs: Any): String =
         getQuantityString(resId, quantity, *formatArgs)

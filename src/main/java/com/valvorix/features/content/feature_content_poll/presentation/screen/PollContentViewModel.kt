@@ -37,7 +37,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.dataOrNull
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentsCountNotificationInteractor
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.MatchWidgetAnalyticsInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ShareAnalyticsInteractor
@@ -73,7 +73,7 @@ class PollContentViewModel(
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
-    private val commentsCountNotificationInteractor: CommentsCountNotificationInteractor,
+    private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: PollAnalyticsInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,

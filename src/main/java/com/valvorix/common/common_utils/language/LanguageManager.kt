@@ -1,0 +1,6 @@
+package com.valvorix.common.common_utils.language
+
+/**
+ * The app's language setting.
+ */
+interface LanguageManager
