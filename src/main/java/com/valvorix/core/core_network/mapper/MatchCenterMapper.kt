@@ -65,7 +65,7 @@ class MatchCenterMapper(
 
         return MatchCenterData(
             liveMatchesCount = data.liveMatchesCount,
-            blocks = data
+            tournaments = data
                 .sortedTournaments
                 .map { mapMatchCenterBlock(it) }
         )
