@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.adapter.GetTableByMatchIdDataAdapter
 import com.valvorix.core.core_network.adapter.GetTableByMatchIdQueryAdapter
 import com.valvorix.core.core_network.fragment.TagSeasonsFragment
 import com.valvorix.core.core_network.type.Language
-import com.valvorix.core.core_network.type.statSourceList
+import com.valvorix.core.core_network.type.StatSourceList
 
 /**
  * Variables for the GetTableByMatchId operation; a0 writes matchId, source, language and
@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.type.statSourceList
  */
 data class GetTableByMatchIdQuery(
     val matchId: String,
-    val source: Optional<statSourceList?>,
+    val source: Optional<StatSourceList?>,
     val language: Language,
     val tournamentId: String,
 ) : Query<GetTableByMatchIdQuery.Data> {
