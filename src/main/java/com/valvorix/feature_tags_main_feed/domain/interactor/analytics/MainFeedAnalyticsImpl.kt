@@ -35,7 +35,7 @@ class MainFeedAnalyticsImpl(
     override fun trackProgrammaticAdClick(adUnitId: String) {
         analytics.trackEvent(
             ProgrammaticAdClickAnalyticsEvent(
-                adId = adUnitId
+                code = adUnitId
             )
         )
     }
@@ -43,7 +43,7 @@ class MainFeedAnalyticsImpl(
     override fun trackProgrammaticAdShown(adUnitId: String) {
         analytics.trackEvent(
             ProgrammaticAdShownAnalyticsEvent(
-                adId = adUnitId
+                code = adUnitId
             )
         )
     }

@@ -146,8 +146,8 @@ class TagMatchesUIMapper(
         return FilterSection(
             buttonItems = state.filtersState.timeModes.map { item ->
                 TagButtonModel(
-                    buttonCategory = item.toButtonCategory(),
-                    isSelected = item.toButtonCategory() == selected
+                    category = item.toButtonCategory(),
+                    selected = item.toButtonCategory() == selected
                 )
             },
             id = "top_selection_mode_section_item_id",

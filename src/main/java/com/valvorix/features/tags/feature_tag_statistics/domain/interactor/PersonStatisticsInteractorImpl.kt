@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
-import com.valvorix.common.common_models.domain.season.Season
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.logger.Logger
@@ -115,7 +115,7 @@ class PersonStatisticsInteractorImpl(
         return PersonStatistics(
             error = null,
             domesticSeasonsAndTournaments = domesticSeasons.seasonsAndTournaments,
-            selectedSeason = lastDomesticSeason?.let { Season(it.key, it.key) } ?: Season.empty(),
+            selectedSeason = lastDomesticSeason?.let { Season2(it.key, it.key) } ?: Season2.empty(),
             selectedTournament = lastDomesticSeason?.value?.firstOrNull() ?: MatchTournamentModel(),
             adSection = adSection,
         )

@@ -31,7 +31,7 @@ internal class TableContentCreator(
             // Each year key becomes a season whose title and date are both the key string, in the
             // map's iteration order.
             val seasons = state.teamSeasonsAndTournaments.keys.map { year ->
-                Season2(title = year, date = year)
+                Season2(id = year, year = year)
             }
             tableFilters.add(
                 filtersMapper.buildSeasonFilters(

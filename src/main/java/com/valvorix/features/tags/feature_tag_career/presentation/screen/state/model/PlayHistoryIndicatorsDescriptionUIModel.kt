@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Declaring id as a property here makes it part of equals, hashCode and copy.
  */
 data class PlayHistoryIndicatorsDescriptionUIModel(
-    override val id: String,
+    val id: String,
     val items: Map<Int, String>,
     val backgroundMainType: BackgroundMainType,
 ) : ContentItem(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * mainPosition defaults to false, so only items built with true mark the main position.
  */
 data class PositionItemUIModel(
-    override val id: String,
+    val id: String,
     val positionData: PositionData,
     val background: BackgroundMainType,
     val mainPosition: Boolean = false,

@@ -197,7 +197,7 @@ internal class TeamTransfersUIMapper(
             list.add(LoadingItem())
             list.add(VerticalSpaceUIModel(itemId = "bottom_loading_item_offset_item_id", height = 8))
         } else if (state.transferError) {
-            list.add(RetryItem(itemId = "transfers_bottom_retry_item_id"))
+            list.add(RetryItem(id = "transfers_bottom_retry_item_id"))
             list.add(VerticalSpaceUIModel(itemId = "bottom_loading_error_item_offset_item_id", height = 8))
         } else if (state.hasMoreTransfers) {
             list.add(PlaceholderUiModel)

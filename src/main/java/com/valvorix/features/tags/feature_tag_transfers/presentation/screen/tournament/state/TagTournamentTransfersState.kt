@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state
 
-import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
+import com.valvorix.common.common_models.domain.transfers.TransferTeam
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.common.common_models.domain.transfers.TransfersWindow
@@ -24,7 +24,7 @@ data class TagTournamentTransfersState(
 
     val sort: TransfersSortType = TransfersSortType.DESC_DATE,
     val transferDirectionType: TransfersDirection = TransfersDirection.ALL,
-    val teamsById: Map<String, TournamentParticipantsData.ParticipantTeam> = mapOf(),
+    val teamsById: Map<String, TransferTeam> = mapOf(),
     val teamIdsByYear: Map<Int, List<String>> = mapOf(),
 
     val selectedTeamsIds: MutableSet<String> = hashSetOf(),

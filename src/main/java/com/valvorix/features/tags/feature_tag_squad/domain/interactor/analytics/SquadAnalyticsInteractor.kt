@@ -1,0 +1,6 @@
+package com.valvorix.features.tags.feature_tag_squad.domain.interactor.analytics
+
+interface SquadAnalyticsInteractor {
+
+    fun trackLineUpScreen(tagId: String)
+}
