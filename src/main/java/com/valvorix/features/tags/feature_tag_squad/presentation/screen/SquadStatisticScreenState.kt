@@ -17,7 +17,7 @@ internal data class SquadStatisticScreenState(
     val data: LineUp? = null,
     val topPlayersStatsData: PlayerStatItem? = null,
     val topPlayersStatsLimit: Int = 3,
-    val topPlayersStatsAttributes: List<PlayerStatAttribute> = SquadStatAttributes.summaryAttributes,
+    val topPlayersStatsAttributes: List<PlayerStatAttribute> = SquadStatAttributes.INSTANCE.summaryAttributes,
     val fieldPlayersSortData: SquadStatFilter? = null,
     val goalkeepersSortData: SquadStatFilter? = null
 )
