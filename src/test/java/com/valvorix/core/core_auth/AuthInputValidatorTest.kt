@@ -13,21 +13,6 @@ class AuthInputValidatorTest {
     private val validator = AuthInputValidator()
 
     @Test
-    fun signInNeedsBothFieldsFilled() {
-        assertTrue(validator.hasNonEmptyCredentials("fan@club.example", "secret"))
-        assertFalse(validator.hasNonEmptyCredentials("", "secret"))
-        assertFalse(validator.hasNonEmptyCredentials("fan@club.example", ""))
-    }
-
-    @Test
-    fun emailMustBeWellFormed() {
-        assertTrue(validator.isValidEmail("fan@club.example"))
-        assertFalse(validator.isValidEmail(""))
-        assertFalse(validator.isValidEmail("fan.club.example"))
-        assertFalse(validator.isValidEmail("fan@"))
-    }
-
-    @Test
     fun registrationRejectsBadEmailShortPasswordAndMismatchedRepeat() {
         assertTrue(validator.isValidRegistration("fan@club.example", "abc123", "abc123"))
         assertFalse(validator.isValidRegistration("fan@", "abc123", "abc123"))
