@@ -2,6 +2,10 @@ package com.valvorix.core.core_subscriptions.domain;
 
 import android.content.Context;
 
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel;
+
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +21,7 @@ public interface SubscriptionsInteractor {
    */
   void init(Context context);
 
-  Object getSubscriptionProducts(Continuation continuation);
+  Object getSubscriptionProducts(Continuation<? super List<SubscriptionProductModel>> continuation);
 
   Object getSubscriptionSettingVariant(Continuation continuation);
 

@@ -54,6 +54,6 @@ class ChatsRepositoryImpl(
 
     override suspend fun setChatMessageReadStatus(chatId: String, messageId: String) =
         resultHandler.handle {
-            chatsNetworkSource.setChatMessageReadStatus(chatId, messageId)
+            chatsNetworkSource.markChatAsRead(chatId, messageId)
         }
 }

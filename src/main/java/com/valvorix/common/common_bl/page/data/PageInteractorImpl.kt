@@ -12,5 +12,5 @@ internal class PageInteractorImpl(
     /**
      * PageModule binds this to PageRepositoryImpl, so errors arrive here already logged.
      */
-    override suspend fun share(intent: PageShareLinkIntent): OperationResult = pageRepository.getPageShareLink(intent)
+    override suspend fun share(intent: PageShareLinkIntent): OperationResult<String> = pageRepository.getPageShareLink(intent)
 }

@@ -15,12 +15,12 @@ internal class PageRepositoryImpl(
     private val pageNetworkSource: PageNetworkSource,
 ) : PageShareLinkUseCase {
 
-    override suspend fun getPageShareLink(intent: PageShareLinkIntent): OperationResult {
+    override suspend fun getPageShareLink(intent: PageShareLinkIntent): OperationResult<String> {
         // Reading the settings happens inside handle, so a failed language-region read comes back
         // in the same OperationResult as a network failure.
         val result = resultHandler.handle {
             val languageRegion = settingsLocalSource.getLastSync()
-            pageNetworkSource.share(intent, languageRegion)
+            pageNetworkSource.loadShareLink(intent, languageRegion)
         }
         // Errors are logged, then still returned.
         return result.logOnError { error ->

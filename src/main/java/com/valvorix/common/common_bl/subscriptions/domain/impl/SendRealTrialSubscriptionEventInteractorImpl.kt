@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.subscriptions.domain.impl
 import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.resultOrNull
-import com.valvorix.common.common_utils.result_api.processResult
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
@@ -48,7 +48,7 @@ class SendRealTrialSubscriptionEventInteractorImpl(
         // A failed or unavailable remote delay aborts the whole check instead of falling back to a
         // default.
         val delayMs = getRealTrialDelayMs().resultOrNull() ?: return
-        premiumSubscriptionsManager.getSubscriptions().processResult { subscriptions ->
+        premiumSubscriptionsManager.getSubscriptions().onSuccessSuspend { subscriptions ->
             if (subscriptions.isEmpty()) setSentStatus(false)
             subscriptions.forEach { subscription ->
                 if (subscription.isTrial && !subscription.isPaid && subscription.durationMs > delayMs) {

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.admin.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface PermanentlyBanUserInteractor {
+
+    suspend fun execute(id: String): OperationResult<Unit>
+}
