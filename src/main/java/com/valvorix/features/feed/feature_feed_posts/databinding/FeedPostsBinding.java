@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valvorix.features.feed.feature_feed_posts.R$id;
+import com.valvorix.features.feed.feature_feed_posts.R;
 
 /**
  * Holds the six child views of a LinearLayout root. All of them are non-null once bind returns.
@@ -48,23 +48,23 @@ public final class FeedPostsBinding implements ViewBinding {
      * id tried, so the exception names exactly that view.
      */
     public static FeedPostsBinding bind(View rootView) {
-        int id = R$id.backButton;
+        int id = R.id.backButton;
         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             // shareButton is found under the iconShare id, not under an id named after the field.
-            id = R$id.iconShare;
+            id = R.id.iconShare;
             AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareButton != null) {
-                id = R$id.tabLayout;
+                id = R.id.tabLayout;
                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tabLayout != null) {
-                    id = R$id.titleView;
+                    id = R.id.titleView;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
-                        id = R$id.subtitleView;
+                        id = R.id.subtitleView;
                         TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
-                            id = R$id.viewPager;
+                            id = R.id.viewPager;
                             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 // The root is cast without a check. A root that is not a

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.Cursor;
 import com.valvorix.common.common_models.domain.tags.TagCategory;
 import com.valvorix.features.feed.feature_feed_post.domain.model.PostsFeedType;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PostsFeedInteractor {
 
@@ -12,7 +12,7 @@ public interface PostsFeedInteractor {
      * Takes the feed type twice: as a plain String in feedType and as a PostsFeedType in
      * postsFeedType.
      */
-    c observePostsFeedItems(
+    Flow observePostsFeedItems(
         Cursor topicCursor,
         String tagId,
         TagCategory category,
@@ -22,5 +22,5 @@ public interface PostsFeedInteractor {
         PostsFeedType postsFeedType
     );
 
-    c observePostsFeed(PostsFeedType postsFeedType);
+    Flow observePostsFeed(PostsFeedType postsFeedType);
 }

@@ -1,0 +1,8 @@
+package com.valvorix.feature.feature_profile.domain.interactor.hidden_settings
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface SetCustomEnvInteractor {
+
+    suspend operator fun invoke(url: String): OperationResult<Unit>
+}

@@ -1,0 +1,7 @@
+package com.valvorix.features.feed.feature_feed_post.domain.model
+
+enum class PostsFeedType {
+    EDITORIAL,
+    POPULAR,
+    UNKNOWN,
+}
