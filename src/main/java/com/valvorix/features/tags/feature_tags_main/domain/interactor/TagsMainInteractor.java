@@ -1,11 +1,11 @@
 package com.valvorix.features.tags.feature_tags_main.domain.interactor;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single search entry point for the domain layer of the tags main screen.
  */
 public interface TagsMainInteractor {
 
-    c searchTags(String query);
+    Flow searchTags(String query);
 }
