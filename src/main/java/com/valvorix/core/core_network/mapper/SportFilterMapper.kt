@@ -25,9 +25,9 @@ class SportFilterMapper {
     ): List<Cursor> = sports
         ?.map { sport ->
             Cursor(
-                id = sport.a().name,
-                image = sport.b().a() ?: "",
-                defaultFilter = sport.a() == SportID.FOOTBALL
+                id = sport.id.name,
+                image = sport.logo.url ?: "",
+                defaultFilter = sport.id == SportID.FOOTBALL
             )
         }
         ?.takeIf { it.isNotEmpty() }

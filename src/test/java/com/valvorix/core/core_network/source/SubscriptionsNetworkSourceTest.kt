@@ -2,55 +2,34 @@ package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
-import com.valvorix.core.core_network.di.NetworkClientModule
+import com.valvorix.core.core_network.StandInApollo
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.source.impl.SubscriptionsNetworkSourceImpl
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.backend.StandInBackend
-import java.nio.file.Files
-import java.nio.file.Path
-import java.nio.file.Paths
 
 /**
- * The match-notification switch, sent through the ApolloClient that NetworkClientModule builds to
- * the stand-in backend serving a data folder from src/test/resources/stand_in.
+ * The match-notification switch against the stand-in backend.
  */
 class SubscriptionsNetworkSourceTest {
 
-    private fun <T> withSource(dataFolder: Path, block: suspend (SubscriptionsNetworkSource) -> T): T =
-        StandInBackend.start(dataFolder).use { backend ->
-            val apolloClient = NetworkClientModule().provideApolloClient(
-                client = OkHttpClient(),
-                endpointProvider = { backend.url() },
-                defaultEndpointUrl = backend.url(),
-            )
-            runBlocking { block(SubscriptionsNetworkSourceImpl(apolloClient, LanguageMapper())) }
-        }
-
-    private fun data(name: String): Path = Paths.get(javaClass.getResource("/stand_in/$name")!!.toURI())
+    private fun subscribe(folder: String?, subscribed: Boolean) = StandInApollo.run(folder) {
+        SubscriptionsNetworkSourceImpl(it, LanguageMapper())
+            .changeMatchSubscriptionStatus(matchId = "m1", subscribed = subscribed, localeCode = "en")
+    }
 
     @Test
     fun subscribingSucceedsOnlyWhenTheServerReportsTheMatchInTheNewState() {
-        val subscribed = withSource(data("match_subscribed")) {
-            it.changeMatchSubscriptionStatus(matchId = "m1", subscribed = true, localeCode = "en")
-        }
-        assertEquals(OperationResult.Success(true), subscribed)
+        assertEquals(OperationResult.Success(true), subscribe("match_subscribed", subscribed = true))
 
-        val refused = withSource(data("match_not_subscribed")) {
-            it.changeMatchSubscriptionStatus(matchId = "m1", subscribed = true, localeCode = "en")
-        }
+        val refused = subscribe("match_not_subscribed", subscribed = true)
         assertTrue((refused as OperationResult.Failure).exception is EmptyServerDataException)
     }
 
     @Test
     fun operationWithoutDataFailsWithEmptyServerDataException() {
-        val result = withSource(Files.createTempDirectory("no-data")) {
-            it.changeMatchSubscriptionStatus(matchId = "m1", subscribed = false, localeCode = "en")
-        }
+        val result = subscribe(folder = null, subscribed = false)
         assertTrue((result as OperationResult.Failure).exception is EmptyServerDataException)
     }
 }
