@@ -23,6 +23,10 @@ fun themeColor(role: ColorRole): Color = ColorResolver.resolve(role)
 @Composable
 fun colorOf(role: ColorRole): Color = ColorResolver.resolve(role)
 
+@JvmName("toColorOf")
+@Composable
+fun toColor(role: ColorRole): Color = ColorResolver.resolve(role)
+
 @ColorRes
 @Composable
 fun themeColorRes(role: ColorRole): Int = ColorResolver.resolveRes(role)

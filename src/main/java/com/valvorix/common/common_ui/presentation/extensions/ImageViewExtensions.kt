@@ -63,7 +63,7 @@ fun ImageView.loadImage(url: String, @DrawableRes() placeholderResId: Int? = nul
                     // radius.
                     roundCornersDp?.let { resId ->
                         val radius = context.dpToPx(resId)
-                        it.transformations(RoundedCornersTransformation(radius))
+                        it.transformations(RoundedCornersTransformation(radius.toFloat()))
                     }
                     it.size(max(size.width, size.height))
                 }

@@ -1,14 +1,14 @@
 package com.valvorix.common.common_ui.presentation.compose.extensions
 
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.c0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -68,13 +68,13 @@ fun Modifier.applyShimmer(): Modifier = composed {
         rememberShimmer(
             ShimmerBounds.View,
             ShimmerTheme(
-                infiniteRepeatable(tween(600, 400, c0.d()), RepeatMode.Restart),
-                BlendMode.i(),
+                infiniteRepeatable(tween(600, 400, LinearEasing), RepeatMode.Restart),
+                BlendMode.DstIn,
                 15f,
                 listOf(
-                    Color.e().copy(alpha = 0.25f),
-                    Color.e().copy(alpha = 1f),
-                    Color.e().copy(alpha = 0.25f),
+                    Color.Unspecified.copy(alpha = 0.25f),
+                    Color.Unspecified.copy(alpha = 1f),
+                    Color.Unspecified.copy(alpha = 0.25f),
                 ),
                 listOf(0f, 0.5f, 1f),
                 400.dp,
@@ -89,7 +89,7 @@ fun Modifier.clickableWithLightRipple(enabled: Boolean = true, onClick: () -> Un
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(
+        indication = ripple(
             color = toColor(ValvorixColorRoles.lightRipple()),
         ),
         enabled = enabled,

@@ -6,4 +6,4 @@ import com.valvorix.common.common_models.domain.ContentItem
  * The id joins the bookmaker ids with ", ", so an empty list gives an empty id.
  */
 data class AdsBookmakersListWidgetUIModel(val bookmakers: List<AdsBookmakerWidgetUIModel>) :
-    ContentItem(bookmakers.joinToString { it.itemId })
+    ContentItem(bookmakers.joinToString { it.globalId })

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.ContentItem
  */
 class MatchShortTeaserCardUIModel(
     val items: List<ContentItem>
-) : ContentItem(id = "${MatchShortTeaserCardUIModel::class.simpleName} ${items.joinToString(separator = " ") { it.itemId }}") {
+) : ContentItem(id = "${MatchShortTeaserCardUIModel::class.simpleName} ${items.joinToString(separator = " ") { it.globalId }}") {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MatchShortTeaserCardUIModel) return false
