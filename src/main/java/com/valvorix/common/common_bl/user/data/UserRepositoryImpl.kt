@@ -34,7 +34,7 @@ internal class UserRepositoryImpl(
                 // Reached only with a non-empty id, so the network is never queried for an
                 // anonymous user.
                 val userProfileInfo =
-                    profileNetworkSource.getUserInfo(userId, userId)
+                    profileNetworkSource.loadUserInfo(userId, userId)
                 userProfileInfo
             }
         }
