@@ -7,6 +7,6 @@ public final class BroadcastDivider extends SourceModel {
      * This item has no fields; every divider is constructed identically.
      */
     public BroadcastDivider() {
-        super(null, 1, null);
+        super();
     }
 }

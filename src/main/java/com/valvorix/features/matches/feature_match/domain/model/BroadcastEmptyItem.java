@@ -7,6 +7,6 @@ public final class BroadcastEmptyItem extends SourceModel {
      * This item has no fields, so every instance carries the same base state.
      */
     public BroadcastEmptyItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class EmptyPlaceholderItem extends SourceModel {
      * A marker item with no fields; every placeholder carries the same base state.
      */
     public EmptyPlaceholderItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -15,7 +15,7 @@ class MatchFormationsItemModel(
     val timeMinute: Int,
     val homePenalties: Int,
     val awayPenalties: Int,
-) : ContentItem(globalId = UUID.randomUUID().toString()) {
+) : ContentItem(id = UUID.randomUUID().toString()) {
     /**
      * True if either side's penalty count is nonzero, so 0 and 0 means no penalties.
      */

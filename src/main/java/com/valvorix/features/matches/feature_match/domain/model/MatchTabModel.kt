@@ -9,5 +9,5 @@ import java.util.UUID
 data class MatchTabModel(
     val matchTab: MatchTab,
 ) : ContentItem(
-    globalId = UUID.randomUUID().toString(),
+    id = UUID.randomUUID().toString(),
 )

@@ -14,5 +14,5 @@ data class MatchTeamButtonModel(
     val awayTeamLogo: String,
     val teamSide: TeamSide,
 ) : ContentItem(
-    globalId = id,
+    id = id,
 )

@@ -7,6 +7,6 @@ public final class ShowMoreItem extends SourceModel {
      * A marker item with no fields; all instances are built the same way.
      */
     public ShowMoreItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -8,7 +8,7 @@ class StatisticsHeaderModel(
     val homeCards: List<*>,
     val awayCards: List<*>,
 ) : ContentItem(
-    globalId = (homeLogo + awayLogo),
+    id = (homeLogo + awayLogo),
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

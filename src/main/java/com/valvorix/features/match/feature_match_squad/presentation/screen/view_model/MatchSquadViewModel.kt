@@ -118,16 +118,16 @@ class MatchSquadViewModel internal constructor(
         if (state.isEligible()) {
             reduce { screenStateReducer.selectPlayer(state, id) }
         } else {
-            appNavigator.openPlayer(TagIdModel(value = id, type = TagIdModel.Type.ID))
+            appNavigator.openPlayer(TagIdModel(id = id, type = TagIdModel.Type.ID))
         }
     }
 
     fun onBottomSheetPlayerClick(id: String) = intent {
-        appNavigator.openPlayer(TagIdModel(value = id, type = TagIdModel.Type.ID))
+        appNavigator.openPlayer(TagIdModel(id = id, type = TagIdModel.Type.ID))
     }
 
     fun onCoachClick(id: String) = intent {
-        appNavigator.openPlayer(TagIdModel(value = id, type = TagIdModel.Type.ID))
+        appNavigator.openPlayer(TagIdModel(id = id, type = TagIdModel.Type.ID))
     }
 
     fun saveScrollState(scrollState: ScrollState2) = intent {
@@ -176,7 +176,7 @@ class MatchSquadViewModel internal constructor(
     }
 
     fun onTopPlayersClick(id: String) = intent {
-        appNavigator.openPlayer(TagIdModel(value = id, type = TagIdModel.Type.ID))
+        appNavigator.openPlayer(TagIdModel(id = id, type = TagIdModel.Type.ID))
     }
 
     fun onTopPlayersShowFullStats(id: String) = intent {
@@ -210,7 +210,7 @@ class MatchSquadViewModel internal constructor(
     }
 
     fun onPopularLineupPlayerClick(id: String) = intent {
-        appNavigator.openPlayer(TagIdModel(value = id, type = TagIdModel.Type.ID))
+        appNavigator.openPlayer(TagIdModel(id = id, type = TagIdModel.Type.ID))
     }
 
     fun screenShown() = intent {

@@ -89,11 +89,11 @@ internal class ContentCreatorInteractorImpl(
         return data.run {
             MatchBannerItem(
                 MatchID = matchId,
-                stadium = venue ?: MatchStadiumModel.empty(),
+                stadium = venue ?: MatchStadiumModel.createEmpty(),
                 publicity = attendance ?: 0,
-                mainReferee = homeScore ?: MatchRefereeModel.empty(),
+                mainReferee = homeScore ?: MatchRefereeModel.createEmpty(),
                 extraReferees = extraEvents ?: emptyList(),
-                lineReferee = awayScore ?: MatchRefereeModel.empty()
+                lineReferee = awayScore ?: MatchRefereeModel.createEmpty()
             )
         }
     }

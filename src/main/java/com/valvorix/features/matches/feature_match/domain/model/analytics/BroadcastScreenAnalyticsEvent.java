@@ -8,6 +8,6 @@ public final class BroadcastScreenAnalyticsEvent extends AnalyticsEvent {
      * event.
      */
     public BroadcastScreenAnalyticsEvent() {
-        super("show_more", "view", "text_broadcast", null, 8, null);
+        super("show_more", "view", "text_broadcast", null);
     }
 }

@@ -27,9 +27,9 @@ internal class HeaderStateBinder(
     private fun bindHeaderState(it: List<Any?>) = with(adapterDelegateViewBinding) {
         val binding = binding
         val header = item
-        StatisticsDelegates.rotateExpandArrow(header.isExpanded, binding.ivArrow)
-        binding.titleText.text = header.title.ifEmpty { defaultTeamName }
-        binding.ivLogo.loadImageRounded(header.logoUrl, R.drawable.ic_team_placeholder)
+        StatisticsDelegates.applyArrowRotation(header.isExpanded, binding.rightImage)
+        binding.titleText.text = header.teamName.ifEmpty { defaultTeamName }
+        binding.leftImage.loadImageRounded(header.teamLogo, R.drawable.ic_team_placeholder)
         // Set on each bind because a recycled row may still carry the other state's drawable.
         binding.root.background = if (header.isExpanded) bgExpanded else bgCollapsed
     }

@@ -23,14 +23,14 @@ internal object MatchCategoryConfigurator :
 
                 // A null lastMeetingsValue is still formatted, which yields the text "null"; the
                 // visibility call below hides the subtitle in that case.
-                tvCategorySubtitle.text = String.format(
+                secondText.text = String.format(
                     lastMeetingsText,
-                    adapterDelegateViewBinding.item.lastMeetingsValue
+                    adapterDelegateViewBinding.item.count
                 )
 
                 // Visibility must be set on every bind because recycled holders keep the state
                 // left by the previous item.
-                tvCategorySubtitle.setViewVisibility(adapterDelegateViewBinding.item.lastMeetingsValue != null)
+                secondText.setViewVisibility(adapterDelegateViewBinding.item.count != null)
             }
         }
     }

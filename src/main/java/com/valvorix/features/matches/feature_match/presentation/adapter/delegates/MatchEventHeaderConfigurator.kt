@@ -19,11 +19,11 @@ internal object MatchEventHeaderConfigurator {
             val item = delegate.item
 
             binding.ivGuestTeam.loadImageRounded(
-                url = item.guestLogoUrl,
+                url = item.awayLogo,
                 errorPlaceHolder = drawable.ic_team_logo_placeholder,
             )
             binding.ivHostTeam.loadImageRounded(
-                url = item.hostLogoUrl,
+                url = item.homeLogo,
                 errorPlaceHolder = drawable.ic_team_logo_placeholder,
             )
             // The second argument is left as false; only the ended state shows the status label,
@@ -32,7 +32,7 @@ internal object MatchEventHeaderConfigurator {
             binding.tvMatchMinute.setViewVisibility(item.state == MatchState.MATCH_LIVE)
             // The minute text is set in every state, even while the minute view is hidden, so a
             // reused holder never keeps an earlier match's minute.
-            binding.tvMatchMinute.text = String.format(delegate.getString(string.match_minute_format), item.minute)
+            binding.tvMatchMinute.text = String.format(delegate.getString(string.match_minute_format), item.round)
         }
     }
 }

@@ -92,7 +92,7 @@ internal class StatisticItemBinder(
                     // Split the bar width between both sides by the home share
                     val firstSide = lineMaxWidth - (lineMaxWidth * statistic.homePercent).toInt()
                     // The first colour tints the home bar and the second tints the away bar.
-                    val colorSet = StatisticsDelegates.pickColorPairFor(homeMoreColor, awayMoreColor, defaultColor, statistic)
+                    val colorSet = StatisticsDelegates.pickColorPair(homeMoreColor, awayMoreColor, defaultColor, statistic)
                     val firstSideColor = colorSet.first
                     val secondSideColor = colorSet.second
                     ivHome.setViewVisibility(true)

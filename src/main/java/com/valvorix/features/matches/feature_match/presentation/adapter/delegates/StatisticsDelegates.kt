@@ -29,12 +29,12 @@ object StatisticsDelegates {
     /**
      * Shared by both header delegates so the arrow direction follows the same rule.
      */
-    private fun applyArrowRotation(expanded: Boolean, view: View) {
+    internal fun applyArrowRotation(expanded: Boolean, view: View) {
         view.rotation = if (expanded) 0f else 180f
     }
 
     // Equal values keep both team colours; otherwise the trailing side gets the neutral colour.
-    private fun pickColorPair(
+    internal fun pickColorPair(
         homeColor: ColorStateList,
         awayColor: ColorStateList,
         drawColor: ColorStateList,
@@ -277,11 +277,11 @@ object StatisticsDelegates {
         return adapterDelegateViewBinding<StatisticsFooterModel, Any, ButtonContainerBinding>(
             viewBinding = { inflater, parent -> ButtonContainerBinding.inflate(inflater, parent, false) },
             block = {
-                binding.btShowMore.setOnClickListener { showMoreStatisticsListener.invoke() }
+                binding.button.setOnClickListener { showMoreStatisticsListener.invoke() }
 
                 bind {
                     // A footer with showMore false keeps its space but hides the button.
-                    binding.btShowMore.setViewVisibility(item.showMore)
+                    binding.button.setViewVisibility(item.showMoreButton)
                 }
             }
         )

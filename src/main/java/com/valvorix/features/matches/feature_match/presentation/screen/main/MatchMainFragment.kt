@@ -13,7 +13,7 @@ import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match.R
-import com.valvorix.features.matches.feature_match.databinding.FragmentMatchMainBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchTabsBinding
 import com.valvorix.features.matches.feature_match.di.FeatureMatchComponentHolder
 import com.valvorix.features.matches.feature_match.di.MatchFeatureDependencies
 import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
@@ -45,7 +45,7 @@ class MatchMainFragment :
     @Inject
     lateinit var appNavigator: AppNavigator
 
-    private val viewBinding: FragmentMatchMainBinding by viewBinding(FragmentMatchMainBinding::bind)
+    private val viewBinding: MatchTabsBinding by viewBinding(MatchTabsBinding::bind)
 
     private val matchId: String by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getString(ARG_MATCH_ID).orEmpty()

@@ -41,12 +41,12 @@ class StatisticsScreenStateReducer {
                 indexOfLastMatches,
                 (model as LastFiveHeaderModel).copy(isExpanded = isExpanded),
             )
-            if (isExpanded && headerModel.side == TeamSide.HOME) {
+            if (isExpanded && headerModel.teamSide == TeamSide.HOME) {
                 currentList.addAll(
                     newListIndex,
                     state.homeLastMatches,
                 )
-            } else if (isExpanded && headerModel.side == TeamSide.AWAY) {
+            } else if (isExpanded && headerModel.teamSide == TeamSide.AWAY) {
                 currentList.addAll(
                     newListIndex,
                     state.awayLastMatches,
@@ -61,7 +61,7 @@ class StatisticsScreenStateReducer {
             }
         }
         val afterReopenInStatistics =
-            isVerticalScreenOrientation && !headerModel.isExpanded && headerModel.side == TeamSide.HOME
+            isVerticalScreenOrientation && !headerModel.isExpanded && headerModel.teamSide == TeamSide.HOME
         return state.copy(
             renderItems = currentList,
             afterHomeTeamReopenInStatistics = afterReopenInStatistics,
