@@ -112,7 +112,7 @@ internal class ContentCreatorInteractorImpl(
         }?.let {
             if (it)
                 BroadcastButtonModel(
-                    buttonType = BroadcastButton.ALL_COMMENTS
+                    button = BroadcastButton.ALL_COMMENTS
                 )
             else
                 null
@@ -150,11 +150,11 @@ internal class ContentCreatorInteractorImpl(
 
     override fun buildSortOptions(matchState: MatchState): BroadcastSortSelectorModel {
         return BroadcastSortSelectorModel(
-            sortTypes = listOf(
+            sorts = listOf(
                 BroadcastMessagesSort.NEWEST_TO_OLDEST,
                 BroadcastMessagesSort.OLDEST_TO_NEWEST
             ),
-            selectedSort = getBroadcastSort(matchState)
+            selected = getBroadcastSort(matchState)
         )
     }
 

@@ -12,5 +12,5 @@ internal object FinishedMatchPredicate : (ContentItem, List<*>, Int) -> Boolean 
      * rejected.
      */
     fun isFinishedMatch(item: ContentItem, list: List<*>, position: Int) =
-        item is MatchMeetingItemModel && item.isFromLastMatches
+        item is MatchMeetingItemModel && item.fromLastMatches
 }

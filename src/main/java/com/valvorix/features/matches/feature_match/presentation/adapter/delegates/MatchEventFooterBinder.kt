@@ -23,7 +23,7 @@ private class MatchEventFooterBinder(
         }
         adapterDelegate.bind {
             button.setViewVisibility(
-                value = (adapterDelegate.item as MatchEventFooterItem).showMoreButton
+                visible = (adapterDelegate.item as MatchEventFooterItem).showMoreButton
             )
             // An expanded footer shows the show_more text and a collapsed one shows show_less.
             button.text = if ((adapterDelegate.item as MatchEventFooterItem).isExpanded) showMore else showLess

@@ -13,5 +13,5 @@ internal object MatchMeetingsTableFilter : (ContentItem, List<ContentItem>, Int)
         item: ContentItem,
         list: List<ContentItem>,
         index: Int,
-    ): Boolean = item is MatchMeetingItemModel && !item.isFromLastMatches
+    ): Boolean = item is MatchMeetingItemModel && !item.fromLastMatches
 }

@@ -5,7 +5,7 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoMo
 /**
  * Routes any MatchShortInfoModel to this delegate. The list and position are ignored.
  */
-class MatchShortInfoItemMatcher : (item: Any?, items: List<Any?>, position: Int) -> Boolean {
+class MatchShortInfoItemMatcher : (Any?, List<Any?>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean =
         item is MatchShortInfoModel
 }

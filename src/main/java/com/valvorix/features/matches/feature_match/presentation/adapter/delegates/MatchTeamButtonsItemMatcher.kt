@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 
 import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
 
-class MatchTeamButtonsItemMatcher : (item: Any?, items: List<Any?>, position: Int) -> Boolean {
+class MatchTeamButtonsItemMatcher : (Any?, List<Any?>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean =
         item is MatchTeamButtonModel
 }

@@ -91,7 +91,7 @@ internal class BroadcastStateReducer(
         // Only the last sort selector in the list is updated; if none exists, the sort is still
         // stored so later rebuilds use it.
         val sortSelector = newList[broadcastSortIndex]
-        newList[broadcastSortIndex] = (sortSelector as BroadcastSortSelectorModel).copy(sort = sort)
+        newList[broadcastSortIndex] = (sortSelector as BroadcastSortSelectorModel).copy(selected = sort)
 
         // Messages start after the sort selector, or after the button that directly follows it
         var startIndex = broadcastSortIndex + 1 + if (newList[broadcastSortIndex + 1] is BroadcastButtonModel) 1 else 0

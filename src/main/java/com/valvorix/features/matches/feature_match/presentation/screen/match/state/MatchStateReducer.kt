@@ -432,7 +432,7 @@ class MatchStateReducer(
         items.indexOfLast { it is BroadcastButtonModel }.let { index ->
             if (index != -1) {
                 var button1 = items.removeAt(index) as BroadcastButtonModel
-                button1 = button1.copy(broadcastTab = button)
+                button1 = button1.copy(button = button)
                 items.add(index, button1)
                 // Remove broadcast items below the button
                 var messageIndex = index + 1
