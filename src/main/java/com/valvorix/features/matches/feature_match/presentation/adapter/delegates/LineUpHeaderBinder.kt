@@ -3,15 +3,15 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.match.PlayerLineUp
 import com.valvorix.common.common_strings.R
-import com.valvorix.features.matches.feature_match.databinding.SimpleTextBinding
+import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
 
 object LineUpHeaderBinder {
     fun bind(delegate: AdapterDelegateViewBindingViewHolder<*, *>) {
         delegate.bind {
-            val textView = (delegate.binding as SimpleTextBinding).textView
+            val textView = (delegate.binding as TextContainerBinding).text
             // These casts assume this holder only ever receives MatchStatusBlock items with
-            // SimpleTextBinding.
+            // TextContainerBinding.
             val lineUp = (delegate.item as MatchStatusBlock).lineUp
             // There is no else branch, so every new PlayerLineUp value must get its own string
             // here.

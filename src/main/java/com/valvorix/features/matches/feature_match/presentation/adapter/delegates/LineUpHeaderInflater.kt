@@ -2,11 +2,11 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.matches.feature_match.databinding.SimpleTextBinding
+import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 
 object LineUpHeaderInflater {
     /**
      * Passes false so the RecyclerView, not the inflater, attaches the row.
      */
-    fun inflateBinding(inflater: LayoutInflater, root: ViewGroup): SimpleTextBinding = SimpleTextBinding.inflate(inflater, root, false)
+    fun inflateBinding(inflater: LayoutInflater, root: ViewGroup): TextContainerBinding = TextContainerBinding.inflate(inflater, root, false)
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.features.matches.feature_match.databinding.MatchScoreBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchFooterBinding
 import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
 
 /**
@@ -11,10 +11,10 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoMo
  */
 internal class MatchShortInfoBinder(
     private val openTournamentClickListener: (MatchTags) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<MatchShortInfoModel, MatchScoreBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MatchShortInfoModel, MatchFooterBinding>) -> Unit {
 
     override fun invoke(
-        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchShortInfoModel, MatchScoreBinding>
+        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchShortInfoModel, MatchFooterBinding>
     ) {
         // The item is read at tap time. A tap does nothing when the item has no tournament.
         adapterDelegate.binding.secondText.setOnClickListener {

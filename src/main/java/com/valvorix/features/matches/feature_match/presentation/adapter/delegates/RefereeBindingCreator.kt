@@ -2,15 +2,15 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.matches.feature_match.databinding.TextItemBinding
+import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 
 /**
  * Passes false for attach because the RecyclerView adds the row itself. Root only supplies layout
  * params.
  */
-internal object RefereeBindingCreator : (LayoutInflater, ViewGroup) -> TextItemBinding {
+internal object RefereeBindingCreator : (LayoutInflater, ViewGroup) -> TextContainerBinding {
     override fun invoke(
         inflater: LayoutInflater,
         root: ViewGroup,
-    ): TextItemBinding = TextItemBinding.inflate(inflater, root, false)
+    ): TextContainerBinding = TextContainerBinding.inflate(inflater, root, false)
 }

@@ -3,20 +3,20 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_strings.R as SR
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
-import com.valvorix.features.matches.feature_match.databinding.TextItemBinding
+import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 
 internal class RefereeDelegate(
     private val refereeClickListener: (MatchRefereeModel) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextContainerBinding>) -> Unit {
 
     override fun invoke(
-        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>,
+        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextContainerBinding>,
     ) =
         with(adapterDelegate) {
             // Resolved once per view holder rather than on every bind.
             val refereeTemplate = getString(SR.string.referee_template)
             // The listener is set once and reports the item bound at click time.
-            val textView = binding.textView.apply {
+            val textView = binding.text.apply {
                 setOnClickListener { onRefereeClick() }
             }
             bind {
@@ -40,6 +40,6 @@ internal class RefereeDelegate(
             }
         }
 
-    private fun AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextItemBinding>.onRefereeClick() =
+    private fun AdapterDelegateViewBindingViewHolder<MatchRefereeModel, TextContainerBinding>.onRefereeClick() =
         refereeClickListener(item)
 }
