@@ -89,11 +89,11 @@ internal class ContentCreatorInteractorImpl(
         return data.run {
             MatchBannerItem(
                 MatchID = matchId,
-                stadium = venue ?: MatchStadiumModel.empty(),
+                stadium = venue ?: MatchStadiumModel.createEmpty(),
                 publicity = attendance ?: 0,
-                mainReferee = homeScore ?: MatchRefereeModel.empty(),
+                mainReferee = homeScore ?: MatchRefereeModel.createEmpty(),
                 extraReferees = extraEvents ?: emptyList(),
-                lineReferee = awayScore ?: MatchRefereeModel.empty()
+                lineReferee = awayScore ?: MatchRefereeModel.createEmpty()
             )
         }
     }
@@ -112,7 +112,7 @@ internal class ContentCreatorInteractorImpl(
         }?.let {
             if (it)
                 BroadcastButtonModel(
-                    buttonType = BroadcastButton.ALL_COMMENTS
+                    button = BroadcastButton.ALL_COMMENTS
                 )
             else
                 null
@@ -150,11 +150,11 @@ internal class ContentCreatorInteractorImpl(
 
     override fun buildSortOptions(matchState: MatchState): BroadcastSortSelectorModel {
         return BroadcastSortSelectorModel(
-            sortTypes = listOf(
+            sorts = listOf(
                 BroadcastMessagesSort.NEWEST_TO_OLDEST,
                 BroadcastMessagesSort.OLDEST_TO_NEWEST
             ),
-            selectedSort = getBroadcastSort(matchState)
+            selected = getBroadcastSort(matchState)
         )
     }
 
