@@ -446,7 +446,7 @@ class PollContentViewModel(
     ): ContentScreenState =
         when (val result = voteInteractor.vote(id, ContentType.COMMENT, vote, voteRatingModel)) {
             is OperationResult.Success -> pollContentStateReducer.commentVoteSuccess(id, intent.state, result.data)
-            is OperationResult.Error -> pollContentStateReducer.commentVoteError(intent.state, false, result.error, id)
+            is OperationResult.Failure -> pollContentStateReducer.commentVoteError(intent.state, false, result.error, id)
         }
 
     // forAdmin sends the deletion through the admin interactor. Otherwise it goes through the
@@ -641,7 +641,7 @@ class PollContentViewModel(
             )
         when (result) {
             is OperationResult.Success -> postSideEffect(PollContentSideEffect.ShowComplaintStatus(result.data))
-            is OperationResult.Error -> postSideEffect(PollContentSideEffect.ComplaintError)
+            is OperationResult.Failure -> postSideEffect(PollContentSideEffect.ComplaintError)
         }
     }
 

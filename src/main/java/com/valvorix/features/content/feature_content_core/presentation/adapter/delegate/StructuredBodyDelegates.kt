@@ -38,7 +38,7 @@ object StructuredBodyDelegates {
     fun createImageDelegate(
         structuredBodyShownListener: (String) -> Unit,
         imageClicked: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.Image, Any, ItemStructuredBodyImageBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.ImageModel, Any, ItemStructuredBodyImageBinding>(
         {
                 layoutInflater, root -> ItemStructuredBodyImageBinding.inflate(layoutInflater, root, false)
         }
@@ -56,7 +56,7 @@ object StructuredBodyDelegates {
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImage, Any, ItemStructuredBodyLinkedImageBinding>(
+        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImageModel, Any, ItemStructuredBodyLinkedImageBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyLinkedImageBinding.inflate(layoutInflater, root, false)
             }
@@ -72,7 +72,7 @@ object StructuredBodyDelegates {
     fun createInstagramDelegate(
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.Instagram, Any, ItemStructuredBodyIframeBinding>(
+        return adapterDelegateViewBinding<StructuredBodyItem.InstagramModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
@@ -91,7 +91,7 @@ object StructuredBodyDelegates {
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Paragraph, Any, ItemStructuredBodyParagraphBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.ParagraphModel, Any, ItemStructuredBodyParagraphBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyParagraphBinding.inflate(layoutInflater, root, false)
             }
@@ -110,7 +110,7 @@ object StructuredBodyDelegates {
     fun createBulletListDelegate(
         openLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletList, Any, ItemStructuredBodyBulletListBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletListModel, Any, ItemStructuredBodyBulletListBinding>(
         {
                 layoutInflater, parent ->
             ItemStructuredBodyBulletListBinding.inflate(layoutInflater, parent, false)
@@ -144,7 +144,7 @@ object StructuredBodyDelegates {
         onSubtitleLinkClick: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Subtitle, Any, ItemNewsBodySubtitleBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.SubtitleModel, Any, ItemNewsBodySubtitleBinding>(
             {
                     layoutInflater, root -> ItemNewsBodySubtitleBinding.inflate(layoutInflater, root, false)
             }
@@ -161,7 +161,7 @@ object StructuredBodyDelegates {
     fun createTwitterDelegate(
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Twitter, Any, ItemStructuredBodyIframeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.TwitterModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
@@ -177,7 +177,7 @@ object StructuredBodyDelegates {
         lifecycle: Lifecycle,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Youtube, Any, ItemStructuredBodyYoutubeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.YoutubeModel, Any, ItemStructuredBodyYoutubeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyYoutubeBinding.inflate(layoutInflater, root, false)
             }
@@ -196,7 +196,7 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         lifecycle: Lifecycle,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.IFrame, Any, ItemStructuredBodyIframeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.IframeModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
@@ -211,7 +211,7 @@ object StructuredBodyDelegates {
      * Sets up an IFrame block on every bind. The Twitter-style client is assigned last, so it
      * replaces the plain client set just before it.
      */
-    private fun configureWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IFrame) {
+    private fun configureWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IframeModel) {
         webView.webViewClient = createPlainWebViewClient()
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = createTwitterWebViewClient(webView, progressBar)

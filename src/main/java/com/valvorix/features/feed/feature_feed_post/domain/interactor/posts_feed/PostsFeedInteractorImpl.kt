@@ -227,7 +227,7 @@ class PostsFeedInteractorImpl(
         val pair = adsManager.insertAdAt(
             if (isFirstPage) adsPosition else POSTS_LAZY_LOAD_INTERVAL,
             news,
-            AdRequest(type = AdPageType.POST, sportName = selectedSport?.id?.takeIf { it.isNotEmpty() })
+            AdRequest(pageType = AdPageType.POST, sportName = selectedSport?.id?.takeIf { it.isNotEmpty() })
         )
         // A null second value leaves adsPosition unchanged, so the next page keeps the last known
         // offset.
