@@ -232,7 +232,7 @@ class CommentsScreenViewModel(
     ) = intent {
         when (
             val opResult =
-                complaintsInteractor.report(
+                complaintsInteractor.sendComplaint(
                     id,
                     ContentType.COMMENT,
                     config.entityId(),

@@ -332,7 +332,7 @@ class MainFeedSportsViewModel(
         reason: String,
     ) {
         intent {
-            val operationResult = complaintsInteractor.execute(id, ContentType.POST, reason = reason)
+            val operationResult = complaintsInteractor.sendComplaint(id, ContentType.POST, reason = reason)
 
             // Any result that is neither Success nor Failure posts nothing.
             if (operationResult is OperationResult.Success) {

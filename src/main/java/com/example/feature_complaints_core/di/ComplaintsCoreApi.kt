@@ -1,0 +1,7 @@
+package com.example.feature_complaints_core.di
+
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+
+interface ComplaintsCoreApi {
+    fun getComplaintsInteractor(): ComplaintsInteractor
+}
