@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.tags.TagTabType
  * Data needed to build a share link for a page.
  */
 sealed interface PageShareLinkIntent {
-    data class Tag(
+    data class TagIntent(
         val tagId: String,
         val tagPageType: TagPageType,
         val tabType: TagTabType,
