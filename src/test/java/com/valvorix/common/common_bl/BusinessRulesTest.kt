@@ -15,15 +15,19 @@ import com.valvorix.common.common_bl.settings.data.GetCustomHeadersInteractorImp
 import com.valvorix.common.common_bl.settings.data.SaveCustomHeadersInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveTableHintIsShownInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
+import com.valvorix.common.common_bl.user.di.UserComponent
+import com.valvorix.common.common_bl.user.di.UserDependencies
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_models.domain.settings.CustomHeader
 import com.valvorix.common.common_models.domain.settings.LanguageSettings
 import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_models.domain.user.User
 import com.valvorix.common.common_utils.coroutines.CoroutineScopeProvider
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
 import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
+import com.valvorix.core.core_network.source.ProfileNetworkSource
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_remote_settings.domain.models.RemoteSettingsModel
 import com.valvorix.core.core_settings.data.SettingsDataStore
@@ -43,6 +47,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 /**
  * The settings-backed rules of the business layer, over the real settings store and result handler.
@@ -159,5 +164,21 @@ class BusinessRulesTest {
         failRead = true
         assertTrue(increase.execute() is OperationResult.Failure)
         assertEquals(7, stored)
+    }
+
+    @Test
+    fun anonymousUserGetsAnEmptyProfileWithoutAskingTheServer() = runBlocking {
+        val profileSource = Proxy.newProxyInstance(
+            ProfileNetworkSource::class.java.classLoader,
+            arrayOf(ProfileNetworkSource::class.java),
+        ) { _, method, _ -> throw AssertionError("server asked: ${method.name}") } as ProfileNetworkSource
+        val user = UserComponent.create(object : UserDependencies {
+            override fun getResultHandler() = this@BusinessRulesTest.resultHandler
+            override fun getUserDataLocalSource() = UserDataLocalSourceImpl(dataStore)
+            override fun getProfileNetworkSource() = profileSource
+            override fun getMainSettings() = this@BusinessRulesTest.settings
+        })
+        assertEquals(OperationResult.Success(User()), user.getCurrentUserInfoInteractor().getUserInfo())
+        assertEquals(OperationResult.Success(""), user.getCurrentUserIdInteractor().getUserId())
     }
 }
