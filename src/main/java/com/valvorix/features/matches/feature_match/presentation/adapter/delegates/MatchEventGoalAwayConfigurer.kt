@@ -52,10 +52,10 @@ internal object MatchEventGoalAwayConfigurer {
                     // Hidden when there is no assist and it is not an own goal, so a recycled row
                     // does not keep a previous item's text visible.
                     setViewVisibility(
-                        countryCode.isNotEmpty() || (adapterDelegateViewBinding.item as MatchEventGoalModel).isOwnGoal,
+                        countryCode.isNotEmpty() || (adapterDelegateViewBinding.item as MatchEventGoalModel).ownGoal,
                     )
                     text =
-                        if ((adapterDelegateViewBinding.item as MatchEventGoalModel).isOwnGoal) {
+                        if ((adapterDelegateViewBinding.item as MatchEventGoalModel).ownGoal) {
                             ownGoalTitle
                         } else {
                             String.format(adapterDelegateViewBinding.getString(R.string.assist_format), countryCode)

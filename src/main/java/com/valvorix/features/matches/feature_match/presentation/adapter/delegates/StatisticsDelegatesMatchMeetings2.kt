@@ -23,8 +23,8 @@ internal object StatisticsDelegatesMatchMeetings2 :
                 statusText.text = item.homeTeamWins.toString()
                 homeScoreText.text = item.awayTeamWins.toString()
                 // Both logos use the same team placeholder drawable.
-                ivHostTeamLogo.loadImageRoundedWithDefaults(item.homeTeamLogo, R.drawable.teamLogoPlaceholder)
-                ivGuestTeamLogo.loadImageRoundedWithDefaults(item.awayTeamLogo, R.drawable.teamLogoPlaceholder)
+                homeLogo.loadImageRoundedWithDefaults(item.homeTeamLogo, R.drawable.teamLogoPlaceholder)
+                awayLogo.loadImageRoundedWithDefaults(item.awayTeamLogo, R.drawable.teamLogoPlaceholder)
             }
         }
     }
