@@ -26,8 +26,8 @@ class PushSettingsManagerImpl(
     private val pushSettingsRepository: PushSettingsRepository,
     private val appScopeProvider: CoroutineScopeProvider,
     private val dispatcherProvider: DispatcherProvider,
-    private val settingsLocalSource: SettingsLocalSource,
-    private val userDataLocalSource: UserDataLocalSource,
+    internal val settingsLocalSource: SettingsLocalSource,
+    internal val userDataLocalSource: UserDataLocalSource,
     private val networkSettingsLocalSource: NetworkSettingsLocalSource,
     private val eventMediator: EventMediator,
 ) : PushSettingsManager {
@@ -70,7 +70,7 @@ class PushSettingsManagerImpl(
         // An empty token means the fetch failed, so nothing is stored or sent.
         if (fromFirebase.isEmpty()) return
         val newToken = coroutineScope {
-            async(dispatcherProvider.io()) {
+            async(dispatcherProvider.ioDispatcher) {
                 // onNewToken only launches work in the app scope and returns, so awaiting this
                 // does not wait for the token to be stored or sent, and the mutex is released
                 // before that work finishes.
@@ -100,7 +100,7 @@ class PushSettingsManagerImpl(
         )
         // The local write of all results runs on the io dispatcher before the flag is cleared, so
         // a new send cannot start while results are still being saved.
-        val writeSettings = withContext(dispatcherProvider.io()) {
+        val writeSettings = withContext(dispatcherProvider.ioDispatcher) {
             async {
                 settingsLocalSource.savePushSettingsResults(
                     topNewsResult, notificationTopNews, liveScoresResult, notificationLiveScores, lineUpsResult
@@ -112,17 +112,17 @@ class PushSettingsManagerImpl(
     }
 
     override fun languageChanged() {
-        appScopeProvider.scope().launch {
+        appScopeProvider.scope.launch {
             Logger.debug("push debug language change")
-            val setLanguageNotSend = async(dispatcherProvider.io()) {
+            val setLanguageNotSend = async(dispatcherProvider.ioDispatcher) {
                 // Marks the language as not yet sent before the send, so the flag is already set
                 // if this send is dropped or fails.
                 networkSettingsLocalSource.setLanguageNotSent(true)
             }
-            val pushSettingsDeferred = async(dispatcherProvider.io()) {
+            val pushSettingsDeferred = async(dispatcherProvider.ioDispatcher) {
                 settingsLocalSource.getPushSettings()
             }
-            val languageDeferred = async(dispatcherProvider.io()) {
+            val languageDeferred = async(dispatcherProvider.ioDispatcher) {
                 settingsLocalSource.getLanguage()
             }
             // Waits for the flag write before sending, even though its result is not used.
@@ -138,9 +138,9 @@ class PushSettingsManagerImpl(
     }
 
     override fun toggleAllNotifications(enabled: Boolean) {
-        appScopeProvider.scope().launch {
-            val token = withContext(dispatcherProvider.io()) { settingsLocalSource.getPushToken() }
-            val language = withContext(dispatcherProvider.io()) { settingsLocalSource.getLanguage() }
+        appScopeProvider.scope.launch {
+            val token = withContext(dispatcherProvider.ioDispatcher) { settingsLocalSource.getPushToken() }
+            val language = withContext(dispatcherProvider.ioDispatcher) { settingsLocalSource.getLanguage() }
             // The same flag is applied to live scores, line-ups and top news, and the stored
             // per-category settings are not read.
             sendTokenToServer(token, language, enabled, enabled, enabled)
@@ -150,23 +150,23 @@ class PushSettingsManagerImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun onNewToken(token: String) {
         Logger.debug("push debug onNewToken {${token.ifEmpty { "empty" }}}")
-        appScopeProvider.scope().launch {
-            val oldToken = async(dispatcherProvider.io()) {
+        appScopeProvider.scope.launch {
+            val oldToken = async(dispatcherProvider.ioDispatcher) {
                 settingsLocalSource.getPushToken()
             }
             oldToken.await()
             // Skips the send only when the Firebase sync holds the mutex and the stored token
             // already equals this one; outside that sync an unchanged token is still sent again.
             if (mutex.isLocked && oldToken.getCompleted() == token) return@launch
-            val setPushToken = async(dispatcherProvider.io()) {
+            val setPushToken = async(dispatcherProvider.ioDispatcher) {
                 // The new token is stored before sending, so a later language change or toggle
                 // sends this token.
                 settingsLocalSource.setPushToken(token)
             }
-            val languageDeferred = async(dispatcherProvider.io()) {
+            val languageDeferred = async(dispatcherProvider.ioDispatcher) {
                 settingsLocalSource.getLanguage()
             }
-            val pushSettingsDeferred = async(dispatcherProvider.io()) {
+            val pushSettingsDeferred = async(dispatcherProvider.ioDispatcher) {
                 settingsLocalSource.getPushSettings()
             }
             setPushToken.await()
@@ -196,11 +196,11 @@ class PushSettingsManagerImpl(
         }
         // The handler logs errors from the fetch or save so they do not reach the app scope's own
         // handling.
-        appScopeProvider.scope().launch(handler) {
+        appScopeProvider.scope.launch(handler) {
             // Held while the token is fetched and handed on, which is what onNewToken checks
             // through isLocked.
             mutex.withLock {
-                withContext(dispatcherProvider.io()) {
+                withContext(dispatcherProvider.ioDispatcher) {
                     savePushTokenOptional(fetchFirebaseToken())
                 }
             }

@@ -21,7 +21,7 @@ internal class CheckShouldShowOfferInteractorImpl(
 ) : CheckShouldShowOfferInteractor {
 
     override suspend fun execute(): OperationResult<OfferPurchaseState> {
-        return checkUserHasUserActivePremiumInteractor.hasUserActivePremium()
+        return checkUserHasUserActivePremiumInteractor.execute()
             .flatMapSuccess { hasPremium ->
                 if (hasPremium) {
                     // Premium users never see an offer, and the remote config is not fetched for

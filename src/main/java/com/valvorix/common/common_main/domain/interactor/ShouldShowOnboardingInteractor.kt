@@ -1,0 +1,7 @@
+package com.valvorix.common.common_main.domain.interactor
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface ShouldShowOnboardingInteractor {
+    suspend fun execute(): OperationResult<Boolean>
+}
