@@ -43,7 +43,7 @@ object StructuredBodyDelegates {
                 layoutInflater, root -> ItemStructuredBodyImageBinding.inflate(layoutInflater, root, false)
         }
     ) {
-        o { structuredBodyShownListener.invoke(item.blockId) }
+        onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
         bind {
             binding.ivBody.loadImage(item.imageUrl)
             // The listener reads item at click time, so it always uses the item currently bound to
@@ -61,7 +61,7 @@ object StructuredBodyDelegates {
                     layoutInflater, root -> ItemStructuredBodyLinkedImageBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.ivBody.loadImage(item.imageUrl)
                 binding.ivBody.setOnClickListener { linkListener(item.linkedUrl) }
@@ -77,7 +77,7 @@ object StructuredBodyDelegates {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.webView.webViewClient = createPlainWebViewClient()
                 // The item's URL is the base URL, so relative references in the HTML snippet
@@ -99,7 +99,7 @@ object StructuredBodyDelegates {
             // Links in the text respond to taps only with LinkMovementMethod. It is set once when
             // the holder is created, because it applies to every item bound to this view.
             binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.tvBody.text = SpannableStringBuilder().apply {
                     buildParagraphText(item.body, linkListener)
@@ -117,7 +117,7 @@ object StructuredBodyDelegates {
         },
     ) {
         binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-        o { structuredBodyShownListener(item.blockId) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.blockId) }
         bind {
             // Each bind starts a new builder, so a recycled view never keeps text or spans from a
             // previous item.
@@ -150,7 +150,7 @@ object StructuredBodyDelegates {
             }
         ) {
             binding.tvSubtitleTitle.movementMethod = LinkMovementMethod.getInstance()
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.tvSubtitleTitle.text = SpannableStringBuilder().apply {
                     buildParagraphText(item.text, onSubtitleLinkClick)
@@ -166,7 +166,7 @@ object StructuredBodyDelegates {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.webView.webViewClient = createTwitterWebViewClient(binding.webView, binding.progressBar)
                 binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
@@ -185,7 +185,7 @@ object StructuredBodyDelegates {
             // The player view is registered with the lifecycle once per view holder at creation,
             // not on every bind. This lets it follow the host's lifecycle events.
             lifecycle.addObserver(binding.youtubePlayerView)
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.bindYoutubePlayer(item.videoId, item.isPlaying, item.currentSeconds)
             }
@@ -201,7 +201,7 @@ object StructuredBodyDelegates {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 configureWebView(binding.webView, binding.progressBar, this.item)
             }
@@ -338,7 +338,7 @@ object StructuredBodyDelegates {
         if (!isPlaying) {
             this.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                 override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.d(videoId, seconds)
+                    youTubePlayer.cueVideo(videoId, seconds.toFloat())
                 }
             },)
         }

@@ -15,6 +15,6 @@ internal class YoutubeCueListener(
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // hands the stored video and position to the player
-        youTubePlayer.d(videoId.element, time.element)
+        youTubePlayer.cueVideo(videoId.element, time.element)
     }
 }
