@@ -29,8 +29,8 @@ object CommonContentBindingFunctions {
         view.root.setViewVisibility(isVisible)
         contentSubscription?.let {
             // The image view is still handed the empty image string, but it stays hidden.
-            view.ivBlog.setViewVisibility(it.image.isNotEmpty())
-            view.ivBlog.loadImageRounded(it.image)
+            view.ivBlog.setViewVisibility(it.logo.isNotEmpty())
+            view.ivBlog.loadImageRounded(it.logo)
 
             // The author prefix is used only when a user name exists. A null user or an empty name
             // falls back to the bare subscription title.
@@ -133,7 +133,6 @@ object CommonContentBindingFunctions {
             users.forEachIndexed { index, item ->
                 append(item.name)
                 setClickableSpan(
-                    this,
                     start,
                     this.length,
                     openUserListener::invoke,

@@ -15,8 +15,8 @@ private fun appendLinkedText(
     builder.append(linkedText.text)
     if (linkedText.link.isNotEmpty()) {
         builder.setClickableSpan(
-            startIndex = builder.lastIndex - linkedText.text.lastIndex,
-            endIndex = builder.length,
+            start = builder.lastIndex - linkedText.text.lastIndex,
+            end = builder.length,
             linkListener = linkListener,
             link = linkedText.link,
         )
@@ -45,7 +45,7 @@ fun SpannableStringBuilder.applyStyleSpans(
         style.isBold -> setSpan(StyleSpan(Typeface.BOLD), start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     // Color applies to the same range whatever the weight or slant.
-    style.color?.let { setForegroundColor(builder = this, color = it.parseHexColor(), start, length) }
+    style.color?.let { setForegroundColor(color = parseHexColor(it), start = start, end = length) }
 }
 
 fun SpannableStringBuilder.buildParagraphText(
