@@ -40,16 +40,16 @@ import org.orbitmvi.orbit.viewmodel.container
  * directly on appNavigator.
  */
 class MatchTableViewModel(
-    private val matchId: String,
+    internal val matchId: String,
     private val screenReducer: MatchTableReducer,
     private val getMatchTableTabDataInteractor: GetMatchTableTabDataInteractor,
     private val getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
-    private val saveFavoriteMatchesInfoInteractor: AddFavoriteMatchUseCase,
+    internal val saveFavoriteMatchesInfoInteractor: AddFavoriteMatchUseCase,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val getTournamentTopPlayersStatsInteractor: GetTournamentTopPlayersStatsInteractor,
     private val appNavigator: Navigator,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: FooterBannerAdInteractor,
     private val getBannerAdInteractor: BannerAdInteractor,

@@ -45,12 +45,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode
 
 class MatchViewModel(
-    private val matchId: String,
-    private val matchInteractor: MatchInteractor,
+    internal val matchId: String,
+    internal val matchInteractor: MatchInteractor,
     private val getMatchSeasonInteractor: GetMatchSeasonInteractor,
     private val broadcastLiveInteractor: BroadcastLiveInteractor,
-    private val stateReducer: MatchStateReducer,
-    private val analyticsInteractor: AnalyticsInteractor,
+    internal val stateReducer: MatchStateReducer,
+    internal val analyticsInteractor: AnalyticsInteractor,
     private val contentSubscriptionManager: ContentSubscriptionManager,
     private val eventMediator: EventMediator,
     private val navigator: AppNavigator,
