@@ -38,12 +38,12 @@ object StructuredBodyDelegates {
     fun createImageDelegate(
         structuredBodyShownListener: (String) -> Unit,
         imageClicked: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.Image, Any, ItemStructuredBodyImageBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.ImageModel, Any, ItemStructuredBodyImageBinding>(
         {
                 layoutInflater, root -> ItemStructuredBodyImageBinding.inflate(layoutInflater, root, false)
         }
     ) {
-        o { structuredBodyShownListener.invoke(item.blockId) }
+        onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
         bind {
             binding.ivBody.loadImage(item.imageUrl)
             // The listener reads item at click time, so it always uses the item currently bound to
@@ -56,12 +56,12 @@ object StructuredBodyDelegates {
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImage, Any, ItemStructuredBodyLinkedImageBinding>(
+        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImageModel, Any, ItemStructuredBodyLinkedImageBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyLinkedImageBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.ivBody.loadImage(item.imageUrl)
                 binding.ivBody.setOnClickListener { linkListener(item.linkedUrl) }
@@ -72,12 +72,12 @@ object StructuredBodyDelegates {
     fun createInstagramDelegate(
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.Instagram, Any, ItemStructuredBodyIframeBinding>(
+        return adapterDelegateViewBinding<StructuredBodyItem.InstagramModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.webView.webViewClient = createPlainWebViewClient()
                 // The item's URL is the base URL, so relative references in the HTML snippet
@@ -91,7 +91,7 @@ object StructuredBodyDelegates {
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Paragraph, Any, ItemStructuredBodyParagraphBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.ParagraphModel, Any, ItemStructuredBodyParagraphBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyParagraphBinding.inflate(layoutInflater, root, false)
             }
@@ -99,7 +99,7 @@ object StructuredBodyDelegates {
             // Links in the text respond to taps only with LinkMovementMethod. It is set once when
             // the holder is created, because it applies to every item bound to this view.
             binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.tvBody.text = SpannableStringBuilder().apply {
                     buildParagraphText(item.body, linkListener)
@@ -110,14 +110,14 @@ object StructuredBodyDelegates {
     fun createBulletListDelegate(
         openLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletList, Any, ItemStructuredBodyBulletListBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletListModel, Any, ItemStructuredBodyBulletListBinding>(
         {
                 layoutInflater, parent ->
             ItemStructuredBodyBulletListBinding.inflate(layoutInflater, parent, false)
         },
     ) {
         binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-        o { structuredBodyShownListener(item.blockId) }
+        onViewAttachedToWindow { structuredBodyShownListener(item.blockId) }
         bind {
             // Each bind starts a new builder, so a recycled view never keeps text or spans from a
             // previous item.
@@ -144,13 +144,13 @@ object StructuredBodyDelegates {
         onSubtitleLinkClick: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Subtitle, Any, ItemNewsBodySubtitleBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.SubtitleModel, Any, ItemNewsBodySubtitleBinding>(
             {
                     layoutInflater, root -> ItemNewsBodySubtitleBinding.inflate(layoutInflater, root, false)
             }
         ) {
             binding.tvSubtitleTitle.movementMethod = LinkMovementMethod.getInstance()
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.tvSubtitleTitle.text = SpannableStringBuilder().apply {
                     buildParagraphText(item.text, onSubtitleLinkClick)
@@ -161,12 +161,12 @@ object StructuredBodyDelegates {
     fun createTwitterDelegate(
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Twitter, Any, ItemStructuredBodyIframeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.TwitterModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.webView.webViewClient = createTwitterWebViewClient(binding.webView, binding.progressBar)
                 binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
@@ -177,7 +177,7 @@ object StructuredBodyDelegates {
         lifecycle: Lifecycle,
         structuredBodyShownListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.Youtube, Any, ItemStructuredBodyYoutubeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.YoutubeModel, Any, ItemStructuredBodyYoutubeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyYoutubeBinding.inflate(layoutInflater, root, false)
             }
@@ -185,7 +185,7 @@ object StructuredBodyDelegates {
             // The player view is registered with the lifecycle once per view holder at creation,
             // not on every bind. This lets it follow the host's lifecycle events.
             lifecycle.addObserver(binding.youtubePlayerView)
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 binding.bindYoutubePlayer(item.videoId, item.isPlaying, item.currentSeconds)
             }
@@ -196,12 +196,12 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         lifecycle: Lifecycle,
     ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.IFrame, Any, ItemStructuredBodyIframeBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.IframeModel, Any, ItemStructuredBodyIframeBinding>(
             {
                     layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
             }
         ) {
-            o { structuredBodyShownListener.invoke(item.blockId) }
+            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
                 configureWebView(binding.webView, binding.progressBar, this.item)
             }
@@ -211,7 +211,7 @@ object StructuredBodyDelegates {
      * Sets up an IFrame block on every bind. The Twitter-style client is assigned last, so it
      * replaces the plain client set just before it.
      */
-    private fun configureWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IFrame) {
+    private fun configureWebView(webView: WebView, progressBar: ProgressBar, item: StructuredBodyItem.IframeModel) {
         webView.webViewClient = createPlainWebViewClient()
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = createTwitterWebViewClient(webView, progressBar)
@@ -338,7 +338,7 @@ object StructuredBodyDelegates {
         if (!isPlaying) {
             this.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                 override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.d(videoId, seconds)
+                    youTubePlayer.cueVideo(videoId, seconds.toFloat())
                 }
             },)
         }
