@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.valvorix.features.feature_tournaments.R$id;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class SearchBarBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
@@ -32,12 +32,12 @@ public final class SearchBarBinding implements ViewBinding {
         int id;
         // A missing view breaks out to the error below.
         missingId: {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R$id.searchInput;
+            id = R.id.searchInput;
             TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;

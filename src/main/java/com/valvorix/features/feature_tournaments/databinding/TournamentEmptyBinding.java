@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.feature_tournaments.R$id;
-import com.valvorix.features.feature_tournaments.R$layout;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class TournamentEmptyBinding implements ViewBinding {
     public final ConstraintLayout itemContainer;
@@ -32,7 +31,7 @@ public final class TournamentEmptyBinding implements ViewBinding {
         // A missing view breaks out to the error below.
         missingId: {
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
-            id = R$id.emptyText;
+            id = R.id.emptyText;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
@@ -49,7 +48,7 @@ public final class TournamentEmptyBinding implements ViewBinding {
      * non-null parent.
      */
     public static TournamentEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.tournamentEmpty, parent, false);
+        View root = inflater.inflate(R.layout.tournamentEmpty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

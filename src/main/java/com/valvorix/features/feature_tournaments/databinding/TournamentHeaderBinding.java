@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.feature_tournaments.R$id;
-import com.valvorix.features.feature_tournaments.R$layout;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class TournamentHeaderBinding implements ViewBinding {
     public final ConstraintLayout itemContainer;
@@ -35,13 +34,13 @@ public final class TournamentHeaderBinding implements ViewBinding {
         // A missing view breaks out to the error below.
         missingId: {
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
-            id = R$id.labelText;
+            id = R.id.labelText;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             // The icon is looked up by the imageView id but stored in the iconView field.
-            id = R$id.imageView;
+            id = R.id.imageView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
@@ -57,7 +56,7 @@ public final class TournamentHeaderBinding implements ViewBinding {
      * Inflates detached and attaches only on request; parent must be non-null when attaching.
      */
     public static TournamentHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.tournamentHeader, parent, false);
+        View root = inflater.inflate(R.layout.tournamentHeader, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.feature_tournaments.R$id;
+import com.valvorix.features.feature_tournaments.R;
 
 /**
  * Binding for the header view nested in both tournaments screens; it has no inflate method and is
@@ -37,12 +37,12 @@ public final class TournamentInfoBinding implements ViewBinding {
         int id;
         // A missing view breaks out to the error below.
         missingId: {
-            id = R$id.iconView;
+            id = R.id.iconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = R$id.labelText;
+            id = R.id.labelText;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.feature_tournaments.R$id;
-import com.valvorix.features.feature_tournaments.R$layout;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class TournamentItemBinding implements ViewBinding {
     public final ConstraintLayout itemContainer;
@@ -35,17 +34,17 @@ public final class TournamentItemBinding implements ViewBinding {
         int id;
         // A missing view breaks out to the error below.
         missingId: {
-            id = R$id.itemContainer;
+            id = R.id.itemContainer;
             ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
-            id = R$id.iconView;
+            id = R.id.iconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = R$id.labelText;
+            id = R.id.labelText;
             AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
@@ -63,7 +62,7 @@ public final class TournamentItemBinding implements ViewBinding {
      * when attachToParent is true.
      */
     public static TournamentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.tournamentItem, parent, false);
+        View root = inflater.inflate(R.layout.tournamentItem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.valvorix.features.feature_tournaments.R$id;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class TournamentsScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
@@ -42,16 +42,16 @@ public final class TournamentsScreenBinding implements ViewBinding {
     public static TournamentsScreenBinding bind(View rootView) {
         int viewId;
 
-        viewId = R$id.appBar;
+        viewId = R.id.appBar;
         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (appBarLayout != null) {
-            viewId = R$id.title;
+            viewId = R.id.title;
             TextView textView = ViewBindings.findChildViewById(rootView, viewId);
             if (textView != null) {
-                viewId = R$id.collapsingToolbar;
+                viewId = R.id.collapsingToolbar;
                 CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (collapsingToolbarLayout != null) {
-                    viewId = R$id.headerView;
+                    viewId = R.id.headerView;
                     View headerView = ViewBindings.findChildViewById(rootView, viewId);
                     if (headerView != null) {
                         // The header view is bound as a nested TournamentInfoBinding, so it must
@@ -59,13 +59,13 @@ public final class TournamentsScreenBinding implements ViewBinding {
                         // logoImage is checked.
                         TournamentInfoBinding infoBinding = TournamentInfoBinding.bind(headerView);
 
-                        viewId = R$id.logoImage;
+                        viewId = R.id.logoImage;
                         AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, viewId);
                         if (appCompatImageView != null) {
-                            viewId = R$id.recyclerView;
+                            viewId = R.id.recyclerView;
                             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
                             if (recyclerView != null) {
-                                viewId = R$id.footerView;
+                                viewId = R.id.footerView;
                                 View footerView = ViewBindings.findChildViewById(rootView, viewId);
                                 if (footerView != null) {
                                     // The root is cast to CoordinatorLayout, so binding any other

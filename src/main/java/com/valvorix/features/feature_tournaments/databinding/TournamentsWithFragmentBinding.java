@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.valvorix.features.feature_tournaments.R$id;
+import com.valvorix.features.feature_tournaments.R;
 
 public final class TournamentsWithFragmentBinding implements ViewBinding {
     public final AppBarLayout appBar;
@@ -42,29 +42,29 @@ public final class TournamentsWithFragmentBinding implements ViewBinding {
     public static TournamentsWithFragmentBinding bind(View rootView) {
         int viewId;
 
-        viewId = R$id.appBar;
+        viewId = R.id.appBar;
         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (appBarLayout != null) {
-            viewId = R$id.title;
+            viewId = R.id.title;
             TextView textView = ViewBindings.findChildViewById(rootView, viewId);
             if (textView != null) {
-                viewId = R$id.collapsingToolbar;
+                viewId = R.id.collapsingToolbar;
                 CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (collapsingToolbarLayout != null) {
-                    viewId = R$id.fragmentContainer;
+                    viewId = R.id.fragmentContainer;
                     FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, viewId);
                     if (fragmentContainerView != null) {
-                        viewId = R$id.headerView;
+                        viewId = R.id.headerView;
                         View headerView = ViewBindings.findChildViewById(rootView, viewId);
                         if (headerView != null) {
                             // The nested bind throws its own error if the header lacks iconView or
                             // labelText, ahead of the logoImage and footerView checks.
                             TournamentInfoBinding infoBinding = TournamentInfoBinding.bind(headerView);
 
-                            viewId = R$id.logoImage;
+                            viewId = R.id.logoImage;
                             AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, viewId);
                             if (appCompatImageView != null) {
-                                viewId = R$id.footerView;
+                                viewId = R.id.footerView;
                                 View footerView = ViewBindings.findChildViewById(rootView, viewId);
                                 if (footerView != null) {
                                     // The root must be a CoordinatorLayout; the cast fails for any

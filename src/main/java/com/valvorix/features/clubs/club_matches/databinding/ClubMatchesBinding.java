@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.clubs.club_matches.R$id;
+import com.valvorix.features.clubs.club_matches.R;
 
 /**
  * Typed view holder for the club_matches layout, whose root must be a LinearLayoutCompat.
@@ -58,16 +58,16 @@ public final class ClubMatchesBinding implements ViewBinding {
     public static ClubMatchesBinding bind(@NonNull View view) {
         // The variable i always holds the id last searched, so the exception names exactly the
         // view that was missing.
-        int i = R$id.logo_image;
+        int i = R.id.logo_image;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
-            i = R$id.matches_list;
+            i = R.id.matches_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = R$id.empty_image;
+                i = R.id.empty_image;
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView2 != null) {
-                    i = R$id.refresh_layout;
+                    i = R.id.refresh_layout;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (swipeRefreshLayout != null) {
                         // The root cast throws ClassCastException if the layout's root is not a

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valvorix.common.common_ui.presentation.view.NestedScrollableHost;
-import com.valvorix.features.matches.feature_match_center.R$id;
+import com.valvorix.features.matches.feature_match_center.R;
 
 /**
  * Binding for the calendar header included by FragmentAllMatchesBinding; it holds two nested
@@ -52,42 +52,42 @@ public final class CalendarHeaderBinding implements ViewBinding {
     * matchesList.
     */
    public static CalendarHeaderBinding bind(View view) {
-      int id = R$id.firstFrame;
+      int id = R.id.firstFrame;
       FrameLayout frame1 = (FrameLayout)ViewBindings.findChildViewById(view, id);
       if (frame1 != null) {
-         id = R$id.secondFrame;
+         id = R.id.secondFrame;
          FrameLayout frame2 = (FrameLayout)ViewBindings.findChildViewById(view, id);
          if (frame2 != null) {
-            id = R$id.thirdFrame;
+            id = R.id.thirdFrame;
             FrameLayout frame3 = (FrameLayout)ViewBindings.findChildViewById(view, id);
             if (frame3 != null) {
-               id = R$id.fourthFrame;
+               id = R.id.fourthFrame;
                FrameLayout frame4 = (FrameLayout)ViewBindings.findChildViewById(view, id);
                if (frame4 != null) {
-                  id = R$id.firstInclude;
+                  id = R.id.firstInclude;
                   View firstIncludeView = ViewBindings.findChildViewById(view, id);
                   if (firstIncludeView != null) {
                      // The nested bind runs before later lookups, so a child missing in the date
                      // cell throws from DateCellBinding.bind. That message names the inner ID, not
                      // firstInclude.
                      DateCellBinding firstCell = DateCellBinding.bind(firstIncludeView);
-                     id = R$id.secondInclude;
+                     id = R.id.secondInclude;
                      View secondIncludeView = ViewBindings.findChildViewById(view, id);
                      if (secondIncludeView != null) {
                         DateCellBinding secondCell = DateCellBinding.bind(secondIncludeView);
-                        id = R$id.firstImage;
+                        id = R.id.firstImage;
                         ImageView image1 = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (image1 != null) {
-                           id = R$id.secondImage;
+                           id = R.id.secondImage;
                            ImageView image2 = (ImageView)ViewBindings.findChildViewById(view, id);
                            if (image2 != null) {
-                              id = R$id.nestedHost;
+                              id = R.id.nestedHost;
                               NestedScrollableHost host = (NestedScrollableHost)ViewBindings.findChildViewById(view, id);
                               if (host != null) {
-                                 id = R$id.matchesList;
+                                 id = R.id.matchesList;
                                  RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, id);
                                  if (list != null) {
-                                    id = R$id.footerView;
+                                    id = R.id.footerView;
                                     View footer = ViewBindings.findChildViewById(view, id);
                                     if (footer != null) {
                                        // Argument order must match the constructor exactly.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.matches.feature_match_center.R$id;
+import com.valvorix.features.matches.feature_match_center.R;
 
 public final class DateCellBinding implements ViewBinding {
    public final LinearLayout container;
@@ -28,10 +28,10 @@ public final class DateCellBinding implements ViewBinding {
     */
    public static DateCellBinding bind(View view) {
       LinearLayout layout = (LinearLayout)view;
-      int id = R$id.firstText;
+      int id = R.id.firstText;
       TextView first = (TextView)ViewBindings.findChildViewById(view, id);
       if (first != null) {
-         id = R$id.secondText;
+         id = R.id.secondText;
          TextView second = (TextView)ViewBindings.findChildViewById(view, id);
          if (second != null) {
             // Root and container are the same LinearLayout.

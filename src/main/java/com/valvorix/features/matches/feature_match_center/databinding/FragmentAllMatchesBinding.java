@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.matches.feature_match_center.R$id;
+import com.valvorix.features.matches.feature_match_center.R;
 
 public final class FragmentAllMatchesBinding implements ViewBinding {
    public final CalendarHeaderBinding includedPager;
@@ -29,7 +29,7 @@ public final class FragmentAllMatchesBinding implements ViewBinding {
     * LinearLayout, or the cast throws ClassCastException.
     */
    public static FragmentAllMatchesBinding bind(View view) {
-      int id = R$id.matchesContainer;
+      int id = R.id.matchesContainer;
       View includedView = ViewBindings.findChildViewById(view, id);
       if (includedView != null) {
          // The include is bound before the remaining lookups, so a child missing inside the header
@@ -37,10 +37,10 @@ public final class FragmentAllMatchesBinding implements ViewBinding {
          CalendarHeaderBinding includedBinding = CalendarHeaderBinding.bind(includedView);
          // The matchesRecycler field comes from the contentRecycler ID, and includedPager from
          // matchesContainer.
-         id = R$id.contentRecycler;
+         id = R.id.contentRecycler;
          RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(view, id);
          if (recycler != null) {
-            id = R$id.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
             if (refresh != null) {
                return new FragmentAllMatchesBinding((LinearLayout)view, includedBinding, recycler, refresh);

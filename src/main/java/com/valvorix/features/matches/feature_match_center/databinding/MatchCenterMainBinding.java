@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valvorix.features.matches.feature_match_center.R$id;
+import com.valvorix.features.matches.feature_match_center.R;
 
 public final class MatchCenterMainBinding implements ViewBinding {
    public final AppCompatImageView iconFirst;
@@ -44,28 +44,28 @@ public final class MatchCenterMainBinding implements ViewBinding {
    public static MatchCenterMainBinding bind(View view) {
       // The iconFirst, iconSecond and iconThird fields come from the firstIcon, secondIcon and
       // thirdIcon IDs.
-      int id = R$id.firstIcon;
+      int id = R.id.firstIcon;
       AppCompatImageView firstIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
       if (firstIcon != null) {
-         id = R$id.secondIcon;
+         id = R.id.secondIcon;
          AppCompatImageView secondIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
          if (secondIcon != null) {
-            id = R$id.thirdIcon;
+            id = R.id.thirdIcon;
             AppCompatImageView thirdIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
             if (thirdIcon != null) {
-               id = R$id.dividerView;
+               id = R.id.dividerView;
                View divider = ViewBindings.findChildViewById(view, id);
                if (divider != null) {
-                  id = R$id.tabLayout;
+                  id = R.id.tabLayout;
                   TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(view, id);
                   if (tabs != null) {
-                     id = R$id.contentLayout;
+                     id = R.id.contentLayout;
                      LinearLayout content = (LinearLayout)ViewBindings.findChildViewById(view, id);
                      if (content != null) {
-                        id = R$id.titleText;
+                        id = R.id.titleText;
                         AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                         if (title != null) {
-                           id = R$id.viewPager;
+                           id = R.id.viewPager;
                            ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(view, id);
                            if (pager != null) {
                               // Argument order must match the constructor: root, three icons,

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.matches.feature_match_center.R$id;
-import com.valvorix.features.matches.feature_match_center.R$layout;
+import com.valvorix.features.matches.feature_match_center.R;
 
 public final class TextPairItemBinding implements ViewBinding {
    public final LinearLayout container;
@@ -31,10 +30,10 @@ public final class TextPairItemBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout)view;
       // The firstText and secondText fields come from the firstLabel and secondLabel IDs, not from
       // the IDs of the same names.
-      int id = R$id.firstLabel;
+      int id = R.id.firstLabel;
       TextView first = (TextView)ViewBindings.findChildViewById(view, id);
       if (first != null) {
-         id = R$id.secondLabel;
+         id = R.id.secondLabel;
          TextView second = (TextView)ViewBindings.findChildViewById(view, id);
          if (second != null) {
             // Root and container are the same view.
@@ -50,7 +49,7 @@ public final class TextPairItemBinding implements ViewBinding {
       // Always inflated unattached so that bind receives the item's own root. Inflating with
       // attachToRoot true would return the parent instead. When attachToParent is true, parent
       // must be non-null.
-      View view = inflater.inflate(R$layout.textPairItemLayout, parent, false);
+      View view = inflater.inflate(R.layout.textPairItemLayout, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }
