@@ -23,7 +23,7 @@ internal class GetEndTimeIfFacebookAuthorizedInteractorImpl(
      * is not being ignored.
      */
     override suspend fun execute(ignoreDayLimit: Boolean): OperationResult<String> {
-        return getCurrentUserInfoInteractor()
+        return getCurrentUserInfoInteractor.execute()
             .flatMap { user ->
                 if (user.authProvider != UserAuthProviderType.FACEBOOK) {
                     // Non-Facebook users fail early here, so remote settings are never fetched for
@@ -52,7 +52,7 @@ internal class GetEndTimeIfFacebookAuthorizedInteractorImpl(
                 }
             }
             .flatMap { endTime ->
-                shouldIgnoreFacebookDeprecationInteractor().flatMap {
+                shouldIgnoreFacebookDeprecationInteractor.execute().flatMap {
                     // When deprecation is ignored, only callers that pass ignoreDayLimit still
                     // receive the date.
                     if (it && !ignoreDayLimit) {
