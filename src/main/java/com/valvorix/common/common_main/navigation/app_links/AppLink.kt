@@ -26,9 +26,9 @@ sealed interface AppLink {
      * A null newsId still opens the news tab, with no item picked.
      */
     class NewsLink(val newsId: String? = null) : AppLink
-    class NewsCommentLink(val newsId: String, val commentId: String? = null) : AppLink
+    class NewsCommentLink(val newsId: String, val commentId: String? = null, val tag: String? = null) : AppLink
     class PostLink(val postId: String? = null) : AppLink
-    class PostCommentLink(val postId: String, val commentId: String? = null) : AppLink
+    class PostCommentLink(val postId: String, val commentId: String? = null, val tag: String? = null) : AppLink
     class MatchLink(val matchId: String) : AppLink
     /**
      * Defaults give a non-live match with no id, which opens the MATCHES tab with no match
