@@ -227,7 +227,7 @@ class AppModule {
          * Only route and startScreen reach the fragment; event, footerPlaceHolderHeight and
          * language are accepted and dropped.
          */
-        override fun createFragment(
+        override fun create(
             route: Int?,
             event: Boolean?,
             footerPlaceHolderHeight: Long?,
