@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ContentItem
  * id holds the tournament id, which the reducer matches when toggling.
  */
 internal data class MatchCenterTournamentUIModel(
-    override val id: String,
+    val id: String,
     val tournamentName: String,
     val tournamentLogo: String,
     val expanded: Boolean,

@@ -68,7 +68,7 @@ internal class TournamentsPageViewModel(
     }
 
     private fun storeTournaments(recommendedGroups: RecommendedTournaments) {
-        tournamentsDataHolder.save(
+        tournamentsDataHolder.saveTournaments(
             recommendedGroups.recommended,
             recommendedGroups.top,
         )

@@ -67,7 +67,7 @@ class SelectedTournamentsGroupViewModel(
      * Overwrites both cached lists from one recommendation response.
      */
     private fun storeRecommendation(recommended: RecommendedTournaments) {
-        tournamentsDataHolder.storeTournaments(
+        tournamentsDataHolder.saveTournaments(
             recommended.getIntClubTournaments(),
             recommended.getNationalTeamTournaments()
         )

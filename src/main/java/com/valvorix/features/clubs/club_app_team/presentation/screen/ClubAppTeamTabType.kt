@@ -1,0 +1,7 @@
+package com.valvorix.features.clubs.club_app_team.presentation.screen
+
+enum class ClubAppTeamTabType {
+    LINE_UP,
+    TRANSFERS,
+    STATISTICS,
+}
