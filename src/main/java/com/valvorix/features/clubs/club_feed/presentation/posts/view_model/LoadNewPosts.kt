@@ -18,7 +18,7 @@ internal suspend fun ClubFeedPostsViewModel.loadNewPosts(
     val triple = adsRepository.insertAdAt(
         adPosition = currentState.adPosition,
         items = page.posts,
-        adRequest = AdRequest(adPageType = AdPageType.POST),
+        adRequest = AdRequest(pageType = AdPageType.POST),
     )
     intent.reduce {
         reducer.applyNewPosts(

@@ -12,8 +12,8 @@ internal class ClubMatchesViewModelLoadUnreadDiscussionsCount(
     suspend fun run(unreadDiscussionsCount: Int) {
         model.eventMediator.sendEvent(
             item = BooleanEvent(
-                tag = "unread_discussions",
-                value = unreadDiscussionsCount > 0,
+                "unread_discussions",
+                unreadDiscussionsCount > 0,
             ),
         )
     }

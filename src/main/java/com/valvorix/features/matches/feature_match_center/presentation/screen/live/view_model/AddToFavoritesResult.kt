@@ -21,8 +21,8 @@ internal suspend fun LiveMatchesViewModel.addToFavoritesResult(
     }
     eventMediator.publish(
         DomainDataEvent(
-            key = "match_added_to_favorite",
-            value = favoriteMatch
+            "match_added_to_favorite",
+            favoriteMatch
         )
     )
 }

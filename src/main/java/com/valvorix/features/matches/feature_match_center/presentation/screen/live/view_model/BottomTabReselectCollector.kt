@@ -20,7 +20,7 @@ internal class BottomTabReselectCollector(
     private suspend fun handleEvent(event: DomainEvent) {
         // Only a DomainEvent2 whose payload is the match center tab scrolls to top; reselects of
         // other tabs are ignored.
-        if (event is DomainEvent2<*> && event.payload == BottomTabs.MATCH_CENTER) {
+        if (event is DomainEvent2 && event.payload == BottomTabs.MATCH_CENTER) {
             intent.postSideEffect(
                 sideEffect = LiveScreenEffect.ScrollToTop
             )

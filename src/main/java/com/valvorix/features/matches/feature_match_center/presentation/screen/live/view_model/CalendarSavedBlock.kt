@@ -21,8 +21,8 @@ internal suspend fun LiveMatchesViewModel.calendarSavedBlock(
     }
     eventMediator.publish(
         DomainDataEvent(
-            key = "match_saved_to_calendar",
-            value = calendarEntry.savedMatch()
+            "match_saved_to_calendar",
+            calendarEntry.savedMatch()
         )
     )
 }

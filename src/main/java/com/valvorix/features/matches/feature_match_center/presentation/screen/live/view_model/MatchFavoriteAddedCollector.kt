@@ -22,7 +22,7 @@ internal class MatchFavoriteAddedCollector(
     private suspend fun handleEvent(event: DomainEvent) {
         // Any DomainEvent2 is treated as a favorite added, so the flow feeding this collector must
         // carry only such events.
-        if (event is DomainEvent2<*>) {
+        if (event is DomainEvent2) {
             intent.reduce {
                 viewModel.stateReducer.reduceFavoriteAdded(
                     state = state,
@@ -32,7 +32,7 @@ internal class MatchFavoriteAddedCollector(
         }
     }
 
-    private fun reduceFavorite(event: DomainEvent2<*>): FavoriteMatch {
+    private fun reduceFavorite(event: DomainEvent2): FavoriteMatch {
         val value = event.payload
         // The payload must be a FavoriteMatch; any other payload fails here inside the reduce.
         return value.cast()

@@ -25,8 +25,8 @@ internal class RemoveFromFavoritesAction(
         // casts to.
         viewModel.eventMediator.sendEvent(
             event = DataEvent(
-                name = "match_removed_from_favorite",
-                eventData = match.id,
+                "match_removed_from_favorite",
+                match.id,
             ),
         )
     }
