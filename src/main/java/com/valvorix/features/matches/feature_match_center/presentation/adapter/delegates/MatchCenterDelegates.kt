@@ -53,13 +53,13 @@ object MatchCenterDelegates {
                 false -> collapsedBg
             }
             // Falls back to the default name when the tournament has none
-            binding.captionText.text = item.tournamentName.takeIf { it.isNotEmpty() } ?: tournamentDefaultName
-            binding.ivLogo.loadImageRounded(
+            binding.textView.text = item.tournamentName.takeIf { it.isNotEmpty() } ?: tournamentDefaultName
+            binding.shapeableImageView.loadImageRounded(
                 url = item.tournamentLogo,
                 placeHolder = com.valvorix.common.common_resources.R.drawable.ic_tournament_placeholder
             )
             // The icon stays upright when expanded and turns upside down when collapsed.
-            binding.iconImage.rotation = if (item.expanded) 0f else 180f
+            binding.imageView.rotation = if (item.expanded) 0f else 180f
         }
     }
 }
