@@ -23,15 +23,15 @@ internal class TournamentsRepositoryImpl(
     ) = resultHandler.handle {
         val lastSync = settingsLocalSource.getLastSync()
         tournamentsNetworkSource.getShortTournamentListByCountryId(
-            countryId = id,
-            lastModified = lastSync
+            id = id,
+            languageCode = lastSync
         )
     }
 
     override suspend fun getRecommendedTournaments() = resultHandler.handle {
         val lastSync = settingsLocalSource.getLastSync()
         tournamentsNetworkSource.getRecommendedTournaments(
-            lastModified = lastSync
+            languageCode = lastSync
         )
     }
 }
