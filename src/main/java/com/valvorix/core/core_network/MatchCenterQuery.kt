@@ -230,10 +230,10 @@ class MatchCenterQuery(
      */
     class Tournament(
         val __typename: String,
-        val matchTournamentFragment: MatchTournamentFragment
+        val tournamentFragment: MatchTournamentFragment
     ) {
         override fun toString(): String {
-            return ("Tournament(__typename=" + __typename + ", matchTournamentFragment=" + matchTournamentFragment + ")")
+            return ("Tournament(__typename=" + __typename + ", tournamentFragment=" + tournamentFragment + ")")
         }
 
         override fun equals(o: Any?): Boolean {
@@ -241,12 +241,12 @@ class MatchCenterQuery(
             if (o == null || o !is Tournament) return false
             val that = o
             return (__typename == that.__typename
-                    && matchTournamentFragment == that.matchTournamentFragment)
+                    && tournamentFragment == that.tournamentFragment)
         }
 
         override fun hashCode(): Int {
             var result = __typename.hashCode()
-            result = 31 * result + matchTournamentFragment.hashCode()
+            result = 31 * result + tournamentFragment.hashCode()
             return result
         }
     }
@@ -279,7 +279,7 @@ class MatchCenterQuery(
             // The text must match the operation the server expects, including every fragment
             // spread in it; MatchShortTeaserDataFragment requests hadPenalties twice, and the
             // query declares $language only for the tabs field.
-            return ("query MatchCenter(${'$'}date: String!, ${'$'}language: Language!, ${'$'}status: [matchStatus!], ${'$'}timezone: String!) { stat { football { stat_matchesByDate(filter: { date: ${'$'}date status: ${'$'}status timezone: ${'$'}timezone } ) { liveMatchesCount sortedTournaments { tournament { __typename ...MatchTournamentFragment } matches { __typename ...MatchShortTeaserDataFragment } } } } } }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: ${'$'}language) statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }  fragment MatchTournamentFragment on statTournament { id name tag { __typename ...TagTournamentInfoFragment } logo { main } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchShortTeaserDataFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId hadPenalties }")
+            return ("query MatchCenter(${'$'}date: String!, ${'$'}language: Language!, ${'$'}status: [matchStatus!], ${'$'}timezone: String!) { stat { football { stat_matchesByDate(filter: { date: ${'$'}date status: ${'$'}status timezone: ${'$'}timezone } ) { liveMatchesCount sortedTournaments { tournament { __typename ...MatchTournamentFragment } matches { __typename ...MatchShortTeaserDataFragment } } } } } }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: ${'$'}language) statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }  fragment MatchTournamentFragment on statTournament { id name tag { __typename ...TagTournamentInfoFragment } logo { url: main } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchShortTeaserDataFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId hadPenalties }")
         }
     }
 

@@ -148,17 +148,17 @@ object MatchCenterQuery_ResponseAdapter {
                 }
             }
             reader.rewind()
-            val _matchTournamentFragment = MatchTournamentFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val _tournamentFragment = MatchTournamentFragmentAdapter.fromJson(reader, customScalarAdapters)
             return MatchCenterQuery.Tournament(
                 __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
-                matchTournamentFragment = _matchTournamentFragment,
+                tournamentFragment = _tournamentFragment,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchCenterQuery.Tournament) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            MatchTournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTournamentFragment)
+            MatchTournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tournamentFragment)
         }
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 /**
  * fragment MatchTournamentFragment on statTournament { id name tag { __typename
- * ...TagTournamentInfoFragment } logo { main } }
+ * ...TagTournamentInfoFragment } logo { url: main } }
  */
 data class MatchTournamentFragment(
     val id: String,
@@ -14,5 +14,5 @@ data class MatchTournamentFragment(
 ) : Fragment.Data {
     data class Tag(val __typename: String, val tagTournamentInfoFragment: TagTournamentInfoFragment)
 
-    data class Logo(val main: Any?)
+    data class Logo(val url: Any?)
 }

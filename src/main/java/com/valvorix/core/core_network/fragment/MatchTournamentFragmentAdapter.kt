@@ -73,24 +73,24 @@ object MatchTournamentFragmentAdapter : Adapter<MatchTournamentFragment> {
     }
 
     object Logo : Adapter<MatchTournamentFragment.Logo> {
-        private val RESPONSE_NAMES = listOf("main")
+        private val RESPONSE_NAMES = listOf("url")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTournamentFragment.Logo {
-            var _main: Any? = null
+            var _url: Any? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _main = AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _url = AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return MatchTournamentFragment.Logo(
-                main = _main,
+                url = _url,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTournamentFragment.Logo) {
-            writer.name("main")
-            AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.main)
+            writer.name("url")
+            AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

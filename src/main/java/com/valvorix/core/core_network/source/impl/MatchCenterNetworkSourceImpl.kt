@@ -21,27 +21,27 @@ class MatchCenterNetworkSourceImpl(
 ) : MatchCenterNetworkSource {
 
     override suspend fun loadTournamentsWithMatches(
-        date: String?,
+        date: String,
         localeCode: String?,
-        timezone: String?,
+        timezone: String,
         state: MatchState?
     ): MatchCenterData {
         val language = localeMapper.fromLocaleCode(localeCode)
         // The status filter is always a one-element list, even when state is null. In that case
         // the element is whatever toMatchStatus returns for null.
-        val status = Optional.presentIfNotNull(listOf(matchCenterMapper.toMatchStatus(matchState = state)))
+        val status = Optional.presentIfNotNull(listOf(matchCenterMapper.toMatchStatus(state = state)))
         val matchCenterQueryResponse = apolloClient.query(
             MatchCenterQuery(
                 date = date,
                 language = language,
                 status = status,
-                timeZone = timezone
+                timezone = timezone
             )
         ).execute()
         val tournaments = matchCenterQueryResponse.data?.stat?.football?.stat_matchesByDate
         // Throws when the mapper returns null, which covers missing stat or football data as well
         // as unmappable tournaments.
-        return matchCenterMapper.mapMatchCenter(tournamentsWithMatchesDto = tournaments)
+        return matchCenterMapper.mapMatchCenter(data = tournaments)
             ?: throw EmptyServerDataException("MatchCenterQuery")
     }
 }

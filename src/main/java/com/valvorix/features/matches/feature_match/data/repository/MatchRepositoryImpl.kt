@@ -22,7 +22,7 @@ internal class MatchRepositoryImpl(
         // The stored value is read on each call rather than cached in this repository.
         val lastSync = settingsLocalSource.getLastSync()
         val networkResult =
-            matchNetworkSource.getMatchDetails(matchId = matchId, teamId = teamId, language = lastSync)
+            matchNetworkSource.loadFullMatchInfo(id = matchId, skipEnabled = teamId, languageCode = lastSync)
         // Only failures are logged. Success or failure, the result goes back unchanged, so callers
         // must handle OperationResult.Failure themselves.
         if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)

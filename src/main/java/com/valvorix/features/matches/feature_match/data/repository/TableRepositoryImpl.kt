@@ -40,10 +40,10 @@ class TableRepositoryImpl(
         // The last sync value is read inside the handle block, together with the table request,
         // rather than before it.
         val lastSync: String = settingsLocalSource.getLastSync()
-        tableNetworkSource.getTable(
+        tableNetworkSource.loadTableByMatchId(
             matchId = matchId,
-            seasonId = seasonId,
-            lastModified = lastSync
+            tournamentId = seasonId,
+            locale = lastSync
         )
     }.onError { error -> Logger.instance.error(error) }
 }
