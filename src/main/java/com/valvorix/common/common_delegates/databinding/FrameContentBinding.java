@@ -26,37 +26,37 @@ public final class FrameContentBinding implements ViewBinding {
      * All public fields are final and set once in the constructor, so they stay valid for the life
      * of this binding.
      */
-    public final AppCompatImageView imageView;
-    public final AppCompatTextView textView;
-    public final LinearLayoutCompat linearLayoutCompat;
-    public final AppCompatTextView textView2;
-    public final AppCompatTextView textView3;
+    public final AppCompatImageView bellIcon;
+    public final AppCompatTextView captionText;
+    public final LinearLayoutCompat bettingContainer;
+    public final AppCompatTextView countText;
+    public final AppCompatTextView date;
     public final Space space;
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
     /**
-     * This field is the root itself, not a child; frameLayout and getRoot() return the same
+     * This field is the root itself, not a child; containerWrapper and getRoot() return the same
      * object.
      */
-    public final FrameLayout frameLayout;
-    public final AppCompatTextView textView4;
+    public final FrameLayout containerWrapper;
+    public final AppCompatTextView extraText;
     /**
      * Declared as plain View because the layout's element type is not narrowed; callers needing a
      * subtype must cast themselves.
      */
-    public final View view;
-    public final AppCompatTextView textView5;
-    public final RelativeLayout relativeLayout;
-    public final AppCompatTextView textView6;
-    public final AppCompatTextView textView7;
-    public final AppCompatImageView imageView2;
-    public final RelativeLayout relativeLayout2;
-    public final AppCompatTextView textView8;
-    public final AppCompatTextView textView9;
-    public final View view2;
-    public final AppCompatImageView imageView3;
-    public final AppCompatTextView textView10;
-    public final AppCompatImageView imageView4;
-    public final AppCompatTextView textView11;
+    public final View dateSeparator;
+    public final AppCompatTextView nameText;
+    public final RelativeLayout penaltyScoreContainer;
+    public final AppCompatTextView scoreAway;
+    public final AppCompatTextView scoreHome;
+    public final AppCompatImageView scoreCentralIcon;
+    public final RelativeLayout scoreContainer;
+    public final AppCompatTextView status;
+    public final AppCompatTextView subtitleText;
+    public final View statusSeparator;
+    public final AppCompatImageView teamAwayIcon;
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView teamHomeIcon;
+    public final AppCompatTextView valueText;
     public final Space space2;
 
     /**
@@ -65,55 +65,55 @@ public final class FrameContentBinding implements ViewBinding {
      */
     private FrameContentBinding(
              FrameLayout rootView,
-             AppCompatImageView imageView,
-            AppCompatTextView textView,
-            LinearLayoutCompat linearLayoutCompat,
-            AppCompatTextView textView2,
-            AppCompatTextView textView3,
+             AppCompatImageView bellIcon,
+            AppCompatTextView captionText,
+            LinearLayoutCompat bettingContainer,
+            AppCompatTextView countText,
+            AppCompatTextView date,
             Space space,
-            ConstraintLayout constraintLayout,
-            FrameLayout frameLayout,
-            AppCompatTextView textView4,
-            View view,
-            AppCompatTextView textView5,
-            RelativeLayout relativeLayout,
-            AppCompatTextView textView6,
-            AppCompatTextView textView7,
-            AppCompatImageView imageView2,
-            RelativeLayout relativeLayout2,
-            AppCompatTextView textView8,
-            AppCompatTextView textView9,
-            View view2,
-            AppCompatImageView imageView3,
-            AppCompatTextView textView10,
-            AppCompatImageView imageView4,
-            AppCompatTextView textView11,
+            ConstraintLayout container,
+            FrameLayout containerWrapper,
+            AppCompatTextView extraText,
+            View dateSeparator,
+            AppCompatTextView nameText,
+            RelativeLayout penaltyScoreContainer,
+            AppCompatTextView scoreAway,
+            AppCompatTextView scoreHome,
+            AppCompatImageView scoreCentralIcon,
+            RelativeLayout scoreContainer,
+            AppCompatTextView status,
+            AppCompatTextView subtitleText,
+            View statusSeparator,
+            AppCompatImageView teamAwayIcon,
+            AppCompatTextView titleText,
+            AppCompatImageView teamHomeIcon,
+            AppCompatTextView valueText,
             Space space2
     ) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.linearLayoutCompat = linearLayoutCompat;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.bellIcon = bellIcon;
+        this.captionText = captionText;
+        this.bettingContainer = bettingContainer;
+        this.countText = countText;
+        this.date = date;
         this.space = space;
-        this.constraintLayout = constraintLayout;
-        this.frameLayout = frameLayout;
-        this.textView4 = textView4;
-        this.view = view;
-        this.textView5 = textView5;
-        this.relativeLayout = relativeLayout;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.imageView2 = imageView2;
-        this.relativeLayout2 = relativeLayout2;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.view2 = view2;
-        this.imageView3 = imageView3;
-        this.textView10 = textView10;
-        this.imageView4 = imageView4;
-        this.textView11 = textView11;
+        this.container = container;
+        this.containerWrapper = containerWrapper;
+        this.extraText = extraText;
+        this.dateSeparator = dateSeparator;
+        this.nameText = nameText;
+        this.penaltyScoreContainer = penaltyScoreContainer;
+        this.scoreAway = scoreAway;
+        this.scoreHome = scoreHome;
+        this.scoreCentralIcon = scoreCentralIcon;
+        this.scoreContainer = scoreContainer;
+        this.status = status;
+        this.subtitleText = subtitleText;
+        this.statusSeparator = statusSeparator;
+        this.teamAwayIcon = teamAwayIcon;
+        this.titleText = titleText;
+        this.teamHomeIcon = teamHomeIcon;
+        this.valueText = valueText;
         this.space2 = space2;
     }
     /**
@@ -123,81 +123,81 @@ public final class FrameContentBinding implements ViewBinding {
     public static FrameContentBinding bind(View rootView) {
         // The id variable is reused for every lookup so the error message always names the id that
         // just failed.
-        int id = R.id.d;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (null == imageView) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.e;
-        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.f;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-        if (null == linearLayoutCompat) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.g;
-        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView2) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.h;
-        AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView3) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        int id = R.id.bellIcon;
+        AppCompatImageView bellIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (null == bellIcon) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.captionText;
+        AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == captionText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.bettingContainer;
+        LinearLayoutCompat bettingContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+        if (null == bettingContainer) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.countText;
+        AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == countText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.date;
+        AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == date) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
         id = R.id.i;
         Space space = (Space) ViewBindings.findChildViewById(rootView, id);
         if (null == space) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.q;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (null == constraintLayout) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        // The root is taken as the frameLayout field without a lookup; a non-FrameLayout root
+        id = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (null == container) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        // The root is taken as the containerWrapper field without a lookup; a non-FrameLayout root
         // throws ClassCastException here, before the remaining lookups.
-        FrameLayout frameLayout = (FrameLayout) rootView;
-        id = R.id.s;
-        AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView4) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.t;
+        FrameLayout containerWrapper = (FrameLayout) rootView;
+        id = R.id.extraText;
+        AppCompatTextView extraText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == extraText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.dateSeparator;
         // No cast, so any view type under this id is accepted.
-        View view = ViewBindings.findChildViewById(rootView, id);
-        if (null == view) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.q0;
-        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView5) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.s0;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-        if (null == relativeLayout) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.r0;
-        AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView6) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.D0;
-        AppCompatTextView textView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView7) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.E0;
-        AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (null == imageView2) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.G0;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-        if (null == relativeLayout2) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.F0;
-        AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView8) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.J0;
-        AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView9) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.K0;
-        View view2 = ViewBindings.findChildViewById(rootView, id);
-        if (null == view2) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.M0;
-        AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (null == imageView3) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.N0;
-        AppCompatTextView textView10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView10) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.O0;
-        AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-        if (null == imageView4) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        id = R.id.P0;
-        AppCompatTextView textView11 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (null == textView11) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        View dateSeparator = ViewBindings.findChildViewById(rootView, id);
+        if (null == dateSeparator) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.nameText;
+        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == nameText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.penaltyScoreContainer;
+        RelativeLayout penaltyScoreContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        if (null == penaltyScoreContainer) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.scoreAway;
+        AppCompatTextView scoreAway = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == scoreAway) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.scoreHome;
+        AppCompatTextView scoreHome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == scoreHome) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.scoreCentralIcon;
+        AppCompatImageView scoreCentralIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (null == scoreCentralIcon) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.scoreContainer;
+        RelativeLayout scoreContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        if (null == scoreContainer) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.status;
+        AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == status) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.subtitleText;
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == subtitleText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.statusSeparator;
+        View statusSeparator = ViewBindings.findChildViewById(rootView, id);
+        if (null == statusSeparator) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.teamAwayIcon;
+        AppCompatImageView teamAwayIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (null == teamAwayIcon) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.titleText;
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == titleText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.teamHomeIcon;
+        AppCompatImageView teamHomeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (null == teamHomeIcon) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
+        id = R.id.valueText;
+        AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (null == valueText) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
         id = R.id.a1;
         Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
         if (null == space2) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))); }
-        // The root is cast again here; it is the same object already stored as frameLayout.
-        return new FrameContentBinding((FrameLayout) rootView, imageView, textView, linearLayoutCompat, textView2, textView3, space, constraintLayout, frameLayout, textView4, view, textView5, relativeLayout, textView6, textView7, imageView2, relativeLayout2, textView8, textView9, view2, imageView3, textView10, imageView4, textView11, space2);
+        // The root is cast again here; it is the same object already stored as containerWrapper.
+        return new FrameContentBinding((FrameLayout) rootView, bellIcon, captionText, bettingContainer, countText, date, space, container, containerWrapper, extraText, dateSeparator, nameText, penaltyScoreContainer, scoreAway, scoreHome, scoreCentralIcon, scoreContainer, status, subtitleText, statusSeparator, teamAwayIcon, titleText, teamHomeIcon, valueText, space2);
     }
 
     public static FrameContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

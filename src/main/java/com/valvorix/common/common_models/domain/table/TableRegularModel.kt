@@ -1,11 +1,11 @@
 package com.valvorix.common.common_models.domain.table
 
 /**
- * Match markers split into home, away and combined lists.
+ * Table rows split into home, away and combined lists.
  */
 data class TableRegularModel(
     val name: String,
-    val awayMatches: List<MatchCircle>,
-    val homeMatches: List<MatchCircle>,
-    val allMatches: List<MatchCircle>,
+    val awayMatches: List<TableTeam>,
+    val homeMatches: List<TableTeam>,
+    val allMatches: List<TableTeam>,
 )

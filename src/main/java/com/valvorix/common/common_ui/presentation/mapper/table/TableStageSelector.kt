@@ -56,7 +56,7 @@ class TableStageSelector {
             TableStageType.GROUP -> {
                 tableFiltersState.copy(
                     selectedStage = stage.stageName,
-                    selectedGroup = stage.groups?.last()?.name,
+                    selectedGroup = stage.groups?.last()?.groupName,
                 )
             }
             TableStageType.REGULAR -> {

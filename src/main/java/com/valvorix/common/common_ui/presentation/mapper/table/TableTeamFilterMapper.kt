@@ -85,7 +85,7 @@ class TableTeamFilterMapper {
                     val foundTable = findTableByTeam(stage, teamName) ?: return@let null
                     tableFiltersState.copy(
                         selectedStage = stage.stageName,
-                        selectedGroup = foundTable.name,
+                        selectedGroup = foundTable.groupName,
                     )
                 }
                 // REGULAR only sets the stage. selectedGroup and selectedRound keep whatever
