@@ -24,7 +24,7 @@ internal class CountryNetworkSourceImpl(
         // An empty item list is still a success; only a missing list along the response chain
         // throws.
         return if (countryItems != null) {
-            countryMapper.mapCountries(countries = countryItems)
+            countryMapper.mapCountries(countryList = countryItems)
         } else {
             throw EmptyServerDataException("GetCountriesQuery")
         }
