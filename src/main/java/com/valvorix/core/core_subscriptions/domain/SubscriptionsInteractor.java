@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public interface SubscriptionsInteractor {
   void clearCache();
 
-  Object userHasActiveSubscription(Continuation continuation);
+  Object userHasActiveSubscription(Continuation<? super Boolean> continuation);
 
   /**
    * Takes a Context for setup work that the other calls may rely on.

@@ -17,4 +17,13 @@ public interface AppTypeHolder {
      * Tells whether an app type was resolved at all.
      */
     boolean hasAppType();
+
+    /** A club app of a foreign club (a club outside the two home-league ones). */
+    boolean isIntClubApp();
+
+    /** A flagship app, which follows the national team. */
+    boolean isNationalTeamApp();
+
+    /** A club app of one of the two home-league clubs. */
+    boolean isTeamApp();
 }

@@ -15,7 +15,10 @@ import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.dataOrNull
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.common.common_models.domain.ads.AdsConfig
+import com.valvorix.common.common_models.domain.ads.FooterBannerAd
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
 import java.util.UUID
@@ -33,7 +36,7 @@ class AdsManagerImpl(
     private val networkSettingsLocalSource: NetworkSettingsLocalSource,
     private val dispatcherProvider: DispatcherProvider,
     private val hasUserActiveSubscriptionInteractor: SubscriptionsRepository,
-) : AdsRepository {
+) : AdsRepository, AdsManager {
 
     private var scope: CoroutineScope? = null
     private var newsInterval = 0
@@ -147,6 +150,14 @@ class AdsManagerImpl(
         scope?.launch(dispatcherProvider.getIoDispatcher()) {
             loadRemoteConfigAndInit()
         }
+    }
+
+    override suspend fun getBannerAd(): AdsConfig? {
+        return if (adsEnabled) AdsConfig(unitId = resolveBannerUnitId(bannerAdUnit)) else null
+    }
+
+    override suspend fun getFooterBannerAd(): FooterBannerAd? {
+        return if (adsEnabled) FooterBannerAd(unitId = resolveBannerUnitId(bannerAdUnit)) else null
     }
 
     override suspend fun getAdsHeaderBannerModel(): Any? {

@@ -41,7 +41,7 @@ class GetShortTeaserInteractorImpl(
                 }
             }
 
-            success(result)
+            result
         }
     }
 

@@ -40,4 +40,9 @@ class AppTypeHolderImpl(private val appType: AppType, private val appId: String)
 
     override fun getAppTypeGroup(): AppTypeGroup = group
 
+    override fun isIntClubApp(): Boolean = group == AppTypeGroup.CLUB && standard
+
+    override fun isNationalTeamApp(): Boolean = group == AppTypeGroup.FLAGMAN
+
+    override fun isTeamApp(): Boolean = group == AppTypeGroup.CLUB && !standard
 }
