@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsComponent2
+import com.valvorix.common.common_bl.subscriptions.domain.impl.HasUserActivePremiumInteractorImpl
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.SubscriptionException
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
@@ -14,6 +15,7 @@ import com.valvorix.core.core_settings.data.SettingsDataStore
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSourceImpl
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.core.core_subscriptions.di.SubscriptionsHolder
+import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,5 +68,9 @@ class PremiumStatusTest {
         assertTrue(status is OperationResult.Failure<*>)
         val cached = runCatching { withTimeout(60_000) { subscriptions.getSubscriptionsCacheUseCase().hasActiveSubscription() } }
         assertTrue(cached.exceptionOrNull() is SubscriptionException)
+        val premium = withTimeout(60_000) {
+            HasUserActivePremiumInteractorImpl(billing as PremiumSubscriptionsManager).execute(force = true)
+        }
+        assertTrue(premium is OperationResult.Failure<*>)
     }
 }

@@ -13,7 +13,10 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.SubscriptionException
+import com.valvorix.common.common_models.domain.subscriptions.Subscription
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionQuery
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionsPlanVariantType
@@ -26,6 +29,7 @@ import com.valvorix.core.core_subscriptions.mapper.SubscriptionsProductMapper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -41,7 +45,7 @@ class SubscriptionsManagerImpl(
     private val activitiesWatcher: ActivitiesWatcher,
     private val dispatcherProvider: DispatcherProvider,
     private val networkSettingsLocalSource: NetworkSettingsLocalSource,
-) : SubscriptionsInteractor {
+) : SubscriptionsInteractor, PremiumSubscriptionsManager {
 
     private var billingClient: BillingClient? = null
     private var productDetailsList: List<ProductDetails>? = null
@@ -134,6 +138,66 @@ class SubscriptionsManagerImpl(
                 .build()
         )
         return result?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK && result.purchasesList.isNotEmpty()
+    }
+
+    override suspend fun hasActivePremium(force: Boolean): OperationResult<Boolean> =
+        attempt { userHasActiveSubscription() }
+
+    /**
+     * One entry a product of each subscription purchase; a purchase that no longer renews is cancelled.
+     */
+    override suspend fun getSubscriptions(): OperationResult<List<Subscription>> = attempt {
+        subscriptionPurchases().flatMap { purchase ->
+            purchase.products.map { productId -> Subscription(productId = productId, isCancelled = !purchase.isAutoRenewing) }
+        }
+    }
+
+    override suspend fun getUserCancelledSubscriptions(): OperationResult<List<Subscription>> = getSubscriptions()
+
+    /**
+     * The store knows a profile only when a purchase was made with an account id.
+     */
+    override suspend fun getSubscriptionProfileId(): OperationResult<String?> = attempt {
+        subscriptionPurchases().firstNotNullOfOrNull { it.accountIdentifiers?.obfuscatedAccountId }
+    }
+
+    override suspend fun getSubscriptionPaywall(placementId: String, profileId: String): OperationResult<SubscriptionQuery> =
+        attempt { SubscriptionQuery(placementId = placementId, products = getSubscriptionProducts().orEmpty()) }
+
+    /**
+     * A Play Billing paywall is its product list; there is no view configuration to load.
+     */
+    override suspend fun getViewConfiguration(query: SubscriptionQuery): OperationResult<Unit> = OperationResult.Success(Unit)
+
+    /**
+     * The button offers a subscription: shown while subscriptions are enabled remotely and, when
+     * needCheck, the user has none.
+     */
+    override suspend fun isSubscriptionButtonVisible(needCheck: Boolean): OperationResult<Boolean> = attempt {
+        remoteConfigSource.getRemoteAdsConfig().isSubscriptionsEnabled() && (!needCheck || !userHasActiveSubscription())
+    }
+
+    private suspend fun subscriptionPurchases(): List<Purchase> {
+        if (!establishConnectionWithRetries()) {
+            throw SubscriptionException("Cannot establish connection with billing client")
+        }
+        val result = billingClient?.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
+        )
+        if (result?.billingResult?.responseCode != BillingClient.BillingResponseCode.OK) {
+            throw SubscriptionException("Cannot query purchases: ${result?.billingResult?.debugMessage}")
+        }
+        return result.purchasesList
+    }
+
+    private inline fun <T> attempt(block: () -> T): OperationResult<T> = try {
+        OperationResult.Success(block())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        OperationResult.Failure(e)
     }
 
     override fun init(context: Context) {
