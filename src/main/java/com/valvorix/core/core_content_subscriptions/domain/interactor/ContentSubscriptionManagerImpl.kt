@@ -109,7 +109,7 @@ internal class ContentSubscriptionManagerImpl(
             val userSettings = userDataLocalSource.getUserSettings()
             // Nothing is written when notifications are already enabled, so repeated subscriptions
             // cost one settings read each.
-            if (!userSettings.isNotificationsEnabled) {
+            if (!userSettings.isNotificationsEnabled()) {
                 // Both writes run concurrently on the IO dispatcher; awaitAll rethrows the first
                 // failure, so a failed network update does not roll back the local flag already
                 // set to true.
@@ -121,9 +121,9 @@ internal class ContentSubscriptionManagerImpl(
                     },
                     async(dispatcherProvider.getIoDispatcher()) {
                         pushSettingsNetworkSource.updatePushSettings(
-                            token = userSettings.token,
+                            token = userSettings.getToken(),
                             isNotificationsEnabled = true,
-                            isAdsDisabled = userSettings.isAdsDisabled
+                            isAdsDisabled = userSettings.isAdsDisabled()
                         )
                     }
                 )
