@@ -1,0 +1,43 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.player.FootballPersonType
+import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
+
+/**
+ * Mappings shared by the other mappers: server strings to domain enums, tag names and logos.
+ */
+class CommonMapper {
+
+    fun mapTeamType(type: String?): TeamType =
+        if (type.equals(NATIONAL_TEAM, ignoreCase = true)) TeamType.NATIONAL_TEAM else TeamType.CLUB
+
+    fun teamType(type: String?): TeamType = mapTeamType(type)
+
+    fun mapFootballPersonType(type: String?): FootballPersonType =
+        if (type.equals(PLAYER, ignoreCase = true)) FootballPersonType.PLAYER else FootballPersonType.UNKNOWN
+
+    fun mapCompetitionFormat(format: String?): TournamentCompetitionFormat =
+        if (format.equals(DOMESTIC_LEAGUE, ignoreCase = true)) {
+            TournamentCompetitionFormat.DOMESTIC_LEAGUE
+        } else {
+            TournamentCompetitionFormat.UNKNOWN
+        }
+
+    fun mapTournamentFormat(format: String?): TournamentCompetitionFormat = mapCompetitionFormat(format)
+
+    /** The tag's title when the tournament has a tag with one, else the tournament's own name. */
+    fun mapTagName(tag: TagTournamentInfoFragment?, name: String?): String =
+        tag?.title?.defaultValue?.takeIf { it.isNotEmpty() } ?: name.orEmpty()
+
+    /** The tag's logo when there is one, else the tournament's own logo. */
+    fun mapLogo(tagLogo: String?, logo: String?): String =
+        tagLogo?.takeIf { it.isNotEmpty() } ?: logo.orEmpty()
+
+    private companion object {
+        const val NATIONAL_TEAM = "national"
+        const val PLAYER = "player"
+        const val DOMESTIC_LEAGUE = "domestic_league"
+    }
+}
