@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+import com.valvorix.core.core_network.fragment.CountryFragment
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 
 /**
@@ -34,6 +35,14 @@ class CommonMapper {
     /** The tag's logo when there is one, else the tournament's own logo. */
     fun mapLogo(tagLogo: String?, logo: String?): String =
         tagLogo?.takeIf { it.isNotEmpty() } ?: logo.orEmpty()
+
+    /** The tag's medium logo when there is one, else the default logo. */
+    fun mapLogoUrl(logoMedium: String?, logoDefault: Any?): String =
+        logoMedium?.takeIf { it.isNotEmpty() } ?: (logoDefault as? String).orEmpty()
+
+    /** The country's name, else the given fallback name. */
+    fun resolveCountryName(country: CountryFragment?, tournamentName: String?): String =
+        country?.name ?: tournamentName.orEmpty()
 
     private companion object {
         const val NATIONAL_TEAM = "national"
