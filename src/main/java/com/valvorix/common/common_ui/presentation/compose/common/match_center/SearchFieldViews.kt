@@ -34,8 +34,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R.drawable as ResourceIds
 import com.valvorix.common.common_strings.StringResources
-import com.valvorix.common.common_ui.presentation.compose.extensions.roundedClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.topRounded
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.compose.themeColorRes
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -53,13 +53,13 @@ fun SearchButtonMatchCenterView(
     Row(
         modifier = modifier
             .padding(horizontal = 8.dp)
-            .topRounded(BackgroundMainType.TOP_ROUNDED)
+            .mainBackground(BackgroundMainType.TOP_ROUNDED)
             .padding(8.dp)
             .background(
                 themeColor(AppColors.surface()),
                 RoundedCornerShape(10.dp),
             )
-            .roundedClickable(
+            .clickableWithShape(
                 shape = RoundedCornerShape(10.dp),
                 onClick = { onClick?.invoke() },
             )
@@ -189,7 +189,7 @@ fun SearchMatchCenterFieldView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
-            .topRounded(BackgroundMainType.TOP_ROUNDED)
+            .mainBackground(BackgroundMainType.TOP_ROUNDED)
             .padding(8.dp),
     ) {
         SearchField(
