@@ -1,5 +1,6 @@
 package com.valvorix.core.core_navigation_api
 
+import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 
 /**
@@ -89,6 +90,8 @@ interface AppNavigator {
 
     fun openMatchDetails(matchId: String)
 
+    fun openMatchWithTab(matchId: String, tab: MatchTab)
+
     fun openMatchStatistics(matchId: String)
 
     fun openMatchSummary(matchId: String)
@@ -139,7 +142,7 @@ interface AppNavigator {
 
     fun openTag(tagId: String, tagCategory: String?)
 
-    fun openTag(tagId: String, tagCategory: String, tagObjectName: String, tagObjectLogo: String, tagObjectId: String)
+    fun openTag(tagId: String, category: String, objectName: String, objectLogo: String, objectId: String)
 
     fun openTagDialog(tagId: String, tagCategory: String?)
 

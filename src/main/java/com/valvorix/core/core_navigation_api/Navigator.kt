@@ -19,11 +19,13 @@ interface Navigator {
 
     fun openRegistration()
 
-    fun openAuthorization(fromOnboarding: Boolean, isNewOnboarding: Boolean)
+    fun openAuthorization(fromOnboarding: Boolean = false, isNewOnboarding: Boolean = false)
 
     fun openTermsOfUse(fromOnboarding: Boolean)
 
     fun openProfile()
+
+    fun openProfile(userId: String)
 
     fun openProfileNotifications()
 

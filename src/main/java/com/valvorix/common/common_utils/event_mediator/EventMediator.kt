@@ -9,21 +9,25 @@ import kotlinx.coroutines.flow.Flow
  */
 interface EventMediator {
 
-    suspend fun sendEvent(domainEvent: DomainEvent)
+    suspend fun sendEvent(event: DomainEvent)
 
     fun sendEventsByTopics(vararg topics: String): Flow<DomainEvent>
 
-    suspend fun publish(domainEvent: DomainEvent) = sendEvent(domainEvent)
+    suspend fun sendEvent(name: String, data: Any?) = sendEvent(DomainEvent(name, data))
 
-    suspend fun send(domainEvent: DomainEvent) = sendEvent(domainEvent)
+    suspend fun publish(event: DomainEvent) = sendEvent(event)
 
-    suspend fun post(domainEvent: DomainEvent) = sendEvent(domainEvent)
+    suspend fun publish(name: String, data: Any?) = sendEvent(DomainEvent(name, data))
+
+    suspend fun send(event: DomainEvent) = sendEvent(event)
+
+    suspend fun post(event: DomainEvent) = sendEvent(event)
 
     suspend fun post(name: String, data: Any?) = sendEvent(DomainEvent(name, data))
 
-    suspend fun postEvent(domainEvent: DomainEvent) = sendEvent(domainEvent)
+    suspend fun postEvent(event: DomainEvent) = sendEvent(event)
 
-    suspend fun emit(domainEvent: DomainEvent) = sendEvent(domainEvent)
+    suspend fun emit(event: DomainEvent) = sendEvent(event)
 
     fun observe(vararg topics: String): Flow<DomainEvent> = sendEventsByTopics(*topics)
 

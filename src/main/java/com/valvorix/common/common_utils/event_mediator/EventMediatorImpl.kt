@@ -12,8 +12,8 @@ class EventMediatorImpl : EventMediator {
 
     private val events = MutableSharedFlow<DomainEvent>(extraBufferCapacity = EVENT_BUFFER)
 
-    override suspend fun sendEvent(domainEvent: DomainEvent) {
-        events.emit(domainEvent)
+    override suspend fun sendEvent(event: DomainEvent) {
+        events.emit(event)
     }
 
     override fun sendEventsByTopics(vararg topics: String): Flow<DomainEvent> =

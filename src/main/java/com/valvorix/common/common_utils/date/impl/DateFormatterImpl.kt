@@ -21,25 +21,25 @@ internal class DateFormatterImpl : DateUtils, DateFormat {
         }
     }
 
-    override fun parseDate(date: String, inputFormat: String): Date? {
-        return tryParse(date = date, inputFormat = inputFormat)
+    override fun parseDate(date: String, pattern: String): Date? {
+        return tryParse(date = date, inputFormat = pattern)
     }
 
     /**
      * An empty or unparseable input gives an empty string instead of throwing.
      */
-    override fun formatDate(date: String, inputFormat: String, outputFormat: String): String {
-        if (date.isEmpty()) return ""
-        val parsedDate = tryParse(date = date, inputFormat = inputFormat) ?: return ""
-        val formatTo = SimpleDateFormat(outputFormat, LanguageUtils.getLocale())
+    override fun formatDate(dateString: String, inputPattern: String, outPattern: String): String {
+        if (dateString.isEmpty()) return ""
+        val parsedDate = tryParse(date = dateString, inputFormat = inputPattern) ?: return ""
+        val formatTo = SimpleDateFormat(outPattern, LanguageUtils.getLocale())
         return formatTo.format(parsedDate)
     }
 
-    override fun parseTimestamp(date: String, inputFormat: String): Long? =
-        this.tryParse(date = date, inputFormat = inputFormat)?.time
+    override fun parseTimestamp(date: String, format: String): Long? =
+        this.tryParse(date = date, inputFormat = format)?.time
 
-    override fun formatTimestamp(timestamp: Long, outputFormat: String): String {
-        val formatTo = SimpleDateFormat(outputFormat, LanguageUtils.getLocale())
+    override fun formatTimestamp(timestamp: Long, pattern: String): String {
+        val formatTo = SimpleDateFormat(pattern, LanguageUtils.getLocale())
         return formatTo.format(Date(timestamp))
     }
 

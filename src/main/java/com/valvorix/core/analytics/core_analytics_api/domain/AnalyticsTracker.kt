@@ -18,5 +18,5 @@ interface AnalyticsTracker {
 
     fun track(screen: AnalyticsScreen)
 
-    fun trackScreen(screen: AnalyticsScreen)
+    fun trackScreen(params: AnalyticsScreen)
 }

@@ -34,7 +34,7 @@ class AnalyticsTrackerImpl(
 
     override fun logEvent(event: String, parameter: String) = record(event, mapOf("parameter" to parameter))
 
-    override fun trackScreen(screen: AnalyticsScreen) = record(SCREEN_PREFIX + screen.name, screen.params)
+    override fun trackScreen(params: AnalyticsScreen) = record(SCREEN_PREFIX + params.name, params.params)
 
     override fun track(screen: AnalyticsScreen) = trackScreen(screen)
 

@@ -9,6 +9,8 @@ interface NetworkSettingsLocalSource {
 
     suspend fun getNativeAdUnitId(): String
 
+    suspend fun getSavedToken(): String
+
     suspend fun getNewsInterval(): Int
 
     suspend fun getPostsInterval(): Int

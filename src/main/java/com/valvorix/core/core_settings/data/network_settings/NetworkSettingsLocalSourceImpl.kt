@@ -18,6 +18,8 @@ class NetworkSettingsLocalSourceImpl(
 
     override suspend fun getNativeAdUnitId(): String = preferences()[NATIVE_AD_UNIT_ID].orEmpty()
 
+    override suspend fun getSavedToken(): String = preferences()[SAVED_TOKEN].orEmpty()
+
     override suspend fun getNewsInterval(): Int = preferences()[NEWS_INTERVAL] ?: 0
 
     override suspend fun getPostsInterval(): Int = preferences()[POSTS_INTERVAL] ?: 0
@@ -46,6 +48,7 @@ class NetworkSettingsLocalSourceImpl(
     private companion object {
         val AD_POSITIONS = stringPreferencesKey("ad_positions")
         val NATIVE_AD_UNIT_ID = stringPreferencesKey("native_ad_unit_id")
+        val SAVED_TOKEN = stringPreferencesKey("saved_token")
         val NEWS_INTERVAL = intPreferencesKey("news_interval")
         val POSTS_INTERVAL = intPreferencesKey("posts_interval")
         val ADS_DISABLED_DEFAULT = booleanPreferencesKey("ads_disabled_default")

@@ -26,4 +26,12 @@ interface UserDataLocalSource {
     suspend fun getUserSettings(): UserSettings
 
     suspend fun setNotificationsEnabled(enabled: Boolean)
+
+    suspend fun setIsNewsEnabled(enabled: Boolean)
+
+    suspend fun setIsMatchesEnabled(enabled: Boolean)
+
+    suspend fun setIsPushEnabled(enabled: Boolean)
+
+    suspend fun setIsSettingsSynced(synced: Boolean)
 }

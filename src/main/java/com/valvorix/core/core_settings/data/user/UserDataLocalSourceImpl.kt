@@ -46,6 +46,22 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Preferenc
         settingsDataStore.edit { it[NOTIFICATIONS_ENABLED] = enabled }
     }
 
+    override suspend fun setIsNewsEnabled(enabled: Boolean) {
+        settingsDataStore.edit { it[NEWS_ENABLED] = enabled }
+    }
+
+    override suspend fun setIsMatchesEnabled(enabled: Boolean) {
+        settingsDataStore.edit { it[MATCHES_ENABLED] = enabled }
+    }
+
+    override suspend fun setIsPushEnabled(enabled: Boolean) {
+        settingsDataStore.edit { it[PUSH_ENABLED] = enabled }
+    }
+
+    override suspend fun setIsSettingsSynced(synced: Boolean) {
+        settingsDataStore.edit { it[SETTINGS_SYNCED] = synced }
+    }
+
     private companion object {
         val USER_ID = stringPreferencesKey("user_id")
         val USER_DATA = stringPreferencesKey("user_data")
@@ -58,5 +74,9 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Preferenc
         val PREMIUM = booleanPreferencesKey("user_premium")
         val SUBSCRIBED = booleanPreferencesKey("user_subscribed")
         val VERIFIED = booleanPreferencesKey("user_verified")
+        val NEWS_ENABLED = booleanPreferencesKey("user_news_enabled")
+        val MATCHES_ENABLED = booleanPreferencesKey("user_matches_enabled")
+        val PUSH_ENABLED = booleanPreferencesKey("user_push_enabled")
+        val SETTINGS_SYNCED = booleanPreferencesKey("user_settings_synced")
     }
 }

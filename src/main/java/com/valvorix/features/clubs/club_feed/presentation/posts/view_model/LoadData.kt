@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
-import com.valvorix.common.common_utils.result_api.handleResult
+import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -18,7 +18,7 @@ internal suspend fun ClubFeedPostsViewModel.loadData(
     resetPaging()
     // The header banner is applied only when the interactor result is handled as a success;
     // otherwise state keeps the loading state.
-    getHeaderBannerAdInteractor.execute().handleResult { adsHeader ->
+    getHeaderBannerAdInteractor.execute().onSuccess { adsHeader ->
         intent.reduce {
             reducer.applyAdsHeader(
                 state = state,

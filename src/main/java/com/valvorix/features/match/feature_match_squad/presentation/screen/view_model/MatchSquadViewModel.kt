@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroup
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.extension.launchJob
 import com.valvorix.common.common_utils.result_api.combineResults
-import com.valvorix.common.common_utils.result_api.handleResult
+import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.Navigator
 import com.valvorix.features.match.feature_match_squad.domain.MatchSquadAnalyticsTracker
 import com.valvorix.features.match.feature_match_squad.domain.MatchSquadRepository
@@ -67,7 +67,7 @@ class MatchSquadViewModel internal constructor(
         // stops them too.
         analyticsJob = launchJob {
             getMatchSquadTabDataInteractor.getMatchSquadTabData(matchId = matchId)
-                .handleResult { data ->
+                .onSuccess { data ->
                     reduce { screenStateReducer.setData(state, data) }
                     // Ads and widgets start only after setData succeeds, so a failed squad load
                     // leaves no ads or widgets on screen.
@@ -76,7 +76,7 @@ class MatchSquadViewModel internal constructor(
                             .collect {
                                 // Each emitted ad result is applied on its own, so the header or
                                 // footer banner changes whenever the flow emits again.
-                                it.handleResult { ad ->
+                                it.onSuccess { ad ->
                                     reduce { screenStateReducer.setFooterAd(state, ad) }
                                 }
                             }
@@ -84,7 +84,7 @@ class MatchSquadViewModel internal constructor(
                     launchJob {
                         getHeaderBannerAdInteractor.execute()
                             .collect {
-                                it.handleResult { ad ->
+                                it.onSuccess { ad ->
                                     reduce { screenStateReducer.setHeaderAd(state, ad) }
                                 }
                             }
@@ -166,7 +166,7 @@ class MatchSquadViewModel internal constructor(
         combineResults(
             getTeamTopPlayersStatsInteractor.execute(teamId = homeTeamId),
             getTeamTopPlayersStatsInteractor.execute(teamId = awayTeamId)
-        ).handleResult {
+        ).onSuccess {
             reduce { screenStateReducer.setTopPlayers(state, it) }
         }
     }
@@ -204,7 +204,7 @@ class MatchSquadViewModel internal constructor(
         combineResults(
             getTeamPopularLineupInteractor.execute(teamId = homeTeamId),
             getTeamPopularLineupInteractor.execute(teamId = awayTeamId)
-        ).handleResult {
+        ).onSuccess {
             reduce { screenStateReducer.setPopularLineup(state, it) }
         }
     }
@@ -227,7 +227,7 @@ class MatchSquadViewModel internal constructor(
     private fun checkShouldShowSuspendedPlayerHint() = intent {
         // On failure no reduce runs and the hint keeps its initial visibility from
         // MatchSquadState.
-        checkShouldShowSuspendedHintInteractor.execute().handleResult { shouldShow ->
+        checkShouldShowSuspendedHintInteractor.execute().onSuccess { shouldShow ->
             reduce { screenStateReducer.setSuspendedHintVisible(state, shouldShow) }
         }
     }

@@ -50,7 +50,7 @@ internal class TableAnalyticsInteractorImpl(
 
             TagCategory.FOOTBALL_TEAM -> {
                 analytics.trackScreen(
-                    screen = TagTeamTableScreenAnalytics(
+                    params = TagTeamTableScreenAnalytics(
                         TeamTableAnalyticsParam(
                             teamId = TableAnalyticsParam(tagId)
                         )

@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserUiModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchJob
-import com.valvorix.common.common_utils.result_api.handleResult
+import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.Navigator
 import com.valvorix.features.matches.feature_match_center.domain.interactor.SaveShownSwipeMenuPropertyInteractor
@@ -126,7 +126,7 @@ class AllMatchesViewModel(
         eventMediator.subscribe<CalendarMatch>("match_saved_to_calendar")
             .collect { calendarMatch ->
                 saveMatchSavedToDeviceCalendarInteractor.execute(calendarMatch)
-                    .handleResult { reduce { stateReducer.reduceMatchSavedToCalendar(state, calendarMatch) } }
+                    .onSuccess { reduce { stateReducer.reduceMatchSavedToCalendar(state, calendarMatch) } }
             }
     }
 
@@ -145,7 +145,7 @@ class AllMatchesViewModel(
     private suspend fun subscribeToMatch(matchId: String) {
         intent {
             contentSubscriptionManager.subscribe(matchId, ContentType.MATCH, true)
-                .handleResult {
+                .onSuccess {
                     reduce { stateReducer.reduceSubscribeToMatch(state, matchId) }
                 }
         }
@@ -154,7 +154,7 @@ class AllMatchesViewModel(
     private suspend fun unsubscribeFromMatch(matchId: String) {
         intent {
             contentSubscriptionManager.subscribe(matchId, ContentType.MATCH, false)
-                .handleResult {
+                .onSuccess {
                     reduce { stateReducer.reduceUnsubscribeFromMatch(state, matchId) }
                 }
         }
@@ -163,7 +163,7 @@ class AllMatchesViewModel(
     private suspend fun addToFavorites(match: MatchTeaserUiModel) {
         intent {
             saveFavoriteMatchesInfoInteractor.execute(match.id)
-                .handleResult {
+                .onSuccess {
                     reduce { stateReducer.reduceFavoriteMatchAdded(state, match.id) }
                 }
         }
@@ -172,7 +172,7 @@ class AllMatchesViewModel(
     private suspend fun removeFromFavorites(match: MatchTeaserUiModel) {
         intent {
             removeFavoriteMatchesInfoInteractor.execute(match.id)
-                .handleResult {
+                .onSuccess {
                     reduce { stateReducer.reduceFavoriteMatchRemoved(state, match.id) }
                 }
         }
@@ -180,14 +180,14 @@ class AllMatchesViewModel(
 
     private fun checkShouldShowDuelWinnerHint() = intent {
         checkShouldShowDuelWinnerHintInteractor.execute()
-            .handleResult {
+            .onSuccess {
                 reduce { state.copy(showDuelWinnerHint = it) }
             }
     }
 
     private fun checkShouldShowSwipeMenuAndHints() = intent {
         checkShouldShowSwipeMenuInteractor.execute()
-            .handleResult { shouldShowSwipeMenu ->
+            .onSuccess { shouldShowSwipeMenu ->
                 reduce { stateReducer.reduceMatchCenterSwipeMenu(state, shouldShowSwipeMenu) }
                 // The duel winner hint is checked only once the swipe menu result has been
                 // applied.
@@ -213,7 +213,7 @@ class AllMatchesViewModel(
                     // A toggle event of any payload type causes the full pinned list to be
                     // re-read, not patched from the event payload.
                     getMcPinnedTournamentsInteractor.execute()
-                        .handleResult { pinnedTournaments ->
+                        .onSuccess { pinnedTournaments ->
                             reduce { stateReducer.reducePinnedTournaments(state, pinnedTournaments) }
                         }
                 }
@@ -251,7 +251,7 @@ class AllMatchesViewModel(
             reduce { stateReducer.stateForLoadState(state) }
             getFavoriteMatchesInfoInteractor
                 .execute()
-                .handleResult { favoriteMatches ->
+                .onSuccess { favoriteMatches ->
                     reduce { stateReducer.reduceFavoriteMatches(state, favoriteMatches) }
                 }
         }
@@ -264,7 +264,7 @@ class AllMatchesViewModel(
             loadDataJob?.cancel()
             loadDataJob = launchJob {
                 getTournamentsWithMatchesInteractor.execute(date)
-                    .handleResult { tournaments ->
+                    .onSuccess { tournaments ->
                         reduce { stateReducer.reduceData(state, tournaments) }
                         // The swipe menu and hint checks run only after a successful load, because
                         // they concern rows that exist only once data is present.
@@ -277,7 +277,7 @@ class AllMatchesViewModel(
     private fun loadFooterBannerAd() {
         intent {
             getFooterBannerAdInteractor.execute()
-                .handleResult { result ->
+                .onSuccess { result ->
                     reduce { stateReducer.reduceFooterBannerAd(state, result) }
                 }
         }
@@ -286,7 +286,7 @@ class AllMatchesViewModel(
     private fun loadHeaderBannerAd() {
         intent {
             getHeaderBannerAdInteractor.execute()
-                .handleResult { result ->
+                .onSuccess { result ->
                     reduce { stateReducer.reduceHeaderBannerAd(state, result) }
                 }
         }
@@ -430,10 +430,10 @@ class AllMatchesViewModel(
                 // The current time is stored with the pin.
                 val tournamentPin = TournamentPin(tagId, System.currentTimeMillis())
                 pinMcTournamentInteractor.execute(tournamentPin)
-                    .handleResult { eventMediator.publish("mc_tournament_pin_toggle", tournamentPin) }
+                    .onSuccess { eventMediator.publish("mc_tournament_pin_toggle", tournamentPin) }
             } else {
                 unpinMcTournamentInteractor.execute(tagId)
-                    .handleResult { eventMediator.publish("mc_tournament_pin_toggle", tagId) }
+                    .onSuccess { eventMediator.publish("mc_tournament_pin_toggle", tagId) }
             }
 
             // The click is tracked whether or not the pin change succeeded.
