@@ -7,4 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public interface CoroutineScopeProvider {
     CoroutineScope getScope();
+
+    default CoroutineScope scope() {
+        return getScope();
+    }
 }

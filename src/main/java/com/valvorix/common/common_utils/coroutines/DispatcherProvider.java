@@ -9,4 +9,12 @@ public interface DispatcherProvider {
     CoroutineDispatcher getIoDispatcher();
 
     CoroutineDispatcher getMainDispatcher();
+
+    default CoroutineDispatcher io() {
+        return getIoDispatcher();
+    }
+
+    default CoroutineDispatcher getIo() {
+        return getIoDispatcher();
+    }
 }

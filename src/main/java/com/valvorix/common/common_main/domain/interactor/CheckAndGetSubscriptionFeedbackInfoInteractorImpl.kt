@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.domain.interactor
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.subscriptions.Subscription
-import com.valvorix.common.common_utils.result_api.mapResult
+import com.valvorix.common.common_utils.result_api.flatMap
 import com.valvorix.common.common_utils.result_api.successOf
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -21,7 +21,7 @@ class CheckAndGetSubscriptionFeedbackInfoInteractorImpl(
             return null.successOf()
         }
         val result = getUserCancelledSubscriptionInteractor.execute()
-        return result.mapResult { subscriptions ->
+        return result.flatMap { subscriptions ->
             resultHandler.handleResult {
                 // Only the first cancelled subscription is used; a null or empty list yields null,
                 // not a failure.

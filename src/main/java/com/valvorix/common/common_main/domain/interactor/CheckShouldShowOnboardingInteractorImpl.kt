@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.domain.interactor
 import com.valvorix.common.common_bl.settings.domain.GetLocalOnboardingActivationCounterInteractor
 import com.valvorix.common.common_bl.settings.domain.GetOnboardingIsShownInteractor
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_utils.result_api.mapResult
+import com.valvorix.common.common_utils.result_api.flatMap
 import com.valvorix.common.common_utils.result_api.mapResultSuspend
 import com.valvorix.common.common_utils.result_api.recoverResult
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
@@ -19,7 +19,7 @@ class CheckShouldShowOnboardingInteractorImpl(
         val localResult = getLocalOnboardingActivationCounterInteractor.execute()
 
         return localResult
-            .mapResult { localCounter ->
+            .flatMap { localCounter ->
                 val remoteCounter = remoteConfigSource.fetchSettings().onboardingCounter
                 getOnboardingIsShownInteractor
                     .execute()

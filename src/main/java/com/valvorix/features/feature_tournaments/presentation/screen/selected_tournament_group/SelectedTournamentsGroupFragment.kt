@@ -40,7 +40,7 @@ class SelectedTournamentsGroupFragment : Fragment(R.layout.fragment_selected_tou
         // Component dependencies are provided by the application through a class-keyed map of providers
         val dependencies = (activity ?: throw NullPointerException("Can not find live activity component dependencies for ${TournamentsComponentDependencies::class.java} $this"))
             .applicationContext.let {
-                ((it as? AppDependenciesProvider)?.dependencies()
+                ((it as? AppDependenciesProvider)?.dependencies
                     ?.get(TournamentsComponentDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
                     ?: throw IllegalStateException("Can not find component dependencies for ${TournamentsComponentDependencies::class.java} $activity")
             }

@@ -87,7 +87,7 @@ class TagTournamentStatisticsFragment : Fragment() {
                 is AppDependenciesProvider -> {
                     (
                         applicationContext
-                            .dependencyProviders()?.get(TagStatisticsDependencies::class.java) as? javax.inject.Provider<*>
+                            .dependencies.get(TagStatisticsDependencies::class.java) as? javax.inject.Provider<*>
                         )
                         ?.get() as ComponentDependencies?
                 }
