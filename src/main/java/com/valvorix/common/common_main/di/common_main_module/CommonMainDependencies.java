@@ -27,7 +27,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsGraph;
-import com.valvorix.core.core_settings.di.SettingsGraph;
+import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookInteractor;
 import com.valvorix.module_injector.ComponentDependencies;
 
@@ -103,7 +103,7 @@ public interface CommonMainDependencies extends ComponentDependencies {
 
     AuthInteractor getAuthInteractor();
 
-    SettingsGraph getSettingsDi();
+    CoreSettingsGraph getSettingsDi();
 
     DispatcherProvider getCoroutines();
 }

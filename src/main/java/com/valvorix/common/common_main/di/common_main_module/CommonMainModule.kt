@@ -263,7 +263,7 @@ class CommonMainModule {
         resultHandler: ResultHandler
     ): GetLatestUpdateAttemptAppVersionInteractor {
         return GetLatestUpdateAttemptAppVersionInteractorImpl(
-            mainSettings = settingsCoreApi.provideMainSettings(),
+            mainSettings = settingsCoreApi.getMainSettings(),
             resultHandler = resultHandler
         )
     }
@@ -297,10 +297,10 @@ class CommonMainModule {
         hasUserActiveSubscriptionInteractor: SubscriptionsRepository
     ): AppSessionInteractor {
         return MainActivityInteractorImpl(
-            mainSettings = settingsCoreApi.provideMainSettings(),
+            mainSettings = settingsCoreApi.getMainSettings(),
             pushSettingsInteractor = pushSettingsInteractor,
             remoteSettingsSource = remoteSettingsCoreApi.getRemoteSettings(),
-            networkSettingSource = settingsCoreApi.provideNetworkSettings(),
+            networkSettingSource = settingsCoreApi.getNetworkSettings(),
             dispatcherProvider = commonUtilsApi.dispatcherProvider,
             languagesProvider = languagesProvider,
             appScopeProvider = appScopeProvider,
@@ -318,7 +318,7 @@ class CommonMainModule {
         resultHandler: ResultHandler
     ): SaveLatestUpdateAttemptAppVersionInteractor {
         return SaveLatestUpdateAttemptAppVersionInteractorImpl(
-            mainSettings = settingsCoreApi.provideMainSettings(),
+            mainSettings = settingsCoreApi.getMainSettings(),
             resultHandler = resultHandler
         )
     }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.core.core_settings.di.SettingsGraph;
+import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ public final class SettingsInteractorFactory implements Factory {
         return new SettingsInteractorFactory(commonMainModule, settingsProvider, resultHandlerProvider);
     }
 
-    public static SaveLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule commonMainModule, SettingsGraph settingsGraph, ResultHandler resultHandler) {
+    public static SaveLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule commonMainModule, CoreSettingsGraph settingsGraph, ResultHandler resultHandler) {
         // If the module method returns null, this throws right away rather than handing a null
         // interactor to callers.
         return (SaveLatestUpdateAttemptAppVersionInteractor) Preconditions.checkNotNullFromProvides(commonMainModule.provideSaveLatestUpdateAttemptAppVersionInteractor(settingsGraph, resultHandler));
@@ -38,6 +38,6 @@ public final class SettingsInteractorFactory implements Factory {
     @Override
     public SaveLatestUpdateAttemptAppVersionInteractor get() {
         // Settings and result handler are fetched in the same order the module method takes them.
-        return provideSettingsInteractor(this.module, (SettingsGraph) this.settingsProvider.get(), (ResultHandler) this.resultHandlerProvider.get());
+        return provideSettingsInteractor(this.module, (CoreSettingsGraph) this.settingsProvider.get(), (ResultHandler) this.resultHandlerProvider.get());
     }
 }
