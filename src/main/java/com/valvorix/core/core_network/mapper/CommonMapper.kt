@@ -1,10 +1,14 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.fragment.CountryFragment
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
+import com.valvorix.core.core_network.type.RatingLikesObjectClass
+import com.valvorix.core.core_network.type.ReactionTypeInput
 
 /**
  * Mappings shared by the other mappers: server strings to domain enums, tag names and logos.
@@ -43,6 +47,23 @@ class CommonMapper {
     /** The country's name, else the given fallback name. */
     fun resolveCountryName(country: CountryFragment?, tournamentName: String?): String =
         country?.name ?: tournamentName.orEmpty()
+
+    fun toRatingLikesObjectClass(type: ContentType): RatingLikesObjectClass = when (type) {
+        ContentType.CHAT -> RatingLikesObjectClass.CHAT
+        ContentType.CHAT_MESSAGE -> RatingLikesObjectClass.CHAT_MESSAGE
+        ContentType.COMMENT -> RatingLikesObjectClass.COMMENT
+        ContentType.MATCH -> RatingLikesObjectClass.MATCH
+        ContentType.NEWS -> RatingLikesObjectClass.NEWS
+        ContentType.POLL -> RatingLikesObjectClass.POLL
+        ContentType.POST -> RatingLikesObjectClass.POST
+    }
+
+    /** Only an up or down vote is a reaction; any other result throws. */
+    fun toReactionTypeInput(type: VoteResult): ReactionTypeInput = when (type) {
+        VoteResult.VOTE_UP -> ReactionTypeInput.LIKE
+        VoteResult.VOTE_DOWN -> ReactionTypeInput.DISLIKE
+        else -> throw IllegalArgumentException("unknown reaction type input $type")
+    }
 
     private companion object {
         const val NATIONAL_TEAM = "national"

@@ -43,7 +43,7 @@ internal class ComplaintsNetworkSourceImpl(
         // A null data, complaint, content or status anywhere along this chain leaves status null,
         // and the mapper then gets null.
         val status = complaintResponse.data?.complaint?.content?.status
-        val complaintStatus = complaintsMapper.map(value = status)
+        val complaintStatus = complaintsMapper.map(status)
 
         // Complaints on posts are treated as open when the server gives no status
         if (complaintStatus == null && contentType != ContentType.POST) {
