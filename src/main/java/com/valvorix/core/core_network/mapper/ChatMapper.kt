@@ -13,13 +13,13 @@ class ChatMapper(
 ) {
 
     fun mapChat(chat: GetChatRoomQuery.Chatroom) = Chat(
-        id = chat.a().a(),
-        ekosystemPostId = chat.a().c(),
-        title = chat.a().b(),
-        commonChat = chat.c()?.a()?.let {
+        id = chat.id,
+        ekosystemPostId = chat.ekosystemPostId,
+        title = chat.title,
+        commonChat = chat.commonChat?.lastMessage?.chatMessageFragment?.let {
             chatMessagesMapper.map(it)
         },
-        userChat = chat.b()?.a()?.let {
+        userChat = chat.userChat?.lastMessage?.chatMessageFragment?.let {
             chatMessagesMapper.map(it)
         },
     )
@@ -30,13 +30,13 @@ class ChatMapper(
     fun mapChats(response: List<GetChatsQuery.Item>) = ChatList(
         items = response.map { viewerChat ->
             Chat(
-                id = viewerChat.a().a(),
-                ekosystemPostId = viewerChat.a().c(),
-                title = viewerChat.a().b(),
-                commonChat = viewerChat.c()?.a()?.let {
+                id = viewerChat.id,
+                ekosystemPostId = viewerChat.ekosystemPostId,
+                title = viewerChat.title,
+                commonChat = viewerChat.commonChat?.lastMessage?.chatMessageFragment?.let {
                     chatMessagesMapper.map(it)
                 },
-                userChat = viewerChat.b()?.a()?.let {
+                userChat = viewerChat.userChat?.lastMessage?.chatMessageFragment?.let {
                     chatMessagesMapper.map(it)
                 },
             )

@@ -95,7 +95,7 @@ class ChatsNetworkSourceImpl(
                 SendChatMessageMutation(
                     id = intent.chatId,
                     text = intent.text,
-                    replyId = Optional.present(intent.replyId),
+                    replyId = Optional.present(intent.relatedMessageId),
                 )
             )
             .execute()
@@ -128,12 +128,12 @@ class ChatsNetworkSourceImpl(
             .query(chatMessagesMapper.paginated(intent))
             .execute()
             .data
-        val history: GetChatMessagesPagedQuery.HistoryMessage? = result?.historyMessagesData?.historyMessage
+        val history: GetChatMessagesPagedQuery.HistoryMessage? = result?.historyMessagesData?.historyMessages
 
         return history?.let {
             // The requested limit is passed through to mapHistoryMessages, while the anchor
             // variant passes only the history.
-            chatMessagesMapper.mapHistoryMessages(it, intent.limit)
+            chatMessagesMapper.mapHistoryMessages(it, intent.pageSize)
         } ?: throw EmptyServerDataException("GetChatMessagesQuery")
     }
 
