@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * Status a user's posts are filtered by.
+ */
+enum class PostStatusFilter(val rawValue: String) {
+    UNPUBLISHED("UNPUBLISHED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: EnumType = EnumType("PostStatusFilter", listOf("UNPUBLISHED"))
+
+        fun safeValueOf(rawValue: String): PostStatusFilter = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}
