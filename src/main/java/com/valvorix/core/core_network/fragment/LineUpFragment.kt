@@ -1,0 +1,43 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import com.valvorix.core.core_network.type.Position
+
+/**
+ * fragment LineUpFragment on statTeamMatch { ...MatchTeamFragment formation: currentFormation {
+ * scheme: code lines: positionLine { players: items { number: jersey_number tag { identity {
+ * id shortName } } info: player { name position: fieldPosition lineUpName lineUpNumber captainMark
+ * profile { __typename ...PlayerFragment } } } } } }
+ */
+data class LineUpFragment(
+    val matchTeamFragment: MatchTeamFragment,
+    val formation: Formation?
+) : Fragment.Data {
+    data class Formation(
+        val scheme: String?,
+        val lines: List<Line?>?
+    )
+
+    data class Line(val players: List<Player?>?)
+
+    data class Player(
+        val number: String,
+        val tag: Tag?,
+        val info: Info?
+    )
+
+    data class Tag(val identity: Identity?)
+
+    data class Identity(val id: String, val shortName: String)
+
+    data class Info(
+        val name: String?,
+        val position: Position?,
+        val lineUpName: String?,
+        val lineUpNumber: String?,
+        val captainMark: String?,
+        val profile: Profile?
+    )
+
+    data class Profile(val __typename: String, val playerFragment: PlayerFragment)
+}
