@@ -152,7 +152,7 @@ class GetBroadcastUpdatesQuery(
             // The response cursor inside BroadcastFragment is what a later call passes back as
             // $cursor; messages gives full messages and updates gives changes by messageID and
             // type.
-            return "query GetBroadcastUpdates(\$id: ID!, \$cursor: String!) { broadcastQueries { get(input: { matchID: \$id cursor: \$cursor } ) { __typename ...BroadcastFragment } } }  fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus minute picture { url meta { height width } } text title }  fragment BroadcastFragment on Broadcast { cursor messages { __typename ...BroadcastMessageFragment } updates { message { __typename ...BroadcastMessageFragment } messageID type } }"
+            return "query GetBroadcastUpdates(\$id: ID!, \$cursor: String!) { broadcastQueries { get(input: { matchID: \$id cursor: \$cursor } ) { __typename ...BroadcastFragment } } }  fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus matchTime: minute image: picture { url size: meta { height width } } text title }  fragment BroadcastFragment on Broadcast { cursor messages { __typename ...BroadcastMessageFragment } updates { message { __typename ...BroadcastMessageFragment } messageID updateType: type } }"
         }
     }
 }

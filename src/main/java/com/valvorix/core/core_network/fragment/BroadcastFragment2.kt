@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.type.BroadcastMessageUpdateType
 
 /**
  * fragment BroadcastFragment on Broadcast { cursor messages { __typename ...BroadcastMessageFragment }
- * updates { message { __typename ...BroadcastMessageFragment } messageID type } }
+ * updates { message { __typename ...BroadcastMessageFragment } messageID updateType: type } }
  */
 data class BroadcastFragment2(
     val cursor: String?,
@@ -14,7 +14,7 @@ data class BroadcastFragment2(
 ) : Fragment.Data {
     data class Message(val __typename: String, val broadcastMessageFragment: BroadcastMessageFragment)
 
-    data class Update(val message: Message1?, val messageID: String, val type: BroadcastMessageUpdateType?)
+    data class Update(val message: Message1?, val messageID: String, val updateType: BroadcastMessageUpdateType?)
 
     data class Message1(val __typename: String, val broadcastMessageFragment: BroadcastMessageFragment)
 }

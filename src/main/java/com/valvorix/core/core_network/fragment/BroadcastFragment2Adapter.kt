@@ -70,24 +70,24 @@ object BroadcastFragment2Adapter : Adapter<BroadcastFragment2> {
     }
 
     object Update : Adapter<BroadcastFragment2.Update> {
-        private val RESPONSE_NAMES = listOf("message", "messageID", "type")
+        private val RESPONSE_NAMES = listOf("message", "messageID", "updateType")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastFragment2.Update {
             var _message: BroadcastFragment2.Message1? = null
             var _messageID: String? = null
-            var _type: BroadcastMessageUpdateType? = null
+            var _updateType: BroadcastMessageUpdateType? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _message = Message1.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     1 -> _messageID = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _type = BroadcastMessageUpdateTypeTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _updateType = BroadcastMessageUpdateTypeTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return BroadcastFragment2.Update(
                 message = _message,
                 messageID = _messageID ?: throw JsonDataException("Field 'messageID' is missing"),
-                type = _type,
+                updateType = _updateType,
             )
         }
 
@@ -96,8 +96,8 @@ object BroadcastFragment2Adapter : Adapter<BroadcastFragment2> {
             Message1.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
             writer.name("messageID")
             StringAdapter.toJson(writer, customScalarAdapters, value.messageID)
-            writer.name("type")
-            BroadcastMessageUpdateTypeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+            writer.name("updateType")
+            BroadcastMessageUpdateTypeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.updateType)
         }
     }
 

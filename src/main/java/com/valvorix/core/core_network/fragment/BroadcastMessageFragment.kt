@@ -5,19 +5,19 @@ import com.valvorix.core.core_network.type.BroadcastMessageIconType
 import com.valvorix.core.core_network.type.BroadcastMessageMatchStatus
 
 /**
- * fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus minute picture {
- * url meta { height width } } text title }
+ * fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus matchTime: minute
+ * image: picture { url size: meta { height width } } text title }
  */
 data class BroadcastMessageFragment(
     val id: String,
     val iconType: BroadcastMessageIconType?,
     val matchStatus: BroadcastMessageMatchStatus?,
-    val minute: String?,
-    val picture: Picture?,
-    val text: String?,
+    val matchTime: String,
+    val image: Image?,
+    val text: String,
     val title: String?
 ) : Fragment.Data {
-    data class Picture(val url: Any?, val meta: Meta?)
+    data class Image(val url: Any?, val size: Size?)
 
-    data class Meta(val height: Int?, val width: Int?)
+    data class Size(val height: Int?, val width: Float?)
 }

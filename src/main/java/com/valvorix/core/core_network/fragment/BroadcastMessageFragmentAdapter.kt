@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,14 +17,14 @@ import com.valvorix.core.core_network.type.adapter.BroadcastMessageIconTypeTypeA
 import com.valvorix.core.core_network.type.adapter.BroadcastMessageMatchStatusTypeAdapter
 
 object BroadcastMessageFragmentAdapter : Adapter<BroadcastMessageFragment> {
-    private val RESPONSE_NAMES = listOf("id", "iconType", "matchStatus", "minute", "picture", "text", "title")
+    private val RESPONSE_NAMES = listOf("id", "iconType", "matchStatus", "matchTime", "image", "text", "title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastMessageFragment {
         var _id: String? = null
         var _iconType: BroadcastMessageIconType? = null
         var _matchStatus: BroadcastMessageMatchStatus? = null
-        var _minute: String? = null
-        var _picture: BroadcastMessageFragment.Picture? = null
+        var _matchTime: String? = null
+        var _image: BroadcastMessageFragment.Image? = null
         var _text: String? = null
         var _title: String? = null
         while (true) {
@@ -31,9 +32,9 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastMessageFragment> {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _iconType = BroadcastMessageIconTypeTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> _matchStatus = BroadcastMessageMatchStatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> _minute = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                4 -> _picture = Picture.obj().nullable().fromJson(reader, customScalarAdapters)
-                5 -> _text = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> _matchTime = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -42,9 +43,9 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastMessageFragment> {
             id = _id ?: throw JsonDataException("Field 'id' is missing"),
             iconType = _iconType,
             matchStatus = _matchStatus,
-            minute = _minute,
-            picture = _picture,
-            text = _text,
+            matchTime = _matchTime ?: throw JsonDataException("Field 'matchTime' is missing"),
+            image = _image,
+            text = _text ?: throw JsonDataException("Field 'text' is missing"),
             title = _title,
         )
     }
@@ -56,67 +57,67 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastMessageFragment> {
         BroadcastMessageIconTypeTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.iconType)
         writer.name("matchStatus")
         BroadcastMessageMatchStatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.matchStatus)
-        writer.name("minute")
-        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.minute)
-        writer.name("picture")
-        Picture.obj().nullable().toJson(writer, customScalarAdapters, value.picture)
+        writer.name("matchTime")
+        StringAdapter.toJson(writer, customScalarAdapters, value.matchTime)
+        writer.name("image")
+        Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("text")
-        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("title")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
     }
 
-    object Picture : Adapter<BroadcastMessageFragment.Picture> {
-        private val RESPONSE_NAMES = listOf("url", "meta")
+    object Image : Adapter<BroadcastMessageFragment.Image> {
+        private val RESPONSE_NAMES = listOf("url", "size")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastMessageFragment.Picture {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastMessageFragment.Image {
             var _url: Any? = null
-            var _meta: BroadcastMessageFragment.Meta? = null
+            var _size: BroadcastMessageFragment.Size? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _url = AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _meta = Meta.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _size = Size.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return BroadcastMessageFragment.Picture(
+            return BroadcastMessageFragment.Image(
                 url = _url,
-                meta = _meta,
+                size = _size,
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BroadcastMessageFragment.Picture) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BroadcastMessageFragment.Image) {
             writer.name("url")
             AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
-            writer.name("meta")
-            Meta.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
+            writer.name("size")
+            Size.obj().nullable().toJson(writer, customScalarAdapters, value.size)
         }
     }
 
-    object Meta : Adapter<BroadcastMessageFragment.Meta> {
+    object Size : Adapter<BroadcastMessageFragment.Size> {
         private val RESPONSE_NAMES = listOf("height", "width")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastMessageFragment.Meta {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastMessageFragment.Size {
             var _height: Int? = null
-            var _width: Int? = null
+            var _width: Float? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _width = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)?.toFloat()
                     else -> break
                 }
             }
-            return BroadcastMessageFragment.Meta(
+            return BroadcastMessageFragment.Size(
                 height = _height,
                 width = _width,
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BroadcastMessageFragment.Meta) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BroadcastMessageFragment.Size) {
             writer.name("height")
             IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
             writer.name("width")
-            IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+            DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.width?.toDouble())
         }
     }
 }

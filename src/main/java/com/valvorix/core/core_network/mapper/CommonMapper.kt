@@ -4,6 +4,9 @@ import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.core.core_network.fragment.CountryFragment
+import com.valvorix.core.core_network.fragment.LogoDefaultFragment
+import com.valvorix.core.core_network.fragment.LogoRawFragment
+import com.valvorix.core.core_network.fragment.PlayerFragment
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 
 /**
@@ -39,6 +42,13 @@ class CommonMapper {
     /** The tag's medium logo when there is one, else the default logo. */
     fun mapLogoUrl(logoMedium: String?, logoDefault: Any?): String =
         logoMedium?.takeIf { it.isNotEmpty() } ?: (logoDefault as? String).orEmpty()
+
+    /** The tag's raw logo when there is one, else the default picture. */
+    fun mapLogoPlaceholder(logoRawFragment: LogoRawFragment?, logoDefaultFragment: LogoDefaultFragment?): String =
+        mapLogoUrl(logoRawFragment?.main?.url as? String, logoDefaultFragment?.url)
+
+    /** The player's nationality flag, empty when there is none. */
+    fun mapPlayerFlag(playerFragment: PlayerFragment?): String = playerFragment?.flag.orEmpty()
 
     /** The country's name, else the given fallback name. */
     fun resolveCountryName(country: CountryFragment?, tournamentName: String?): String =

@@ -22,15 +22,14 @@ class MatchCenterMapper(
         return with(tournamentData.tournament) {
             MatchTournamentModel(
                 id = tournamentFragment.id,
-                name = commonMapper.mapTagName(
+                tournamentName = commonMapper.mapTagName(
                     tournamentFragment.tag?.tagTournamentInfoFragment,
                     tournamentFragment.name,
                 ),
-                logoPath = commonMapper.mapLogo(
+                tournamentLogo = commonMapper.mapLogo(
                     tournamentFragment.tag?.tagTournamentInfoFragment?.logo?.url as? String?,
                     tournamentFragment.logo.url as? String?,
                 ),
-                isClickable = true,
             )
         }
     }

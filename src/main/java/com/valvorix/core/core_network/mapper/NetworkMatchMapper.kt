@@ -78,11 +78,11 @@ class NetworkMatchMapper(
         )
         return MatchFormationsModel(
             id = formationId,
-            players = playersList,
-            teamHomeLogo = homeLogo,
-            teamAwayLogo = awayLogo,
-            teamHomeScheme = homeFormationName,
-            teamAwayScheme = awayFormationName
+            playersInFormations = playersList,
+            homeTeamLogo = homeLogo,
+            awayTeamLogo = awayLogo,
+            homeTeamFormationName = homeFormationName,
+            awayTeamFormationName = awayFormationName
         )
     }
 
@@ -120,7 +120,7 @@ class NetworkMatchMapper(
     fun mapTableRow(fragment: LastMatchResultFragment?): MatchCircle? {
         return if (fragment == null) null else {
             MatchCircle(
-                round = fragment.match.id, result = mapResultState(result = fragment.result)
+                matchId = fragment.match.id, result = mapResultState(result = fragment.result)
             )
         }
     }
@@ -257,18 +257,15 @@ class NetworkMatchMapper(
     ): MatchTeamStatsModel {
         return MatchTeamStatsModel(
             team = TeamTagModel(
-                teamName = matchTeamFragment.team?.name.orEmpty(),
-                teamTag = matchTeamFragment.team?.tag?.title.orEmpty(),
-                teamLogoUrlMedium = commonMapper.mapLogoPlaceholder(
-                    logoRawFragment = matchTeamFragment.team?.tag?.logoFragment,
-                    logoDefaultFragment = matchTeamFragment.team?.logoDefault
-                ),
-                teamLogoUrlDefault = commonMapper.mapLogoUrl(
+                id = matchTeamFragment.team?.id.orEmpty(),
+                tagId = matchTeamFragment.team?.tag?.title.orEmpty(),
+                name = matchTeamFragment.team?.name.orEmpty(),
+                logo = commonMapper.mapLogoUrl(
                     logoMedium = matchTeamFragment.team?.tag?.logoFragment?.main?.url as? String,
                     logoDefault = matchTeamFragment.team?.logo?.url
                 )
             ),
-            score = matchTeamFragment.score,
+            goals = matchTeamFragment.score,
             penalties = matchTeamFragment.penalties
         )
     }
@@ -280,32 +277,29 @@ class NetworkMatchMapper(
         // so callers always get a model back.
         return matchFragment?.let {
             val teamTag = TeamTagModel(
-                teamName = matchFragment.team?.name.orEmpty(),
-                teamTag = matchFragment.team?.tag?.title.orEmpty(),
-                teamLogoUrlMedium = commonMapper.mapLogoPlaceholder(
-                    logoRawFragment = matchFragment.team?.tag?.logoFragment,
-                    logoDefaultFragment = matchFragment.team?.logoDefault
-                ),
-                teamLogoUrlDefault = commonMapper.mapLogoUrl(
+                id = matchFragment.team?.id.orEmpty(),
+                tagId = matchFragment.team?.tag?.title.orEmpty(),
+                name = matchFragment.team?.name.orEmpty(),
+                logo = commonMapper.mapLogoUrl(
                     logoMedium = matchFragment.team?.tag?.logoFragment?.main?.url as? String,
                     logoDefault = matchFragment.team?.logo?.url
                 )
             )
             MatchTeamStatsModel(
                 team = teamTag,
-                score = matchFragment.score,
+                goals = matchFragment.score,
                 penalties = matchFragment.penalties
             )
         } ?: kotlin.run {
             val teamTag = TeamTagModel(
-                teamName = "",
-                teamTag = "",
-                teamLogoUrlMedium = "",
-                teamLogoUrlDefault = ""
+                id = "",
+                tagId = "",
+                name = "",
+                logo = ""
             )
             MatchTeamStatsModel(
                 team = teamTag,
-                score = 0,
+                goals = 0,
                 penalties = 0
             )
         }
@@ -337,16 +331,16 @@ class NetworkMatchMapper(
                 val identity = player.tag?.identity ?: return null
                 val playerInfo = player.info
                 MatchPlayerModel(
-                    displayName = playerInfo?.name.orEmpty(),
-                    displayImageLink = playerInfo?.profile?.playerFragment?.avatar.orEmpty(),
-                    point = "",
+                    image = playerInfo?.profile?.playerFragment?.avatar.orEmpty(),
                     playerNumber = player.number,
-                    positionLocal = mapPlayerPosition(playerInfo?.position),
-                    playerFlag = commonMapper.mapPlayerFlag(playerInfo?.profile?.playerFragment),
-                    playerId = playerInfo?.profile?.playerFragment?.statObject?.id?.toString().orEmpty(),
-                    playerIdentity = PlayerIdentity(identity.id, identity.shortName),
-                    lineUpPlayer = LineUpPlayer(
-                        name = player.info?.lineUpName.orEmpty(),
+                    playersPosition = mapPlayerPosition(playerInfo?.position),
+                    countryFlag = commonMapper.mapPlayerFlag(playerInfo?.profile?.playerFragment),
+                    id = playerInfo?.profile?.playerFragment?.statObject?.id?.toString().orEmpty(),
+                    tagId = identity.id,
+                    nameFromTag = LineUpPlayer(id = identity.id, name = identity.shortName),
+                    nameFromStat = LineUpPlayer(
+                        name = playerInfo?.name.orEmpty(),
+                        nickname = player.info?.lineUpName.orEmpty(),
                         number = player.info?.lineUpNumber.orEmpty(),
                         captain = player.info?.captainMark.orEmpty()
                     )
@@ -412,7 +406,7 @@ class NetworkMatchMapper(
         return points?.url?.toString()?.let {
             MatchBroadcastImage(
                 url = it,
-                progress = (points.size?.width ?: 0f) / (points.size?.height?.takeIf { int -> int != 0 } ?: 1)
+                aspectRatio = (points.size?.width ?: 0f) / (points.size?.height?.takeIf { int -> int != 0 } ?: 1)
             )
         }
     }
@@ -437,10 +431,10 @@ class NetworkMatchMapper(
                 matchStatus = mapBroadcastStatus(fragment.matchStatus) ?: return null,
                 messageUpdateType = mapBroadcastUpdateType(updateType),
                 iconType = mapBroadcastIconType(fragment.iconType),
-                matchTime = fragment.matchTime,
+                minute = fragment.matchTime,
                 title = fragment.title,
                 text = fragment.text,
-                score = mapBroadcastScore(fragment.image)
+                image = mapBroadcastScore(fragment.image)
             )
         }
     }
@@ -450,7 +444,7 @@ class NetworkMatchMapper(
      * unknown status are skipped. The null key type exists only for the map's signature, because
      * unknown statuses are filtered out first.
      */
-    fun mapBroadcastsByStatus(fragment: BroadcastFragment2?): Map<MatchBroadcastStatus?, List<MatchBroadcastMessageModel>> {
+    fun mapBroadcastsByStatus(fragment: BroadcastFragment2?): Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>> {
         return fragment?.let {
             // The update type is passed as null here, so messages in this map never carry an
             // update type.

@@ -26,7 +26,7 @@ class MatchCenterNetworkSourceImpl(
         timezone: String,
         state: MatchState?
     ): MatchCenterData {
-        val language = localeMapper.fromLocaleCode(localeCode)
+        val language = localeMapper.fromLocaleCode(localeCode.orEmpty())
         // The status filter is always a one-element list, even when state is null. In that case
         // the element is whatever toMatchStatus returns for null.
         val status = Optional.presentIfNotNull(listOf(matchCenterMapper.toMatchStatus(state = state)))
