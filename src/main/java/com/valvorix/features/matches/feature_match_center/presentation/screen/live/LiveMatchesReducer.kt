@@ -49,7 +49,7 @@ internal class LiveMatchesReducer(
         return state.copy(
             loading = false,
             error = null,
-            tournamentsMatches = data.items
+            tournamentsMatches = data.tournaments
         ).withItems()
     }
 
