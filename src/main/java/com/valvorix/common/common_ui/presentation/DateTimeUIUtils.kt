@@ -57,6 +57,8 @@ object DateTimeUIUtils {
         Calendar.getInstance().apply { timeInMillis = time }.get(Calendar.YEAR) ==
             Calendar.getInstance().get(Calendar.YEAR)
 
+    fun Long.isInCurrentYear(): Boolean = isThisYear(this)
+
     /** Kick-off clock time, e.g. "18:45". */
     fun formatMatchTime(time: Long): String = format("HH:mm", time)
 

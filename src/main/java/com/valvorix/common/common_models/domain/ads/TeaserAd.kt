@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.ads
 
+import com.valvorix.common.common_models.domain.ContentItem
+
 data class TeaserAd(
     val adUnitId: String,
     val url: String,
@@ -8,4 +10,4 @@ data class TeaserAd(
     val textColor: Int?,
     val buttonText: String,
     val onClick: () -> Unit,
-)
+) : ContentItem.Ad("teaser_ad_$adUnitId")

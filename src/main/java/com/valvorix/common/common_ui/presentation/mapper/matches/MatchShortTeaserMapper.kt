@@ -43,47 +43,47 @@ class MatchShortTeaserMapper(
         }
 
     fun createTeaserModel(
-        match: ShortTeaserMatchModel?,
-        backgroundMainType: BackgroundType,
-        index: Int = 0
+        matchModel: ShortTeaserMatchModel?,
+        background: BackgroundType,
+        gradeMargin: Int = 0
     ): MatchShortTeaserUIModel? {
         // A null match yields null, so callers drop it instead of showing an empty teaser.
-        if (match == null) return null
+        val match = matchModel ?: return null
         // Team names are split into the main name and an optional postfix after the first space
-        val homeTeamNames = match.homeTeamModel.names.fullName.split(" ", limit = 2)
+        val homeTeamNames = match.homeTeamModel.team.name.split(" ", limit = 2)
         // With limit 2 only the first space splits: "Real Madrid CF" gives "Real" and "Madrid CF";
         // a name without spaces gives one part and an empty postfix.
-        val awayTeamNames = match.awayTeamModel.names.fullName.split(" ", limit = 2)
+        val awayTeamNames = match.awayTeamModel.team.name.split(" ", limit = 2)
         val homeTeamSecondName = homeTeamNames.getOrNull(1).orEmpty()
         val awayTeamSecondName = awayTeamNames.getOrNull(1).orEmpty()
         val isMatchLive = match.matchState == MatchState.MATCH_LIVE
         val isMatchNotStarted = match.matchState == MatchState.MATCH_NOT_STARTED
         val statusText = getStatusText(match)
-        val matchScoreText = "${match.homeTeamModel.totalScore} : ${match.awayTeamModel.totalScore}"
+        val matchScoreText = "${match.homeTeamModel.goals} : ${match.awayTeamModel.goals}"
         // For a 1:1 match decided 4-3 on penalties this gives "1 : 1 (4 - 3)".
-        val matchScoreTextWithPenalty = "$matchScoreText (${match.homeTeamModel.penaltyScore} - ${match.awayTeamModel.penaltyScore})"
+        val matchScoreTextWithPenalty = "$matchScoreText (${match.homeTeamModel.penalties} - ${match.awayTeamModel.penalties})"
         return MatchShortTeaserUIModel(
             id = "match_short_teaser_${match.id}_item_id",
             matchId = match.id,
-            matchIsNotStarted = isMatchNotStarted,
-            matchHasPenalties = match.hadPenalties,
-            matchIsStarted = match.matchState.isLiveOrEndedState || match.hadPenalties,
-            matchIsLive = isMatchLive,
-            matchIsNotPlayable = match.matchState.isNotPlayable,
-            hasHomeTeamPostfix = homeTeamSecondName.isNotEmpty(),
-            hasAwayTeamPostfix = awayTeamSecondName.isNotEmpty(),
-            startTime = match.startTime,
+            showDate = match.matchState.isNotPlayable,
+            showPenaltyScore = match.hadPenalties,
+            showScore = match.matchState.isLiveOrEndedState || match.hadPenalties,
+            showLiveMinute = isMatchLive,
+            showStatus = statusText.isNotEmpty(),
+            showHomeNameSecondPart = homeTeamSecondName.isNotEmpty(),
+            showAwayNameSecondPart = awayTeamSecondName.isNotEmpty(),
+            date = match.startTime,
             statusText = statusText,
-            homeTeamFullName = homeTeamNames[0],
-            homeTeamPostfix = homeTeamSecondName,
-            awayTeamFullName = awayTeamNames[0],
-            awayTeamPostfix = awayTeamSecondName,
-            homeTeamShortName = match.homeTeamModel.names.shortName,
-            awayTeamShortName = match.awayTeamModel.names.shortName,
-            matchScoreText = if (match.hadPenalties) matchScoreTextWithPenalty else matchScoreText,
-            matchTimeText = "${match.currentMinute}'",
-            backgroundMainType = backgroundMainType,
-            index = index
+            homeTeamName = homeTeamNames[0],
+            homeTeamNameSecond = homeTeamSecondName,
+            awayTeamName = awayTeamNames[0],
+            awayTeamNameSecond = awayTeamSecondName,
+            homeTeamIcon = match.homeTeamModel.team.logo,
+            awayTeamIcon = match.awayTeamModel.team.logo,
+            score = if (match.hadPenalties) matchScoreTextWithPenalty else matchScoreText,
+            liveMinute = "${match.currentMinute}'",
+            backgroundType = background,
+            horizontalMargin = gradeMargin
         )
     }
 

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.matches
 
+import com.valvorix.common.common_models.domain.match.BettingOddsModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_strings.R
@@ -57,7 +58,7 @@ class MatchTeaserMapper(
             when (match.matchState) {
                 MatchState.MATCH_NOT_STARTED -> dateFormat.formatTimestamp(
                     timestamp = match.startTime,
-                    formatPattern = dateMonthTimePattern
+                    pattern = dateMonthTimePattern
                 )
 
                 MatchState.MATCH_LIVE -> ""
@@ -66,7 +67,7 @@ class MatchTeaserMapper(
                 MatchState.MATCH_CANCELED,
                 MatchState.MATCH_ABANDONED -> dateFormat.formatTimestamp(
                     timestamp = match.startTime,
-                    formatPattern = dateMonthPattern
+                    pattern = dateMonthPattern
                 )
 
                 MatchState.ALL -> throw IllegalArgumentException("Unsupported match state")
@@ -94,7 +95,7 @@ class MatchTeaserMapper(
         }
 
     private fun hasFlags(match: TeaserMatchModel) =
-        match.homeTeamModel.hasFlag || match.awayTeamModel.hasFlag
+        match.hasTeamWithFlag()
 
     private fun hasLowerBlock(match: TeaserMatchModel) =
         when (match.matchState) {
@@ -122,31 +123,31 @@ class MatchTeaserMapper(
         val statusText = getStatusText(match)
         // Only the first bookmaker's odds are shown; with none, the name is empty and each odd
         // text ends in "null".
-        val odds = match.bettingOdds.firstOrNull()
+        val odds = match.bettingOdds.firstOrNull() as? BettingOddsModel
         return MatchTeaserUIModel(
             id = "match_${match.id}_item_id",
             matchId = match.id,
-            statusText = statusText,
-            bettingOddsText = odds?.bookmakerName.orEmpty(),
-            homeTeamWinText = formatOdds("1", odds?.homeWin),
-            awayTeamWinText = formatOdds("2", odds?.awayWin),
-            drawnText = formatOdds("X", odds?.draw),
-            homeTeamFullName = match.homeTeamModel.names.fullName,
-            awayTeamFullName = match.awayTeamModel.names.fullName,
-            homeTeamShortName = match.homeTeamModel.names.shortName,
-            awayTeamShortName = match.awayTeamModel.names.shortName,
-            homeTeamTotalScore = match.homeTeamModel.totalScore.toString(),
-            awayTeamTotalScore = match.awayTeamModel.totalScore.toString(),
-            homeTeamPenaltyScore = match.homeTeamModel.penaltyScore.toString(),
-            awayTeamPenaltyScore = match.awayTeamModel.penaltyScore.toString(),
-            dateText = getDateText(match),
             statusType = toStatusType(match.matchState),
-            statusTextVisible = statusText.isNotEmpty(),
-            isNotStarted = match.matchState != MatchState.MATCH_LIVE,
-            hasBlockLower = hasLowerBlock(match),
-            hasFlags = hasFlags(match),
-            hasOdds = hasOdds(match),
-            hasNotification = match.userSubscribed,
+            showDate = match.matchState != MatchState.MATCH_LIVE,
+            showBellIcon = hasLowerBlock(match),
+            showPenaltyScore = hasFlags(match),
+            showStatusDivider = statusText.isNotEmpty(),
+            showBettingSection = hasOdds(match),
+            bellSelected = match.userSubscribed,
+            date = getDateText(match),
+            statusText = statusText,
+            homeTeamName = match.homeTeamModel.team.name,
+            awayTeamName = match.awayTeamModel.team.name,
+            homeTeamIcon = match.homeTeamModel.team.logo,
+            awayTeamIcon = match.awayTeamModel.team.logo,
+            homeTotalScore = match.homeTeamModel.goals.toString(),
+            awayTotalScore = match.awayTeamModel.goals.toString(),
+            homePenaltyScore = match.homeTeamModel.penalties.toString(),
+            awayPenaltyScore = match.awayTeamModel.penalties.toString(),
+            bookmakerName = odds?.bookmakerName.orEmpty(),
+            bettingHomeWin = formatOdds("1", odds?.homeWin),
+            bettingAwayWin = formatOdds("2", odds?.awayWin),
+            bettingDraw = formatOdds("X", odds?.draw),
             backgroundMainType = backgroundMainType
         )
     }
