@@ -59,6 +59,18 @@ object DateTimeUIUtils {
 
     fun Long.isInCurrentYear(): Boolean = isThisYear(this)
 
+    /** A server date as a [Date]; null when it can't be read. */
+    fun String.toDate(): Date? = parseDateMillis(this)?.let(::Date)
+
+    /** Both dates fall on the same calendar day; false when either is missing. */
+    fun Date?.isSameDay(other: Date?): Boolean {
+        if (this == null || other == null) return false
+        val day = Calendar.getInstance().apply { time = this@isSameDay }
+        val otherDay = Calendar.getInstance().apply { time = other }
+        return day.get(Calendar.YEAR) == otherDay.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == otherDay.get(Calendar.DAY_OF_YEAR)
+    }
+
     /** Kick-off clock time, e.g. "18:45". */
     fun formatMatchTime(time: Long): String = format("HH:mm", time)
 

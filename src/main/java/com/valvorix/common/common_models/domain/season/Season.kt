@@ -1,6 +1,7 @@
 package com.valvorix.common.common_models.domain.season
 
 data class Season(
+    val id: String,
     val name: String,
     val startDate: String,
     val endDate: String,

@@ -12,8 +12,8 @@ data class TableModel(
     val qualifications: List<TableGroupEnd>? = null,
     val playOffs: List<TablePlayOffRoundModel>? = null,
     val regulars: List<TableRegularModel>? = null,
-    val tournamentsLegends: Set<TableLegendItem>? = null,
-    val rankChanges: Set<MatchCircle>? = null,
+    val tournamentsLegends: Set<TournamentLegend>? = null,
+    val rankChanges: Set<TableRankChange>? = null,
 ) {
     /**
      * True if any of groups, qualifications, regulars or playOffs is non-empty; legends and rank

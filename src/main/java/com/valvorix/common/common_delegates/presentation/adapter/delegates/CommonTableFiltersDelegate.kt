@@ -26,12 +26,12 @@ object CommonTableFiltersDelegate {
                 binding.spinner.onItemSelectedListener = null
                 adapter.clear()
                 adapter.addAll(item.itemNames)
-                val selected = item.items.indexOfFirst { it.id == item.selectedItem }.coerceAtLeast(0)
+                val selected = item.items.indexOfFirst { it.name == item.selectedItem }.coerceAtLeast(0)
                 binding.spinner.setSelection(selected, false)
                 binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val picked = item.items.getOrNull(position) ?: return
-                        if (picked.id != item.selectedItem) itemSelected(picked.id)
+                        if (picked.name != item.selectedItem) itemSelected(picked.id)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) = Unit

@@ -80,18 +80,18 @@ class TableFiltersUIMapper(
         groups ?: return emptyList()
         // An unknown or empty group name falls back to the first group. An empty non-null groups
         // list makes first() throw NoSuchElementException.
-        val selectedGroup = groups.find { it.name == groupName } ?: groups.first()
+        val selectedGroup = groups.find { it.groupName == groupName } ?: groups.first()
         // The rows are wrapped in TableGroupStart and TableGroupEnd markers, with the optional
         // legend footer placed just before the end marker. The renderer relies on this order.
         return buildList {
-            add(TableGroupStart)
+            add(TableGroupStart.INSTANCE)
             addAll(selectedGroup.teams.markSelectedTeam(selectedTeam))
             addTableLegendsOptional(
                 target = this,
                 tournamentsLegends = tournamentsLegends,
                 rankChanges = rankChanges
             )
-            add(TableGroupEnd)
+            add(TableGroupEnd.INSTANCE)
         }
     }
 
@@ -122,9 +122,9 @@ class TableFiltersUIMapper(
                 round = match.round,
                 position = match.position,
                 nextRound = match.nextRound,
-                top = match.isTop,
-                bottom = match.isBottom,
-                expanded = match.isExpanded,
+                top = match.top,
+                bottom = match.bottom,
+                expanded = match.expanded,
                 backgroundType = backgroundType,
                 showScore = isScoreVisible
             )
@@ -151,14 +151,14 @@ class TableFiltersUIMapper(
         // around nothing.
         if (teams.isEmpty()) return emptyList()
         return buildList {
-            add(TableGroupStart)
+            add(TableGroupStart.INSTANCE)
             addAll(teams.markSelectedTeam(selectedTeam))
             addTableLegendsOptional(
                 target = this,
                 tournamentsLegends = table.tournamentsLegends,
                 rankChanges = table.rankChanges
             )
-            add(TableGroupEnd)
+            add(TableGroupEnd.INSTANCE)
         }
     }
 
@@ -172,18 +172,18 @@ class TableFiltersUIMapper(
         // A null group name selects the first group's name. With no groups, the empty string is
         // used, formatted through the same string resource as the items, so the selected text
         // matches one item's name.
-        val selectedFilter = groupName ?: groups.firstOrNull()?.name.orEmpty()
+        val selectedFilter = groupName ?: groups.firstOrNull()?.groupName.orEmpty()
         return listOf(
             TableFiltersUIModel(
-                title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-                filters = groups.map { group ->
+                id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+                items = groups.map { group ->
                     TableFilterItem(
-                        id = group.name,
-                        name = resourceManager.getString(R.string.m3).format(group.name),
+                        id = group.groupName,
+                        name = resourceManager.getString(R.string.m3).format(group.groupName),
                         type = TableFiltersType.BY_GROUP
                     )
                 },
-                selected = resourceManager.getString(R.string.m3).format(selectedFilter)
+                selectedItem = resourceManager.getString(R.string.m3).format(selectedFilter)
             )
         )
     }
@@ -200,15 +200,15 @@ class TableFiltersUIMapper(
         val selectedFilter = roundName ?: playOffs.firstOrNull()?.name.orEmpty()
         return listOf(
             TableFiltersUIModel(
-                title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-                filters = playOffs.map { playOff ->
+                id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+                items = playOffs.map { playOff ->
                     TableFilterItem(
                         id = playOff.name,
                         name = playOff.name,
                         type = TableFiltersType.BY_ROUND
                     )
                 },
-                selected = selectedFilter
+                selectedItem = selectedFilter
             )
         )
     }
@@ -221,15 +221,15 @@ class TableFiltersUIMapper(
         // seasons and no selection, it is the empty string.
         val selectedFilter = selectedSeason ?: seasons.firstOrNull()?.name.orEmpty()
         return TableFiltersUIModel(
-            title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-            filters = seasons.map { season ->
+            id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+            items = seasons.map { season ->
                 TableFilterItem(
                     id = season.id,
                     name = season.name,
                     type = TableFiltersType.BY_SEASON
                 )
             },
-            selected = selectedFilter
+            selectedItem = selectedFilter
         )
     }
 
@@ -255,16 +255,16 @@ class TableFiltersUIMapper(
         val selectedFilter = selectedSide?.name ?: sideFilters.first().name
         return listOf(
             TableFiltersUIModel(
-                title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-                filters = sideFilters.map { side ->
+                id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+                items = sideFilters.map { side ->
                     TableFilterItem(
                         id = side.sides.name,
                         name = side.name,
                         type = TableFiltersType.BY_SIDE,
-                        sides = side.sides
+                        payload = side.sides
                     )
                 },
-                selected = selectedFilter
+                selectedItem = selectedFilter
             )
         )
     }
@@ -285,9 +285,9 @@ class TableFiltersUIMapper(
         val selectedFilter = selectedStage ?: stageFilters.first().name
         return listOf(
             TableFiltersUIModel(
-                title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-                filters = stageFilters,
-                selected = selectedFilter
+                id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+                items = stageFilters,
+                selectedItem = selectedFilter
             )
         )
     }
@@ -302,15 +302,15 @@ class TableFiltersUIMapper(
         val selectedFilter = selectedTournament ?: tournaments.first().displayName()
         return listOf(
             TableFiltersUIModel(
-                title = TableFiltersUIModel::class.simpleName + " $selectedFilter",
-                filters = tournaments.map { tournament ->
+                id = TableFiltersUIModel::class.simpleName + " $selectedFilter",
+                items = tournaments.map { tournament ->
                     TableFilterItem(
                         id = tournament.id,
                         name = tournament.name,
                         type = TableFiltersType.BY_TOURNAMENT
                     )
                 },
-                selected = selectedFilter
+                selectedItem = selectedFilter
             )
         )
     }
@@ -329,7 +329,7 @@ class TableFiltersUIMapper(
         legends ?: return
         target.add(
             TableFooterLegendsItem(
-                footer = legends.joinToString { it.toString() },
+                id = legends.joinToString { it.toString() },
                 legends = legends
             )
         )
@@ -370,11 +370,11 @@ class TableFiltersUIMapper(
         legends?.forEach { legend ->
             add(
                 TableLegendItem(
-                    name = TableResourceMapper.getLegendName(
-                        legend = legend
+                    legendName = TableResourceMapper.getLegendName(
+                        outcome = legend
                     ),
-                    color = TableResourceMapper.getLegendColor(
-                        legend = legend
+                    legendColor = TableResourceMapper.getLegendColor(
+                        outcome = legend
                     )
                 )
             )
@@ -387,8 +387,8 @@ class TableFiltersUIMapper(
         rankChanges?.forEach { rankChange ->
             add(
                 TableLegendItem(
-                    name = TableResourceMapper.getRankChangeName(rankChange),
-                    icon = TableResourceMapper.getRankChangeIcon(rankChange)
+                    legendName = TableResourceMapper.getRankChangeName(rankChange),
+                    legendIcon = TableResourceMapper.getRankChangeIcon(rankChange)
                 )
             )
         }
