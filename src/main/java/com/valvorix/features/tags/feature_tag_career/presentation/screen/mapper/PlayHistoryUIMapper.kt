@@ -43,7 +43,7 @@ internal class PlayHistoryUIMapper(
         // block; earlier sections keep the flat background.
         val lastTitles = items.lastOrNull { it is PlayColumnTitles }
         return items.map { item ->
-            if (item is PlayColumnTitles && item.id == lastTitles?.id) {
+            if (item is PlayColumnTitles && item.id == lastTitles?.globalId) {
                 item.castTo<PlayColumnTitles>().copy(
                     background = BackgroundMainType.BOTTOM_ROUNDED,
                 )
@@ -62,11 +62,11 @@ internal class PlayHistoryUIMapper(
         section: PlayHistorySection,
         showIndicators: Boolean,
     ) {
-        val careersList = state.sectionsState.careers
+        val careersList = state.data.careers
             .filter { career -> career.isRelevantForSection(section) }
             .sortForSection(section)
             .reversed()
-        if (careersList.isNotEmpty()) add(buildSectionHeader(section, state.sectionsState.position))
+        if (careersList.isNotEmpty()) add(buildSectionHeader(section, state.data.playersPosition))
         careersList.forEach { career ->
             val team = buildTeamItem(career, state, section)
             add(team)
@@ -94,7 +94,7 @@ internal class PlayHistoryUIMapper(
         modelId: String,
     ) {
         forEach { season ->
-            state.listState.expandedIds.remove(season.getHistoryTeamSeasonModelId(modelId))
+            state.uiState.expandedItemIds.remove(season.getHistoryTeamSeasonModelId(modelId))
         }
     }
 
@@ -107,7 +107,7 @@ internal class PlayHistoryUIMapper(
         seasons.forEach { season ->
             val seasonItem = buildSeasonItem(season, state, parentId, section)
             add(seasonItem)
-            if (seasonItem.id in state.listState.expandedIds) {
+            if (seasonItem.id in state.uiState.expandedItemIds) {
                 addTournaments(season.tournaments, state, seasonItem.id, section)
             }
         }
@@ -125,7 +125,7 @@ internal class PlayHistoryUIMapper(
                     id = idTeamPrefix + tournament.name + SeasonItem::class.simpleName,
                     logo = tournament.logo,
                     title = tournament.title,
-                    values = statsValues(tournament.stats, state.sectionsState.position, section),
+                    values = statsValues(tournament.stats, state.data.playersPosition, section),
                     isNationalTeam = tournament.isCurrent,
                     isManager = section != PlayHistorySection.MANAGER,
                 ),
@@ -210,7 +210,7 @@ internal class PlayHistoryUIMapper(
             isManager(section) -> linkedMapOf(matches, wins, draws)
             // Goalkeepers get their own columns; a null position falls through to the outfield
             // columns.
-            sectionsState.position == PlayersPosition.GOALKEEPER -> linkedMapOf(app, match, minutes)
+            data.playersPosition == PlayersPosition.GOALKEEPER -> linkedMapOf(app, match, minutes)
             else -> linkedMapOf(app, goals, assists)
         }
 
@@ -231,16 +231,16 @@ internal class PlayHistoryUIMapper(
         val id = career.team.name + career.order + career.rank + TeamItem::class.simpleName
         // While refreshing with nothing expanded, every team that has seasons is added as
         // expanded. This mutates shared state during mapping.
-        if (state.listState.isRefreshing && state.listState.expandedIds.isEmpty() && career.seasons.isNotEmpty()) {
-            state.listState.expandedIds.add(id)
+        if (state.uiState.expandFirstItemInPlayHistory && state.uiState.expandedItemIds.isEmpty() && career.seasons.isNotEmpty()) {
+            state.uiState.expandedItemIds.add(id)
         }
         return TeamItem(
             id = id,
             title = career.team.title,
             orderNumber = career.team.subtitle,
             years = career.formatYears(),
-            values = statsValuesOrDashes(career, state.sectionsState.position, section),
-            isExpanded = id in state.listState.expandedIds,
+            values = statsValuesOrDashes(career, state.data.playersPosition, section),
+            isExpanded = id in state.uiState.expandedItemIds,
             hasSeasons = career.seasons.isNotEmpty(),
             isAssistantCoach = career.role == CareerRoleTitle.ASSISTANT_COACH,
         )
@@ -256,8 +256,8 @@ internal class PlayHistoryUIMapper(
         return SeasonItem(
             id = id,
             title = season.title,
-            values = statsValues(season.stats, state.sectionsState.position, section),
-            isExpanded = id in state.listState.expandedIds,
+            values = statsValues(season.stats, state.data.playersPosition, section),
+            isExpanded = id in state.uiState.expandedItemIds,
             hasTournaments = season.tournaments.isNotEmpty(),
         )
     }

@@ -318,9 +318,9 @@ internal class PositionsUIMapper(
 
     fun buildPositionItems(state: CareerScreenState): List<Any> {
         // The section is built only for players, so other person types get an empty list.
-        if (state.careerData.personType != FootballPersonType.PLAYER) return emptyList()
+        if (state.data.personType != FootballPersonType.PLAYER) return emptyList()
 
-        val availablePlayers = state.careerData.positions
+        val availablePlayers = state.data.positions
         val sortedPlayers = sortByRating(players = availablePlayers)
         val pitchPlayers = selectPlayersForPitch(players = sortedPlayers)
         val players = buildPlayerItems(
@@ -335,9 +335,9 @@ internal class PositionsUIMapper(
         items += buildMainTitle()
         // The first entry is listed first under the main title, and the others follow after the
         // second title. The pitch block then shows all of them together.
-        items += players.filter { it.isHighlighted }
+        items.addAll(players.filter { it.isHighlighted })
         items += buildTitle()
-        items += players.filterNot { it.isHighlighted }
+        items.addAll(players.filterNot { it.isHighlighted })
         items += buildPlayersBlock(
             players = players,
             highlightEntryIndex = 0,

@@ -56,19 +56,19 @@ internal class TrophiesUIMapper(
         return TrophiesTitleUIModel(
             chunks = listOf(
                 TextChunk.ColoredResTextChunk(
-                    textRes = resourceManager.getString(StringsR.string.T7) + ": ",
-                    colorRes = ColorsR.color.c0,
+                    text = resourceManager.getString(StringsR.string.T7) + ": ",
+                    colorId = ColorsR.color.c0,
                 ),
                 TextChunk.ColoredResTextChunk(
-                    textRes = resourceManager.getString(StringsR.string.U7),
-                    colorRes = ColorsR.color.e0,
+                    text = resourceManager.getString(StringsR.string.U7),
+                    colorId = ColorsR.color.e0,
                 ),
             )
         )
     }
 
     fun buildTrophiesItems(state: CareerScreenState): List<Any> {
-        val trophies = state.careerData.careers.flatMap { it.trophies }
+        val trophies = state.data.careers.flatMap { it.trophies }
         // Trophies are grouped by teamId, and the map keeps the order in which each team first
         // appears. An empty map means there are no trophies, and the whole section is skipped.
         val trophiesMap = trophies.groupBy { it.teamId }
@@ -77,7 +77,7 @@ internal class TrophiesUIMapper(
         val items = mutableListOf<Any>()
         items += VerticalSpaceUIModel(
             id = "trophies_top_offset_item_id",
-            space = 16,
+            sizeDp = 16,
         )
         items += TrophiesDividerUIModel
         items += TrophiesSectionHeaderUIModel(
@@ -106,7 +106,7 @@ internal class TrophiesUIMapper(
         items += createTrophiesTitle()
         items += VerticalSpaceUIModel(
             id = "trophies_bottom_offset_item_id",
-            space = 16,
+            sizeDp = 16,
         )
 
         return items

@@ -1,8 +1,10 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.career.CareerEntry
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.FootballPersonType
+import com.valvorix.common.common_models.domain.player.PlayerPositionInfo
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PositionItemUIModel
 
 /**
@@ -16,4 +18,6 @@ data class CareerScreenData(
     val playerPositions: List<PositionItemUIModel> = listOf(),
     val careerPeriods: List<CareerPeriodUIModel> = listOf(),
     val playerInjuries: List<PlayerInjuriesPeriodUIModel> = listOf(),
+    val careers: List<CareerEntry> = listOf(),
+    val positions: List<PlayerPositionInfo> = listOf(),
 )

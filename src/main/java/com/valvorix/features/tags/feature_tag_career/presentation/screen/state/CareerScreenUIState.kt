@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.ContentItem
 data class CareerScreenUIState(
     val expandFirstItemInPlayHistory: Boolean = true,
     val renderItems: List<ContentItem> = listOf(),
-    val expandedItemIds: Set<String> = HashSet(),
+    val expandedItemIds: MutableSet<String> = HashSet(),
     val loading: Boolean = false,
     val error: Boolean = false,
 )

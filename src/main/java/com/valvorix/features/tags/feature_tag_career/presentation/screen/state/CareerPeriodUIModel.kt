@@ -1,0 +1,6 @@
+package com.valvorix.features.tags.feature_tag_career.presentation.screen.state
+
+/**
+ * A career period row of the career screen; no member of it is read yet.
+ */
+class CareerPeriodUIModel
