@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersWindow
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.util.TransfersUtil
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.TransfersFilterUIModel.DirectionFilterUiModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.TransfersFilterUIModel.FilterDivider
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.TransfersFilterUIModel.PeriodFilterItem
@@ -21,7 +21,7 @@ internal class TransfersFilterMapper(
     /**
      * Items are of mixed types, hence List<Any>; the divider's position separates the two groups.
      */
-    fun buildFilterList(state: TeamTransfersState): List<Any> {
+    fun buildFilterList(state: TagTeamTransfersState): List<Any> {
         val result = mutableListOf<Any>()
         result.addAll(buildDirectionFilters(state = state))
         result.add(FilterDivider)
@@ -32,7 +32,7 @@ internal class TransfersFilterMapper(
     /**
      * Exactly one direction is marked selected, matching the state's current direction.
      */
-    private fun buildDirectionFilters(state: TeamTransfersState): List<DirectionFilterUiModel> = listOf(
+    private fun buildDirectionFilters(state: TagTeamTransfersState): List<DirectionFilterUiModel> = listOf(
         DirectionFilterUiModel(
             itemId = "${DirectionFilterUiModel::class.simpleName}ALL",
             title = resourceManager.getString(R.string.m),
@@ -53,7 +53,7 @@ internal class TransfersFilterMapper(
         )
     )
 
-    private fun buildPeriodFilters(state: TeamTransfersState): List<PeriodFilterItem> {
+    private fun buildPeriodFilters(state: TagTeamTransfersState): List<PeriodFilterItem> {
         val currentYear = transfersUtil.getCurrentYear()
         val isSummerPeriod = transfersUtil.getCurrentTransfersWindow() == TransfersWindow.SUMMER
         val result = mutableListOf<PeriodFilterItem>()

@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tou
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterUiModel.DirectionFilterUiModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterUiModel.DividerFilterUiModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterUiModel.ParticipantFilterUiModel
@@ -14,7 +14,7 @@ class TournamentFiltersMapper(private val resourceManager: ResourceManager) {
      * Returns the direction chips, one divider, then the team chips, in that order. The divider is
      * always present, even when no teams follow it.
      */
-    fun map(state: TournamentTransfersState): List<Any> {
+    fun map(state: TagTournamentTransfersState): List<Any> {
         return mutableListOf<Any>().apply {
             addAll(buildDirectionFilters(state))
             add(DividerFilterUiModel)
@@ -25,7 +25,7 @@ class TournamentFiltersMapper(private val resourceManager: ResourceManager) {
     /**
      * Exactly one of the three chips is selected, the one equal to the state's current direction.
      */
-    private fun buildDirectionFilters(state: TournamentTransfersState): List<DirectionFilterUiModel> =
+    private fun buildDirectionFilters(state: TagTournamentTransfersState): List<DirectionFilterUiModel> =
         listOf(
             DirectionFilterUiModel(
                 id = "${DirectionFilterUiModel::class.simpleName}ALL",
@@ -51,7 +51,7 @@ class TournamentFiltersMapper(private val resourceManager: ResourceManager) {
      * The teams come from the currently selected year only. A year with no entry gives no team
      * chips. Team ids that have no entry in teamsById are skipped instead of failing.
      */
-    private fun buildParticipantFilters(state: TournamentTransfersState): List<ParticipantFilterUiModel> = state
+    private fun buildParticipantFilters(state: TagTournamentTransfersState): List<ParticipantFilterUiModel> = state
         .teamIdsByYear[state.year]
         .orEmpty()
         .mapNotNull { teamId ->
@@ -59,7 +59,7 @@ class TournamentFiltersMapper(private val resourceManager: ResourceManager) {
             ParticipantFilterUiModel(
                 id = "${ParticipantFilterUiModel::class.simpleName}$teamId",
                 isSelected = state.selectedTeamsIds.contains(teamId),
-                name = team.name,
+                name = team.title,
                 logo = team.logo
             )
         }
