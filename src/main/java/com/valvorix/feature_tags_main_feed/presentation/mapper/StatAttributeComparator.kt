@@ -11,8 +11,8 @@ internal class StatAttributeComparator(
     private val attributes: List<PlayerStatAttribute>
 ) : Comparator<PlayerRankEntry> {
     override fun compare(o1: PlayerRankEntry, o2: PlayerRankEntry): Int {
-        val index1 = attributes.indexOf(o1.attribute)
-        val index2 = attributes.indexOf(o2.attribute)
+        val index1 = attributes.indexOf(o1.statAttribute)
+        val index2 = attributes.indexOf(o2.statAttribute)
         return compareValues(index1, index2)
     }
 }
