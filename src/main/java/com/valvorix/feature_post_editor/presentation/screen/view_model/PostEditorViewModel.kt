@@ -85,7 +85,7 @@ class PostEditorViewModel(
                 state.copy(isLoading = true, isError = false)
             }
             getCurrentUserAuthTokenInteractor
-                .execute()
+                .getAuthToken()
                 .onSuccess {
                     postSideEffect(EditorUrlLoaded(it))
                 }.flatMap {

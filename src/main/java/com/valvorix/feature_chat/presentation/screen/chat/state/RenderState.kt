@@ -1,0 +1,13 @@
+package com.valvorix.feature_chat.presentation.screen.chat.state
+
+/**
+ * What the chat screen draws: the list items, the input bar and the reload flags.
+ */
+data class RenderState(
+    val items: List<Any> = emptyList(),
+    val inputState: InputState = InputState(),
+    val unreadDividerRelatedId: String = "",
+    val adsAnchorId: String = "",
+    val isReloading: Boolean = false,
+    val hasLoadError: Boolean = false,
+)
