@@ -34,7 +34,7 @@ sealed interface AppLink {
      * Defaults give a non-live match with no id, which opens the MATCHES tab with no match
      * selected.
      */
-    class MatchDetailsLink(val live: Boolean = false, val matchId: Long? = null) : AppLink
+    class MatchDetailsLink(val live: Boolean = false, val matchId: Long? = null, val date: String? = null) : AppLink
     class ProfileLink(val profileId: String) : AppLink
     class MatchesLink(val clubMatchesMode: ClubMatchesMode) : AppLink
     class ClubAppTeamTabLink(val clubAppTeamTabType: ClubAppTeamTabType) : AppLink

@@ -3,7 +3,11 @@ package com.valvorix.common.common_main.navigation.app_links;
 import android.app.Activity;
 import android.content.Intent;
 
-import kotlin.jvm.functions.p;
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resolves an app link from either an Intent or a raw URI string. Both methods take the same
@@ -11,22 +15,22 @@ import kotlin.jvm.functions.p;
  */
 public interface AppLinkHandler {
 
-    boolean handleIntentLink(
+    boolean handleIntent(
             Intent intent,
             boolean isAuthorized,
             boolean clearPreviousUi,
             Activity activity,
-            p clubId,
-            kotlin.jvm.functions.l update
+            Function2<? super String, ? super Bundle, Unit> clubId,
+            Function1<Object, Unit> update
     );
 
-    boolean handleUriLink(
+    boolean handleUrl(
             String uri,
             boolean isAuthorized,
             boolean clearPreviousUi,
             Activity activity,
-            p clubId,
-            kotlin.jvm.functions.l update
+            Function2<? super String, ? super Bundle, Unit> clubId,
+            Function1<Object, Unit> update
     );
 
     // Default-argument bridges: when bit 4 of the mask is set, clearPreviousUi defaults to false
@@ -41,8 +45,8 @@ public interface AppLinkHandler {
                 boolean isAuthorized,
                 boolean clearPreviousUi,
                 Activity activity,
-                p clubId,
-                kotlin.jvm.functions.l update,
+                Function2<? super String, ? super Bundle, Unit> clubId,
+                Function1<Object, Unit> update,
                 int defaultsMask,
                 Object superCallMarker
         ) {
@@ -51,7 +55,7 @@ public interface AppLinkHandler {
             if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: handleDeepLink");
             }
-            return appLinkHandler.handleIntentLink(intent, isAuthorized, (defaultsMask & 4) != 0 ? false : clearPreviousUi, activity, clubId, update);
+            return appLinkHandler.handleIntent(intent, isAuthorized, (defaultsMask & 4) != 0 ? false : clearPreviousUi, activity, clubId, update);
         }
 
         /**
@@ -63,15 +67,15 @@ public interface AppLinkHandler {
                 boolean isAuthorized,
                 boolean clearPreviousUi,
                 Activity activity,
-                p clubId,
-                kotlin.jvm.functions.l update,
+                Function2<? super String, ? super Bundle, Unit> clubId,
+                Function1<Object, Unit> update,
                 int defaultsMask,
                 Object superCallMarker
         ) {
             if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: handleDeepLink");
             }
-            return appLinkHandler.handleUriLink(uri, isAuthorized, (defaultsMask & 4) != 0 ? false : clearPreviousUi, activity, clubId, update);
+            return appLinkHandler.handleUrl(uri, isAuthorized, (defaultsMask & 4) != 0 ? false : clearPreviousUi, activity, clubId, update);
         }
     }
 }

@@ -3,9 +3,8 @@ package com.valvorix.common.common_main.navigation.app_links
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
 import com.valvorix.common.common_main.navigation.app_links.AppLink.BlogLink
 import com.valvorix.common.common_main.navigation.app_links.AppLink.CalendarLink
 import com.valvorix.common.common_main.navigation.app_links.AppLink.CareerLink
@@ -73,11 +72,11 @@ class AppLinkParser(
         // The success listener always calls openDynamicLinksScreenCallback, even when the data is
         // null. In that case parseRoute runs on an empty host and path and yields whatever the
         // router or the fallback gives for an empty route.
-        Firebase.dynamicLinks
-            .getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance()
+            .getDynamicLink(intent ?: Intent())
             .addOnSuccessListener(activity) { pendingDynamicLinkData: PendingDynamicLinkData? ->
                 if (pendingDynamicLinkData != null) {
-                    dynamicLinksCallback.invoke(pendingDynamicLinkData.link?.toString(), pendingDynamicLinkData.utmParameters)
+                    dynamicLinksCallback.invoke(pendingDynamicLinkData.link?.toString(), pendingDynamicLinkData.extensions ?: Bundle())
                 } else {
                     Logger.logMessage("Dynamic link pendingDynamicLinkData is null")
                 }
@@ -402,7 +401,7 @@ class AppLinkParser(
                 MatchDetailsLink(date = DateTimeUIUtils.toDateString(segment3))
 
             segment2 == LIVE || segment3 == LIVE ->
-                MatchDetailsLink(isLive = true)
+                MatchDetailsLink(live = true)
 
             segment3.isNotEmpty() ->
                 MatchLink(matchId = segment3)
@@ -422,7 +421,7 @@ class AppLinkParser(
         // count. Exactly three segments are required, with "betting" second and "bookmakers"
         // third. The first segment can be anything.
         return if (pathSegments.size == 3 && pathSegments[1] == BETTING && pathSegments[2] == BOOKMAKERS) {
-            AppLink.UrlLink(uriPath = getBookmakersUrl(intent?.data))
+            AppLink.UrlLink(url = getBookmakersUrl(intent?.data))
         } else {
             null
         }

@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.navigation.app_links
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
@@ -26,7 +27,7 @@ class AppLinksHandlerImpl(
         cleanLaunch: Boolean,
         currentScreenMainAndAppLive: Boolean,
         activity: Activity,
-        dynamicLinksCallback: (Intent, Activity?) -> Unit,
+        dynamicLinksCallback: (String?, Bundle) -> Unit,
         openMainTabsListenerWhenAppLive: (Any?) -> Unit,
     ): Boolean {
         // A null intent or missing data gives an empty string, which matches the dynamic-link host
@@ -65,7 +66,7 @@ class AppLinksHandlerImpl(
         cleanLaunch: Boolean,
         currentScreenMainAndAppLive: Boolean,
         activity: Activity,
-        dynamicLinksCallback: (Intent, Activity?) -> Unit,
+        dynamicLinksCallback: (String?, Bundle) -> Unit,
         openMainTabsListenerWhenAppLive: (Any?) -> Unit,
     ): Boolean {
         // The URL is wrapped in a bare Intent so it can go through the same parser as incoming
@@ -179,8 +180,8 @@ class AppLinksHandlerImpl(
             )
 
             is AppLink.NewsCommentLink -> appNavigator.openNews(
-                newsId = link.newsId,
-                commentId = link.commentId
+                link.newsId,
+                link.commentId
             )
 
             is AppLink.PostCommentLink ->
@@ -216,19 +217,19 @@ class AppLinksHandlerImpl(
         val selectedItem: Any? = when {
 
             selectedLink is AppLink.MatchDetailsLink && currentScreenMainAndAppLive ->
-                MatchDetailsItem(
-                    matchId = selectedLink.matchId,
-                    live = selectedLink.live
+                AppLinkWithTimestamp(
+                    selectedLink.live,
+                    selectedLink.matchId
                 )
 
             selectedLink is AppLink.ScreenLink && currentScreenMainAndAppLive ->
-                ScreenItem(screenName = selectedLink.screenName?.toDomainModel())
+                AppLinkWithModelI(selectedLink.screenName?.toDomainModel())
 
             selectedLink is AppLink.NewsLink && currentScreenMainAndAppLive ->
-                NewsItem(newsId = selectedLink.newsId?.toDomainModel())
+                AppLinkWithModelK(selectedLink.newsId?.toDomainModel())
 
             selectedLink is AppLink.PostLink && currentScreenMainAndAppLive ->
-                PostItem(postId = selectedLink.postId?.toDomainModel())
+                AppLinkWithModelL(selectedLink.postId?.toDomainModel())
 
             selectedLink is AppLink.MatchesLink && currentScreenMainAndAppLive ->
                 ClubMatchesLink(selectedLink.clubMatchesMode)
@@ -239,10 +240,10 @@ class AppLinksHandlerImpl(
             // Only in the live main-screen case do these two feed links do anything; see the else
             // branch.
             selectedLink is AppLink.ClubAppNewsFeed && currentScreenMainAndAppLive ->
-                ClubAppNewsFeedItem()
+                EmptyAppLinkActionE()
 
             selectedLink is AppLink.ClubAppPostsFeed && currentScreenMainAndAppLive ->
-                ClubAppPostsFeedItem()
+                EmptyAppLinkActionF()
 
             else -> {
                 // ClubAppNewsFeed and ClubAppPostsFeed are left out here, so without a live main

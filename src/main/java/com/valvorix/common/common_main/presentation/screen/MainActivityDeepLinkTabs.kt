@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen
 
-import com.valvorix.common.common_ui.presentation.ui_model.app_links.OpenMainScreenTab
+import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
 
 internal class MainActivityDeepLinkTabs(
     private val activity: MainActivity
@@ -8,7 +8,7 @@ internal class MainActivityDeepLinkTabs(
     /**
      * The new-intent and start-screen tab wrappers do the same forwarding.
      */
-    fun openMainTabsListenerWhenAppLive3(tab: OpenMainScreenTab) {
+    fun openMainTabsListenerWhenAppLive3(tab: AppLinkUiModel) {
         activity.openMainTabsListenerWhenAppLive(tab)
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen
 
-import com.valvorix.common.common_ui.presentation.ui_model.app_links.OpenMainScreenTab
+import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
 
 internal class MainActivityStartScreenTabs(
     private val activity: MainActivity
@@ -8,7 +8,7 @@ internal class MainActivityStartScreenTabs(
     /**
      * The new-intent and deep-link tab wrappers do the same forwarding.
      */
-    fun openMainTabsListenerWhenAppLive4(tab: OpenMainScreenTab) {
+    fun openMainTabsListenerWhenAppLive4(tab: AppLinkUiModel) {
         activity.openMainTabsListenerWhenAppLive(tab)
     }
 }

@@ -37,7 +37,7 @@ class BaseMainFragmentViewModel(
     private fun collectOpenMatchEvents() = intent {
         // The collector gets this intent's scope, so events it handles run inside the same
         // container and stop with it.
-        eventMediator.sendEventsByTopics(eventTopics = arrayOf("open_matches"))
+        eventMediator.sendEventsByTopics("open_matches")
             .collect(OpenMatchEventCollector(intentScope = this))
     }
 

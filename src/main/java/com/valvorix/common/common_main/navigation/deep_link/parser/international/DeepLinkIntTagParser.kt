@@ -89,7 +89,7 @@ class DeepLinkIntTagParser(
         return when (segments.last()) {
             IntTagTabs.NEWS.value -> AppLink.ScreenLink()
 
-            IntTagTabs.POSTS.value -> AppLink.ClubAppPostsFeedLink.CLUB_APP_POSTS_FEED
+            IntTagTabs.POSTS.value -> AppLink.ClubAppPostsFeed
 
             IntTagTabs.STATISTICS.value -> AppLink.ClubAppTeamTabLink(ClubAppTeamTabType.STATISTICS)
 

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.navigation.deep_link.parser.ua_by
 import com.valvorix.common.common_main.navigation.app_links.AppLink
 import com.valvorix.core.core_network.wrapper.Sports
 
-internal class DeepLinkUaByMatchParser {
+class DeepLinkUaByMatchParser {
 
     fun parse(segments: List<String>): AppLink? {
         return when {

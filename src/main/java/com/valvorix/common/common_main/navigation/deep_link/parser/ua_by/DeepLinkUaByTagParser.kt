@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.wrapper.Languages
 import com.valvorix.core.core_network.wrapper.Sports
 import kotlin.LazyThreadSafetyMode
 
-internal class DeepLinkUaByTagParser {
+class DeepLinkUaByTagParser {
 
     /**
      * Filled on first read without locking, so an instance must stay on one thread.

@@ -4,7 +4,7 @@ import com.valvorix.common.common_main.navigation.app_links.AppLink
 import com.valvorix.core.core_network.wrapper.Sports
 import kotlin.LazyThreadSafetyMode
 
-internal class DeepLinkUaByTagTabsParser {
+class DeepLinkUaByTagTabsParser {
 
     private val sportIds: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.getSportIds() }
 
@@ -44,14 +44,14 @@ internal class DeepLinkUaByTagTabsParser {
     ): AppLink? {
         // "team" means the squad tab here, while the tag parser treats "team" as a sub folder.
         return when (segments.last()) {
-            TagTabs.NEWS.value -> AppLink.NewsTabLink(tag = tab)
-            TagTabs.POSTS.value -> AppLink.PostsTabLink(tag = tab)
-            TagTabs.CAREER.value -> AppLink.CareerLink(tag = tab)
-            TagTabs.STATISTICS.value -> AppLink.StatisticsLink(tag = tab)
-            TagTabs.TABLE.value -> AppLink.TableLink(tag = tab)
-            TagTabs.CALENDAR.value -> AppLink.CalendarLink(tag = tab)
-            TagTabs.LINE_UP.value -> AppLink.SquadLink(tag = tab)
-            TagTabs.TRANSFERS.value -> AppLink.TransfersLink(tag = tab)
+            TagTabs.NEWS.value -> AppLink.NewsTabLink(tagId = tab)
+            TagTabs.POSTS.value -> AppLink.PostsTabLink(tagId = tab)
+            TagTabs.CAREER.value -> AppLink.CareerLink(tagId = tab)
+            TagTabs.STATISTICS.value -> AppLink.StatisticsLink(tagId = tab)
+            TagTabs.TABLE.value -> AppLink.TableLink(tagId = tab)
+            TagTabs.CALENDAR.value -> AppLink.CalendarLink(tagId = tab)
+            TagTabs.LINE_UP.value -> AppLink.SquadLink(tagId = tab)
+            TagTabs.TRANSFERS.value -> AppLink.TransfersLink(tagId = tab)
             else -> null
         }
     }

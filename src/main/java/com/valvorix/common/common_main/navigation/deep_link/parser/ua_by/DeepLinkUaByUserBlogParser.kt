@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.wrapper.Languages
 import com.valvorix.core.core_network.wrapper.Sports
 import kotlin.LazyThreadSafetyMode
 
-internal class DeepLinkUaByUserBlogParser {
+class DeepLinkUaByUserBlogParser {
 
     private val sportIds: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.getSportIds() }
     private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.getLanguages() }
