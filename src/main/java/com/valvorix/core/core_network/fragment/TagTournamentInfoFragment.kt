@@ -1,43 +1,56 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.valvorix.core.core_network.type.TagSeoPageType
 
 /**
- * fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url }
- * tabs(lang: $language) statObject { __typename ... on statTournament { id competitionFormat
- * competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue }
- * } } }
+ * fragment TagTournamentInfoFragment on Tag { id hru slug: hru title { defaultValue localized: localizedTitle { text } } logo { url value: url } tabs(lang: $language) statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }
  */
 data class TagTournamentInfoFragment(
     val id: String,
     val hru: String?,
-    val title: Title?,
-    val logo: Logo?,
-    val tabs: List<String>?,
-    val statObject: StatObject?,
-    val extra: Extra?
+    val slug: String,
+    val title: TagTournamentInfoFragment.Title?,
+    val logo: TagTournamentInfoFragment.Logo?,
+    val tabs: List<TagSeoPageType>?,
+    val statObject: TagTournamentInfoFragment.StatObject?,
+    val extra: TagTournamentInfoFragment.Extra?,
 ) : Fragment.Data {
-    data class Title(val defaultValue: String?)
+    data class Title(
+        val defaultValue: String?,
+        val localized: TagTournamentInfoFragment.Localized?,
+    )
 
-    data class Logo(val url: Any?)
+    data class Localized(
+        val text: String?,
+    )
 
-    /**
-     * onStatTournament is set only when the stat object is a statTournament.
-     */
-    data class StatObject(val __typename: String, val onStatTournament: OnStatTournament?)
+    data class Logo(
+        val url: Any?,
+        val value: Any?,
+    )
+
+    data class StatObject(
+        val __typename: String,
+        val onStatTournament: TagTournamentInfoFragment.OnStatTournament?,
+    )
 
     data class OnStatTournament(
         val id: String,
         val competitionFormat: String?,
-        val competitionType: String?
+        val competitionType: String?,
     )
 
-    /**
-     * onTagTournamentExtra is set only when the extra object is a TagTournamentExtra.
-     */
-    data class Extra(val __typename: String, val onTagTournamentExtra: OnTagTournamentExtra?)
+    data class Extra(
+        val __typename: String,
+        val onTagTournamentExtra: TagTournamentInfoFragment.OnTagTournamentExtra?,
+    )
 
-    data class OnTagTournamentExtra(val interfaceTitle: InterfaceTitle?)
+    data class OnTagTournamentExtra(
+        val interfaceTitle: TagTournamentInfoFragment.InterfaceTitle?,
+    )
 
-    data class InterfaceTitle(val defaultValue: String?)
+    data class InterfaceTitle(
+        val defaultValue: String?,
+    )
 }

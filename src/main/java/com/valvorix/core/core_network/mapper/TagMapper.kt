@@ -57,8 +57,8 @@ internal class TagMapper {
         return this?.mapNotNull { tag -> tag.toTagTabType() }.orEmpty()
     }
 
-    fun String?.toNullableTagFilter(): TagIdScalar? {
-        return this?.let { tagId ->
+    fun toNullableTagFilter(tagId: String?): TagIdScalar? {
+        return tagId?.let { tagId ->
             TagIdScalar(
                 ids = listOf(tagId),
                 type = TagIdType.TAG
