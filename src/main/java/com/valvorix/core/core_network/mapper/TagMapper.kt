@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.TagIdType
 import com.valvorix.core.core_network.type.TagSeoPageType
 import com.valvorix.core.core_network.type.TagType
 
-internal class TagMapper {
+class TagMapper {
 
     /**
      * Prefers localized text, then fallback, then other. A title object with none of these yields
