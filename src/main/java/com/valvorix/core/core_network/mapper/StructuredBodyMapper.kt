@@ -20,50 +20,50 @@ class StructuredBodyMapper {
      * null.
      */
     fun mapBlock(block: BodyBlockFragment?): StructuredBodyItem? {
-        val entry = block?.b() ?: return null
+        val entry = block?.value ?: return null
         return when {
-            entry.a()?.b()?.contains(BodyParagraphPlatform.android) == true ->
-                mapTextBlock(entry.a()!!)
+            entry.onBodyText?.platforms?.contains(BodyParagraphPlatform.android) == true ->
+                mapTextBlock(entry.onBodyText!!)
 
-            entry.g() != null -> mapBlockGroup(entry.g()!!)
-            entry.b() != null -> mapIframeBlock(entry.b()!!)
-            entry.c() != null -> mapImageBlock(entry.c()!!)
-            entry.f() != null -> mapListBlock(entry.f()!!)
-            entry.h() != null -> mapQuoteBlock(entry.h()!!)
-            entry.i() != null -> mapDivider(entry.i()!!)
-            entry.d() != null -> mapRawTextBlock(entry.d()!!)
-            entry.j() != null -> mapLinkBlock(entry.j()!!)
-            entry.e() != null -> mapAspectBlock(entry.e()!!)
+            entry.onBodyParagraph != null -> mapBlockGroup(entry.onBodyParagraph!!)
+            entry.onBodyIframe != null -> mapIframeBlock(entry.onBodyIframe!!)
+            entry.onBodyImage != null -> mapImageBlock(entry.onBodyImage!!)
+            entry.onBodyList != null -> mapListBlock(entry.onBodyList!!)
+            entry.onBodyQuote != null -> mapQuoteBlock(entry.onBodyQuote!!)
+            entry.onBodyDivider != null -> mapDivider(entry.onBodyDivider!!)
+            entry.onBodyRaw != null -> mapRawTextBlock(entry.onBodyRaw!!)
+            entry.onBodyVideo != null -> mapLinkBlock(entry.onBodyVideo!!)
+            entry.onBodyAspect != null -> mapAspectBlock(entry.onBodyAspect!!)
             else -> null
         }
     }
 
     private fun mapTextBlock(text: BodyBlockFragment.Text) =
-        StructuredBodyItem.TextItem(text = text.a().orEmpty())
+        StructuredBodyItem.TextItem(text = text.text.orEmpty())
 
     private fun mapBlockGroup(group: BodyBlockFragment.BlockGroup): StructuredBodyItem? {
-        val paragraphs = mapParagraphList(group.a())
+        val paragraphs = mapParagraphList(group.elements)
         return if (paragraphs.isNotEmpty()) StructuredBodyItem.TextBlock(elements = paragraphs) else null
     }
 
     private fun mapParagraphList(paragraphs: List<BodyBlockFragment.ParagraphEntry>): List<ParagraphItem> =
-        paragraphs.mapNotNull { mapParagraphBlock(it.a().b()) }
+        paragraphs.mapNotNull { mapParagraphBlock(it.paragraphFragment.value) }
 
     private fun mapParagraphBlock(block: ParagraphFragment.Item): ParagraphItem? {
-        val styled = block.a()
-        val plain = block.b()
+        val styled = block.onBodyLink
+        val plain = block.onBodyText
         return when {
             // A styled paragraph with empty label falls through to the plain variant; both empty
             // gives null.
-            styled != null && styled.c().isNotEmpty() -> ParagraphItem.StyledParagraph(
-                label = styled.c(),
-                alias = styled.b(),
-                showMore = mapStyle(styled.a()?.a()),
+            styled != null && styled.text.isNotEmpty() -> ParagraphItem.StyledParagraph(
+                label = styled.text,
+                alias = styled.href,
+                showMore = mapStyle(styled.format?.styleFragment),
             )
 
-            plain != null && plain.b().isNotEmpty() -> ParagraphItem.PlainParagraph(
-                label = plain.b(),
-                showMore = mapStyle(plain.a()?.a()),
+            plain != null && plain.text.isNotEmpty() -> ParagraphItem.PlainParagraph(
+                label = plain.text,
+                showMore = mapStyle(plain.format?.styleFragment),
             )
 
             else -> null
@@ -73,11 +73,11 @@ class StructuredBodyMapper {
     private fun mapStyle(style: StyleFragment?): TextStyle? {
         if (style == null) return null
         // A style with all three fields null maps to null instead of an all-false style.
-        return if (style.a() != null || style.c() != null || style.b() != null) {
+        return if (style.italic != null || style.bold != null || style.color != null) {
             TextStyle(
-                showMore = style.a() == true,
-                bold = style.c() == true,
-                postId = style.b() as? String,
+                showMore = style.italic == true,
+                bold = style.bold == true,
+                postId = style.color as? String,
             )
         } else {
             null
@@ -85,7 +85,7 @@ class StructuredBodyMapper {
     }
 
     private fun mapIframeBlock(iframe: BodyBlockFragment.Iframe): StructuredBodyItem? {
-        val src = iframe.a()
+        val src = iframe.source
         val type = detectIframeType(src)
         val html = buildEmbedHtml(src, type)
         // An empty source yields no block.
@@ -119,33 +119,33 @@ class StructuredBodyMapper {
 
     private fun mapImageBlock(block: BodyBlockFragment.Image) =
         StructuredBodyItem.ImageBlock(
-            image = block.b(),
-            aspectRatio = (block.c() ?: 0).toFloat() / (block.a() ?: 1).toFloat(),
+            image = block.source,
+            aspectRatio = (block.width ?: 0).toFloat() / (block.height ?: 1).toFloat(),
         )
 
     private fun mapRawTextBlock(block: BodyBlockFragment.RawText) =
         StructuredBodyItem.EmbedBlock(
-            embed = block.a()?.toString().orEmpty(),
+            embed = block.html?.toString().orEmpty(),
         )
 
     private fun mapAspectBlock(block: BodyBlockFragment.Aspect) =
         StructuredBodyItem.AspectBlock(
             image = StructuredBodyItem.ImageBlock(
-                image = block.b().b(),
+                image = block.image.source,
                 // a zero height falls back to 1 to avoid dividing by zero
-                aspectRatio = (block.b().c() ?: 0).toFloat() / (block.b().a()?.takeIf { it != 0 } ?: 1).toFloat(),
+                aspectRatio = (block.image.width ?: 0).toFloat() / (block.image.height?.takeIf { it != 0 } ?: 1).toFloat(),
             ),
-            label = block.a(),
+            label = block.label,
         )
 
     private fun mapListBlock(block: BodyBlockFragment.ListBlock) =
         StructuredBodyItem.ListBlock(
-            elements = block.a().map { nested -> StructuredBodyItem.TextBlock(elements = mapNestedBlocks(nested.a())) },
+            elements = block.items.map { nested -> StructuredBodyItem.TextBlock(elements = mapNestedBlocks(nested.elements)) },
         )
 
     private fun mapNestedBlocks(nested: List<BodyBlockFragment.NestedBlock>): List<ParagraphItem> =
         nested.mapNotNull { nestedBlock ->
-            val paragraphBlock = nestedBlock.a().b()
+            val paragraphBlock = nestedBlock.paragraphFragment.value
             mapParagraphBlock(paragraphBlock)
         }
 
@@ -154,33 +154,33 @@ class StructuredBodyMapper {
      * third field.
      */
     private fun mapQuoteBlock(block: BodyBlockFragment.Quote): StructuredBodyItem {
-        val quoteParagraphs = block.a().mapNotNull { item ->
-            mapParagraphBlock(item.a().b())
+        val quoteParagraphs = block.elements.mapNotNull { item ->
+            mapParagraphBlock(item.paragraphFragment.value)
         }
         return if (quoteParagraphs.isNotEmpty()) {
             StructuredBodyItem.QuoteBlock(
                 elements = quoteParagraphs,
-                author = block.b(),
+                author = block.author,
             )
         } else {
             StructuredBodyItem.QuoteBlock(
-                elements = listOf(ParagraphItem.PlainParagraph(label = block.c())),
-                author = block.b(),
+                elements = listOf(ParagraphItem.PlainParagraph(label = block.text)),
+                author = block.author,
             )
         }
     }
 
     private fun mapDivider(block: BodyBlockFragment.Divider) =
-        StructuredBodyItem.DividerBlock(style = block.a())
+        StructuredBodyItem.DividerBlock(style = block.style)
 
     private fun mapLinkBlock(block: BodyBlockFragment.Link): StructuredBodyItem {
         // A start parameter in the URL overrides the block's own time; e.g. "v?start=42" gives 42,
         // otherwise the block value or 0.
-        val startTime = parseStartTime(block.a())
+        val startTime = parseStartTime(block.url)
         // Everything from the first question mark on is removed, so the start parameter is read
         // before stripping.
-        val cleanUrl = stripQuery(block.a())
-        val timeStamp = startTime ?: block.b() ?: 0
+        val cleanUrl = stripQuery(block.url)
+        val timeStamp = startTime ?: block.start ?: 0
         return StructuredBodyItem.LinkBlock(
             video = cleanUrl,
             time = timeStamp,
