@@ -15,7 +15,7 @@ class MatchTeaserAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
         CommonDiffCallback(),
         AdapterDelegatesManager(
-            CommonMatchTeaserDelegates.matchTeaserDelegate(onMatchClick),
+            CommonMatchTeaserDelegates.matchShortTeaserItem(onMatchClick),
             AdsDelegates.adsDelegate(),
         ),
     )

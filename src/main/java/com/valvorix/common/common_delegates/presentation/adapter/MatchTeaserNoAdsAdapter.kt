@@ -14,6 +14,6 @@ class MatchTeaserNoAdsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
         CommonDiffCallback(),
         AdapterDelegatesManager(
-            CommonMatchTeaserDelegates.matchTeaserNoAdsDelegate(onMatchClick),
+            CommonMatchTeaserDelegates.matchShortTeaserCard(onMatchClick),
         ),
     )

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.FrameContentBinding
 import com.valvorix.common.common_delegates.databinding.MatchShortTeaserContainerBinding
@@ -10,7 +10,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.MatchTeaserAdap
 import com.valvorix.common.common_delegates.presentation.adapter.MatchTeaserNoAdsAdapter
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.getViewContext
+import com.valvorix.common.common_ui.presentation.extensions.viewContext
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRounded
 import com.valvorix.common.common_ui.presentation.extensions.loadImageWithCircleCrop
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundTint
@@ -42,17 +42,17 @@ object CommonMatchTeaserDelegates {
         binding.containerWrapper.setPaddingResolved(start = rootContainerPaddingDp, end = rootContainerPaddingDp)
         bind {
             with(binding) {
-                date.setViewVisibility(item.isShowDate)
-                bellIcon.setViewVisibility(item.isShowBellIcon)
-                penaltyScoreContainer.setViewVisibility(item.isShowPenaltyScore)
+                date.setViewVisibility(item.showDate)
+                bellIcon.setViewVisibility(item.showBellIcon)
+                penaltyScoreContainer.setViewVisibility(item.showPenaltyScore)
                 // The separator sits between date and bell, so it appears only when both are
                 // visible.
-                dateSeparator.setViewVisibility(item.isShowDate && item.isShowBellIcon)
-                statusSeparator.setViewVisibility(item.isShowStatusDivider)
-                bettingContainer.setViewVisibility(item.isShowBettingSection)
+                dateSeparator.setViewVisibility(item.showDate && item.showBellIcon)
+                statusSeparator.setViewVisibility(item.showStatusDivider)
+                bettingContainer.setViewVisibility(item.showBettingSection)
                 // Both branches set a drawable so a recycled row never keeps the previous match's
                 // bell state.
-                if (item.isBellSelected) {
+                if (item.bellSelected) {
                     bellIcon.setVectorImageResource(R.drawable.ic_bell_selected)
                 } else {
                     bellIcon.setVectorImageResource(R.drawable.ic_bell_unselected)
@@ -75,7 +75,7 @@ object CommonMatchTeaserDelegates {
                 container.setOnClickListener { onMatchClick(item.matchId) }
                 // Listeners are reassigned on every bind, so they capture the current item,
                 // including its isBellSelected at bind time.
-                bellIcon.setOnClickListener { onSubscriptionClick(item.matchId, item.isBellSelected) }
+                bellIcon.setOnClickListener { onSubscriptionClick(item.matchId, item.bellSelected) }
             }
         }
     }
@@ -97,25 +97,25 @@ object CommonMatchTeaserDelegates {
                     start = item.horizontalMargin,
                     end = item.horizontalMargin
                 )
-                score.setViewVisibility(item.isShowScore)
-                penalty.setViewVisibility(item.isShowPenaltyScore)
-                liveMinute.setViewVisibility(item.isShowLiveMinute)
+                score.setViewVisibility(item.showScore)
+                penalty.setViewVisibility(item.showPenaltyScore)
+                liveMinute.setViewVisibility(item.showLiveMinute)
                 // Status is hidden without being removed from layout, unlike the neighbouring
                 // views.
-                status.setViewVisibility(item.isShowStatus, removeIfInvisible = false)
-                date.setViewVisibility(item.isShowDate)
+                status.setViewVisibility(item.showStatus, saveSpace = false)
+                date.setViewVisibility(item.showDate)
                 status.text = item.statusText
                 score.text = item.score
                 liveMinute.text = item.liveMinute
                 teamHomeName.text = item.homeTeamName
                 teamHomeNameSecond.text = item.homeTeamNameSecond
                 teamHomeNameSecond.setViewVisibility(
-                    item.isShowHomeNameSecondPart
+                    item.showHomeNameSecondPart
                 )
                 teamAwayName.text = item.awayTeamName
                 teamAwayNameSecond.text = item.awayTeamNameSecond
                 teamAwayNameSecond.setViewVisibility(
-                    item.isShowAwayNameSecondPart
+                    item.showAwayNameSecondPart
                 )
                 teamHomeLogo.loadImageWithCircleCrop(
                     item.homeTeamIcon,
@@ -126,7 +126,7 @@ object CommonMatchTeaserDelegates {
                     R.drawable.ic_team_place_holder
                 )
                 date.text = DateTimeUIUtils.formatDate(
-                    context = getViewContext(),
+                    context = viewContext,
                     date = item.date,
                     showYear = false
                 )
@@ -157,7 +157,7 @@ object CommonMatchTeaserDelegates {
         }
 
         bind {
-            adapter.d(item.teaserMatches)
+            adapter.items = item.items
         }
     }
 
@@ -169,24 +169,24 @@ object CommonMatchTeaserDelegates {
         viewBinding = { inflater, parent -> MatchShortTeaserContainerBinding.inflate(inflater, parent, false) }
     ) {
         val matchesAdapter = MatchTeaserNoAdsAdapter(openMatchListener)
-        val snapHelper = q()
+        val snapHelper = PagerSnapHelper()
 
         with(binding.recyclerView) {
             this.adapter = matchesAdapter
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
             addOnScrollListener(SnapScrollListener(snapHelper) { scrollTeaserMatchesListener(it) })
         }
         with(binding.showAllButton) {
             // Without a listener the button stays hidden and is not removed from layout. The click
             // handler is attached once because the listener is fixed per delegate.
-            setViewVisibility(showAllMatchesListener != null, removeIfInvisible = false)
+            setViewVisibility(showAllMatchesListener != null, saveSpace = false)
             showAllMatchesListener?.let { listener -> setOnClickListener { listener() } }
         }
 
         with(binding) {
             // Runs once per view holder. The indicator observes the inner adapter's data from here
             // on, so later list changes reach it without being registered again on each bind.
-            ciTeaser.l(recyclerView, snapHelper)
+            ciTeaser.attachToRecyclerView(recyclerView, snapHelper)
             matchesAdapter.registerAdapterDataObserver(ciTeaser.adapterDataObserver)
         }
 
@@ -197,10 +197,10 @@ object CommonMatchTeaserDelegates {
                 ciTeaser.setViewVisibility(item.teaserMatchesCards.size > 1)
 
                 // Reset to the first page only when the list actually changed
-                if (matchesAdapter.c() != item.teaserMatchesCards) {
-                    matchesAdapter.d(item.teaserMatchesCards)
+                if (matchesAdapter.items != item.teaserMatchesCards) {
+                    matchesAdapter.items = item.teaserMatchesCards
                     recyclerView.scrollToPosition(0)
-                    ciTeaser.b(0)
+                    ciTeaser.animatePageSelected(0)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.appcompat.widget.o0
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.R
@@ -48,7 +48,7 @@ object CommonPostsDelegates {
         }
     ) {
         // Currently shown popup, dismissed when the view is recycled
-        var popupMenu: o0? = null
+        var popupMenu: PopupMenu? = null
 
         binding.postBlog.root.setOnClickListener {
             // With no blog subscription the listener receives an empty id rather than being
@@ -141,38 +141,38 @@ object CommonPostsDelegates {
         showExtendedMenu: Boolean,
         showComplaintReasonPopup: () -> Unit,
         onDeleteOwnPostClick: (String) -> Unit,
-    ): o0 {
+    ): PopupMenu {
         // Moderator role decides the menu before ownership is checked, so a blog moderator viewing
         // their own post gets the moderation menu, not the owner menu with edit.
         return if (item.roles.contains(UserRole.MODERATOR_BLOG)) {
             context.createPostMenu(
-                view = view,
-                onReportClick = {
+                anchorView = view,
+                onComplainClick = {
                     reportDialogShownListener(item.id)
                     showComplaintReasonPopup()
                 },
-                onDeleteClick = {
+                onDeletePostClick = {
                     context.showConfirmDialog {
                         onDeleteClick(item.id)
                     }
                 },
-                onAddLikesClick = {
+                onAddLikesToCommentClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.ADD_LIKES, item.id))
                 },
-                onSubtractLikesClick = {
+                onSubtractLikesFromCommentClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.SUBTRACT_LIKES, item.id))
                 },
-                onTemporaryBanUserClick = {
+                onTemporaryBanClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, item.author?.id))
                 },
-                onPermanentlyBanUserClick = {
+                onPermanentBanClick = {
                     onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN, item.author?.id))
                 }
             )
         } else if (item.isOwn && showExtendedMenu) {
             context.createPostOwnerMenu(
                 view,
-                onReportClick = {
+                reportClickListener = {
                     reportDialogShownListener(item.id)
                     showComplaintReasonPopup()
                 },
