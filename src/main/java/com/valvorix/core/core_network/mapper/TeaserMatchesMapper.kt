@@ -2,8 +2,10 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match.BettingOddsModel
 import com.valvorix.common.common_models.domain.match.MatchTeamStatsModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.match.TeamTagModel
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.core.core_network.GetPopularTeaserMatchesQuery
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
 import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
@@ -46,6 +48,47 @@ class TeaserMatchesMapper(
                 bettingOdds = mapBettingOdds(it.bettingOdds),
             )
         }
+
+    /**
+     * Past matches first, then the current one, then the coming ones; matches without both teams
+     * are left out.
+     */
+    fun mapTeaserMatches(
+        last: List<MatchShortDataFragment?>,
+        current: MatchShortDataFragment?,
+        next: List<MatchShortDataFragment?>,
+    ): List<TeaserMatchModel> = (last + current + next).mapNotNull { mapTeaserMatch(it) }
+
+    /**
+     * The same order as [mapTeaserMatches], as short teasers.
+     */
+    fun mapShortTeaserMatches(
+        last: List<MatchShortTeaserDataFragment?>,
+        current: MatchShortTeaserDataFragment?,
+        next: List<MatchShortTeaserDataFragment?>,
+    ): List<ShortTeaserMatchModel> = (last + current + next).mapNotNull { it?.let(::mapShortTeaserMatch) }
+
+    /**
+     * Null when there is no match to show.
+     */
+    fun mapPopularTeaserMatches(list: List<GetPopularTeaserMatchesQuery.PopularMatch>?): List<ShortTeaserMatchModel>? =
+        list?.mapNotNull { mapShortTeaserMatch(it.matchShortTeaserDataFragment) }?.takeIf { it.isNotEmpty() }
+
+    private fun mapShortTeaserMatch(fragment: MatchShortTeaserDataFragment): ShortTeaserMatchModel? {
+        val homeTeam = mapTeam(fragment.home?.teamFragment) ?: return null
+        val awayTeam = mapTeam(fragment.away?.teamFragment) ?: return null
+        return ShortTeaserMatchModel(
+            id = fragment.id,
+            matchState = matchHelperMapper.mapMatchState(fragment.matchStatus),
+            matchStage = matchHelperMapper.mapMatchStage(fragment.periodId),
+            startTime = fragment.scheduledAtStamp * 1000L,
+            currentMinute = fragment.currentMinute?.toString().orEmpty(),
+            homeTeamModel = homeTeam,
+            awayTeamModel = awayTeam,
+            hadPenalties = fragment.hadPenalties == true,
+            roundName = fragment.roundName.orEmpty(),
+        )
+    }
 
     private fun mapTeaser(
         id: String,

@@ -2,11 +2,13 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.core.core_network.GetPlayerTeaserMatchesQuery
 import com.valvorix.core.core_network.GetPopularTeaserMatchesQuery
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery
 import com.valvorix.core.core_network.GetTournamentTeaserMatchesQuery
-import com.valvorix.core.core_network.PlayerTeaserMatchesQuery
-import com.valvorix.core.core_network.TeamShortTeaserMatchesQuery
+import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
 import com.valvorix.core.core_network.source.MatchesNetworkSource
@@ -24,7 +26,7 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTeamTeaserMatches(
         teamId: String,
         locale: String
-    ): DomainTeaserMatches {
+    ): List<TeaserMatchModel> {
         // Any null link in the chain from data down to matches, including a response with no data,
         // ends in EmptyServerDataException carrying the query name, so callers never receive a
         // partial result.
@@ -59,7 +61,7 @@ class MatchesNetworkSourceImpl(
         apolloClient
             .query(
                 GetPopularTeaserMatchesQuery(
-                    rows = 9
+                    teaserMatchesCount = 9
                 )
             )
             .execute()
@@ -71,20 +73,20 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTeamShortTeaserMatches(
         teamId: String,
         locale: String
-    ): DomainTeaserMatches {
+    ): List<ShortTeaserMatchModel> {
         // The exception message reads "GetTeamShortTeaserMatchesQuery" although the query class is
         // TeamShortTeaserMatchesQuery; anything matching on that message must use this string.
         val response = apolloClient
             .query(
-                TeamShortTeaserMatchesQuery(
-                    id = teamId,
+                GetTeamShortTeaserMatchesQuery(
+                    teamId = teamId,
                 )
             )
             .execute()
             .data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.teaser
             ?: throw EmptyServerDataException("GetTeamShortTeaserMatchesQuery")
 
@@ -100,7 +102,7 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTournamentTeaserMatches(
         tournamentId: String,
         locale: String
-    ): DomainTeaserMatches {
+    ): List<TeaserMatchModel> {
         val response = apolloClient
             .query(
                 GetTournamentTeaserMatchesQuery(
@@ -128,20 +130,20 @@ class MatchesNetworkSourceImpl(
     override suspend fun getPlayerTeaserMatches(
         playerId: String,
         locale: String
-    ): DomainTeaserMatches {
+    ): List<TeaserMatchModel> {
         // The teaser is read through the player's current club, so a player with no current club
         // raises the empty-data exception.
         val response = apolloClient
             .query(
-                PlayerTeaserMatchesQuery(
-                    id = playerId,
+                GetPlayerTeaserMatchesQuery(
+                    playerId = playerId,
                 )
             )
             .execute()
             .data
             ?.stat
             ?.football
-            ?.statPlayer
+            ?.stat_player
             ?.currentClub
             ?.teaser
             ?: throw EmptyServerDataException("GetPlayerTeaserMatchesQuery")
