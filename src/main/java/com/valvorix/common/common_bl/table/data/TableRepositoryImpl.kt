@@ -26,11 +26,10 @@ class TableRepositoryImpl(
     ): OperationResult<*> {
         return resultHandler.handle {
             // Language is read from getLastSync() on every call, inside the handled block.
-            tableNetworkSource.getTeamTable(
-                season = season,
-                language = settingsLocalSource.getLastSync(),
-                teamId = teamId,
-                tournamentId = tournamentId
+            tableNetworkSource.loadTableByTournamentId(
+                tournamentId = tournamentId,
+                locale = settingsLocalSource.getLastSync(),
+                season = season
             )
         }.handleError {
             // Errors are only logged here; the handled result is still returned.
@@ -41,9 +40,10 @@ class TableRepositoryImpl(
     override suspend fun loadTournamentTable(tournamentId: String): OperationResult<*> {
         return resultHandler.handle {
             // Only tournamentId and language are sent, with no season or team filter.
-            tableNetworkSource.getTournamentTable(
+            tableNetworkSource.loadTableByTournamentId(
                 tournamentId,
-                language = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLastSync(),
+                season = ""
             )
         }.handleError {
             Logger.instance.logError(it)
