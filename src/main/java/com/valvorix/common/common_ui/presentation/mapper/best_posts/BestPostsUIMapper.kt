@@ -23,12 +23,12 @@ class BestPostsUIMapper(
         val result = mutableListOf<Any>()
         result += BestPostsHeaderUIModel
         // A post with an empty blog id is shown as by its authors, otherwise as from its blog.
-        result += items.map { post ->
+        result.addAll(items.map { post ->
             val relationType =
                 if (post.blogId.isEmpty()) BestPostsItemUIRelationType.AUTHOR
                 else BestPostsItemUIRelationType.BLOG
             BestPostsItemUIModel(
-                itemId = BestPostsItemUIModel::class.simpleName + post.id,
+                id = BestPostsItemUIModel::class.simpleName + post.id,
                 postId = post.id,
                 blogId = post.blogId,
                 authorId = post.authors.firstOrNull()?.id ?: "",
@@ -41,7 +41,7 @@ class BestPostsUIMapper(
                 likeCount = post.likeCount.toString(),
                 backgroundMainType = BackgroundMainType.FLAT,
             )
-        }
+        })
         result += BestPostsFooterUIModel
         return result
     }

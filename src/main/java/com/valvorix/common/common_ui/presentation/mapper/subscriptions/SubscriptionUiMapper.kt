@@ -143,19 +143,19 @@ class SubscriptionUiMapper(
         }
 
         return SubscriptionProductUIModel(
-            name = getPeriodLabel(paidPeriod),
+            periodTitle = getPeriodLabel(paidPeriod),
             price = "${PRICE_FORMAT.format(paidPhase.priceAmountMicros / MICRO_UNITS_MULTIPLIER)} ${
                 Currency.getInstance(
                     paidPhase.priceCurrencyCode,
                 ).symbol
             }",
-            isSelected = isSelected,
+            checked = isSelected,
             productId = product.id,
             offerToken = offerToken ?: EMPTY_VALUE,
-            discountInfo = discountInfo,
-            isHaveFreeTrial = freeTrialPhase != null,
+            savingModel = discountInfo,
+            hasFreeTrial = freeTrialPhase != null,
             freeTrialPeriodText = trialDescription ?: EMPTY_VALUE,
-            subscriptionPeriodType = parsePeriodType(paidPhase.billingPeriod),
+            subscriptionPeriod = parsePeriodType(paidPhase.billingPeriod),
         )
     }
 
@@ -236,7 +236,7 @@ class SubscriptionUiMapper(
         // Products without a paid phase in their last offer are silently dropped here.
         val productModel = products.mapNotNull { toProductUiModel(it, basePrice, selectedSubscriptionId) }
         // True when any mapped product has a free phase, even if its trial text is empty.
-        val hasFreeTrial = productModel.find { it.isHaveFreeTrial }
+        val hasFreeTrial = productModel.find { it.hasFreeTrial }
         // The trial text shown comes from the product whose id matches the selection; a token
         // passed instead of an id finds nothing and yields an empty text.
         val periodText = productModel.find { it.productId == selectedSubscriptionId }
@@ -244,7 +244,7 @@ class SubscriptionUiMapper(
         return SubscriptionProductsUIModel(
             products = productModel,
             hasFreeTrial = hasFreeTrial != null,
-            periodText = periodText?.freeTrialPeriodText ?: EMPTY_VALUE,
+            freeTrialText = periodText?.freeTrialPeriodText ?: EMPTY_VALUE,
         )
     }
 }
