@@ -31,7 +31,7 @@ data class TagSeasonsFragment(
         val name: String,
         val type: StageType,
         val includeStanding: Boolean,
-        val teamStanding: TeamStanding,
+        val teamStandingFragment: TeamStanding,
         val tree: Tree?
     )
 
@@ -42,21 +42,21 @@ data class TagSeasonsFragment(
     )
 
     /**
-     * Each Pair is one knockout tie; output is null when no result is set.
+     * Each pair is one knockout tie; output is its place in the bracket.
      */
     data class Tree(
-        val pairs: List<Pair>
+        val pairs: List<Pair2>
     )
 
     data class Away(
         val __typename: String,
-        val lastAwayMatches: LastAwayMatches,
+        val lastRegularAwayMatches: LastAwayMatches,
         val tableLineFragment: TableLineFragment
     )
 
     data class Home(
         val __typename: String,
-        val lastHomeMatches: LastHomeMatches,
+        val lastRegularHomeMatches: LastHomeMatches,
         val tableLineFragment: TableLineFragment
     )
 
@@ -66,35 +66,35 @@ data class TagSeasonsFragment(
         val tableLineFragment: TableLineFragment
     )
 
-    data class Pair(
+    data class Pair2(
         val id: String,
-        val output: String?,
+        val output: Int,
         val round: Round,
         val value: Value
     )
 
     data class Round(
         val name: String,
-        val position: Int,
-        val stageRound: StageRound?
+        val number: Int,
+        val secondStageRound: StageRound?
     )
 
     /**
      * Both fields are nullable because __typename decides which branch is filled: a series holds
-     * its matches under onStatMatchSeries, while a single match sits directly in
+     * its matches under matchSeriesDataFragment, while a single match sits directly in
      * matchShortDataFragment.
      */
     data class Value(
         val __typename: String,
-        val onStatMatchSeries: OnStatMatchSeries?,
+        val matchSeriesDataFragment: OnStatMatchSeries?,
         val matchShortDataFragment: MatchShortDataFragment?
     )
 
     /**
-     * A null lastFiveSeason means no recent form was returned, which differs from an empty list.
+     * A null fingerprint means no recent form was returned, which differs from an empty list.
      */
     data class LastAwayMatches(
-        val lastFiveSeason: List<LastFiveSeason>?
+        val fingerprint: List<LastFiveSeason>?
     )
 
     data class LastFiveSeason(
@@ -103,7 +103,7 @@ data class TagSeasonsFragment(
     )
 
     data class LastHomeMatches(
-        val lastFiveSeason: List<LastFiveSeason1>?
+        val fingerprint: List<LastFiveSeason1>?
     )
 
     /**

@@ -114,7 +114,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
     }
 
     object Stage : Adapter<TagSeasonsFragment.Stage> {
-        private val RESPONSE_NAMES = listOf("endDate", "startDate", "name", "type", "includeStanding", "teamStanding", "tree")
+        private val RESPONSE_NAMES = listOf("endDate", "startDate", "name", "type", "includeStanding", "teamStandingFragment", "tree")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Stage {
             var _endDate: String? = null
@@ -142,7 +142,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
                 name = _name ?: throw JsonDataException("Field 'name' is missing"),
                 type = _type ?: throw JsonDataException("Field 'type' is missing"),
                 includeStanding = _includeStanding ?: throw JsonDataException("Field 'includeStanding' is missing"),
-                teamStanding = _teamStanding ?: throw JsonDataException("Field 'teamStanding' is missing"),
+                teamStandingFragment = _teamStanding ?: throw JsonDataException("Field 'teamStandingFragment' is missing"),
                 tree = _tree,
             )
         }
@@ -158,8 +158,8 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
             StageTypeTypeAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("includeStanding")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.includeStanding)
-            writer.name("teamStanding")
-            TeamStanding.obj().toJson(writer, customScalarAdapters, value.teamStanding)
+            writer.name("teamStandingFragment")
+            TeamStanding.obj().toJson(writer, customScalarAdapters, value.teamStandingFragment)
             writer.name("tree")
             Tree.obj().nullable().toJson(writer, customScalarAdapters, value.tree)
         }
@@ -201,10 +201,10 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
         private val RESPONSE_NAMES = listOf("pairs")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Tree {
-            var _pairs: List<TagSeasonsFragment.Pair>? = null
+            var _pairs: List<TagSeasonsFragment.Pair2>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _pairs = Pair.obj().list().fromJson(reader, customScalarAdapters)
+                    0 -> _pairs = Pair2.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -215,12 +215,12 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Tree) {
             writer.name("pairs")
-            Pair.obj().list().toJson(writer, customScalarAdapters, value.pairs)
+            Pair2.obj().list().toJson(writer, customScalarAdapters, value.pairs)
         }
     }
 
     object Away : Adapter<TagSeasonsFragment.Away> {
-        private val RESPONSE_NAMES = listOf("__typename", "lastAwayMatches")
+        private val RESPONSE_NAMES = listOf("__typename", "lastRegularAwayMatches")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Away {
             var ___typename: String? = null
@@ -236,7 +236,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
             val _tableLineFragment = TableLineFragmentAdapter.fromJson(reader, customScalarAdapters)
             return TagSeasonsFragment.Away(
                 __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
-                lastAwayMatches = _lastAwayMatches ?: throw JsonDataException("Field 'lastAwayMatches' is missing"),
+                lastRegularAwayMatches = _lastAwayMatches ?: throw JsonDataException("Field 'lastRegularAwayMatches' is missing"),
                 tableLineFragment = _tableLineFragment,
             )
         }
@@ -244,14 +244,14 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Away) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("lastAwayMatches")
-            LastAwayMatches.obj().toJson(writer, customScalarAdapters, value.lastAwayMatches)
+            writer.name("lastRegularAwayMatches")
+            LastAwayMatches.obj().toJson(writer, customScalarAdapters, value.lastRegularAwayMatches)
             TableLineFragmentAdapter.toJson(writer, customScalarAdapters, value.tableLineFragment)
         }
     }
 
     object Home : Adapter<TagSeasonsFragment.Home> {
-        private val RESPONSE_NAMES = listOf("__typename", "lastHomeMatches")
+        private val RESPONSE_NAMES = listOf("__typename", "lastRegularHomeMatches")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Home {
             var ___typename: String? = null
@@ -267,7 +267,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
             val _tableLineFragment = TableLineFragmentAdapter.fromJson(reader, customScalarAdapters)
             return TagSeasonsFragment.Home(
                 __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
-                lastHomeMatches = _lastHomeMatches ?: throw JsonDataException("Field 'lastHomeMatches' is missing"),
+                lastRegularHomeMatches = _lastHomeMatches ?: throw JsonDataException("Field 'lastRegularHomeMatches' is missing"),
                 tableLineFragment = _tableLineFragment,
             )
         }
@@ -275,8 +275,8 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Home) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("lastHomeMatches")
-            LastHomeMatches.obj().toJson(writer, customScalarAdapters, value.lastHomeMatches)
+            writer.name("lastRegularHomeMatches")
+            LastHomeMatches.obj().toJson(writer, customScalarAdapters, value.lastRegularHomeMatches)
             TableLineFragmentAdapter.toJson(writer, customScalarAdapters, value.tableLineFragment)
         }
     }
@@ -312,36 +312,36 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
         }
     }
 
-    object Pair : Adapter<TagSeasonsFragment.Pair> {
+    object Pair2 : Adapter<TagSeasonsFragment.Pair2> {
         private val RESPONSE_NAMES = listOf("id", "output", "round", "value")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Pair {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Pair2 {
             var _id: String? = null
-            var _output: String? = null
+            var _output: Int? = null
             var _round: TagSeasonsFragment.Round? = null
             var _value: TagSeasonsFragment.Value? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _output = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _output = IntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _round = Round.obj().fromJson(reader, customScalarAdapters)
                     3 -> _value = Value.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return TagSeasonsFragment.Pair(
+            return TagSeasonsFragment.Pair2(
                 id = _id ?: throw JsonDataException("Field 'id' is missing"),
-                output = _output,
+                output = _output ?: throw JsonDataException("Field 'output' is missing"),
                 round = _round ?: throw JsonDataException("Field 'round' is missing"),
                 value = _value ?: throw JsonDataException("Field 'value' is missing"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Pair) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Pair2) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("output")
-            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.output)
+            IntAdapter.toJson(writer, customScalarAdapters, value.output)
             writer.name("round")
             Round.obj().toJson(writer, customScalarAdapters, value.round)
             writer.name("value")
@@ -350,7 +350,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
     }
 
     object Round : Adapter<TagSeasonsFragment.Round> {
-        private val RESPONSE_NAMES = listOf("name", "position", "stageRound")
+        private val RESPONSE_NAMES = listOf("name", "number", "secondStageRound")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.Round {
             var _name: String? = null
@@ -366,23 +366,23 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
             }
             return TagSeasonsFragment.Round(
                 name = _name ?: throw JsonDataException("Field 'name' is missing"),
-                position = _position ?: throw JsonDataException("Field 'position' is missing"),
-                stageRound = _stageRound,
+                number = _position ?: throw JsonDataException("Field 'number' is missing"),
+                secondStageRound = _stageRound,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Round) {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.name("position")
-            IntAdapter.toJson(writer, customScalarAdapters, value.position)
-            writer.name("stageRound")
-            StageRound.obj().nullable().toJson(writer, customScalarAdapters, value.stageRound)
+            writer.name("number")
+            IntAdapter.toJson(writer, customScalarAdapters, value.number)
+            writer.name("secondStageRound")
+            StageRound.obj().nullable().toJson(writer, customScalarAdapters, value.secondStageRound)
         }
     }
 
     object LastAwayMatches : Adapter<TagSeasonsFragment.LastAwayMatches> {
-        private val RESPONSE_NAMES = listOf("lastFiveSeason")
+        private val RESPONSE_NAMES = listOf("fingerprint")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.LastAwayMatches {
             var _lastFiveSeason: List<TagSeasonsFragment.LastFiveSeason>? = null
@@ -393,13 +393,13 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
                 }
             }
             return TagSeasonsFragment.LastAwayMatches(
-                lastFiveSeason = _lastFiveSeason,
+                fingerprint = _lastFiveSeason,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.LastAwayMatches) {
-            writer.name("lastFiveSeason")
-            LastFiveSeason.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.lastFiveSeason)
+            writer.name("fingerprint")
+            LastFiveSeason.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.fingerprint)
         }
     }
 
@@ -430,7 +430,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
     }
 
     object LastHomeMatches : Adapter<TagSeasonsFragment.LastHomeMatches> {
-        private val RESPONSE_NAMES = listOf("lastFiveSeason")
+        private val RESPONSE_NAMES = listOf("fingerprint")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeasonsFragment.LastHomeMatches {
             var _lastFiveSeason: List<TagSeasonsFragment.LastFiveSeason1>? = null
@@ -441,13 +441,13 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
                 }
             }
             return TagSeasonsFragment.LastHomeMatches(
-                lastFiveSeason = _lastFiveSeason,
+                fingerprint = _lastFiveSeason,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.LastHomeMatches) {
-            writer.name("lastFiveSeason")
-            LastFiveSeason1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.lastFiveSeason)
+            writer.name("fingerprint")
+            LastFiveSeason1.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.fingerprint)
         }
     }
 
@@ -606,7 +606,7 @@ object TagSeasonsFragmentAdapter : Adapter<TagSeasonsFragment> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeasonsFragment.Value) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.onStatMatchSeries?.let {
+            value.matchSeriesDataFragment?.let {
                 writer.name("items")
                 Item.obj(true).list().toJson(writer, customScalarAdapters, it.items)
             }

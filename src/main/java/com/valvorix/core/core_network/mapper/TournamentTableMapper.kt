@@ -59,11 +59,11 @@ class TournamentTableMapper(
             if (matchList.isNullOrEmpty()) null else TablePlayOffMatchModel(
                 id = pair.id,
                 matches = matchList,
-                homeTeamId  = matchList.first().homeTeamModel.tag,
-                awayTeamId = matchList.first().awayTeamModel.tag,
-                roundName = pair.round.name,
-                roundPosition = pair.round.number,
+                homeTeam = matchList.first().homeTeamModel.team,
+                awayTeam = matchList.first().awayTeamModel.team,
+                round = pair.round.name,
                 position = pair.output,
+                nextRound = null,
                 roundStartDate = pair.round.secondStageRound?.startDate,
                 roundEndDate = pair.round.secondStageRound?.endDate,
             )
@@ -80,13 +80,13 @@ class TournamentTableMapper(
         // result becomes null so callers can drop the stage.
         return allPlayOffMatches
             ?.sortedWith(RankComparator())
-            ?.groupBy { it.roundName }
+            ?.groupBy { it.round }
             ?.map { (roundName, matches) ->
                 TablePlayOffRoundModel(
-                    roundName = roundName,
+                    name = roundName,
                     matches = matches,
-                    roundStartDate = matches.firstOrNull()?.roundStartDate ?: "",
-                    roundEndDate = matches.firstOrNull()?.roundEndDate ?: "",
+                    startDate = matches.firstOrNull()?.roundStartDate ?: "",
+                    endDate = matches.firstOrNull()?.roundEndDate ?: "",
                 )
             }
             .takeIf { !it.isNullOrEmpty() }
@@ -114,16 +114,13 @@ class TournamentTableMapper(
         // Rows without a table line are skipped before grouping. Groups appear in the order their
         // name is first met in the total list.
         return list.mapNotNull { total ->
-            if (total?.tableLineFragment == null) null else matchHelperMapper.mapTeamStanding(
-                team = total.tableLineFragment,
-                seasonName = seasonName,
-                tournamentTag = tournamentTag,
-                neutralGrounds = true,
+            if (total?.tableLineFragment == null) null else matchHelperMapper.mapTableTeam(
+                tableLine = total.tableLineFragment,
                 lastMatches = total.lastTotalMatches.lastFiveSeason?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
                 } ?: emptyList(),
             )
-        }.groupBy { it.groupName }.map { (groupName, teams) ->
+        }.groupBy { it.group.orEmpty() }.map { (groupName, teams) ->
             TableGroup(
                 groupName = groupName,
                 teams = teams,
@@ -144,12 +141,12 @@ class TournamentTableMapper(
         )
         val legends = mapLegends(stage.teamStandingFragment.total)
         val tableModel = TableModel(
-            type = type,
-            stageTitle = stage.name,
+            stageType = type,
+            stageName = stage.name,
             stageEndDate = stage.endDate,
             stageStartDate = stage.startDate,
             groups = groups,
-            legends = legends,
+            tournamentsLegends = legends,
         )
         // A model with no content is reported as null, so the caller can filter the stage out.
         return if (tableModel.hasAnyItems()) tableModel else null
@@ -163,11 +160,11 @@ class TournamentTableMapper(
         val pairs = stage.tree?.pairs ?: return null
         val mapMatches = mapMatchGroups(pairs) ?: return null
         val tableModel = TableModel(
-            type = type,
-            stageTitle = stage.name,
+            stageType = type,
+            stageName = stage.name,
             stageEndDate = stage.endDate,
             stageStartDate = stage.startDate,
-            stagePlayOff = mapMatches,
+            playOffs = mapMatches,
         )
         return if (tableModel.hasAnyItems()) tableModel else null
     }
@@ -193,37 +190,26 @@ class TournamentTableMapper(
         // Away, home and total standings are mapped independently. Each list keeps only the rows
         // the standing mapper accepts, so the three lists can differ in length.
         val regulatorList = regularStanding.away.mapIndexedNotNull { index, away ->
-            matchHelperMapper.mapTeamStanding(
-                team = away?.tableLineFragment,
-                seasonName = seasonName,
-                tournamentTag = tournamentTag,
-                showPosition = index == regularStanding.total.size,
-                showOutOfStage = false,
+            matchHelperMapper.mapTableTeam(
+                tableLine = away?.tableLineFragment,
                 lastMatches = away?.lastRegularAwayMatches?.fingerprint?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
                 } ?: emptyList()
             )
         }
         val regulatorList1 = regularStanding.home.mapIndexedNotNull { index, home ->
-            matchHelperMapper.mapTeamStanding(
-                team = home?.tableLineFragment,
-                seasonName = seasonName,
-                tournamentTag = tournamentTag,
-                showPosition = index == regularStanding.total.size,
-                showOutOfStage = false,
+            matchHelperMapper.mapTableTeam(
+                tableLine = home?.tableLineFragment,
                 lastMatches = home?.lastRegularHomeMatches?.fingerprint?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
                 } ?: emptyList()
             )
         }
         val regulatorList2 = regularStanding.total.mapIndexedNotNull { index, total ->
-            matchHelperMapper.mapTeamStanding(
-                team = total?.tableLineFragment,
-                seasonName = seasonName,
-                tournamentTag = tournamentTag,
-                showPosition = index == regularStanding.total.size,
+            matchHelperMapper.mapTableTeam(
+                tableLine = total?.tableLineFragment,
                 lastMatches = total?.lastTotalMatches?.lastFiveSeason?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
                 } ?: emptyList()
             )
         }
@@ -232,10 +218,10 @@ class TournamentTableMapper(
         // always produces exactly one regular-table entry.
         val stageRegularTableModel = listOf(
             TableRegularModel(
-                stageTitle = tournamentName,
-                stageAway = regulatorList,
-                stageHome = regulatorList1,
-                stageNone = regulatorList2
+                name = tournamentName,
+                awayMatches = regulatorList,
+                homeMatches = regulatorList1,
+                allMatches = regulatorList2
             )
         )
 
@@ -243,12 +229,12 @@ class TournamentTableMapper(
         val rankChanges = mapRankChanges(regularStanding.total)
 
         val tableModel = TableModel(
-            type = type,
-            stageTitle = stageTitle,
+            stageType = type,
+            stageName = stageTitle,
             stageEndDate = stageEndDate,
             stageStartDate = stageStartDate,
-            stageRegulars = stageRegularTableModel,
-            legends = legends,
+            regulars = stageRegularTableModel,
+            tournamentsLegends = legends,
             rankChanges = rankChanges,
         )
         return if (tableModel.hasAnyItems()) tableModel else null

@@ -46,8 +46,8 @@ class TableNetworkSourceImpl(
             language = localeMapper.fromLocaleCode(locale),
             tournamentId = tournamentId
         )
-    ).execute().data?.stat?.football?.statMatch?.season?.tagSeasonsFragment
-        .let { fragmentData -> tableMapper.mapStages(fragmentData, tId = fragmentData?.tournament) }
+    ).execute().data?.stat?.football?.stat_match?.season?.tagSeasonsFragment
+        .let { fragmentData -> tableMapper.mapStages(fragmentData, tournament = fragmentData?.tournament) }
 
     /**
      * Only the first standings entry is used and the rest are dropped. The tournament id goes both
