@@ -41,10 +41,18 @@ public final class MatchListBinding implements ViewBinding {
 
   public final TextView attendanceText;
 
+  public final TextView tvStadium;
+
+  public final TextView tvAttendance;
+
+  public final TextView tvReferee;
+
+  public final TextView tvRefereeReserve;
+
   private MatchListBinding(ConstraintLayout rootView, RecyclerView eventList, TextView timeText,
       TextView dateText, TextView homeScoreText, TextView awayScoreText, TextView homeNameText,
       TextView awayNameText, TextView statusText, TextView venueText, TextView refereeText,
-      TextView attendanceText) {
+      TextView attendanceText, TextView tvStadium, TextView tvAttendance, TextView tvReferee, TextView tvRefereeReserve) {
     this.rootView = rootView;
     this.eventList = eventList;
     this.timeText = timeText;
@@ -57,6 +65,10 @@ public final class MatchListBinding implements ViewBinding {
     this.venueText = venueText;
     this.refereeText = refereeText;
     this.attendanceText = attendanceText;
+    this.tvStadium = tvStadium;
+    this.tvAttendance = tvAttendance;
+    this.tvReferee = tvReferee;
+    this.tvRefereeReserve = tvRefereeReserve;
   }
 
   @Override
@@ -140,9 +152,33 @@ public final class MatchListBinding implements ViewBinding {
 
       // The constructor's argument order must match the field order. All the text parameters share
       // the TextView type, so a swap would still compile and would silently mislabel the fields.
+      id = R.id.tvStadium;
+      TextView tvStadium = ViewBindings.findChildViewById(rootView, id);
+      if (tvStadium == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAttendance;
+      TextView tvAttendance = ViewBindings.findChildViewById(rootView, id);
+      if (tvAttendance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReferee;
+      TextView tvReferee = ViewBindings.findChildViewById(rootView, id);
+      if (tvReferee == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRefereeReserve;
+      TextView tvRefereeReserve = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefereeReserve == null) {
+        break missingId;
+      }
+
       return new MatchListBinding((ConstraintLayout) rootView, eventList, timeText, dateText,
           homeScoreText, awayScoreText, homeNameText, awayNameText, statusText, venueText,
-          refereeText, attendanceText);
+          refereeText, attendanceText, tvStadium, tvAttendance, tvReferee, tvRefereeReserve);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
 import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchHeader
-import com.valvorix.features.matches.feature_match.domain.model.MatchStatisticsModel
+import com.valvorix.features.matches.feature_match.domain.model.StatisticsHeaderModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
@@ -88,12 +88,12 @@ internal class ContentCreatorInteractorImpl(
         }
         return data.run {
             MatchBannerItem(
-                MatchID = matchId,
+                matchId = matchId,
                 stadium = venue ?: MatchStadiumModel.createEmpty(),
-                publicity = attendance ?: 0,
-                mainReferee = homeScore ?: MatchRefereeModel.createEmpty(),
-                extraReferees = extraEvents ?: emptyList(),
-                lineReferee = awayScore ?: MatchRefereeModel.createEmpty()
+                attendance = attendance ?: 0,
+                referee = homeScore ?: MatchRefereeModel.createEmpty(),
+                refereeAssistants = extraEvents ?: emptyList(),
+                refereeReserve = awayScore ?: MatchRefereeModel.createEmpty()
             )
         }
     }
@@ -259,9 +259,9 @@ internal class ContentCreatorInteractorImpl(
             val awayCards = data.cardsForSide(TeamSide.AWAY)
             mutableListOf<DisplayableItem>().apply {
                 add(
-                    MatchStatisticsModel(
-                        homeTeamLogo = data.homeTeam?.team?.logo ?: "",
-                        awayTeamLogo = data.awayTeam?.team?.logo ?: "",
+                    StatisticsHeaderModel(
+                        homeLogo = data.homeTeam?.team?.logo ?: "",
+                        awayLogo = data.awayTeam?.team?.logo ?: "",
                         homeCards = homeCards,
                         awayCards = awayCards
                     )

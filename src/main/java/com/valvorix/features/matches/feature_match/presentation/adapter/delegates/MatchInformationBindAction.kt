@@ -25,7 +25,7 @@ internal class MatchInformationBindAction(
             attendanceText.text = adapterDelegateViewBinding.item.stadium.name
             // A disabled view does not fire its click listener, so a stadium without a city cannot
             // be opened.
-            attendanceText.isEnabled = adapterDelegateViewBinding.item.stadium.city.isNotEmpty()
+            attendanceText.isEnabled = adapterDelegateViewBinding.item.stadium.tagId.isNotEmpty()
 
             val dateText = dateText
 
@@ -46,11 +46,11 @@ internal class MatchInformationBindAction(
             homeText.text = adapterDelegateViewBinding.item.referee.name
             // An empty country disables the view, which blocks the referee click wired in
             // MatchInformationBinder.
-            homeText.isEnabled = adapterDelegateViewBinding.item.referee.country.isNotEmpty()
+            homeText.isEnabled = adapterDelegateViewBinding.item.referee.tagId.isNotEmpty()
 
             val statusText = homeNameText
 
-            rvRefereeAssistants.setViewVisibility(
+            eventList.setViewVisibility(
                 adapterDelegateViewBinding.item.refereeAssistants.isNotEmpty()
             )
             statusText.setViewVisibility(
@@ -71,7 +71,7 @@ internal class MatchInformationBindAction(
             )
             score.text = adapterDelegateViewBinding.item.refereeReserve.name
             // An empty country disables the view, so the reserve referee cannot be clicked.
-            score.isEnabled = adapterDelegateViewBinding.item.refereeReserve.country.isNotEmpty()
+            score.isEnabled = adapterDelegateViewBinding.item.refereeReserve.tagId.isNotEmpty()
         }
     }
 }

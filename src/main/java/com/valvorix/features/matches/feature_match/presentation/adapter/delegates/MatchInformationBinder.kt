@@ -1,6 +1,8 @@
 package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.features.matches.feature_match.databinding.MatchListBinding
 import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
 import com.valvorix.features.matches.feature_match.presentation.adapter.RefereeDelegationAdapter
@@ -10,8 +12,8 @@ import com.valvorix.features.matches.feature_match.presentation.adapter.RefereeD
  * MatchInformationBindAction applies each item's data.
  */
 internal class MatchInformationBinder(
-    private val refereeClickListener: (Referee) -> Unit,
-    private val stadiumClickListener: (Stadium) -> Unit
+    private val refereeClickListener: (MatchRefereeModel) -> Unit,
+    private val stadiumClickListener: (MatchStadiumModel) -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<MatchBannerItem, MatchListBinding>) -> Unit {
     override fun invoke(
         adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<MatchBannerItem, MatchListBinding>
@@ -20,7 +22,7 @@ internal class MatchInformationBinder(
         val refereeAdapter = RefereeDelegationAdapter(refereeClickListener)
 
         adapterDelegateViewBinding.binding
-            .rvRefereeAssistants.adapter = refereeAdapter
+            .eventList.adapter = refereeAdapter
 
         with(adapterDelegateViewBinding.binding) {
 

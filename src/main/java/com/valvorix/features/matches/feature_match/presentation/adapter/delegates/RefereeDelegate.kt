@@ -24,13 +24,13 @@ internal class RefereeDelegate(
                     textView.apply {
                         // Every referee except the last goes through the template. The last one
                         // shows the bare name.
-                        text = if (!it.isLast) {
+                        text = if (!it.last) {
                             String.format(
                                 refereeTemplate,
-                                it.refereeName,
+                                it.name,
                             )
                         } else {
-                            it.refereeName
+                            it.name
                         }
                         // A referee with an empty tag id is disabled, and a disabled view passes
                         // no clicks to the listener above.

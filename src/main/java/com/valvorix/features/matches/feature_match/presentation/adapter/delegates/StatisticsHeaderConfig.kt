@@ -4,19 +4,19 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
 import com.valvorix.features.matches.feature_match.databinding.RecyclerPairBinding
-import com.valvorix.features.matches.feature_match.domain.model.MatchStatisticsModel
+import com.valvorix.features.matches.feature_match.domain.model.StatisticsHeaderModel
 import com.valvorix.features.matches.feature_match.presentation.adapter.CardsAdapter
 
 /**
  * Sets up the header's two card lists once per holder and refills them on each bind.
  */
 internal object StatisticsHeaderConfig :
-    (AdapterDelegateViewBindingViewHolder<MatchStatisticsModel, RecyclerPairBinding>) -> Unit {
+    (AdapterDelegateViewBindingViewHolder<StatisticsHeaderModel, RecyclerPairBinding>) -> Unit {
 
-    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<MatchStatisticsModel, RecyclerPairBinding>) =
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<StatisticsHeaderModel, RecyclerPairBinding>) =
         configure(binding)
 
-    private fun configure(binding: AdapterDelegateViewBindingViewHolder<MatchStatisticsModel, RecyclerPairBinding>) {
+    private fun configure(binding: AdapterDelegateViewBindingViewHolder<StatisticsHeaderModel, RecyclerPairBinding>) {
         // Adapters are created per holder, outside bind, so rebinding only swaps items instead of
         // rebuilding adapters.
         val homeCardsAdapter = CardsAdapter()
@@ -28,11 +28,11 @@ internal object StatisticsHeaderConfig :
         binding.bind {
             binding.binding.run {
                 val item = binding.item
-                homeCardsAdapter.setItems(item.homeCards())
-                awayCardsAdapter.setItems(item.awayCards())
+                homeCardsAdapter.setItems(item.homeCards)
+                awayCardsAdapter.setItems(item.awayCards)
                 // The placeholder is shown when a logo cannot be loaded.
-                ivAwayTeam.loadImageRoundedWithDefaults(item.awayLogo(), R.drawable.team_logo_placeholder)
-                ivHomeTeam.loadImageRoundedWithDefaults(item.homeLogo(), R.drawable.team_logo_placeholder)
+                ivAwayTeam.loadImageRoundedWithDefaults(item.awayLogo, R.drawable.team_logo_placeholder)
+                ivHomeTeam.loadImageRoundedWithDefaults(item.homeLogo, R.drawable.team_logo_placeholder)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
 
-import com.valvorix.features.matches.feature_match.domain.model.MatchStatisticsModel
+import com.valvorix.features.matches.feature_match.domain.model.StatisticsHeaderModel
 
 /**
- * Matches any MatchStatisticsModel regardless of list or position; the other parameters exist only
+ * Matches any StatisticsHeaderModel regardless of list or position; the other parameters exist only
  * to fit the delegate signature.
  */
 internal object StatisticsHeaderMatcher : (Any, List<Any>, Int) -> Boolean {
@@ -13,6 +13,6 @@ internal object StatisticsHeaderMatcher : (Any, List<Any>, Int) -> Boolean {
     }
 
     private fun matchesStatisticsHeader(item: Any, items: List<Any>, position: Int): Boolean {
-        return item is MatchStatisticsModel
+        return item is StatisticsHeaderModel
     }
 }

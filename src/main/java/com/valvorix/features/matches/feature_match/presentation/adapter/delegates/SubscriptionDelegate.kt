@@ -31,14 +31,14 @@ internal class SubscriptionDelegate(
             // current match.
             binding.apply {
                 rightImage.setOnClickListener { onShareClick() }
-                llSubscription.setOnClickListener {
+                details.setOnClickListener {
                     onChangeSubscriptionClick()
                 }
             }
             bind {
                 val subscription = item
                 binding.apply {
-                    llSubscription.setEnabledWithAlpha(subscription.subscriptionEnabled)
+                    details.setEnabledWithAlpha(subscription.subscriptionEnabled)
                     // The label names the next action. When not subscribed it offers to subscribe,
                     // and when subscribed it offers to unsubscribe.
                     score.text = if (!subscription.subscribedToMatch) {

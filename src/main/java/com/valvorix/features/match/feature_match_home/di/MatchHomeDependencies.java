@@ -5,4 +5,4 @@ import com.valvorix.module_injector.ComponentDependencies;
 /**
  * Declares no members; anything typed by it exposes only what ComponentDependencies declares.
  */
-public interface MatchHomeModuleInjector extends ComponentDependencies {}
+public interface MatchHomeDependencies extends ComponentDependencies {}

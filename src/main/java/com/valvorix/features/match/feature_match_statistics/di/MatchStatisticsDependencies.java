@@ -5,4 +5,4 @@ import com.valvorix.module_injector.ComponentDependencies;
 /**
  * Declares no members; anything typed by it exposes only what ComponentDependencies declares.
  */
-public interface MatchStatisticsModuleInjector extends ComponentDependencies {}
+public interface MatchStatisticsDependencies extends ComponentDependencies {}

@@ -1,8 +1,8 @@
-package com.valvorix.features.match.feature_match_main.di;
+package com.valvorix.features.match.feature_match_header.di;
 
 import com.valvorix.module_injector.ComponentDependencies;
 
 /**
  * Declares no members; it only adds the ComponentDependencies type to whatever implements it.
  */
-public interface MatchMainModuleInjector extends ComponentDependencies {}
+public interface MatchHeaderDependencies extends ComponentDependencies {}
