@@ -19,7 +19,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.table.Tab
  * Holds the match screen's tab pager and tab strip, from setBinding until release; every method is
  * a no-op while no binding is set.
  */
-internal class MatchMainTabsController(
+class MatchMainTabsController(
     private val resourceManager: ResourceManager
 ) {
     private var tabMediator: TabLayoutMediator? = null

@@ -12,7 +12,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.table.sta
 /**
  * Every field has a default, so MatchScreenState() is a valid empty state before anything loads.
  */
-internal data class MatchScreenState(
+data class MatchScreenState(
     val loading: Boolean = false,
     val renderItems: List<ContentItem> = listOf(),
     val error: Throwable? = null,

@@ -1,14 +1,14 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.match.view_model
 
 import com.valvorix.core.core_content_subscriptions.domain.model.ContentSubscriptionChange
-import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchState
+import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /** Reduces the match screen state for every content subscription change it collects. */
 class SubscriptionChangeCollector<SE : Any>(
-    private val context: SimpleSyntax<MatchState, SE>,
+    private val context: SimpleSyntax<MatchScreenState, SE>,
     private val viewModel: MatchViewModel,
 ) : FlowCollector<ContentSubscriptionChange> {
 

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersSta
  * Table data plus the active filters. currentStage is one entry of tableData, or null when no
  * stage matched.
  */
-internal data class TableState(
+data class TableState(
     val tableData: List<TableModel> = listOf(),
     val homeTeamId: String? = null,
     val awayTeamId: String? = null,

@@ -16,7 +16,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.mapper.Ma
  * Builds each new screen state as an immutable copy. Filter changes re-run the mapper so
  * renderItems never lags behind tableState.
  */
-internal class TableStateReducer(
+class TableStateReducer(
     private val tableUIMapper: MatchTableItemsMapper,
     private val teamTableStageFinder: TableTeamFilterMapper,
 ) {
