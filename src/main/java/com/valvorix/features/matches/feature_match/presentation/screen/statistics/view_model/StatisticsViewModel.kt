@@ -5,7 +5,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.features.matches.feature_match.domain.interactor.statistics.StatisticsInteractor
 import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
-import com.valvorix.features.matches.feature_match.domain.model.StatisticsModel
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenStateReducer
 import kotlinx.coroutines.flow.map
@@ -67,7 +67,7 @@ internal class StatisticsViewModel(
         // Each emission is reduced against the state current at that moment, so later emissions
         // build on the loading state set by onStart.
         statisticsInteractor.getStatistics(matchId)
-            .map { result: StatisticsModel -> stateReducer.applyLoadedData(state, result) }
+            .map { result: BroadcastState -> stateReducer.applyLoadedData(state, result) }
             .onStart { emit(stateReducer.showLoading(state)) }
             .collect { newState -> reduce { newState } }
     }
