@@ -7,12 +7,12 @@ import com.valvorix.core.core_network.source.TournamentsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.feature_tournaments.data.RecommendedTournamentsInteractor
 import com.valvorix.features.feature_tournaments.data.ShortTournamentListInteractor
-import com.valvorix.features.feature_tournaments.data.TournamentsAnalyticsTrackerImpl
+import com.valvorix.features.feature_tournaments.data.TournamentsAnalyticsTracker
 import com.valvorix.features.feature_tournaments.data.TournamentsRepositoryImpl
 import com.valvorix.features.feature_tournaments.data.data_holder.TournamentsDataHolderImpl
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
 import com.valvorix.features.feature_tournaments.domain.GetShortTournamentListByCountryIdInteractor
-import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
+import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsInteractor
 import com.valvorix.features.feature_tournaments.domain.TournamentsRepository
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 import com.valvorix.features.feature_tournaments.presentation.mapper.TournamentsPageMapper
@@ -86,7 +86,7 @@ internal class TournamentsModule {
 
     @Provides
     @FeatureTournamentsMainScope
-    fun provideTournamentsAnalytics(analytics: AnalyticsTracker): TournamentsAnalyticsTracker {
-        return TournamentsAnalyticsTrackerImpl(analytics)
+    fun provideTournamentsAnalytics(analytics: AnalyticsTracker): TournamentsAnalyticsInteractor {
+        return TournamentsAnalyticsTracker(analytics)
     }
 }

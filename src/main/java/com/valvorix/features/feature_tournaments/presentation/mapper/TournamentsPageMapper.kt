@@ -12,7 +12,7 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentIt
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleItem
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageState
 
-internal class TournamentsPageMapper(
+class TournamentsPageMapper(
     private val resourceManager: ResourceManager
 ) {
 
@@ -54,11 +54,11 @@ internal class TournamentsPageMapper(
         return if (tournamentItems.isNotEmpty()) {
             val topSpace = VerticalSpaceUIModel(
                 id = "top_space_tournaments_id",
-                size = 16
+                sizeDp = 16
             )
             val bottomSpace = VerticalSpaceUIModel(
                 id = "bottom_space_tournaments_id",
-                size = 16
+                sizeDp = 16
             )
             listOf(topSpace) + tournamentItems + bottomSpace
         } else {
@@ -71,7 +71,7 @@ internal class TournamentsPageMapper(
         return if (pageState.topTournaments.isNotEmpty() && pageState.inputText.isBlank()) {
             val topSpace = VerticalSpaceUIModel(
                 id = "top_tournaments_top_space_item_id",
-                size = 24
+                sizeDp = 24
             )
             val title = TournamentsTitleItem(
                 id = "recommended_tournaments_title_item_id",
@@ -118,7 +118,7 @@ internal class TournamentsPageMapper(
 
         val bottomSpace = VerticalSpaceUIModel(
             id = "tournament_group_items_bottom_space_id",
-            size = 16
+            sizeDp = 16
         )
         // The bottom spacer is added only when at least one group survived filtering, so an empty
         // result stays empty.

@@ -12,19 +12,20 @@ import com.valvorix.features.feature_tournaments.R
 import com.valvorix.features.feature_tournaments.databinding.TournamentEmptyBinding
 import com.valvorix.features.feature_tournaments.databinding.TournamentHeaderBinding
 import com.valvorix.features.feature_tournaments.databinding.TournamentItemBinding
-import com.valvorix.features.feature_tournaments.presentation.model.EmptyTournamentList
+import com.valvorix.features.feature_tournaments.presentation.model.EmptyRenderItem
 import com.valvorix.features.feature_tournaments.presentation.model.ListItem
 import com.valvorix.features.feature_tournaments.presentation.model.RenderItem
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroup
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupItem
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentItem
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentTitle
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleItem
 
 object TournamentsDelegate {
 
     /**
      * These delegates inflate a layout with no binding, so their rows show only static content.
      */
-    fun emptyTournamentList(): AdapterDelegate<List<Any>> = adapterDelegate<EmptyTournamentList, Any>(
+    fun emptyTournamentList(): AdapterDelegate<List<Any>> = adapterDelegate<EmptyRenderItem, Any>(
         layout = R.layout.tournaments_dialog,
         block = {}
     )
@@ -42,35 +43,35 @@ object TournamentsDelegate {
         block = {}
     )
 
-    fun tournamentItem(onItemClick: (ListItem) -> Unit): AdapterDelegate<List<Any>> =
+    fun tournamentItem(onItemClick: (String) -> Unit): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<TournamentItem, Any, TournamentItemBinding>(
             viewBinding = { inflater, root -> TournamentItemBinding.inflate(inflater, root, false) },
             block = {
                 bind {
-                    binding.icon.loadImageWithCircleCrop(
-                        data = item.image,
+                    binding.iconView.loadImageWithCircleCrop(
+                        data = item.icon,
                         placeholderRes = com.valvorix.common.common_resources.R.drawable.ic_globe
                     )
-                    binding.labelText.text = item.title
+                    binding.labelText.text = item.name
                     // The listener reads the item bound at click time, so a recycled row reports
                     // its current item's tournaments, not the one it was first bound with.
-                    binding.container.setOnClickListener { onItemClick(item.tournaments) }
+                    binding.itemContainer.setOnClickListener { onItemClick(item.tournamentId) }
                     binding.root.setBackgroundType(item.backgroundType)
                     // Padding is applied to the container while the background goes on the root,
                     // so both must be set on every bind; a recycled row would otherwise keep the
                     // previous item's corners.
-                    binding.container.applyCornerPadding(item.backgroundType)
+                    binding.itemContainer.applyCornerPadding(item.backgroundType)
                 }
             }
         )
 
     fun tournamentTitle(): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<TournamentTitle, Any, TournamentEmptyBinding>(
+        adapterDelegateViewBinding<TournamentsTitleItem, Any, TournamentEmptyBinding>(
             viewBinding = { inflater, root -> TournamentEmptyBinding.inflate(inflater, root, false) },
             block = {
                 bind {
                     binding.labelText.text = item.title
-                    binding.container.setBackgroundType(item.backgroundType)
+                    binding.itemContainer.setBackgroundType(item.backgroundType)
                 }
             }
         )
@@ -80,13 +81,13 @@ object TournamentsDelegate {
      * nothing. The callback receives the expansion state as it was at bind time, so the receiver
      * decides whether to collapse or expand.
      */
-    fun tournamentGroup(onItemClick: ((Boolean, String) -> Unit)?): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<TournamentGroup, Any, TournamentHeaderBinding>(
+    fun tournamentGroup(onItemClick: ((String, TournamentGroupType) -> Unit)?): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<TournamentGroupItem, Any, TournamentHeaderBinding>(
             viewBinding = { inflater, root -> TournamentHeaderBinding.inflate(inflater, root, false) },
             block = {
                 bind {
                     binding.labelText.text = item.title
-                    binding.itemContainer.setOnClickListener { onItemClick?.invoke(item.isExpanded, item.id) }
+                    binding.itemContainer.setOnClickListener { onItemClick?.invoke(item.countryId, item.type) }
                 }
             }
         )

@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.page
 
+import com.valvorix.common.common_models.domain.Country
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.tournaments.RecommendedTournaments
 import com.valvorix.features.feature_tournaments.presentation.mapper.TournamentsPageMapper
@@ -57,7 +58,7 @@ class TournamentsPageReducer @Inject constructor(
     fun applyRecommended(
         state: TournamentsPageState,
         recommended: RecommendedTournaments,
-        countries: List<Any>
+        countries: List<Country>
     ): TournamentsPageState {
         return state.copy(
             loading = false,
@@ -75,7 +76,7 @@ class TournamentsPageReducer @Inject constructor(
      * single ListItem.Empty, so the list is never left blank after data or input changes.
      */
     private fun TournamentsPageState.withFallbackItems(): TournamentsPageState {
-        val mapped = mapper.map(this)
+        val mapped = mapper.buildItems(this)
         return copy(
             renderItems = if (mapped.isEmpty()) {
                 listOf(ListItem.Empty)

@@ -49,7 +49,7 @@ class StateReducer(
 
     // Maps the tournaments to render items, showing an empty placeholder when there are none
     private fun ensurePlaceholder(state: SelectedTournamentsGroupState): SelectedTournamentsGroupState {
-        val items = mapper.map(state.tournaments)
+        val items = mapper.buildTournamentItems(state.tournaments)
         // For example, zero tournaments, or tournaments the mapper turns into no items, both give
         // [EmptyRenderItem].
         val result = items.ifEmpty { listOf(EmptyRenderItem) }

@@ -17,7 +17,7 @@ internal class MatchesRepositoryImpl(
     /**
      * Failures are logged through doOnError and still returned to the caller in the result.
      */
-    override suspend fun loadTournamentsWithMatches(selectedDate: String, timeZone: String, matchState: MatchState) =
+    override suspend fun loadMatches(selectedDate: String, timeZone: String, matchState: MatchState?) =
         resultHandler.handle {
             // Last sync is read on every call, so each request carries the current stored value.
             matchCenterNetworkSource.loadTournamentsWithMatches(

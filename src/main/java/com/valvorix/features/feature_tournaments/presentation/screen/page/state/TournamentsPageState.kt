@@ -1,5 +1,8 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.page.state
 
+import com.valvorix.common.common_models.domain.Country
+import com.valvorix.common.common_models.domain.tournaments.ShortTournament
+
 /**
  * Everything defaults to empty or false, so a fresh state shows neither loading nor error until
  * the reducer sets one.
@@ -10,8 +13,8 @@ data class TournamentsPageState(
     val error: Boolean = false,
     val loading: Boolean = false,
     val renderItems: List<Any> = listOf(),
-    val tournamentCountries: List<Any> = listOf(),
-    val topTournaments: List<Any> = listOf(),
-    val internationalClubTournaments: List<Any> = listOf(),
-    val internationalTeamsTournaments: List<Any> = listOf()
+    val tournamentCountries: List<Country> = listOf(),
+    val topTournaments: List<ShortTournament> = listOf(),
+    val internationalClubTournaments: List<ShortTournament> = listOf(),
+    val internationalTeamsTournaments: List<ShortTournament> = listOf()
 )

@@ -10,7 +10,7 @@ import com.valvorix.common.common_utils.result_api.zipAsync
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.wrapper.Sports
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
-import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
+import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsInteractor
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
@@ -27,7 +27,7 @@ internal class TournamentsPageViewModel(
     private val pageType: TournamentsPageType,
     private val navigator: AppNavigator,
     private val reducer: TournamentsPageReducer,
-    private val tournamentsAnalyticsTracker: TournamentsAnalyticsTracker,
+    private val tournamentsAnalyticsTracker: TournamentsAnalyticsInteractor,
     private val getRecommendedInteractor: GetRecommendedInteractor,
     private val getCountriesInteractor: GetCountriesInteractor,
     private val tournamentsDataHolder: TournamentsDataHolder,
@@ -43,7 +43,7 @@ internal class TournamentsPageViewModel(
             // Both requests run together, and success only comes when both succeed. If either
             // fails, the page shows the error state rather than half the data.
             zipAsync(
-                { getRecommendedInteractor.getRecommended() },
+                { getRecommendedInteractor.getRecommendedTournaments() },
                 { getCountriesInteractor.getCountries() },
             ).doOnSuccess { (recommendedGroups, countries) ->
                 storeTournaments(recommendedGroups)
@@ -82,7 +82,7 @@ internal class TournamentsPageViewModel(
 
     fun onRetryClick(): Unit = intent { reload() }
 
-    fun onScreenShown(): Unit = intent { tournamentsAnalyticsTracker.trackScreenShown(Sports.current()) }
+    fun onScreenShown(): Unit = intent { tournamentsAnalyticsTracker.trackTournamentsScreen(Sports.current()) }
 
     fun onInputChanged(text: String): Unit = intent {
         reduce { reducer.updateInput(text, state) }
@@ -98,11 +98,11 @@ internal class TournamentsPageViewModel(
             groupId,
             type.name,
         )
-        tournamentsAnalyticsTracker.trackGroupClick(type)
+        tournamentsAnalyticsTracker.trackGoToSelectedTournaments(type)
     }
 
     fun onTournamentClick(id: String): Unit = intent {
-        tournamentsAnalyticsTracker.trackTournamentClick(id)
+        tournamentsAnalyticsTracker.trackGoToTournament(id)
         navigator.openTournament(id)
     }
 }

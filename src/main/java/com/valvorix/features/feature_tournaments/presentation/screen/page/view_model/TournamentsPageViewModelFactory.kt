@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
-import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
+import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsInteractor
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
 import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageReducer
@@ -21,7 +21,7 @@ import javax.inject.Provider
 class TournamentsPageViewModelFactory @Inject constructor(
     private val appNavigator: Provider<AppNavigator>,
     private val reducer: Provider<TournamentsPageReducer>,
-    private val tournamentsAnalyticsTracker: Provider<TournamentsAnalyticsTracker>,
+    private val tournamentsAnalyticsTracker: Provider<TournamentsAnalyticsInteractor>,
     private val getRecommendedInteractor: Provider<GetRecommendedInteractor>,
     private val getCountriesInteractor: Provider<GetCountriesInteractor>,
     private val tournamentsDataHolder: Provider<TournamentsDataHolder>

@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.wrapper.Sports
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
 import com.valvorix.features.feature_tournaments.domain.GetShortTournamentListByCountryIdInteractor
-import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
+import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsInteractor
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.StateReducer
@@ -24,7 +24,7 @@ class SelectedTournamentsGroupViewModel(
     private val groupId: String,
     private val groupType: TournamentGroupType,
     private val navigator: AppNavigator,
-    private val tournamentsAnalyticsTracker: TournamentsAnalyticsTracker,
+    private val tournamentsAnalyticsTracker: TournamentsAnalyticsInteractor,
     private val userDataLocalSource: UserDataLocalSource,
     private val reducer: StateReducer,
     private val getShortTournamentListByCountryIdInteractor: GetShortTournamentListByCountryIdInteractor,
@@ -44,7 +44,7 @@ class SelectedTournamentsGroupViewModel(
     )
 
     fun onScreenShown() = intent {
-        tournamentsAnalyticsTracker.trackScreenShown(
+        tournamentsAnalyticsTracker.trackGoToTournamentsGroup(
             Sports.AUTO.getId(),
             groupType,
             groupId
@@ -59,7 +59,7 @@ class SelectedTournamentsGroupViewModel(
 
     fun onTournamentClick(id: String) = intent {
         // The click is tracked before navigating, so it is recorded even if the screen changes.
-        tournamentsAnalyticsTracker.trackTournamentClick(id)
+        tournamentsAnalyticsTracker.trackGoToTournament(id)
         navigator.toTournamentProfile(id)
     }
 
@@ -108,7 +108,7 @@ class SelectedTournamentsGroupViewModel(
         if (tournamentsDataHolder.getIntClubTournaments().isNotEmpty()) {
             this.reduce { reducer.showTournaments(state, tournamentsDataHolder.getIntClubTournaments()) }
         } else {
-            getRecommendedInteractor.getRecommended()
+            getRecommendedInteractor.getRecommendedTournaments()
                 .onSuccess { recommended ->
                     storeRecommendation(recommended)
                     this.reduce { reducer.showTournaments(state, recommended.getIntClubTournaments()) }
@@ -125,7 +125,7 @@ class SelectedTournamentsGroupViewModel(
         if (tournamentsDataHolder.getNationalTeamTournaments().isNotEmpty()) {
             this.reduce { reducer.showTournaments(state, tournamentsDataHolder.getNationalTeamTournaments()) }
         } else {
-            getRecommendedInteractor.getRecommended()
+            getRecommendedInteractor.getRecommendedTournaments()
                 .onSuccess { recommended ->
                     storeRecommendation(recommended)
                     this.reduce { reducer.showTournaments(state, recommended.getNationalTeamTournaments()) }

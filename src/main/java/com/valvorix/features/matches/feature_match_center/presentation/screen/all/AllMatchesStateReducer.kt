@@ -13,7 +13,7 @@ internal class AllMatchesStateReducer(private val allMatchCenterUIMapper: AllMat
      */
     fun toggleFavorite(id: String, state: AllMatchesScreenState): AllMatchesScreenState {
         val newTournaments = state.tournamentsMatches?.map { item ->
-            if (item.tournament.tournamentId == id) {
+            if (item.tournament.id == id) {
                 item.copy(
                     tournament = item.tournament.copy(active = !item.tournament.active)
                 )

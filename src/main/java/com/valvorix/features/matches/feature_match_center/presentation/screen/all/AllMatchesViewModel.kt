@@ -33,7 +33,7 @@ internal class AllMatchesViewModel(
     override val container: Container<AllMatchesScreenState, AllMatchesSideEffect> =
         container(
             initialState = AllMatchesScreenState(
-                date = initialDate.takeIf { it != 0L } ?: System.currentTimeMillis()
+                selectedDate = initialDate.takeIf { it != 0L } ?: System.currentTimeMillis()
             ),
             onCreate = {
                 reloadData()
@@ -47,26 +47,26 @@ internal class AllMatchesViewModel(
     fun reloadData(forceReload: Boolean = false) = intent {
         // Skips a second load while one is in flight unless forceReload is set, so repeated calls
         // do not stack requests.
-        if (state.isLoading && forceReload.not()) return@intent
-        loadData(state.date)
+        if (state.loading && forceReload.not()) return@intent
+        loadData(state.selectedDate)
     }
 
     fun dateSelected(date: Long, isFromCalendar: Boolean, forceReload: Boolean = false) = intent {
         // The date is ignored while loading unless forced, so no analytics event is sent for a
         // selection that never loads.
-        if (state.isLoading && forceReload.not()) return@intent
-        analyticsInteractor(DateTimeUIUtils.formatDate(date), isFromCalendar)
+        if (state.loading && forceReload.not()) return@intent
+        analyticsInteractor.logEvent(DateTimeUIUtils.formatDate(date), isFromCalendar)
         loadData(date)
     }
 
     fun matchCenterAllScreenShown() = intent {
-        analyticsInteractor.trackScreenShown()
+        analyticsInteractor.onScreenClosed()
         reloadIfDataNotActual()
     }
 
     fun expandStatusChanged(id: String) = intent {
         reduce {
-            stateReducer.expandStatusChanged(id = id, state = state)
+            stateReducer.toggleFavorite(id = id, state = state)
         }
     }
 
@@ -79,17 +79,17 @@ internal class AllMatchesViewModel(
      * error state and no teaser ad.
      */
     private fun loadData(date: Long) = intent {
-        reduce { stateReducer.dateLoading(state, date) }
-        val result = getTournamentsWithMatchesInteractor(date)
+        reduce { stateReducer.onLoading(state, date) }
+        val result = getTournamentsWithMatchesInteractor.execute(date)
         result.doOnSuccess(
-            doActionOnSuccess = { data ->
-                reduce { stateReducer.dataLoaded(state, data) }
-                getTeaserAdInteractor().doOnSuccess {
-                    reduce { stateReducer.teaserAdLoaded(state = state, teaserAd = it) }
+            { data ->
+                reduce { stateReducer.onDataLoaded(state, data) }
+                getTeaserAdInteractor.execute().doOnSuccess {
+                    reduce { stateReducer.onAdsLoaded(state = state, adTeaserModel = it) }
                 }
             }
         ).doOnError {
-            reduce { stateReducer.errorOccurred(it, state) }
+            reduce { stateReducer.onError(it, state) }
         }
     }
 
@@ -99,8 +99,8 @@ internal class AllMatchesViewModel(
      */
     private fun reloadIfDataNotActual() = intent {
         val timeNow = System.currentTimeMillis()
-        if (timeNow - state.lastUpdateTime > DELAY_FOR_UPDATE) {
-            reduce { stateReducer.reloadStarted(state) }
+        if (timeNow - state.reloadTimeMs > DELAY_FOR_UPDATE) {
+            reduce { stateReducer.onDateChanged(state) }
             reloadData()
         }
     }
@@ -111,10 +111,10 @@ internal class AllMatchesViewModel(
      */
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator
-            .sendEventsByTopics(arrayOf("bottom_tab_reselected"))
+            .sendEventsByTopics("bottom_tab_reselected")
             .collect { event ->
-                if (event is BooleanEvent && event.tab == BottomTabs.MATCHES) {
-                    postSideEffect(AllMatchesSideEffect.ScrollToTop)
+                if (event is BooleanEvent && event.data == BottomTabs.MATCHES) {
+                    postSideEffect(AllMatchesSideEffect.ScrollToTop.INSTANCE)
                 }
             }
     }

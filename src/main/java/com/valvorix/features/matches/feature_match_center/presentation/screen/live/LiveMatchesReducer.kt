@@ -15,8 +15,8 @@ internal class LiveMatchesReducer(
     fun toggleExpanded(id: String, state: LiveMatchesScreenState): LiveMatchesScreenState {
         var result = state.tournamentsMatches
         result = result?.map {
-            if (it.tournament.tournamentId == id) {
-                it.copy(tournament = it.tournament.copy(isActive = it.tournament.isActive.not()))
+            if (it.tournament.id == id) {
+                it.copy(tournament = it.tournament.copy(active = it.tournament.active.not()))
             } else {
                 it
             }

@@ -66,7 +66,7 @@ internal class LiveMatchesViewModel(
     }
 
     fun matchCenterLiveScreenShown() = intent {
-        analyticsInteractor.trackLiveScreenShown()
+        analyticsInteractor.onFilterCleared()
         // Screen shown is tracked on every call, even when the cooldown skips the reload.
         reloadIfDataNotActual()
     }
@@ -84,16 +84,16 @@ internal class LiveMatchesViewModel(
             stateReducer.startLoading(state)
         }
 
-        val result = tournamentsWithMatchesInteractor.getTournamentsWithMatches(matchState = MatchState.MATCH_LIVE)
+        val result = tournamentsWithMatchesInteractor.execute(matchState = MatchState.MATCH_LIVE)
         result
             .onSuccess {
                 reduce {
-                    stateReducer.withLoadedData(state, it)
+                    stateReducer.data(state, it)
                 }
             }
             .onError {
                 reduce {
-                    stateReducer.withError(it, state)
+                    stateReducer.error(it, state)
                 }
             }
     }
@@ -110,8 +110,8 @@ internal class LiveMatchesViewModel(
         // This collect never returns on its own, so it holds its intent for the container's
         // lifetime and runs separately from the load started in onCreate.
         eventMediator.sendEventsByTopics("bottom_tab_reselected").collect { event ->
-            if (event !is BooleanEvent || event.tab != BottomTabs.MATCHES) return@collect
-            postSideEffect(LiveMatchesSideEffect.ScrollToTop)
+            if (event !is BooleanEvent || event.data != BottomTabs.MATCHES) return@collect
+            postSideEffect(LiveMatchesSideEffect.Instance.INSTANCE)
         }
     }
 

@@ -1,0 +1,12 @@
+package com.valvorix.features.feature_tournaments.presentation.model
+
+import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+
+data class TournamentItem(
+    val id: String,
+    val tournamentId: String,
+    val icon: String,
+    val name: String,
+    val backgroundType: BackgroundMainType
+) : ContentItem(id)

@@ -1,0 +1,3 @@
+package com.valvorix.features.feature_tournaments.presentation.model
+
+enum class TournamentsPageType
