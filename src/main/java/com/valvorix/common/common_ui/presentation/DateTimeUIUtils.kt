@@ -119,6 +119,9 @@ object DateTimeUIUtils {
 
     fun formatRequestDate(date: Long): String = format(ISO_DATE, date)
 
+    /** The device's time zone id, which the match-centre request takes with its date. */
+    fun requestTimeParam(): String = TimeZone.getDefault().id
+
     fun isDateValid(date: String): Boolean = parseUtc(date, ISO_DATE) != null
 
     fun toDateString(date: String): String = parseUtc(date, ISO_DATE)?.let {

@@ -49,7 +49,7 @@ class MatchCenterMapper(
                 it.home?.teamFragment?.team?.id?.isNotEmpty() == true &&
                         it.away?.teamFragment?.team?.id?.isNotEmpty() == true
             }
-            .mapNotNull { teaserMatchesMapper.mapTeaserMatch(it) }
+            .mapNotNull { teaserMatchesMapper.mapShortTeaserMatch(it) }
 
         return MatchCenterItem(
             tournament = teaser,

@@ -74,7 +74,7 @@ class TeaserMatchesMapper(
     fun mapPopularTeaserMatches(list: List<GetPopularTeaserMatchesQuery.PopularMatch>?): List<ShortTeaserMatchModel>? =
         list?.mapNotNull { mapShortTeaserMatch(it.matchShortTeaserDataFragment) }?.takeIf { it.isNotEmpty() }
 
-    private fun mapShortTeaserMatch(fragment: MatchShortTeaserDataFragment): ShortTeaserMatchModel? {
+    fun mapShortTeaserMatch(fragment: MatchShortTeaserDataFragment): ShortTeaserMatchModel? {
         val homeTeam = mapTeam(fragment.home?.teamFragment) ?: return null
         val awayTeam = mapTeam(fragment.away?.teamFragment) ?: return null
         return ShortTeaserMatchModel(

@@ -10,4 +10,5 @@ data class TeaserAd(
     val textColor: Int?,
     val buttonText: String,
     val onClick: () -> Unit,
+    val topMargin: Int = 0,
 ) : ContentItem.Ad("teaser_ad_$adUnitId")

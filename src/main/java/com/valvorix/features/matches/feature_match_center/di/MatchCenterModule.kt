@@ -24,7 +24,7 @@ import dagger.Provides
  * No provider here has a scope, so Dagger builds a new instance for every injection point.
  */
 @Module
-class MatchCenterModule {
+internal class MatchCenterModule {
 
     @Provides
     fun provideAllMatchesInteractor(

@@ -38,7 +38,7 @@ internal class CommonMatchCenterUIMapper(
      * whatever its active flag.
      */
     fun mapTournament(tournament: MatchTournamentModel, disabled: Boolean) = MatchCenterTournamentUIModel(
-        id = tournament.tournamentId,
+        id = tournament.id,
         tournamentName = tournament.tournamentName.takeIf { it.isNotEmpty() } ?: resourceManager.getString(R.string.default_tournament_name),
         tournamentLogo = tournament.tournamentLogo,
         expanded = tournament.active && !disabled,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that passes providers through, so dependencies are resolved only inside
- * LiveMatchesViewModel.ViewModelFactory.
+ * LiveMatchesViewModel.Factory.
  */
 public final class LiveMatchesViewModelFactory implements Factory {
     private final Provider analyticsInteractor;
@@ -31,7 +31,7 @@ public final class LiveMatchesViewModelFactory implements Factory {
      * Returns a fresh ViewModelFactory on each call.
      */
     @Override
-    public LiveMatchesViewModel.ViewModelFactory get() {
+    public LiveMatchesViewModel.Factory get() {
         return newInstance(this.interactor, this.stateReducer, this.analyticsInteractor, this.appNavigator, this.eventMediator);
     }
 
@@ -42,7 +42,7 @@ public final class LiveMatchesViewModelFactory implements Factory {
     /**
      * No provider is invoked here, only forwarded.
      */
-    public static LiveMatchesViewModel.ViewModelFactory newInstance(Provider interactorProvider, Provider stateReducerProvider, Provider analyticsInteractorProvider, Provider appNavigatorProvider, Provider eventMediatorProvider) {
-        return new LiveMatchesViewModel.ViewModelFactory(interactorProvider, stateReducerProvider, analyticsInteractorProvider, appNavigatorProvider, eventMediatorProvider);
+    public static LiveMatchesViewModel.Factory newInstance(Provider interactorProvider, Provider stateReducerProvider, Provider analyticsInteractorProvider, Provider appNavigatorProvider, Provider eventMediatorProvider) {
+        return new LiveMatchesViewModel.Factory(interactorProvider, stateReducerProvider, analyticsInteractorProvider, appNavigatorProvider, eventMediatorProvider);
     }
 }
