@@ -41,6 +41,6 @@ public final class AnalyticsInteractorFactory implements Factory<PersonStatistic
     // Delegates to the module's provideAnalytics with the resolved tracker.
     public static PersonStatisticsAnalyticsInteractor proxyProvideAnalyticsInteractor(
             StatisticsModule instance, AnalyticsTracker analytics) {
-        return Preconditions.e(instance.provideAnalytics(analytics));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(analytics));
     }
 }

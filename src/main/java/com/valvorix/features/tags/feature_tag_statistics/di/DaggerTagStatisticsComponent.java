@@ -51,7 +51,7 @@ public abstract class DaggerTagStatisticsComponent {
          * set earlier.
          */
         public Builder setDependencies(TagStatisticsDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -157,7 +157,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public AdsPresenter get() {
-                return Preconditions.d(dependencies.getAdsPresenter());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenter());
             }
         }
 
@@ -170,7 +170,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public GetSeasonPlayersRankStatsInteractor get() {
-                return Preconditions.d(dependencies.getTeamsDomainC());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTeamsDomainC());
             }
         }
 
@@ -183,7 +183,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public TeamPerGameStatsUseCase get() {
-                return Preconditions.d(dependencies.getTeamsDomainK());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTeamsDomainK());
             }
         }
 
@@ -196,7 +196,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public TeamStatsListProvider get() {
-                return Preconditions.d(dependencies.getTeamsDomainL());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTeamsDomainL());
             }
         }
 
@@ -209,7 +209,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public GetPlayersPerGameRankStatInteractor get() {
-                return Preconditions.d(dependencies.getTeamsDomainA());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTeamsDomainA());
             }
         }
 
@@ -222,7 +222,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public GetPlayersRankStatInteractor get() {
-                return Preconditions.d(dependencies.getTeamsDomainB());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTeamsDomainB());
             }
         }
 
@@ -235,7 +235,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public TournamentsDomainInteractor get() {
-                return Preconditions.d(dependencies.getTournamentsDomain());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTournamentsDomain());
             }
         }
 
@@ -248,7 +248,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return Preconditions.d(dependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
             }
         }
 
@@ -261,7 +261,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public ResourceManager get() {
-                return Preconditions.d(dependencies.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
             }
         }
 
@@ -274,7 +274,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public AppNavigator get() {
-                return Preconditions.d(dependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(dependencies.getNavigation());
             }
         }
 
@@ -287,7 +287,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public TagStatisticsNetworkSource get() {
-                return Preconditions.d(dependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource());
             }
         }
 
@@ -300,7 +300,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public MainSettingsDataSource get() {
-                return Preconditions.d(dependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(dependencies.getMainSettings());
             }
         }
 
@@ -313,7 +313,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public AdsRepository get() {
-                return Preconditions.d(dependencies.getAdsDomain());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAdsDomain());
             }
         }
 
@@ -326,7 +326,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public DispatcherProvider get() {
-                return Preconditions.d(dependencies.getCoroutines());
+                return Preconditions.checkNotNullFromComponent(dependencies.getCoroutines());
             }
         }
 
@@ -339,7 +339,7 @@ public abstract class DaggerTagStatisticsComponent {
 
             @Override
             public EventMediator get() {
-                return Preconditions.d(dependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
             }
         }
 
@@ -381,7 +381,7 @@ public abstract class DaggerTagStatisticsComponent {
             this.adsDomainProvider = new AdsDomainProvider(dependenciesParam);
             this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
             // the interactor is created once and shared within this component
-            this.statisticsInteractorProvider = DoubleCheck.b(StatisticsInteractorFactory.create(statisticsModuleParam, statisticsRepositoryProvider, settingsProvider, adsDomainProvider, coroutinesProvider));
+            this.statisticsInteractorProvider = DoubleCheck.provider(StatisticsInteractorFactory.create(statisticsModuleParam, statisticsRepositoryProvider, settingsProvider, adsDomainProvider, coroutinesProvider));
             // Has no inputs other than the module. The person state provider on the next line uses
             // it.
             this.personViewModelProvider = PersonViewModelFactory.create(statisticsModuleParam);
@@ -396,7 +396,7 @@ public abstract class DaggerTagStatisticsComponent {
                 TagPersonStatisticsFragment instance) {
             // The ads presenter is wrapped at each injection, so wrapping here does not share one
             // presenter across fragments.
-            TagPersonStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.a(adsProvider));
+            TagPersonStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.lazy(adsProvider));
             // A new view model factory is built for each fragment. Its providers are the
             // component's shared fields.
             TagPersonStatisticsFragmentInjector.injectViewModelFactory(instance, personViewModel());
@@ -405,7 +405,7 @@ public abstract class DaggerTagStatisticsComponent {
 
         private TagTournamentStatisticsFragment injectTournamentFragment(
                 TagTournamentStatisticsFragment instance) {
-            TagTournamentStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.a(adsProvider));
+            TagTournamentStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.lazy(adsProvider));
             TagTournamentStatisticsFragmentInjector.injectViewModelFactory(instance, tournamentViewModel());
             return instance;
         }

@@ -41,6 +41,6 @@ public final class PersonStateFactory implements Factory<PersonStatisticsScreenS
     // The dataCreator parameter is the items mapper from providePersonDataCreator.
     public static PersonStatisticsScreenStateMapper proxyProvidePersonState(StatisticsModule instance,
             PersonStatisticsItemsMapper dataCreator) {
-        return Preconditions.e(instance.providePersonState(dataCreator));
+        return Preconditions.checkNotNullFromProvides(instance.providePersonState(dataCreator));
     }
 }

@@ -32,6 +32,6 @@ public final class PersonViewModelFactory implements Factory<PersonStatisticsIte
     }
 
     public static PersonStatisticsItemsMapper proxyProvidePersonViewModel(StatisticsModule instance) {
-        return Preconditions.e(instance.providePersonDataCreator());
+        return Preconditions.checkNotNullFromProvides(instance.providePersonDataCreator());
     }
 }

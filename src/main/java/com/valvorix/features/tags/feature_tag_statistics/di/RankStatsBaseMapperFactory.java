@@ -40,6 +40,6 @@ public final class RankStatsBaseMapperFactory implements Factory<RankStatsAttrib
     // Delegates to the module's provideRankStatsAttributeMapper.
     public static RankStatsAttributeMapper proxyProvideRankStatsBaseMapper(StatisticsModule instance,
             ResourceManager resourceManager) {
-        return Preconditions.e(instance.provideRankStatsAttributeMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideRankStatsAttributeMapper(resourceManager));
     }
 }

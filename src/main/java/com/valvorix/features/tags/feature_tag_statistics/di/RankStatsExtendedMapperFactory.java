@@ -49,6 +49,6 @@ public final class RankStatsExtendedMapperFactory implements Factory<RankStatsMa
     public static RankStatsMapper proxyProvideRankStatsExtendedMapper(
             StatisticsModule instance, ResourceManager resourceManager,
             RankStatsAttributeMapper rankStatsAttributeMapper) {
-        return Preconditions.e(instance.provideRankStatsUIMapper(resourceManager, rankStatsAttributeMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideRankStatsUIMapper(resourceManager, rankStatsAttributeMapper));
     }
 }

@@ -49,6 +49,6 @@ public final class RankStatsMapperFactory implements Factory<RankStatsPlayersBot
     public static RankStatsPlayersBottomSheetDialogUIMapper proxyProvideRankStatsMapper(
             StatisticsModule instance, ResourceManager resourceManager,
             RankStatsAttributeMapper rankStatsAttributeMapper) {
-        return Preconditions.e(instance.provideBottomSheetUIMapper(resourceManager, rankStatsAttributeMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideBottomSheetUIMapper(resourceManager, rankStatsAttributeMapper));
     }
 }

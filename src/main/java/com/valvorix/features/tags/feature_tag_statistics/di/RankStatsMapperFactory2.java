@@ -33,7 +33,7 @@ public final class RankStatsMapperFactory2 implements Factory {
      * again on each call, and nothing is cached here.
      */
     public static RankStatsTeamsBottomSheetDialogUIMapper provideRankStatsMapper(StatisticsModule statisticsModule, ResourceManager resourceManager, RankStatsAttributeMapper rankStatsAttributeMapper) {
-        return (RankStatsTeamsBottomSheetDialogUIMapper) Preconditions.e(statisticsModule.provideTeamsBottomSheetUIMapper(resourceManager, rankStatsAttributeMapper));
+        return (RankStatsTeamsBottomSheetDialogUIMapper) Preconditions.checkNotNullFromProvides(statisticsModule.provideTeamsBottomSheetUIMapper(resourceManager, rankStatsAttributeMapper));
     }
 
     @Override

@@ -61,6 +61,6 @@ public final class StatisticsInteractorFactory implements Factory<PersonStatisti
     public static PersonStatisticsInteractor proxyProvideStatisticsInteractor(
             StatisticsModule instance, StatisticsRepository repository,
             MainSettingsDataSource settings, AdsRepository ads, DispatcherProvider coroutines) {
-        return Preconditions.e(instance.provideStatisticsInteractor(repository, settings, ads, coroutines));
+        return Preconditions.checkNotNullFromProvides(instance.provideStatisticsInteractor(repository, settings, ads, coroutines));
     }
 }

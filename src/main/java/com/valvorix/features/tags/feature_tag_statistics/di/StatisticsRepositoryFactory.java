@@ -40,6 +40,6 @@ public final class StatisticsRepositoryFactory implements Factory<StatisticsRepo
     // Delegates to the module's provideStatisticsRepository with the resolved source.
     public static StatisticsRepository proxyProvideStatisticsRepository(StatisticsModule instance,
             TagStatisticsNetworkSource networkSource) {
-        return Preconditions.e(instance.provideStatisticsRepository(networkSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideStatisticsRepository(networkSource));
     }
 }

@@ -46,6 +46,6 @@ public final class TournamentMapperFactory implements Factory<StatisticsTourname
     // Delegates to the module's provideTournamentUIMapper.
     public static StatisticsTournamentUIMapper proxyProvideTournamentMapper(StatisticsModule instance,
             ResourceManager resourceManager, RankStatsMapper rankStatsMapper) {
-        return Preconditions.e(instance.provideTournamentUIMapper(resourceManager, rankStatsMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideTournamentUIMapper(resourceManager, rankStatsMapper));
     }
 }

@@ -61,6 +61,6 @@ public final class TournamentStateFactory implements Factory<TournamentStatistic
             RankStatsPlayersBottomSheetDialogUIMapper rankStatsBottomSheetDialogUIMapper,
             RankStatsTeamsBottomSheetDialogUIMapper rankStatsExtendedBottomSheetDialogUIMapper
             ) {
-        return Preconditions.e(instance.provideTournamentState(statisticsTournamentMapper, rankStatsBottomSheetDialogUIMapper, rankStatsExtendedBottomSheetDialogUIMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideTournamentState(statisticsTournamentMapper, rankStatsBottomSheetDialogUIMapper, rankStatsExtendedBottomSheetDialogUIMapper));
     }
 }

@@ -25,7 +25,7 @@ public final class TableAnalyticsFactory implements Factory {
     }
 
     public static AnalyticsInteractor provideTableAnalytics(FeatureTagTableModule featureTagTableModule, AnalyticsTracker analyticsTracker) {
-        return (AnalyticsInteractor) Preconditions.e(featureTagTableModule.provideAnalyticsInteractor(analyticsTracker));
+        return (AnalyticsInteractor) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideAnalyticsInteractor(analyticsTracker));
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class TableComponentFactory {
          * Returns this so calls can chain. A second call replaces the earlier dependencies.
          */
         public TableComponentBuilder dependencies(TableDependencies tableDependencies) {
-            this.tableDependencies = (TableDependencies) Preconditions.b(tableDependencies);
+            this.tableDependencies = (TableDependencies) Preconditions.checkNotNull(tableDependencies);
             return this;
         }
 
@@ -95,7 +95,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.tableDependencies.getAdsInteractor());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.tableDependencies.getAdsInteractor());
             }
         }
 
@@ -108,7 +108,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.tableDependencies.getAnalytics());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.tableDependencies.getAnalytics());
             }
         }
 
@@ -121,7 +121,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator) Preconditions.d(this.tableDependencies.getNavigation());
+                return (AppNavigator) Preconditions.checkNotNullFromComponent(this.tableDependencies.getNavigation());
             }
         }
 
@@ -134,7 +134,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public SeasonNetworkSource get() {
-                return (SeasonNetworkSource) Preconditions.d(this.tableDependencies.getNetworkSource());
+                return (SeasonNetworkSource) Preconditions.checkNotNullFromComponent(this.tableDependencies.getNetworkSource());
             }
         }
 
@@ -147,7 +147,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public TableNetworkSource get() {
-                return (TableNetworkSource) Preconditions.d(this.tableDependencies.getRemoteSource());
+                return (TableNetworkSource) Preconditions.checkNotNullFromComponent(this.tableDependencies.getRemoteSource());
             }
         }
 
@@ -160,7 +160,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.tableDependencies.getResourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.tableDependencies.getResourceManager());
             }
         }
 
@@ -173,7 +173,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.d(this.tableDependencies.getResultHandler());
+                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.tableDependencies.getResultHandler());
             }
         }
 
@@ -186,7 +186,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public MainSettingsDataSource get() {
-                return (MainSettingsDataSource) Preconditions.d(this.tableDependencies.getSettings());
+                return (MainSettingsDataSource) Preconditions.checkNotNullFromComponent(this.tableDependencies.getSettings());
             }
         }
 
@@ -199,7 +199,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public GetTeamTableInteractor get() {
-                return (GetTeamTableInteractor) Preconditions.d(this.tableDependencies.getTeamTableInteractor());
+                return (GetTeamTableInteractor) Preconditions.checkNotNullFromComponent(this.tableDependencies.getTeamTableInteractor());
             }
         }
 
@@ -212,7 +212,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public GetTeamSeasonsAndTournamentsInteractor get() {
-                return (GetTeamSeasonsAndTournamentsInteractor) Preconditions.d(this.tableDependencies.getTeamsDomain());
+                return (GetTeamSeasonsAndTournamentsInteractor) Preconditions.checkNotNullFromComponent(this.tableDependencies.getTeamsDomain());
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class TableComponentFactory {
 
             @Override
             public GetTournamentTableInteractor get() {
-                return (GetTournamentTableInteractor) Preconditions.d(this.tableDependencies.getTournamentTableInteractor());
+                return (GetTournamentTableInteractor) Preconditions.checkNotNullFromComponent(this.tableDependencies.getTournamentTableInteractor());
             }
         }
 
@@ -264,7 +264,7 @@ public abstract class TableComponentFactory {
          * Only the view model factory is injected into the fragment.
          */
         private TableFragment injectTableFragment(TableFragment tableFragment) {
-            TableFragmentMembersInjector.injectViewModelFactory(tableFragment, dagger.internal.b.a(this.tableViewModelProvider));
+            TableFragmentMembersInjector.injectViewModelFactory(tableFragment, dagger.internal.DoubleCheck.lazy(this.tableViewModelProvider));
             return tableFragment;
         }
 

@@ -29,7 +29,7 @@ public final class TableContentCreatorFactory implements Factory {
      * consulted.
      */
     public static TableContentCreator provideTableContentCreator(FeatureTagTableModule featureTagTableModule, TableFiltersUIMapper tableFiltersUIMapper) {
-        return (TableContentCreator) Preconditions.e(featureTagTableModule.provideTableContentCreator(tableFiltersUIMapper));
+        return (TableContentCreator) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTableContentCreator(tableFiltersUIMapper));
     }
 
     @Override

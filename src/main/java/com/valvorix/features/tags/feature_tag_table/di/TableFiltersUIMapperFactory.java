@@ -28,7 +28,7 @@ public final class TableFiltersUIMapperFactory implements Factory {
      * Calls the module each time without caching, so each call may yield a separate mapper.
      */
     public static TableFiltersUIMapper provideTableFiltersUIMapper(FeatureTagTableModule featureTagTableModule, ResourceManager resourceManager) {
-        return (TableFiltersUIMapper) Preconditions.e(featureTagTableModule.provideTableFiltersUIMapper(resourceManager));
+        return (TableFiltersUIMapper) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTableFiltersUIMapper(resourceManager));
     }
 
     @Override

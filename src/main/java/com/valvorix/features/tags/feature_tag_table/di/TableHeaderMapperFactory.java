@@ -20,7 +20,7 @@ public final class TableHeaderMapperFactory implements Factory {
     }
 
     public static TableStageSelector provideTableHeaderMapper(FeatureTagTableModule featureTagTableModule) {
-        return (TableStageSelector) Preconditions.e(featureTagTableModule.provideTableStageSelector());
+        return (TableStageSelector) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTableStageSelector());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class TableItemMapperFactory implements Factory {
     }
 
     public static TableTeamFilterMapper provideTableItemMapper(FeatureTagTableModule featureTagTableModule) {
-        return (TableTeamFilterMapper) Preconditions.e(featureTagTableModule.provideTableTeamFilterMapper());
+        return (TableTeamFilterMapper) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTableTeamFilterMapper());
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TableRepositoryFactory implements Factory {
     }
 
     public static TableRepository provideTableRepository(FeatureTagTableModule featureTagTableModule, SeasonNetworkSource seasonNetworkSource, TableNetworkSource tableNetworkSource, MainSettingsDataSource mainSettingsDataSource, ResultHandler resultHandler) {
-        return (TableRepository) Preconditions.e(featureTagTableModule.provideTableRepository(seasonNetworkSource, tableNetworkSource, mainSettingsDataSource, resultHandler));
+        return (TableRepository) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTableRepository(seasonNetworkSource, tableNetworkSource, mainSettingsDataSource, resultHandler));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TableStateFactory implements Factory {
     }
 
     public static TagTableStateReducer provideTableState(FeatureTagTableModule featureTagTableModule, TableContentCreator tableContentCreator, TableTeamFilterMapper tableTeamFilterMapper, TableStageSelector tableStageSelector) {
-        return (TagTableStateReducer) Preconditions.e(featureTagTableModule.provideTagTableStateReducer(tableContentCreator, tableTeamFilterMapper, tableStageSelector));
+        return (TagTableStateReducer) Preconditions.checkNotNullFromProvides(featureTagTableModule.provideTagTableStateReducer(tableContentCreator, tableTeamFilterMapper, tableStageSelector));
     }
 
     @Override

@@ -5,11 +5,11 @@ package com.valvorix.features.tags.feature_tags_main.presentation.screen;
  * and each call overwrites the previous value.
  */
 public abstract class TagsMainFragmentInjector {
-    public static void setViewModelProvider(TagsMainFragment fragment, dagger.a provider) {
+    public static void setViewModelProvider(TagsMainFragment fragment, dagger.Lazy provider) {
         fragment.appBarScrollViewController = provider;
     }
 
-    public static void setRouterProvider(TagsMainFragment fragment, dagger.a provider) {
+    public static void setRouterProvider(TagsMainFragment fragment, dagger.Lazy provider) {
         fragment.screensCounter = provider;
     }
 

@@ -9,7 +9,7 @@ public abstract class TagPersonStatisticsFragmentMembersInjector {
     /**
      * Despite its name, this sets adsDelegatesProvider and nothing else on the fragment.
      */
-    public static void injectAndroidInjector(TagPersonStatisticsFragment tagPersonStatisticsFragment, dagger.a adsDelegatesProvider) {
+    public static void injectAndroidInjector(TagPersonStatisticsFragment tagPersonStatisticsFragment, dagger.Lazy adsDelegatesProvider) {
         tagPersonStatisticsFragment.adsDelegatesProvider = adsDelegatesProvider;
     }
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.e
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
@@ -209,7 +209,7 @@ private fun PersonStatisticsScreen(
     showPlayerStatsHint: Boolean,
 ) {
     val showTooltip = remember { mutableStateOf(false) }
-    val tooltipPosition = remember { mutableStateOf(Offset.Companion.c()) }
+    val tooltipPosition = remember { mutableStateOf(Offset.Zero) }
 
     // Keyed on Unit, so this runs once when the screen enters composition. showPlayerStatsHint is
     // read only then, and onHintShown fires at most once per entry.
@@ -265,7 +265,7 @@ private fun PersonStatisticsScreen(
         // The tooltip is drawn only after a matches row with showHint has reported its position,
         // so tooltipPosition no longer holds its initial value. Until then the tooltip has no
         // anchor.
-        if (isTooltipVisible(showTooltip) && getOffsetValue(tooltipPosition) != Offset.Companion.c()) {
+        if (isTooltipVisible(showTooltip) && getOffsetValue(tooltipPosition) != Offset.Zero) {
             // The tooltip is placed 32dp below the anchor's y. The dp value is converted to px
             // before adding, because the offset is in px, and the sum is truncated to Int. For
             // example, y = 500px at density 3 gives 500 + 96 = 596.
@@ -369,7 +369,7 @@ private fun LazyListScope.buildPersonStatsList(
                                 // several rows carry the flag, whichever is positioned last wins.
                                 // The value is rewritten on every layout pass, so the tooltip
                                 // follows the row while the list scrolls.
-                                setOffsetValue(tooltipPosition, coordinates.e())
+                                setOffsetValue(tooltipPosition, coordinates.positionInRoot())
                             }
                         }
                 ) {
