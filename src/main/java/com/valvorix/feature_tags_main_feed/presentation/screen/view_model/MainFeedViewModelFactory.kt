@@ -1,6 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -82,7 +82,7 @@ class MainFeedViewModelFactory(
         // Arguments are read from the CreationExtras default-args bundle, which is the one
         // attached when the owner supplies default arguments. It may be absent, so every read
         // below is null-tolerant.
-        val bundle = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]
+        val bundle = extras[DEFAULT_ARGS_KEY]
         // With no default-args bundle or no "arg_tag_id" entry, the id becomes an empty string
         // rather than null, so MainFeedViewModel always receives a non-null tagId.
         val tagId = bundle?.getString("arg_tag_id") ?: ""

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -404,11 +404,11 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             // This factory builds only TagsMainViewModel. Any other class fails the require check.
             require(modelClass == TagsMainViewModel::class.java)
             // A missing tag id becomes an empty string, not null.
-            val tagId = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString(ARG_TAG_ID) ?: ""
+            val tagId = extras[DEFAULT_ARGS_KEY]?.getString(ARG_TAG_ID) ?: ""
             // TagsTab.valueOf throws for a name that is not a TagsTab constant, so ARG_START_TAB
             // must hold an exact enum name.
-            val startTab = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString(ARG_START_TAB)?.let { TagsTab.valueOf(it) }
-            val tournamentTour = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY].getIntegerOrNull(ARG_TAG_TOURNAMENT_TOUR)
+            val startTab = extras[DEFAULT_ARGS_KEY]?.getString(ARG_START_TAB)?.let { TagsTab.valueOf(it) }
+            val tournamentTour = extras[DEFAULT_ARGS_KEY].getIntegerOrNull(ARG_TAG_TOURNAMENT_TOUR)
 
             @Suppress("UNCHECKED_CAST")
             return TagsMainViewModel(
