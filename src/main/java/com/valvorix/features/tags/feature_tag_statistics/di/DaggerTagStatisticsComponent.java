@@ -427,12 +427,12 @@ public abstract class DaggerTagStatisticsComponent {
         }
 
         @Override
-        public void injectPersonStatistics(TagPersonStatisticsFragment fragment) {
+        public void inject(TagPersonStatisticsFragment fragment) {
             injectPersonFragment(fragment);
         }
 
         @Override
-        public void injectTournamentStatistics(TagTournamentStatisticsFragment fragment) {
+        public void inject(TagTournamentStatisticsFragment fragment) {
             injectTournamentFragment(fragment);
         }
     }

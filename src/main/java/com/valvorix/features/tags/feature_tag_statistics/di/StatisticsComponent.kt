@@ -19,12 +19,12 @@ abstract class StatisticsComponent {
          * The dependencies instance is the only input; every module binding resolves against it.
          */
         fun create(featureTagStatisticsDependencies: TagStatisticsDependencies): StatisticsComponent =
-            DaggerStatisticsComponent.builder()
-                .tagStatisticsDependencies(featureTagStatisticsDependencies)
+            DaggerTagStatisticsComponent.newBuilder()
+                .setDependencies(featureTagStatisticsDependencies)
                 .build()
     }
 
-    abstract fun injectPersonStatistics(fragment: TagPersonStatisticsFragment)
+    abstract fun inject(fragment: TagPersonStatisticsFragment)
 
-    abstract fun injectTournamentStatistics(fragment: TagTournamentStatisticsFragment)
+    abstract fun inject(fragment: TagTournamentStatisticsFragment)
 }

@@ -6,7 +6,7 @@ import dagger.Component
 @FeatureTagTableScope
 @Component(
     modules = [FeatureTagTableModule::class],
-    dependencies = [FeatureTagTableDependencies::class]
+    dependencies = [TableDependencies::class]
 )
 /**
  * Dagger component for the tag table feature, built only from FeatureTagTableDependencies; the
@@ -19,10 +19,10 @@ abstract class FeatureTagTableComponent {
     companion object Factory {
         // Each call builds a new graph, so scoped objects are shared only within one returned
         // component.
-        fun create(featureTagTableDependencies: FeatureTagTableDependencies): FeatureTagTableComponent {
-            return DaggerFeatureTagTableComponent
+        fun create(featureTagTableDependencies: TableDependencies): FeatureTagTableComponent {
+            return TableComponentFactory
                 .builder()
-                .featureTagTableDependencies(featureTagTableDependencies)
+                .dependencies(featureTagTableDependencies)
                 .build()
         }
     }

@@ -22,7 +22,7 @@ object FeatureTagTableComponentHolder {
      * Every call counts towards the reset balance, even when a component already exists and the
      * given dependencies are ignored.
      */
-    fun init(dependencies: FeatureTagTableDependencies) {
+    fun init(dependencies: TableDependencies) {
         Logger.debug("${FeatureTagTableComponentHolder::class.java} init()")
         initCounter.incrementAndGet()
         // The check is repeated inside the lock so two threads racing past the first null check

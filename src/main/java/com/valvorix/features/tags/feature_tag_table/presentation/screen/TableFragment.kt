@@ -93,7 +93,7 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
             )
         // The component must be initialised before injection; onDestroy resets it, so each attach
         // rebuilds it.
-        FeatureTagTableComponentHolder.init(tableDependencies = dependencies as TableDependencies)
+        FeatureTagTableComponentHolder.init(dependencies = dependencies as TableDependencies)
         FeatureTagTableComponentHolder.getComponent().inject(fragment = this)
     }
 

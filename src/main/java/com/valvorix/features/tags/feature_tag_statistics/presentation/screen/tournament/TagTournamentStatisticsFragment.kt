@@ -104,7 +104,7 @@ class TagTournamentStatisticsFragment : Fragment() {
         // The cast throws ClassCastException if the registered provider yields some other
         // ComponentDependencies type.
         StatisticsComponentHolder.init(dependencies as TagStatisticsDependencies)
-        StatisticsComponentHolder.get().inject(this)
+        StatisticsComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
