@@ -170,14 +170,14 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         )
     }
 
-    private fun sideEffect(sideEffect: TagsMainSideEffect) {
+    private fun sideEffect(sideEffect: TagsMainEvent) {
         when (sideEffect) {
-            TagsMainSideEffect.SquadEvent -> openTab(TagsTab.SQUAD)
-            TagsMainSideEffect.StatisticEvent -> openTab(TagsTab.STATISTICS)
-            TagsMainSideEffect.TableEvent -> openTab(TagsTab.TABLE)
-            TagsMainSideEffect.CalendarEvent -> openTab(TagsTab.CALENDAR)
-            TagsMainSideEffect.CareerEvent -> openTab(TagsTab.CAREER)
-            TagsMainSideEffect.TransfersEvent -> openTab(TagsTab.TRANSFERS)
+            is TagsMainEvent.SquadEvent -> openTab(TagsTab.SQUAD)
+            is TagsMainEvent.StatisticEvent -> openTab(TagsTab.STATISTICS)
+            is TagsMainEvent.TableEvent -> openTab(TagsTab.TABLE)
+            is TagsMainEvent.CalendarEvent -> openTab(TagsTab.CALENDAR)
+            is TagsMainEvent.CareerEvent -> openTab(TagsTab.CAREER)
+            is TagsMainEvent.TransfersEvent -> openTab(TagsTab.TRANSFERS)
         }
     }
 
@@ -185,8 +185,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
      * Error wins over loading when both flags are set.
      */
     private fun render(state: TagsMainScreenState) = when {
-        state.isError -> showErrorState()
-        state.isLoading -> showLoadingState()
+        state.error -> showErrorState()
+        state.loading -> showLoadingState()
         else -> showContentState(state)
     }
 
@@ -413,8 +413,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             @Suppress("UNCHECKED_CAST")
             return TagsMainViewModel(
                 tagId = tagId,
-                startTab = startTab,
-                tournamentTour = tournamentTour,
+                selectedTab = startTab,
+                tournamentId = tournamentTour,
                 tagsMainInteractor = tagsMainInteractor.get(),
                 appNavigator = appNavigator.get(),
                 eventMediator = eventMediator.get(),

@@ -52,7 +52,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_table")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.TableEvent)
+                    postSideEffect(TagsMainEvent.TableEvent.instance)
                 }
         }
     }
@@ -61,7 +61,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_calendar")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.CalendarEvent)
+                    postSideEffect(TagsMainEvent.CalendarEvent.instance)
                 }
         }
     }
@@ -70,7 +70,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_squad")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.SquadEvent)
+                    postSideEffect(TagsMainEvent.SquadEvent.instance)
                 }
         }
     }
@@ -79,7 +79,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_statistic")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.StatisticEvent)
+                    postSideEffect(TagsMainEvent.StatisticEvent.instance)
                 }
         }
     }
@@ -88,7 +88,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_career")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.CareerEvent)
+                    postSideEffect(TagsMainEvent.CareerEvent.instance)
                 }
         }
     }
@@ -97,7 +97,7 @@ class TagsMainViewModel(
         intent {
             eventMediator.sendEventsByTopics("open_transfers")
                 .collect { event ->
-                    postSideEffect(TagsMainEvent.TransfersEvent)
+                    postSideEffect(TagsMainEvent.TransfersEvent.instance)
                 }
         }
     }
