@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.TagIdType
 import com.valvorix.core.core_network.type.TagSeoPageType
 import com.valvorix.core.core_network.type.TagType
 
-internal class TagMapper {
+class TagMapper {
 
     /**
      * Prefers localized text, then fallback, then other. A title object with none of these yields
@@ -57,8 +57,8 @@ internal class TagMapper {
         return this?.mapNotNull { tag -> tag.toTagTabType() }.orEmpty()
     }
 
-    fun String?.toNullableTagFilter(): TagIdScalar? {
-        return this?.let { tagId ->
+    fun toNullableTagFilter(tagId: String?): TagIdScalar? {
+        return tagId?.let { tagId ->
             TagIdScalar(
                 ids = listOf(tagId),
                 type = TagIdType.TAG
