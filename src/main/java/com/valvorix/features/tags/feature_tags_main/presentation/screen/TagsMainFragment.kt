@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -170,14 +170,14 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         )
     }
 
-    private fun sideEffect(sideEffect: TagsMainSideEffect) {
+    private fun sideEffect(sideEffect: TagsMainEvent) {
         when (sideEffect) {
-            TagsMainSideEffect.SquadEvent -> openTab(TagsTab.SQUAD)
-            TagsMainSideEffect.StatisticEvent -> openTab(TagsTab.STATISTICS)
-            TagsMainSideEffect.TableEvent -> openTab(TagsTab.TABLE)
-            TagsMainSideEffect.CalendarEvent -> openTab(TagsTab.CALENDAR)
-            TagsMainSideEffect.CareerEvent -> openTab(TagsTab.CAREER)
-            TagsMainSideEffect.TransfersEvent -> openTab(TagsTab.TRANSFERS)
+            is TagsMainEvent.SquadEvent -> openTab(TagsTab.SQUAD)
+            is TagsMainEvent.StatisticEvent -> openTab(TagsTab.STATISTICS)
+            is TagsMainEvent.TableEvent -> openTab(TagsTab.TABLE)
+            is TagsMainEvent.CalendarEvent -> openTab(TagsTab.CALENDAR)
+            is TagsMainEvent.CareerEvent -> openTab(TagsTab.CAREER)
+            is TagsMainEvent.TransfersEvent -> openTab(TagsTab.TRANSFERS)
         }
     }
 
@@ -185,8 +185,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
      * Error wins over loading when both flags are set.
      */
     private fun render(state: TagsMainScreenState) = when {
-        state.isError -> showErrorState()
-        state.isLoading -> showLoadingState()
+        state.error -> showErrorState()
+        state.loading -> showLoadingState()
         else -> showContentState(state)
     }
 
@@ -404,17 +404,17 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             // This factory builds only TagsMainViewModel. Any other class fails the require check.
             require(modelClass == TagsMainViewModel::class.java)
             // A missing tag id becomes an empty string, not null.
-            val tagId = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString(ARG_TAG_ID) ?: ""
+            val tagId = extras[DEFAULT_ARGS_KEY]?.getString(ARG_TAG_ID) ?: ""
             // TagsTab.valueOf throws for a name that is not a TagsTab constant, so ARG_START_TAB
             // must hold an exact enum name.
-            val startTab = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString(ARG_START_TAB)?.let { TagsTab.valueOf(it) }
-            val tournamentTour = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY].getIntegerOrNull(ARG_TAG_TOURNAMENT_TOUR)
+            val startTab = extras[DEFAULT_ARGS_KEY]?.getString(ARG_START_TAB)?.let { TagsTab.valueOf(it) }
+            val tournamentTour = extras[DEFAULT_ARGS_KEY].getIntegerOrNull(ARG_TAG_TOURNAMENT_TOUR)
 
             @Suppress("UNCHECKED_CAST")
             return TagsMainViewModel(
                 tagId = tagId,
-                startTab = startTab,
-                tournamentTour = tournamentTour,
+                selectedTab = startTab,
+                tournamentId = tournamentTour,
                 tagsMainInteractor = tagsMainInteractor.get(),
                 appNavigator = appNavigator.get(),
                 eventMediator = eventMediator.get(),
