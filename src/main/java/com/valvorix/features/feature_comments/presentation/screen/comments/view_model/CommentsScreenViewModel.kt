@@ -370,7 +370,7 @@ class CommentsScreenViewModel(
         state: SimpleSyntax<CommentsState, CommentsSideEffect>,
     ): CommentsState =
         voteInteractor
-            .submitVote(commentId, ContentType.COMMENT, vote, voteRatingModel)
+            .vote(commentId, ContentType.COMMENT, vote, voteRatingModel)
             .run {
                 when (this) {
                     is OperationResult.Success ->
@@ -431,9 +431,9 @@ class CommentsScreenViewModel(
     private fun subscribeToVoteResultNotifications() =
         intent(registerIdling = false) {
             voteInteractor
-                .observeVotes(
+                .observeVoteResults(
                     contentType = ContentType.COMMENT,
-                    selfContentEventsFilter = selfNotificationsFilter,
+                    filter = selfNotificationsFilter,
                 ).map { stateReducer.voteResultReceived(state, it) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }

@@ -22,8 +22,8 @@ private class PostsFeedViewModelSubscribeToVoteResultNotificationsFlow(
         upstream.collect { vote ->
             val reducedState = model.reducer.reduceVoteResult(
                 intent.state,
-                OperationResult.Success(vote.value()),
-                vote.postId()
+                OperationResult.Success(vote.value),
+                vote.postId
             )
 
             // Every vote is wrapped as a success; failures reach the reducer only through the
