@@ -92,7 +92,7 @@ internal class ProfileSettingsViewModel(
         // Guest users skip the subscription lookup, so subscription fields keep their initial
         // state values.
         if (!state.authorized) return@intent
-        hasUserActiveSubscriptionInteractor.hasUserActiveSubscription()
+        hasUserActiveSubscriptionInteractor.execute()
             .onSuccess { hasActiveSubscription ->
                 val subscriptionVariant = getSubscriptionSettingsVariantInteractor.getVariant()
                 reduce {
@@ -102,7 +102,7 @@ internal class ProfileSettingsViewModel(
     }
 
     private fun loadUserId() = intent {
-        getCurrentUserIdInteractor.getCurrentUserId()
+        getCurrentUserIdInteractor.getUserId()
             .onSuccess { id ->
                 reduce { state.copy(userId = id) }
             }

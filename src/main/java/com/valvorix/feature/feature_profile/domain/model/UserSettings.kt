@@ -1,0 +1,11 @@
+package com.valvorix.feature.feature_profile.domain.model
+
+/**
+ * The settings the profile's settings screen switches.
+ */
+data class UserSettings(
+    val newsNotifications: Boolean = false,
+    val socialNotifications: Boolean = false,
+    val matchEventsNotifications: Boolean = false,
+    val darkMode: Boolean = false,
+)
