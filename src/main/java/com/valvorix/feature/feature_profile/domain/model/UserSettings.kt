@@ -1,5 +1,7 @@
 package com.valvorix.feature.feature_profile.domain.model
 
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+
 /**
  * The settings the profile's settings screen switches.
  */
@@ -8,4 +10,5 @@ data class UserSettings(
     val socialNotifications: Boolean = false,
     val matchEventsNotifications: Boolean = false,
     val darkMode: Boolean = false,
+    val language: LanguageValue? = null,
 )

@@ -4,6 +4,9 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_models.domain.settings.isSupportedLanguage
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.extension.isBelarus
+import com.valvorix.common.common_utils.extension.isInternational
+import com.valvorix.common.common_utils.extension.isUkraine
 import com.valvorix.common.common_utils.language.currentLanguage
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
@@ -32,11 +35,11 @@ class GetRulesUrlInteractorImpl(
     private fun resolveFolder() = run {
         // The Ukrainian folder wins whenever the current language is supported, even in Belarus or
         // international builds, so the order of these checks decides the folder.
-        if (appTypeHolder.isUkrainian || isSupportedLanguage(currentLanguage())) {
+        if (appTypeHolder.appType.isUkraine || isSupportedLanguage(currentLanguage().code)) {
             "ua"
-        } else if (appTypeHolder.isBelarus) {
+        } else if (appTypeHolder.appType.isBelarus) {
             "by"
-        } else if (appTypeHolder.isInternational) {
+        } else if (appTypeHolder.appType.isInternational) {
             "int"
         } else {
             // This throw happens inside handleResult, so callers see a failed OperationResult, not
