@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.hannesdorfmann.adapterdelegates4.c
-import com.hannesdorfmann.adapterdelegates4.dsl.d
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.R
@@ -21,16 +21,16 @@ import com.valvorix.features.content.feature_content_core.presentation.adapter.T
  */
 object TagsDelegates {
 
-    fun tagDelegate(tagClickListener: (MatchTags) -> Unit): c<List<MatchTags>> =
-        d<MatchTags, MatchTags, TagBinding>(
+    fun tagDelegate(tagClickListener: (MatchTags) -> Unit): AdapterDelegate<List<MatchTags>> =
+        adapterDelegateViewBinding<MatchTags, MatchTags, TagBinding>(
             { inflater: LayoutInflater, root: ViewGroup ->
                 TagBinding.inflate(inflater, root, false)
             },
             { item: Any, _: List<MatchTags>, _: Int -> item is MatchTags },
-            {
-                with(this.c()) { root.run { setOnClickListener { tagClickListener.invoke(this@d.g()) } } }
-                b {
-                    with(this@d.g()) {
+            block = {
+                with(this.binding) { root.run { setOnClickListener { tagClickListener.invoke(this@adapterDelegateViewBinding.item) } } }
+                bind {
+                    with(this@adapterDelegateViewBinding.item) {
                         // Fallback image depends on the tag category
                         val errorImageRes = when (category) {
                             // Football and non-football variants share a fallback; any other
@@ -40,36 +40,36 @@ object TagsDelegates {
                             TagCategory.FOOTBALL_TOURNAMENT, TagCategory.NON_FOOTBALL_TOURNAMENT -> R.drawable.t0
                             else -> R.drawable.r0
                         }
-                        with(this@d.c()) {
+                        with(this@adapterDelegateViewBinding.binding) {
                             tvTagName.text = title
-                            ivTagImage.loadImageRoundedWithDefaults(imageUrl, errorImageRes)
+                            ivTagImage.loadImageRoundedWithDefaults(logo, errorImageRes)
                         }
                     }
                 }
             },
-            { parent -> LayoutInflater.from(parent.context) }
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )
 
-    fun tagsDelegate(tagClickListener: (MatchTags) -> Unit): c<List<TagsBlock>> =
-        d<TagsBlock, TagsBlock, TagsBinding>(
+    fun tagsDelegate(tagClickListener: (MatchTags) -> Unit): AdapterDelegate<List<TagsBlock>> =
+        adapterDelegateViewBinding<TagsBlock, TagsBlock, TagsBinding>(
             { inflater: LayoutInflater, root: ViewGroup ->
                 TagsBinding.inflate(inflater, root, false)
             },
             { item: Any, _: List<TagsBlock>, _: Int -> item is TagsBlock },
-            {
+            block = {
                 // One TagsAdapter per holder, created once; each rebind only passes it the new tag
                 // list.
                 val tagsAdapter = TagsAdapter(tagClickListener)
-                with(c().rvTags) {
+                with(binding.rvTags) {
                     adapter = tagsAdapter
                     // ROW with WRAP lays tags left to right and moves them to a new line when the
                     // row is full.
                     layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
                 }
-                b {
-                    tagsAdapter.setTags(g().tags)
+                bind {
+                    tagsAdapter.setTags(item.tags)
                 }
             },
-            { parent -> LayoutInflater.from(parent.context) }
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )
 }
