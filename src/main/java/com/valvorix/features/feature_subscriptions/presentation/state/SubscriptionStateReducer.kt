@@ -33,7 +33,7 @@ internal class SubscriptionStateReducer(
             products = products,
             premiumTitle = subscriptionProductsUIMapper.getAppDescription(),
             // The first offer of the first product is selected initially
-            selectedSubscriptionOfferToken = products.first().offers.firstOrNull()?.token.orEmpty(),
+            selectedSubscriptionOfferToken = products.first().offers.firstOrNull()?.offerToken.orEmpty(),
             planVariant = type ?: SubscriptionsPlanVariantType.TILES
         ).let {
             // renderData is mapped from the already copied state, so it sees the new products and
@@ -41,7 +41,7 @@ internal class SubscriptionStateReducer(
             it.copy(
                 renderData = subscriptionProductsUIMapper.mapProducts(
                     products = it.products,
-                    selectedOfferToken = it.selectedSubscriptionOfferToken
+                    selectedSubscriptionId = it.selectedSubscriptionOfferToken
                 )
             )
         }
@@ -58,7 +58,7 @@ internal class SubscriptionStateReducer(
             it.copy(
                 renderData = subscriptionProductsUIMapper.mapProducts(
                     products = it.products,
-                    selectedOfferToken = it.selectedSubscriptionOfferToken
+                    selectedSubscriptionId = it.selectedSubscriptionOfferToken
                 )
             )
         }
