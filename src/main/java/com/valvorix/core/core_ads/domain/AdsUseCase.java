@@ -10,4 +10,6 @@ public interface AdsUseCase {
 
     void clearViewReference();
 
+    void load();
+
 }

@@ -6,7 +6,7 @@ package com.valvorix.common.common_main.presentation.screen
 internal class MainActivityOnCreateRender(
     private val activity: MainActivity
 ) {
-    suspend fun render3(state: MainActivityState) {
+    suspend fun render3(state: MainScreenState) {
         activity.render(state)
     }
 }

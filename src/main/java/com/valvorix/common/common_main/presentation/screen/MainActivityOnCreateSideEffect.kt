@@ -6,7 +6,7 @@ internal class MainActivityOnCreateSideEffect(
     /**
      * Hands each side effect straight to the activity, without filtering or reordering.
      */
-    suspend fun sideEffect4(effect: MainActivitySideEffect) {
+    suspend fun sideEffect4(effect: CommonSideEffect) {
         activity.sideEffect(effect)
     }
 }

@@ -14,6 +14,14 @@ interface AnalyticsInteractor {
 
     fun setLanguageChanged(changed: Boolean)
 
+    fun languageChanged(language: String)
+
+    fun languageDialogProceed()
+
+    fun restartDialogNegative()
+
+    fun appCollapsed()
+
     fun restartDialogShown()
 
     fun feedbackComponentOpened()

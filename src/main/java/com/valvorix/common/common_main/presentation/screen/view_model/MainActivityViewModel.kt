@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsConfigInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor
-import com.valvorix.common.common_main.domain.interactor.AppSessionInteractor
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
@@ -45,14 +45,14 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @OptIn(FlowPreview::class)
 class MainActivityViewModel(
-    private val mainActivityInteractor: AppSessionInteractor,
+    private val mainActivityInteractor: MainActivityInteractor,
     private val headerInterceptorProvider: HeaderInterceptorProvider,
     private val screensCounter: ScreensCounter,
     private val dispatcherProvider: DispatcherProvider,
     private val adsManager: AdsRepository,
     private val analyticsInteractor: AnalyticsInteractor,
     private val pushSettingsInteractor: PushSettingsInteractor,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     private val deviceShakeDetector: ShakeDetector,
     private val getLatestUpdateAttemptAppVersionInteractor: GetLatestUpdateAttemptAppVersionInteractor,
     private val saveLatestUpdateAttemptAppVersionInteractor: SaveLatestUpdateAttemptAppVersionInteractor,
@@ -83,7 +83,7 @@ class MainActivityViewModel(
         // The decision runs on the IO dispatcher. Only counts that need an interstitial post a
         // side effect, and the rest are dropped.
         screensCounter.observeScreensCount(false)
-            .map { screensCount -> adsManager.needShowInterstitial(screensCount) }
+            .map { screensCount -> adsManager.isAdPosition(screensCount) }
             .flowOn(dispatcherProvider.ioDispatcher)
             .collect { needShow ->
                 if (needShow) postSideEffect(CommonSideEffect.ShowInterstitialAd)
@@ -172,7 +172,7 @@ class MainActivityViewModel(
         deviceShakeDetector.start()
         intent {
             deviceShakeDetector
-                .events()
+                .getEventFlow()
                 .debounce(500)
                 .collect { postSideEffect(CommonSideEffect.ShowFeedbackForm) }
         }

@@ -16,7 +16,7 @@ internal fun showScreenFromPush(
         ContentType.POST -> model.appNavigator.openPost(contentId)
         ContentType.NEWS -> model.appNavigator.openNews(contentId)
         ContentType.MATCH -> model.appNavigator.openMatch(contentId)
-        ContentType.COMMENT -> model.appNavigator.openCommentThread(threadId)
+        ContentType.COMMENT -> model.appNavigator.openThread(threadId)
         else -> model.appNavigator.openMainScreen()
     }
 }
