@@ -15,8 +15,8 @@ internal class LiveMatchesReducer(
     fun toggleExpanded(id: String, state: LiveMatchesScreenState): LiveMatchesScreenState {
         var result = state.tournamentsMatches
         result = result?.map {
-            if (it.tournament.tournamentId == id) {
-                it.copy(tournament = it.tournament.copy(isActive = it.tournament.isActive.not()))
+            if (it.tournament.id == id) {
+                it.copy(tournament = it.tournament.copy(active = it.tournament.active.not()))
             } else {
                 it
             }
@@ -49,7 +49,7 @@ internal class LiveMatchesReducer(
         return state.copy(
             loading = false,
             error = null,
-            tournamentsMatches = data.items
+            tournamentsMatches = data.tournaments
         ).withItems()
     }
 
