@@ -13,7 +13,7 @@ class CommonMapperTest {
     private val mapper = CommonMapper()
 
     private fun tag(title: String?) = TagTournamentInfoFragment(
-        id = "1", hru = null, title = TagTournamentInfoFragment.Title(title), logo = null,
+        id = "1", hru = null, slug = "premier", title = TagTournamentInfoFragment.Title(title, null), logo = null,
         tabs = null, statObject = null, extra = null,
     )
 
