@@ -1,8 +1,0 @@
-package com.valvorix.features.match.feature_match_home.di;
-
-import com.valvorix.module_injector.ComponentDependencies;
-
-/**
- * Declares no members; anything typed by it exposes only what ComponentDependencies declares.
- */
-public interface MatchHomeModuleInjector extends ComponentDependencies {}
