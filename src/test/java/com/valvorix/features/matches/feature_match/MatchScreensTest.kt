@@ -4,14 +4,22 @@ import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamStatsModel
+import com.valvorix.common.common_models.domain.match.StatisticsItemModel
+import com.valvorix.common.common_models.domain.match.StatisticsType
 import com.valvorix.common.common_models.domain.match.TableItem
+import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.TeamTagModel
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_utils.event_mediator.EventMediatorImpl
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
+import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
+import com.valvorix.features.matches.feature_match.domain.model.StatisticsFooterModel
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.FinishedMatchPredicate
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.MatchMeetingsTableFilter
 import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
 import com.valvorix.features.matches.feature_match.presentation.screen.main.view_model.MatchMainViewModel
+import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenState
+import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenStateReducer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -45,6 +53,29 @@ class MatchScreensTest {
         assertFalse(FinishedMatchPredicate(headToHead, emptyList<Any>(), 0))
         assertTrue(MatchMeetingsTableFilter(headToHead, emptyList(), 0))
         assertFalse(MatchMeetingsTableFilter(lastMatch, emptyList(), 0))
+    }
+
+    /** Loaded statistics: a team's last matches open under its header and close again; "more" swaps in the full list. */
+    @Test
+    fun statisticsTabExpandsLastMatchesAndFullStatistics() {
+        val reducer = StatisticsScreenStateReducer()
+        val header = LastFiveHeaderModel("Home", "", isEven = false, teamSide = TeamSide.HOME)
+        val short = StatisticsItemModel(StatisticsType.values().first(), "1", "2", 0.3f, 0.7f)
+        val full = StatisticsItemModel(StatisticsType.values().last(), "3", "4", 0.5f, 0.5f)
+        val footer = StatisticsFooterModel(showMoreButton = true)
+        val rows = listOf(meeting(true), meeting(true))
+        val loaded = reducer.applyLoadedData(
+            reducer.showLoading(StatisticsScreenState()),
+            BroadcastState(renderItems = listOf(header, short, footer), fullStatistics = listOf(short, full), homeLastMatches = rows),
+        )
+        assertFalse(loaded.loading)
+
+        val opened = reducer.toggleLastFiveMatches(header, loaded, isVerticalScreenOrientation = false)
+        assertEquals(listOf(header.copy(isExpanded = true)) + rows + listOf(short, footer), opened.renderItems)
+        val closed = reducer.toggleLastFiveMatches(header.copy(isExpanded = true), opened, isVerticalScreenOrientation = false)
+        assertEquals(listOf(header, short, footer), closed.renderItems)
+
+        assertEquals(listOf(header, short, full, footer), reducer.expandFullStatistics(closed).renderItems)
     }
 
     private fun removedTabFor(topic: String): Int = runBlocking {

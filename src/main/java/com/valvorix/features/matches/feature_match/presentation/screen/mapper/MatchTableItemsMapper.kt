@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIModel
 import com.valvorix.features.matches.feature_match.presentation.screen.table.state.TableState
 
 class MatchTableItemsMapper(
@@ -13,7 +14,7 @@ class MatchTableItemsMapper(
 ) {
 
     private fun buildFilterItems(state: TableState): TableFiltersUIData {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<TableFiltersUIModel>()
 
         items.addAll(
             filtersUIMapper.buildStageFilters(
@@ -28,7 +29,7 @@ class MatchTableItemsMapper(
         // sets is appended after the stage filters.
         if (stageType == TableStageType.REGULAR) {
             items.addAll(
-                filtersUIMapper.buildSideFilters(state.tableFiltersState.side)
+                filtersUIMapper.buildSideFilters(state.tableFiltersState.selectedSide)
             )
         }
         if (stageType == TableStageType.GROUP) {
@@ -43,7 +44,7 @@ class MatchTableItemsMapper(
             items.addAll(
                 filtersUIMapper.buildPlayoffFilters(
                     state.currentStage,
-                    state.tableFiltersState.selectedPlayoffRound
+                    state.tableFiltersState.selectedRound
                 )
             )
         }
@@ -79,10 +80,10 @@ class MatchTableItemsMapper(
         // The selections are read straight from the filter state, so these items follow the same
         // stage, side, group and round as the filter row built above.
         val mappedItems = filtersUIMapper.buildFilters(
-            currentStage = state.currentStage,
-            sides = state.tableFiltersState.side?.sides,
-            selectedGroupId = state.tableFiltersState.selectedGroup,
-            selectedPlayoffRoundId = state.tableFiltersState.selectedPlayoffRound
+            table = state.currentStage,
+            category = state.tableFiltersState.selectedSide?.sides,
+            groupName = state.tableFiltersState.selectedGroup,
+            roundName = state.tableFiltersState.selectedRound
         )
         // An empty result still yields one item, so the list is never empty after the filters.
         if (mappedItems.isEmpty()) {

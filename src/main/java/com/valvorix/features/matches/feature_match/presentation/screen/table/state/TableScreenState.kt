@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ContentItem
  * Screen-level state. renderItems is the list actually drawn, and it is rebuilt from tableState
  * after every filter change.
  */
-internal data class TableScreenState(
+data class TableScreenState(
     val loading: Boolean = false,
     val renderItems: List<ContentItem> = listOf(),
     val error: Throwable? = null,
