@@ -36,12 +36,12 @@ internal class BroadcastViewModelFactory(
 
         return BroadcastViewModel(
             matchId = matchId,
-            interactor = interactor.get(),
+            broadcastInteractor = interactor.get(),
             broadcastLiveInteractor = broadcastLiveInteractor.get(),
             contentSubscriptionManager = contentSubscriptionManager.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            appNavigator = appNavigator.get()
+            navigator = appNavigator.get()
         ) as T
     }
 }

@@ -15,6 +15,6 @@ internal class ApplyStageFilter(
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.updateTableStage(
         state = context.state,
-        tab = TableIdNameModel(item.id, item.name),
+        stage = TableIdNameModel(item.id, item.name),
     )
 }

@@ -13,7 +13,7 @@ internal class ExpandLastFiveMatches(
     private val lastFiveHeaderModel: LastFiveHeaderModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.updateLastFive(
-        lastFive = lastFiveHeaderModel,
+        lastFiveHeaderModel = lastFiveHeaderModel,
         state = context.state,
     )
 }

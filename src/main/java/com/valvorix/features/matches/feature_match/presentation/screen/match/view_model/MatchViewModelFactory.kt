@@ -43,13 +43,13 @@ class MatchViewModelFactory(
         // providers give at that moment.
         return MatchViewModel(
             matchId = matchId,
-            interactor = interactor.get(),
+            matchInteractor = interactor.get(),
             broadcastLiveInteractor = broadcastLiveInteractor.get(),
             getMatchSeasonInteractor = getMatchSeasonInteractor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
             contentSubscriptionManager = contentSubscriptionManager.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
             getBetAndWatchAdInteractor = getBetAndWatchAdInteractor.get(),
         ) as T

@@ -14,6 +14,6 @@ internal class SelectPlayOffPair(
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.togglePlayOffMatch(
         state = context.state,
-        tablePlayOffMatch = tablePlayOffMatchModel
+        tablePlayOffMatchModel = tablePlayOffMatchModel
     )
 }

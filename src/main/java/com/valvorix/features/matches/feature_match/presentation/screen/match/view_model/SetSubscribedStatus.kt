@@ -11,7 +11,7 @@ internal class SetSubscribedStatus(
     private val viewModel: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withFlag(
-        isSubscribed = true,
+        flag = true,
         state = context.state,
     )
 }

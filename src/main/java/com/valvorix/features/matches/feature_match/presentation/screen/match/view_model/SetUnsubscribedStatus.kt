@@ -11,7 +11,7 @@ internal class SetUnsubscribedStatus(
     private val viewModel: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withFlag(
-        isSubscribed = false,
+        flag = false,
         state = context.state,
     )
 }

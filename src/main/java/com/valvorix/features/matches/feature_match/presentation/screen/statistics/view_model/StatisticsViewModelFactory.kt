@@ -24,10 +24,10 @@ class StatisticsViewModelFactory(
         val matchId = extras[DEFAULT_ARGS_KEY]?.getString("arg_match_id").orEmpty()
         return StatisticsViewModel(
             matchId = matchId,
-            interactor = interactor.get(),
+            statisticsInteractor = interactor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
         ) as T
     }
 }

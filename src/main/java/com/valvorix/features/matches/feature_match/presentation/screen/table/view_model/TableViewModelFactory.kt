@@ -40,7 +40,7 @@ class TableViewModelFactory @Inject constructor(
             getMatchTeamIdsInteractor = getMatchTeamIdsInteractorProvider.get(),
             stateReducer = stateReducerProvider.get(),
             analyticsInteractor = analyticsInteractorProvider.get(),
-            appNavigator = appNavigatorProvider.get(),
+            navigator = appNavigatorProvider.get(),
         ) as T
     }
 }
