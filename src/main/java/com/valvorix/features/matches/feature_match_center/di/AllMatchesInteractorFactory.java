@@ -23,7 +23,7 @@ public final class AllMatchesInteractorFactory implements Factory<GetTournaments
      * Fails if the module method returns null, so a null never reaches consumers.
      */
     public static GetTournamentsWithMatchesInteractor provideAllMatchesInteractor(MatchCenterModule module, MatchesRepository matchesRepository) {
-        return (GetTournamentsWithMatchesInteractor) Preconditions.checkNotNullFromProvides(module.allMatchesInteractor(matchesRepository));
+        return (GetTournamentsWithMatchesInteractor) Preconditions.checkNotNullFromProvides(module.provideAllMatchesInteractor(matchesRepository));
     }
 
     public static AllMatchesInteractorFactory create(MatchCenterModule module, Provider<MatchesRepository> provider) {

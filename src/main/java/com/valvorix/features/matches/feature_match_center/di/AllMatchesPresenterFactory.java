@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match_center.di;
 
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchesMapper;
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.AllMatchCenterUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesStateReducer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 /**
  * Produces the AllMatchesStateReducer even though the name says presenter. It is unscoped, so each
- * get() builds a new reducer with a freshly resolved MatchesMapper.
+ * get() builds a new reducer with a freshly resolved AllMatchCenterUIMapper.
  */
 public final class AllMatchesPresenterFactory implements Factory<AllMatchesStateReducer> {
     private final MatchCenterModule module;
-    private final Provider<MatchesMapper> mapperProvider;
+    private final Provider<AllMatchCenterUIMapper> mapperProvider;
 
-    public AllMatchesPresenterFactory(MatchCenterModule module, Provider<MatchesMapper> provider) {
+    public AllMatchesPresenterFactory(MatchCenterModule module, Provider<AllMatchCenterUIMapper> provider) {
         this.module = module;
         this.mapperProvider = provider;
     }
@@ -22,11 +22,11 @@ public final class AllMatchesPresenterFactory implements Factory<AllMatchesState
     /**
      * Throws if the module returns null, instead of passing null to the view model.
      */
-    public static AllMatchesStateReducer provideAllMatchesPresenter(MatchCenterModule module, MatchesMapper matchesMapper) {
-        return (AllMatchesStateReducer) Preconditions.checkNotNullFromProvides(module.allMatchesReducer(matchesMapper));
+    public static AllMatchesStateReducer provideAllMatchesPresenter(MatchCenterModule module, AllMatchCenterUIMapper matchesMapper) {
+        return (AllMatchesStateReducer) Preconditions.checkNotNullFromProvides(module.provideAllMatchesPresenter(matchesMapper));
     }
 
-    public static AllMatchesPresenterFactory create(MatchCenterModule module, Provider<MatchesMapper> provider) {
+    public static AllMatchesPresenterFactory create(MatchCenterModule module, Provider<AllMatchCenterUIMapper> provider) {
         return new AllMatchesPresenterFactory(module, provider);
     }
 

@@ -27,7 +27,7 @@ public final class AnalyticsInteractorFactory implements Factory<AllMatchesAnaly
      * Throws if the module method returns null.
      */
     public static AllMatchesAnalyticsInteractor provideAnalyticsInteractor(MatchCenterModule module, AnalyticsTracker analyticsTracker) {
-        return (AllMatchesAnalyticsInteractor) Preconditions.checkNotNullFromProvides(module.allMatchesAnalytics(analyticsTracker));
+        return (AllMatchesAnalyticsInteractor) Preconditions.checkNotNullFromProvides(module.provideAllMatchesAnalyticsInteractor(analyticsTracker));
     }
 
     @Override // javax.inject.Provider

@@ -27,7 +27,7 @@ public final class LiveMatchesPresenterFactory implements Factory<LiveMatchesRed
      * Throws if the module returns null, rather than handing null to the live view model.
      */
     public static LiveMatchesReducer provideLivePresenter(MatchCenterModule module, MatchCenterMapper matchCenterMapper) {
-        return (LiveMatchesReducer) Preconditions.checkNotNullFromProvides(module.liveMatchesReducer(matchCenterMapper));
+        return (LiveMatchesReducer) Preconditions.checkNotNullFromProvides(module.provideLiveMatchesPresenter(matchCenterMapper));
     }
 
     @Override // javax.inject.Provider

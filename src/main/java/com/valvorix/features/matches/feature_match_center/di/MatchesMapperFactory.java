@@ -2,17 +2,17 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.FeatureMatchesMapper;
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.CommonMatchCenterUIMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds FeatureMatchesMapper from the resource manager and teaser mapper. The constructor takes
+ * Builds CommonMatchCenterUIMapper from the resource manager and teaser mapper. The constructor takes
  * the resource manager first and the teaser mapper second; keep that order in sync with create()
  * and the component.
  */
-public final class MatchesMapperFactory implements Factory<FeatureMatchesMapper> {
+public final class MatchesMapperFactory implements Factory<CommonMatchCenterUIMapper> {
     private final MatchCenterModule module;
     private final Provider<MatchShortTeaserMapper> matchesUiMapperProvider;
     private final Provider<ResourceManager> resourceManagerProvider;
@@ -26,8 +26,8 @@ public final class MatchesMapperFactory implements Factory<FeatureMatchesMapper>
     /**
      * Throws if the module returns null, so the null surfaces at the provides site.
      */
-    public static FeatureMatchesMapper provideMatchesMapper(MatchCenterModule module, ResourceManager resourceManager, MatchShortTeaserMapper matchShortTeaserMapper) {
-        return (FeatureMatchesMapper) Preconditions.checkNotNullFromProvides(module.featureMatchesMapper(resourceManager, matchShortTeaserMapper));
+    public static CommonMatchCenterUIMapper provideMatchesMapper(MatchCenterModule module, ResourceManager resourceManager, MatchShortTeaserMapper matchShortTeaserMapper) {
+        return (CommonMatchCenterUIMapper) Preconditions.checkNotNullFromProvides(module.provideCommonMatchCenterUiMapper(resourceManager, matchShortTeaserMapper));
     }
 
     public static MatchesMapperFactory create(MatchCenterModule module, Provider<ResourceManager> provider, Provider<MatchShortTeaserMapper> provider2) {
@@ -35,7 +35,7 @@ public final class MatchesMapperFactory implements Factory<FeatureMatchesMapper>
     }
 
     @Override // javax.inject.Provider
-    public FeatureMatchesMapper get() {
+    public CommonMatchCenterUIMapper get() {
         // Both upstream providers are resolved on every call, so each mapper gets a fresh teaser
         // mapper.
         return provideMatchesMapper(this.module, this.resourceManagerProvider.get(), this.matchesUiMapperProvider.get());

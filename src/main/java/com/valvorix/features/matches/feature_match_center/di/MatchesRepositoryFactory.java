@@ -37,7 +37,7 @@ public final class MatchesRepositoryFactory implements Factory<MatchesRepository
      * Throws if the module returns null, so the interactor never receives a null repository.
      */
     public static MatchesRepository provideMatchesRepository(MatchCenterModule module, MatchCenterNetworkSource networkSource, ResultHandler resultHandler, MainSettingsDataSource mainSettingsDataSource) {
-        return (MatchesRepository) Preconditions.checkNotNullFromProvides(module.matchesRepository(networkSource, resultHandler, mainSettingsDataSource));
+        return (MatchesRepository) Preconditions.checkNotNullFromProvides(module.provideMatchesRepository(networkSource, resultHandler, mainSettingsDataSource));
     }
 
     @Override // javax.inject.Provider

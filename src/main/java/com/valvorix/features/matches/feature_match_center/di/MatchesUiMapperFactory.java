@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the MatchShortTeaserMapper used by FeatureMatchesMapper. It is unscoped, so each get()
+ * Builds the MatchShortTeaserMapper used by CommonMatchCenterUIMapper. It is unscoped, so each get()
  * builds a new one.
  */
 public final class MatchesUiMapperFactory implements Factory<MatchShortTeaserMapper> {
@@ -27,7 +27,7 @@ public final class MatchesUiMapperFactory implements Factory<MatchShortTeaserMap
      * Throws if the module returns null, so a missing mapper is reported at the provides call.
      */
     public static MatchShortTeaserMapper provideMatchesUiMapper(MatchCenterModule module, ResourceManager resourceManager) {
-        return (MatchShortTeaserMapper) Preconditions.checkNotNullFromProvides(module.matchShortTeaserMapper(resourceManager));
+        return (MatchShortTeaserMapper) Preconditions.checkNotNullFromProvides(module.provideMatchShortTeaserUiMapper(resourceManager));
     }
 
     @Override // javax.inject.Provider

@@ -13,17 +13,17 @@ import com.valvorix.features.matches.feature_match_center.presentation.adapter.d
  * Every item type needs a delegate here, or the delegates manager throws when it meets that item.
  */
 class LiveMatchesAdapter(
-    expandableStatusChangesListener: (Int) -> Unit,
+    expandableStatusChangesListener: (String) -> Unit,
     retryClickListener: () -> Unit,
-    openMatchListener: (Int) -> Unit,
+    openMatchListener: (String) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
         AdsViewHolderFactory(),
         AdapterDelegatesManager(
-            MatchCenterDelegates.tournamentDelegate(expandableStatusChangesListener),
+            MatchCenterDelegates.tournament(expandableStatusChangesListener),
             CommonMatchTeaserDelegates.matchShortTeaserItem(openMatchListener),
             AdsDelegates.adsDelegate(),
-            MatchCenterDelegates.emptyDelegate(),
-            MatchCenterDelegates.loaderDelegate(),
+            MatchCenterDelegates.empty(),
+            MatchCenterDelegates.loader(),
             CommonDelegates.retryDelegate(retryClickListener),
         ),
     )
