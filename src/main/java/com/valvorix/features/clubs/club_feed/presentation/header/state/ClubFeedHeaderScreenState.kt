@@ -1,5 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserContainerUIModel
 
 /**
@@ -8,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchSho
  */
 internal data class ClubFeedHeaderScreenState(
     val renderItems: MatchShortTeaserContainerUIModel? = null,
-    val data: List<Any>? = null,
+    val data: List<ShortTeaserMatchModel>? = null,
     val error: Throwable? = null,
     val loading: Boolean = false,
     val reloadTimeMs: Long = 0L

@@ -1,6 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
 import com.valvorix.common.common_models.domain.ads.TeaserAd
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserMapper
 
 internal class ClubFeedHeaderState(
@@ -12,7 +13,7 @@ internal class ClubFeedHeaderState(
      */
     fun showLoading() = ClubFeedHeaderScreenState(loading = true, reloadTimeMs = System.currentTimeMillis())
 
-    fun showData(data: List<Any>): ClubFeedHeaderScreenState {
+    fun showData(data: List<ShortTeaserMatchModel>): ClubFeedHeaderScreenState {
         val renderItems = matchShortTeaserUIMapper.createTeaserList(data)
         // A null teaser list gives the all-default state, discarding the data as well as the
         // items.

@@ -72,7 +72,7 @@ internal class ClubFeedPostsMapper(
                 renderItems.add(
                     VerticalSpaceUIModel(
                         id = "club_feed_posts_loading_item_offset_item_id",
-                        dp = 8,
+                        sizeDp = 8,
                     )
                 )
                 renderItems.add(LoadingItem2())
@@ -121,7 +121,7 @@ internal class ClubFeedPostsMapper(
                     renderItems.add(
                         VerticalSpaceUIModel(
                             id = "club_feed_posts_item_offset_item_id",
-                            dp = 8,
+                            sizeDp = 8,
                         )
                     )
                 }
