@@ -12,7 +12,14 @@ import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.common.common_models.domain.career.CareerEntry
 import com.valvorix.common.common_models.domain.career.CareerStats
 import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.career.CareerRoleTitle
+import com.valvorix.common.common_models.domain.career.CareerSeason
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.PlayHistoryUIMapper
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.PositionsUIMapper
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayColumnTitles
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.SeasonItem
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TeamItem
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.TrophiesUIMapper
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenData
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
@@ -62,6 +69,29 @@ class TagCareerAndTransfersMappersTest {
 
         val notAPlayer = CareerScreenData(personType = FootballPersonType.UNKNOWN, positions = positions)
         assertTrue(mapper.buildPositionItems(career(notAPlayer)).isEmpty())
+    }
+
+    @Test
+    fun playHistorySplitsCoachAndClubSpellsAndOpensTeamsOnFirstLoad() {
+        fun team(name: String) = CareerEntry.Team(name, name, "", TeamType.CLUB, CareerEntry.Info(0))
+        val club = CareerEntry(
+            team = team("club"), role = null, order = 2019, rank = 2021,
+            seasons = listOf(CareerSeason("19/20", team("club"), emptyList(), CareerStats(appearances = 30, goals = 5))),
+            totals = CareerStats(appearances = 30, goals = 5, assists = 2),
+        )
+        val coaching = club.copy(team = team("bench"), role = CareerRoleTitle.COACH, seasons = emptyList())
+        val mapper = PlayHistoryUIMapper(Strings())
+
+        val items = mapper.buildPlayHistoryItems(career(CareerScreenData(careers = listOf(club, coaching))))
+
+        val teams = items.filterIsInstance<TeamItem>()
+        assertEquals(listOf("bench" to false, "club" to true), teams.map { it.title to it.isExpanded })
+        assertEquals(listOf("-", "-", "-"), teams[0].values)
+        assertEquals(listOf("30", "5", "2"), teams[1].values)
+        assertEquals(listOf("19/20"), items.filterIsInstance<SeasonItem>().map { it.title })
+        val titles = items.filterIsInstance<PlayColumnTitles>()
+        assertEquals(listOf(BackgroundMainType.FLAT, BackgroundMainType.BOTTOM_ROUNDED), titles.map { it.background })
+        assertTrue(mapper.buildPlayHistoryItems(career(CareerScreenData())).isEmpty())
     }
 
     @Test
