@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
@@ -63,83 +65,83 @@ class MainNavigator(
         // Three screens go in one call, in this order: the starter's main fragment, the
         // notifications profile, then the thread discussion. The main screen stays below the
         // thread.
-        router.e(createStarterScreen(), NavigationScreens.profileNotifications(), NavigationScreens.discussion(threadId))
+        router.newChain(createStarterScreen(), NavigationScreens.profileNotifications(), NavigationScreens.discussion(threadId))
     }
 
     override fun openNotifications() {
-        router.d(NavigationScreens.signIn(false))
+        router.navigateTo(NavigationScreens.signIn(false))
     }
 
     override fun openUserProfile(userId: String) {
-        router.d(NavigationScreens.userProfile(userId))
+        router.navigateTo(NavigationScreens.profileContainer(userId))
     }
 
     override fun openFeed() {
-        router.d(NavigationScreens.matchCenter())
+        router.navigateTo(NavigationScreens.matchCenter())
     }
 
     override fun openMyProfile() {
-        router.d(NavigationScreens.profileNotificationsDefault())
+        router.navigateTo(NavigationScreens.profileNotificationsDefault())
     }
 
     override fun openCalendar() {
-        router.d(NavigationScreens.tournamentsMain())
+        router.navigateTo(NavigationScreens.tournamentsMain())
     }
 
     override fun openTabLive(replace: Boolean, authorized: Boolean) {
         // The same signIn screen goes to one of two router members depending on replace. The
         // authorized flag reaches the screen either way.
-        if (replace) router.g(NavigationScreens.signIn(authorized))
-        else router.d(NavigationScreens.signIn(authorized))
+        if (replace) router.newRootScreen(NavigationScreens.signIn(authorized))
+        else router.navigateTo(NavigationScreens.signIn(authorized))
     }
 
     override fun openTabVideo(replace: Boolean, authorized: Boolean) {
         // Same branching as openTabLive, but with the signUp screen.
-        if (replace) router.g(NavigationScreens.signUp(authorized))
-        else router.d(NavigationScreens.signUp(authorized))
+        if (replace) router.newRootScreen(NavigationScreens.signUp(authorized))
+        else router.navigateTo(NavigationScreens.signUp(authorized))
     }
 
     override fun openStartup() {
-        router.d(NavigationScreens.search())
+        router.navigateTo(NavigationScreens.search())
     }
 
     override fun openHelp() {
-        router.d(NavigationScreens.subscription())
+        router.navigateTo(NavigationScreens.subscription())
     }
 
     override fun openTransfers() {
-        router.d(NavigationScreens.rules())
+        router.navigateTo(NavigationScreens.rules())
     }
 
     override fun openGroup(groupId: String, groupType: String) {
-        router.d(NavigationScreens.selectedTournamentsGroup(groupId, groupType))
+        router.navigateTo(NavigationScreens.selectedTournamentsGroup(groupId, groupType))
     }
 
     override fun openLink(url: String) {
-        router.d(NavigationScreens.chooser(url))
+        router.navigateTo(NavigationScreens.chooser(url))
     }
 
     override fun openUser(userId: String) {
-        router.d(NavigationScreens.profileContainer(userId))
+        router.navigateTo(NavigationScreens.profileContainer(userId))
     }
 
     override fun openTag(tagId: String, tagCategory: String?) {
-        router.d(NavigationScreens.tagsMain(tagId, tagCategory))
+        router.navigateTo(NavigationScreens.tagsMain(tagId, tagCategory))
     }
 
     override fun openMainTab() {
-        router.d(NavigationScreens.selectLanguage())
+        router.navigateTo(NavigationScreens.selectLanguage())
     }
 
     override fun openNewsDetails(newsId: String) {
-        router.d(NavigationScreens.comments(newsId))
+        router.navigateTo(NavigationScreens.comments(newsId))
     }
 
     /**
      * The app type group is read on every call, so each call sees the holder's current value.
      */
     override fun openWebPage(url: String) {
-        router.d(
+        router.navigateTo(
             NavigationScreens.externalLink(
                 url = url,
                 appTypeGroup = appTypeHolder.getAppTypeGroup()
@@ -150,7 +152,7 @@ class MainNavigator(
     override fun openContent(contentId: String, defaultImageUrl: String?) {
         // The starter screen comes ahead of the news screen, so the main fragment sits beneath the
         // opened content. openNews below passes only the news screen.
-        router.e(
+        router.newChain(
             createStarterScreen(),
             NavigationScreens.news(
                 newsId = contentId,
@@ -160,64 +162,64 @@ class MainNavigator(
     }
 
     override fun openPost(postId: String) {
-        router.d(NavigationScreens.postEditor(postId))
+        router.navigateTo(NavigationScreens.postEditor(postId))
     }
 
     override fun openRatingScreen(showCancelButton: Boolean) {
-        router.d(NavigationScreens.resetPassword(showCancelButton))
+        router.navigateTo(NavigationScreens.resetPassword(showCancelButton))
     }
 
     override fun openMainScreen() {
         // Only the starter screen, with every argument at its default (no container, no stack
         // clearing, no payload).
-        router.f(createStarterScreen())
+        router.newRootChain(createStarterScreen())
     }
 
     override fun openSearchScreen() {
-        router.d(NavigationScreens.hiddenSettings())
+        router.navigateTo(NavigationScreens.hiddenSettings())
     }
 
     override fun openSettings() {
-        router.d(NavigationScreens.profileSettings())
+        router.navigateTo(NavigationScreens.profileSettings())
     }
 
     override fun openChat(chatId: String) {
-        router.d(NavigationScreens.chat(chatId))
+        router.navigateTo(NavigationScreens.chat(chatId))
     }
 
     override fun openProfile(profileId: String) {
         // Pairs the starter screen with profileContainer, while openUser passes profileContainer
         // alone.
-        router.e(
+        router.newChain(
             createStarterScreen(),
             NavigationScreens.profileContainer(profileId)
         )
     }
 
     override fun openTagDialog(tagId: String, tagCategory: String?) {
-        router.e(createStarterScreen(), NavigationScreens.tagsMain(tagId, tagCategory))
+        router.newChain(createStarterScreen(), NavigationScreens.tagsMain(tagId, tagCategory))
     }
 
     override fun openMatchDetails(matchId: String) {
         // Uses matchMain with no start tab. openMatchStatistics and openMatchTextBroadcast pick a
         // MatchMainFragment.StartTab.
-        router.e(createStarterScreen(), NavigationScreens.matchMain(matchId))
+        router.newChain(createStarterScreen(), NavigationScreens.matchMain(matchId))
     }
 
     override fun openMatchStatistics(matchId: String) {
-        router.d(NavigationScreens.matchMain(matchId, MatchMainFragment.StartTab.STATISTICS))
+        router.navigateTo(NavigationScreens.matchMain(matchId, MatchMainFragment.StartTab.STATISTICS))
     }
 
     override fun openMatchSummary(matchId: String) {
-        router.d(NavigationScreens.matchMain(matchId))
+        router.navigateTo(NavigationScreens.matchMain(matchId))
     }
 
     override fun openMatchTextBroadcast(matchId: String) {
-        router.d(NavigationScreens.matchMain(matchId, MatchMainFragment.StartTab.TEXT_BROADCAST))
+        router.navigateTo(NavigationScreens.matchMain(matchId, MatchMainFragment.StartTab.TEXT_BROADCAST))
     }
 
     override fun openNews(newsId: String, defaultImageUrl: String?) {
-        router.d(
+        router.navigateTo(
             NavigationScreens.news(
                 newsId = newsId,
                 newsMediaUrl = defaultImageUrl
@@ -227,7 +229,7 @@ class MainNavigator(
 
     override fun openPostComments(contentId: String, defaultImageUrl: String?) {
         // contentId is passed on as postId, and the default image becomes postMediaUrl.
-        router.e(
+        router.newChain(
             createStarterScreen(),
             NavigationScreens.post(
                 postId = contentId,
@@ -237,11 +239,11 @@ class MainNavigator(
     }
 
     override fun openPostWithTab(postId: String, postMediaUrl: String?) {
-        router.d(NavigationScreens.post(postId, postMediaUrl))
+        router.navigateTo(NavigationScreens.post(postId, postMediaUrl))
     }
 
     override fun openImage(imageView: String) {
-        router.d(NavigationScreens.imageViewer(imageView))
+        router.navigateTo(NavigationScreens.imageViewer(imageView))
     }
 
     override fun openTag(
@@ -251,11 +253,11 @@ class MainNavigator(
         tagObjectLogo: String,
         tagObjectId: String) {
         // All five tag fields are passed positionally in the same order as the parameters.
-        router.d(NavigationScreens.tagsMainWithObject(tagId, tagCategory, tagObjectName, tagObjectLogo, tagObjectId))
+        router.navigateTo(NavigationScreens.tagsMainWithObject(tagId, tagCategory, tagObjectName, tagObjectLogo, tagObjectId))
     }
 
     override fun openBlogDetails(blogId: String) {
-        router.e(createStarterScreen(), NavigationScreens.blog(blogId))
+        router.newChain(createStarterScreen(), NavigationScreens.blog(blogId))
     }
 
     override fun openBlogPost(
@@ -269,23 +271,23 @@ class MainNavigator(
     ) {
         // The positional order differs from the parameter list: url comes before name, and cover
         // before logo. Keep it in line with NavigationScreens.blog's signature when editing.
-        router.d(NavigationScreens.blog(blogId, blogUrl, blogName, blogCover, blogLogo, blogDescription, blogOwner))
+        router.navigateTo(NavigationScreens.blog(blogId, blogUrl, blogName, blogCover, blogLogo, blogDescription, blogOwner))
     }
 
     override fun openPostBody(postId: String) {
-        router.d(NavigationScreens.postComments(postId))
+        router.navigateTo(NavigationScreens.postComments(postId))
     }
 
     override fun openWebPageDialog(url: String) {
-        router.e(createStarterScreen(), NavigationScreens.externalLink(url = url, appTypeGroup = appTypeHolder.getAppTypeGroup()))
+        router.newChain(createStarterScreen(), NavigationScreens.externalLink(url = url, appTypeGroup = appTypeHolder.getAppTypeGroup()))
     }
 
     override fun openThread(threadId: String) {
-        router.d(NavigationScreens.discussion(threadId))
+        router.navigateTo(NavigationScreens.discussion(threadId))
     }
 
     override fun openStartScreen(startScreenShortcutKey: String?, moveToSearchTab: Boolean) {
-        router.d(NavigationScreens.postsContainer(startScreenShortcutKey, moveToSearchTab))
+        router.navigateTo(NavigationScreens.postsContainer(startScreenShortcutKey, moveToSearchTab))
     }
 
     /**
@@ -299,7 +301,7 @@ class MainNavigator(
         key: String?,
         data: Any?
     ) {
-        router.e(
+        router.newChain(
             createStarterScreen(
                 containerId = containerId,
                 clearStack = clearStack,
@@ -312,6 +314,283 @@ class MainNavigator(
 
     override fun goBack() {
         // Delegates back handling to the router with no extra state checks.
-        router.c()
+        router.finishChain()
+    }
+
+    override fun back() {
+        router.exit()
+    }
+
+    override fun navigateBack() {
+        router.exit()
+    }
+
+    override fun close() {
+        router.finishChain()
+    }
+
+    override fun restartApp() {
+        router.newRootScreen(NavigationScreens.restartedApp())
+    }
+
+    override fun navigateToMain() {
+        router.newRootChain(createStarterScreen())
+    }
+
+    /**
+     * The tab, sub-tab, feed item, match and prematch flag reach the starter in its five slots.
+     */
+    override fun navigateToMainScreen(tab: Int, subTab: Any?, feedItemId: String?, matchId: Long?, prematch: Boolean) {
+        router.newRootChain(
+            createStarterScreen(
+                containerId = tab,
+                clearStack = prematch,
+                argument = matchId,
+                key = feedItemId,
+                data = subTab
+            )
+        )
+    }
+
+    override fun openMainTab(tabId: Int, sportId: String) {
+        router.newRootChain(createStarterScreen(containerId = tabId, key = sportId))
+    }
+
+    override fun openAuth(addToBackStack: Boolean) {
+        if (addToBackStack) router.navigateTo(NavigationScreens.signIn(false))
+        else router.replaceScreen(NavigationScreens.signIn(false))
+    }
+
+    override fun openAuthorization() {
+        router.navigateTo(NavigationScreens.signIn(false))
+    }
+
+    override fun openAuthorization(closeCurrent: Boolean) {
+        if (closeCurrent) router.replaceScreen(NavigationScreens.signIn(false))
+        else router.navigateTo(NavigationScreens.signIn(false))
+    }
+
+    override fun openLogin() {
+        router.navigateTo(NavigationScreens.signIn(false))
+    }
+
+    override fun openProfileNotifications() {
+        router.navigateTo(NavigationScreens.profileNotifications())
+    }
+
+    override fun openHiddenSettings() {
+        router.navigateTo(NavigationScreens.hiddenSettings())
+    }
+
+    override fun openLanguageSelection() {
+        router.navigateTo(NavigationScreens.selectLanguage())
+    }
+
+    override fun openFeedback() {
+        router.navigateTo(NavigationScreens.profileSettings())
+    }
+
+    override fun openSubscriptions() {
+        router.navigateTo(NavigationScreens.subscription())
+    }
+
+    override fun openPremium() {
+        router.navigateTo(NavigationScreens.subscription())
+    }
+
+    override fun openMatch(matchId: String) {
+        router.navigateTo(NavigationScreens.matchMain(matchId))
+    }
+
+    override fun openMatchScreen(matchId: String) {
+        router.navigateTo(NavigationScreens.matchMain(matchId))
+    }
+
+    override fun openMatchWithTab(matchId: String, tab: MatchTab) {
+        val startTab = when (tab) {
+            MatchTab.BROADCAST -> MatchMainFragment.StartTab.TEXT_BROADCAST
+            MatchTab.STATISTICS -> MatchMainFragment.StartTab.STATISTICS
+        }
+        router.navigateTo(NavigationScreens.matchMain(matchId, startTab))
+    }
+
+    override fun openStadium(stadiumId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(stadiumId, null))
+    }
+
+    override fun openNewsComments(newsId: String) {
+        router.navigateTo(NavigationScreens.comments(newsId))
+    }
+
+    override fun openComments(contentId: String) {
+        router.navigateTo(NavigationScreens.comments(contentId))
+    }
+
+    /**
+     * A comment id opens the post's comments, otherwise the post itself.
+     */
+    override fun openPost(postId: String, commentId: String?) {
+        if (commentId != null) router.navigateTo(NavigationScreens.postComments(postId))
+        else router.navigateTo(NavigationScreens.post(postId, null))
+    }
+
+    override fun openMorePosts(sportId: String) {
+        router.navigateTo(NavigationScreens.postsContainer(sportId, false))
+    }
+
+    override fun openBlog(blogId: String) {
+        router.navigateTo(NavigationScreens.blog(blogId))
+    }
+
+    override fun openBlog(blogId: String, sportId: String) {
+        router.navigateTo(NavigationScreens.blog(blogId))
+    }
+
+    override fun openTag(tagId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun openTag(tagId: TagIdModel) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId.id, null))
+    }
+
+    override fun openTag(action: Any, type: String, title: String, id: String, extra: String?) {
+        router.navigateTo(NavigationScreens.tagsMain(id, null))
+    }
+
+    override fun openTagTab(tagId: String, tab: String) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun openTagFeed(
+        tagId: String,
+        tagCategory: String,
+        mainFeedDeepLink: String?,
+        tagObjectLogo: String?,
+        tagObjectName: String?
+    ) {
+        router.navigateTo(
+            NavigationScreens.tagsMainWithObject(tagId, tagCategory, tagObjectName.orEmpty(), tagObjectLogo.orEmpty(), tagId)
+        )
+    }
+
+    override fun openTagProfile(
+        tagId: TagIdModel,
+        entityType: String,
+        tagName: String?,
+        tagImageUrl: String?,
+        tagDescription: String?
+    ) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId.id, null))
+    }
+
+    override fun openTable(tagType: String, tagId: String, tagName: String, mainTableHeaderItemsId: Int) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun openTagWithMatches(
+        tagType: String,
+        tagId: String,
+        tagName: String,
+        tournamentId: String,
+        seasonId: String,
+        isTeamLeagueMatchTableShow: Boolean
+    ) {
+        router.navigateTo(NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun openPlayer(playerId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(playerId, null))
+    }
+
+    override fun openPersonPage(playerId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(playerId, null))
+    }
+
+    override fun openTeamTag(teamId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(teamId, null))
+    }
+
+    override fun openTournament(tournamentId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(tournamentId, null))
+    }
+
+    override fun toTournamentProfile(tournamentId: String) {
+        router.navigateTo(NavigationScreens.tagsMain(tournamentId, null))
+    }
+
+    override fun openTournamentGroup(groupId: String, type: String) {
+        router.navigateTo(NavigationScreens.selectedTournamentsGroup(groupId, type))
+    }
+
+    override fun navigate(id: String, category: String, name: String?, logo: String?, extraValue: String?) {
+        router.navigateTo(NavigationScreens.tagsMain(id, null))
+    }
+
+    override fun openEntity(entityId: String, entityType: String, name: String?, image: String?, tag: String?) {
+        router.navigateTo(NavigationScreens.tagsMain(entityId, null))
+    }
+
+    override fun openTagScreen(id: String, typeRaw: String, name: String?, logo: String?, studyPlaceId: String?) {
+        router.navigateTo(NavigationScreens.tagsMain(id, null))
+    }
+
+    override fun openTeam(team: String?, type: String, icon: String?, key: String?, id: String) {
+        router.navigateTo(NavigationScreens.tagsMain(id, null))
+    }
+
+    override fun openInformationWidgetItem(payload: Any) {
+        (payload as? String)?.let { url -> openWebPage(url) }
+    }
+
+    override fun openUrl(url: String) {
+        openWebPage(url)
+    }
+
+    override fun openDeepLink(url: String) {
+        openWebPage(url)
+    }
+
+    override fun openSearch() {
+        router.navigateTo(NavigationScreens.search())
+    }
+
+    override fun shareLink(link: String) {
+        router.navigateTo(NavigationScreens.share(link))
+    }
+
+    /**
+     * A link opened on a cold start puts the main screen under its target, so back leads there.
+     */
+    override fun openNewsFromDeepLinkClearLaunch(newsId: String, commentId: String?) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.news(newsId, null))
+    }
+
+    override fun openPostFromDeepLinkClearLaunch(postId: String, commentId: String?) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.post(postId, null))
+    }
+
+    override fun openMatchFromDeepLinkClearLaunch(matchId: String) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.matchMain(matchId))
+    }
+
+    override fun openProfileFromDeepLinkClearLaunch(profileId: String) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.profileContainer(profileId))
+    }
+
+    override fun openBlogFromDeepLinkClearLaunch(blogId: String) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.blog(blogId))
+    }
+
+    override fun openTagFromDeepLinkClearLaunch(tagId: String) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun openTagTabFromDeepLinkClearLaunch(tagId: String, tab: String) {
+        router.newRootChain(createStarterScreen(), NavigationScreens.tagsMain(tagId, null))
+    }
+
+    override fun finishDeepLinkClearLaunch() {
+        router.newRootChain(createStarterScreen())
     }
 }

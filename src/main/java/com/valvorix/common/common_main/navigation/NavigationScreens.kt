@@ -114,7 +114,7 @@ object NavigationScreens {
 
     fun comments(newsId: String) = FragmentScreen { commentsContainerScreen(newsId, it) }
 
-    fun news(newsId: String, title: String?) = FragmentScreen { newsScreen(newsId, title, it) }
+    fun news(newsId: String, newsMediaUrl: String?) = FragmentScreen { newsScreen(newsId, newsMediaUrl, it) }
 
     /**
      * Uri.parse does not validate the url. A string that no activity can handle fails only when
@@ -147,9 +147,20 @@ object NavigationScreens {
             }
         }
 
+    /**
+     * The app's activity anew, in a task of its own, so that a changed language or theme applies.
+     */
+    fun restartedApp() = ActivityScreen { context: Context ->
+        Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    fun share(link: String) = ActivityScreen {
+        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null)
+    }
+
     fun postComments(postId: String) = FragmentScreen { postCommentsScreen(postId, it) }
 
-    fun post(postId: String, title: String?) = FragmentScreen { postScreen(postId, title, it) }
+    fun post(postId: String, postMediaUrl: String?) = FragmentScreen { postScreen(postId, postMediaUrl, it) }
 
     fun postEditor(postId: String) = FragmentScreen { postEditorScreen(postId, it) }
 

@@ -14,7 +14,7 @@ import com.valvorix.common.common_main.navigation.app_links.AppLinkHandler
 import com.valvorix.common.common_main.navigation.app_links.AppLinkParser
 import com.valvorix.common.common_main.navigation.app_links.AppLinksHandlerImpl
 import com.valvorix.common.common_main.navigation.deep_link.DeepLinkRouter
-import com.valvorix.common.common_main.navigation.deep_link.DeepLinkRouterImpl
+import com.valvorix.common.common_main.navigation.deep_link.DeepLinkNavigator
 import com.valvorix.common.common_main.navigation.deep_link.parser.DeepLinkParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.international.DeepLinkIntTagParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.international.InternationalDeepLinkParser
@@ -181,7 +181,7 @@ class CommonMainModule {
     ): DeepLinkRouter {
         // A new router and a new set of parsers are built for every injection, because none of the
         // parser providers is scoped.
-        return DeepLinkRouterImpl(
+        return DeepLinkNavigator(
             deepLinkUaByTagParser,
             deepLinkUaByBlogsParser,
             deepLinkIntTagParser,
