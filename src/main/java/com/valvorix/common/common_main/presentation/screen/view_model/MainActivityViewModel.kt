@@ -63,7 +63,7 @@ class MainActivityViewModel(
     private val loadAppOpenAdInteractor: AdsConfigInteractor,
     private val eventMediator: EventMediator,
     private val authInteractor: AuthInteractor,
-    private val authorizedStatusInteractor: AuthorizedStatusInteractor
+    internal val authorizedStatusInteractor: AuthorizedStatusInteractor
 ) : ViewModel(), ContainerHost<MainScreenState, CommonSideEffect> {
 
     /**
