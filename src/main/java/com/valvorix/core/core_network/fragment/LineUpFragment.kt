@@ -7,11 +7,15 @@ import com.valvorix.core.core_network.type.Position
  * fragment LineUpFragment on statTeamMatch { ...MatchTeamFragment formation: currentFormation {
  * scheme: code lines: positionLine { players: items { number: jersey_number tag { identity {
  * id shortName } } info: player { name position: fieldPosition lineUpName lineUpNumber captainMark
- * profile { __typename ...PlayerFragment } } } } } }
+ * profile { __typename ...PlayerFragment } } } } }
+ * statistics: stat { possession: ballPossession shotsOnTarget shotsOffTarget fouls cornerKicks
+ * foulKicks: freeKicks offsides goalKicks ownGoals penaltiesScored: penaltyScored missedPenalties:
+ * penaltiesMissed throwIns } }
  */
 data class LineUpFragment(
     val matchTeamFragment: MatchTeamFragment,
-    val formation: Formation?
+    val formation: Formation?,
+    val statistics: MatchStatistics?
 ) : Fragment.Data {
     data class Formation(
         val scheme: String?,
@@ -40,4 +44,19 @@ data class LineUpFragment(
     )
 
     data class Profile(val __typename: String, val playerFragment: PlayerFragment)
+
+    data class MatchStatistics(
+        val possession: Int?,
+        val shotsOnTarget: Int?,
+        val shotsOffTarget: Int?,
+        val fouls: Int?,
+        val cornerKicks: Int?,
+        val foulKicks: Int?,
+        val offsides: Int?,
+        val goalKicks: Int?,
+        val ownGoals: Int?,
+        val penaltiesScored: Int?,
+        val missedPenalties: Int?,
+        val throwIns: Int?
+    )
 }

@@ -197,12 +197,12 @@ public final class StatisticsMapper {
 
          // A lone row of zero scored penalties carries no information
          if (result.size() == 1) {
-            StatisticsItemModel single = (StatisticsItemModel)CollectionsKt.j0(result);
-            if (single.getType() == StatisticsType.PENALTIES_SCORED) {
+            StatisticsItemModel single = (StatisticsItemModel)CollectionsKt.single(result);
+            if (single.getStatisticsType() == StatisticsType.PENALTIES_SCORED) {
                if (Integer.parseInt(single.getHomeValue()) == 0) {
                   if (Integer.parseInt(single.getAwayValue()) == 0) {
                      // Removes the last row, which is the only row here.
-                     CollectionsKt.J(result);
+                     CollectionsKt.removeLast(result);
                   }
                }
             }

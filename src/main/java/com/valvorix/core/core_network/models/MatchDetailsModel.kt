@@ -1,14 +1,18 @@
 package com.valvorix.core.core_network.models
 
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchFormationsModel
+import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamStatsModel
+import com.valvorix.common.common_models.domain.match.MatchTeamsModel
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.PlayerCardModel
+import com.valvorix.common.common_models.domain.match.StatisticsItemModel
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent2
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
@@ -33,12 +37,12 @@ class MatchDetailsModel(
     val attendance: Int? = null,
     val referee: String? = null,
     val homeTeam: MatchTeamStatsModel? = null,
-    val homeLastResults: List<MatchPlayerResultModel> = emptyList(),
+    val homeLastResults: List<MatchResultState> = emptyList(),
     val homeStartLineUp: List<MatchPlayerModel> = emptyList(),
     val homeReserveLineUp: List<MatchPlayerModel> = emptyList(),
     val homeTeamLastMatches: List<MatchPlayerModel> = emptyList(),
     val homeSeason: MatchPlayerModel? = null,
-    val awayLastResults: List<MatchPlayerResultModel> = emptyList(),
+    val awayLastResults: List<MatchResultState> = emptyList(),
     val awayTeam: MatchTeamStatsModel? = null,
     val awayStartLineUp: List<MatchPlayerModel> = emptyList(),
     val awayReserveLineUp: List<MatchPlayerModel> = emptyList(),
@@ -48,14 +52,14 @@ class MatchDetailsModel(
     val awayScore: MatchRefereeModel? = null,
     val extraEvents: List<MatchEvent2>? = null,
     val matchEvents: List<MatchEvent2> = emptyList(),
-    val penalties: List<MatchPenalty> = emptyList(),
-    val meetingsHistory: List<MatchMeetingModel> = emptyList(),
+    val penalties: List<MatchTeamsModel> = emptyList(),
+    val meetingsHistory: List<MatchMeetingItemModel> = emptyList(),
     val homeRank: Int? = null,
     val awayRank: Int? = null,
     val matchNumber: Int? = null,
-    val tableData: List<TableRowInfoModel> = emptyList(),
+    val tableData: List<TableModel> = emptyList(),
     val tableStanding: TableModel? = null,
-    val statistics: List<MatchStatisticModel> = emptyList(),
+    val statistics: List<StatisticsItemModel> = emptyList(),
     val liveInfo: MatchFormationsModel? = null,
     val subtitle: String? = null,
     val broadcast: Map<String, String> = emptyMap(),
@@ -70,7 +74,7 @@ class MatchDetailsModel(
         if (this == null) return null
         val cards = this.filterIsInstance<MatchEventCardModel>().filter { it.card == card }
         return if (cards.isNotEmpty()) {
-            PlayerCardModel(amount = cards.size, card = card)
+            PlayerCardModel(quantity = cards.size, card = card)
         } else {
             null
         }

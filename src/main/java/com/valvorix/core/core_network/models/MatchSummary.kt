@@ -1,8 +1,10 @@
 package com.valvorix.core.core_network.models
 
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamStatsModel
+import com.valvorix.common.common_models.domain.match.MatchTeamsModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent2
 
 /**
@@ -13,10 +15,10 @@ class MatchSummary(
     val matchId: String,
     val matchState: MatchState,
     val startTimestamp: Long,
-    val homeTeamLineup: List<MatchEventPlayer>,
-    val awayTeamLineup: List<MatchEventPlayer>,
+    val homeTeamLineup: List<MatchPlayerModel>,
+    val awayTeamLineup: List<MatchPlayerModel>,
     val matchEvents: List<MatchEvent2>,
-    val penalties: List<MatchPenalty>,
+    val penalties: List<MatchTeamsModel>,
     val venue: MatchStadiumModel?,
     val homeTeam: MatchTeamStatsModel,
     val awayTeam: MatchTeamStatsModel,
