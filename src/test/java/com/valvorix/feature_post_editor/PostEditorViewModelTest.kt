@@ -8,6 +8,7 @@ import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect
 import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEditorViewModel
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewEvent
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PostEditorViewModelTest {
 
-    private val backCalls = mutableListOf<String>()
-    private val requestedPosts = mutableListOf<String>()
+    private val backCalls = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val requestedPosts = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private fun viewModel(token: OperationResult<String>) = PostEditorViewModel(
         editingPostId = "post-7",
@@ -68,7 +69,7 @@ class PostEditorViewModelTest {
             viewModel.onWebEvent(WebViewEvent.Published())
             val published = viewModel.container.stateFlow.first { it.isPublishSuccess }
             assertEquals(false, published.isError)
-            viewModel.container.stateFlow.first { backCalls == listOf("goBack") }
+            while (backCalls != listOf("goBack")) delay(10)
         }
     }
 
