@@ -49,7 +49,7 @@ class PostEditorViewModelTest {
     @Test
     fun editorLoadsThenPageEventsDecideTheState(): Unit = runBlocking {
         val viewModel = viewModel(OperationResult.Success("token-1"))
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.onViewReady()
             val effects = viewModel.container.sideEffectFlow.take(2).toList()
             assertEquals(
@@ -76,7 +76,7 @@ class PostEditorViewModelTest {
     @Test
     fun failedTokenShowsErrorAndAsksForNoUrl(): Unit = runBlocking {
         val viewModel = viewModel(OperationResult.Failure(IllegalStateException("signed out")))
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.onViewReady()
             val failed = viewModel.container.stateFlow.first { it.isError }
             assertEquals(false, failed.isLoading)

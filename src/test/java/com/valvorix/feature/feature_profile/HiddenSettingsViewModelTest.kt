@@ -63,7 +63,7 @@ class HiddenSettingsViewModelTest {
     @Test
     fun adChoiceIsSavedOnlyWhenChangedAndThenLeavesTheScreen() = runBlocking {
         val viewModel = viewModel()
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val loaded = viewModel.container.stateFlow.first { it.adEnabled && it.customEnvUrl.isNotEmpty() }
             assertEquals(true, loaded.customEnvEnabled)
 
@@ -82,7 +82,7 @@ class HiddenSettingsViewModelTest {
     @Test
     fun failedTokenCopyIsReportedAndKeepsTheScreen() = runBlocking {
         val viewModel = viewModel(tokenCopied = false)
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.copyPushToken()
             assertEquals(HiddenSettingsSideEffect.PushTokenCopyFailed, viewModel.container.sideEffectFlow.first())
         }

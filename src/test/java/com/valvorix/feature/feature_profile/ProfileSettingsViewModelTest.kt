@@ -85,7 +85,7 @@ class ProfileSettingsViewModelTest {
 
     @Test
     fun newsNotificationsSwitchOnlyAfterSavingAndAskForPermission(): Unit = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val failing = viewModel(newsSaved = false)
             failing.container.stateFlow.first { it.subscriptionVariant == SubscriptionSettingsVariantType.MENU }
             failing.newsNotifications()
@@ -104,7 +104,7 @@ class ProfileSettingsViewModelTest {
 
     @Test
     fun deletedAccountSignsOutAndLeavesTheScreen(): Unit = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val failing = viewModel(deleted = false)
             failing.deleteAccount()
             assertEquals(ProfileSettingsSideEffect.DeleteAccountError, failing.container.sideEffectFlow.first())

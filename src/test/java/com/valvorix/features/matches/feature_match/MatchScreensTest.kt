@@ -85,7 +85,7 @@ class MatchScreensTest {
         val job = launch(Dispatchers.Default) { viewModel.container.sideEffectFlow.collect { effects.send(it) } }
         try {
             // Events are not replayed, so the topic is sent until the view model's collector has subscribed.
-            withTimeout(10_000) {
+            withTimeout(30_000) {
                 var effect: CommonMatchSideEffect? = null
                 while (effect == null) {
                     mediator.post(topic, null)

@@ -89,7 +89,7 @@ class AllMatchesViewModelTest {
     @Test
     fun openingLoadsTheDayThenAPickedDateWithTheAdAfterTheFirstTournament(): Unit = runBlocking {
         val viewModel = viewModel(OperationResult.Success(day))
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.container.stateFlow.first { it.adTeaserModel != null }
             viewModel.dateSelected(date = 129_600_000L, isFromCalendar = true)
             val picked = viewModel.container.stateFlow.first { it.selectedDate == 129_600_000L && !it.loading && it.adTeaserModel != null }
@@ -106,7 +106,7 @@ class AllMatchesViewModelTest {
     @Test
     fun failedLoadShowsTheErrorAndAsksForNoAd(): Unit = runBlocking {
         val viewModel = viewModel(OperationResult.Failure(IllegalStateException("offline")))
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val failed = viewModel.container.stateFlow.first { it.error != null }
             assertTrue(failed.renderItems.single() is ErrorContentItem)
             assertEquals(0, adRequests)

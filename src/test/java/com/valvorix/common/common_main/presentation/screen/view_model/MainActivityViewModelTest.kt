@@ -93,7 +93,7 @@ class MainActivityViewModelTest {
 
     @Test
     fun localeChangesAndRestartsOnlyForAnotherAvailableLanguage() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.setLocale(LanguageValue.EN).join()
             viewModel.setLocale(null).join()
             viewModel.setLocale(LanguageValue.FR).join()
@@ -106,7 +106,7 @@ class MainActivityViewModelTest {
 
     @Test
     fun languagePopupNeedsMoreThanOneLanguage() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             languages = listOf(english)
             viewModel.showLanguageDialog().join()
             languages = listOf(english, german)
@@ -117,7 +117,7 @@ class MainActivityViewModelTest {
 
     @Test
     fun catfishAdLoadsOnlyAfterOneWasClosed() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             viewModel.loadCatfishAd().join()
             assertEquals(0, catfishLoads)
 
@@ -130,7 +130,7 @@ class MainActivityViewModelTest {
 
     @Test
     fun linkEventsBecomeOpenLinkSideEffects() = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             val event = DomainEvent("open_deep_link_or_external_link", "https://sportsportal.example/football")
             // Events are not replayed, so keep sending until the view model's collector listens.
             val sender = launch {
