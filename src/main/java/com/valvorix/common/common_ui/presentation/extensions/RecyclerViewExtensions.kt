@@ -28,3 +28,11 @@ fun RecyclerView.fastSmoothScrollToPosition(position: Int) {
         )
     }
 }
+
+/**
+ * Smooth scrolls only to a position the adapter holds; otherwise does nothing.
+ */
+fun RecyclerView.smoothScrollToPositionSafely(position: Int) {
+    val count = adapter?.itemCount ?: return
+    if (position in 0 until count) smoothScrollToPosition(position)
+}

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
@@ -153,6 +155,17 @@ fun View.setBackgroundTint(colorRes: Int) {
 fun View.setVectorBackground(backgroundRes: Int) {
     // VectorDrawableCompat.create can return null, which clears the background.
     background = VectorDrawableCompat.create(resources, backgroundRes, context.theme)
+}
+
+fun View.setBackgroundCompat(@DrawableRes backgroundRes: Int) {
+    background = AppCompatResources.getDrawable(context, backgroundRes)
+}
+
+/**
+ * Top and bottom padding in dp; the start and end padding stay as they are.
+ */
+fun View.setCornerPadding(top: Int, bottom: Int) {
+    setPadding(paddingLeft, context.dpToPx(top), paddingRight, context.dpToPx(bottom))
 }
 
 /**

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_ui.presentation.extensions.loadImageWithCircleCrop
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setCornerPadding
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.feature_tournaments.R
@@ -56,7 +56,7 @@ object TournamentsDelegate {
                     // The listener reads the item bound at click time, so a recycled row reports
                     // its current item's tournaments, not the one it was first bound with.
                     binding.itemContainer.setOnClickListener { onItemClick(item.tournamentId) }
-                    binding.root.setBackgroundType(item.backgroundType)
+                    binding.root.setMainBackground(item.backgroundType)
                     // Padding is applied to the container while the background goes on the root,
                     // so both must be set on every bind; a recycled row would otherwise keep the
                     // previous item's corners.
@@ -71,7 +71,7 @@ object TournamentsDelegate {
             block = {
                 bind {
                     binding.labelText.text = item.title
-                    binding.itemContainer.setBackgroundType(item.backgroundType)
+                    binding.itemContainer.setMainBackground(item.backgroundType)
                 }
             }
         )

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundRes
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.feature_tournaments.R
@@ -67,7 +67,7 @@ class SelectedTournamentsGroupFragment : Fragment(R.layout.fragment_selected_tou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundRes(ResourcesR.color.background)
+        view.setBackgroundColorRes(ResourcesR.color.background)
         // The adapter is set before observing state, so render always finds a TournamentsAdapter
         // to submit to.
         setupRecycler()
