@@ -28,7 +28,7 @@ internal class TransferHistoryListUIMapper(
     )
 
     private fun formatPrice(price: Long) =
-        priceFormatUIUtil.format(resourceManager::getString, price)
+        priceFormatUIUtil.formatPrice(resourceManager::getString, price)
 
     private fun getCurrencySymbol(currency: String) = when (currency) {
         "EUR" -> "€"
