@@ -6,10 +6,10 @@ import com.valvorix.core.core_network.models.MatchBroadcastInfo
 import com.valvorix.core.core_network.models.MatchDetailsModel
 
 interface MatchNetworkSource {
-    suspend fun loadMatchTeamIds(id: String): MatchTeamIdsModel
-    suspend fun loadMatchStatisticsInfo(matchId: String, languageCode: String): OperationResult<MatchDetailsModel>
-    suspend fun loadBroadcastUpdates(id: String, cursor: String): OperationResult<MatchBroadcastInfo>
-    suspend fun loadMatchSquadInfo(id: String, languageCode: String): MatchDetailsModel
+    suspend fun getTeamIds(id: String): MatchTeamIdsModel
+    suspend fun getStatistics(matchId: String, lastModified: String): OperationResult<MatchDetailsModel>
+    suspend fun saveBroadcastMessage(id: String, cursor: String): OperationResult<MatchBroadcastInfo>
+    suspend fun getSquad(matchId: String, language: String): MatchDetailsModel
     suspend fun loadFullMatchInfo(id: String, skipEnabled: String, languageCode: String): OperationResult<MatchDetailsModel>
-    suspend fun loadMatchBroadcastInfo(matchId: String, languageCode: String): OperationResult<MatchDetailsModel>
+    suspend fun getBroadcastMessages(matchId: String, languageCode: String): OperationResult<MatchDetailsModel>
 }

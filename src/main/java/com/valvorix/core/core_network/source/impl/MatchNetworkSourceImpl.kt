@@ -31,7 +31,7 @@ internal class MatchNetworkSourceImpl(
     //// Partial Match ////
     /////////////////////////////////////////////
 
-    override suspend fun loadMatchTeamIds(id: String): MatchTeamIdsModel =
+    override suspend fun getTeamIds(id: String): MatchTeamIdsModel =
         matchMapper.createModel(
             apolloClient
                 .query(
@@ -45,7 +45,7 @@ internal class MatchNetworkSourceImpl(
      * Returns Success from the default source if it maps, else from VALVORIX_HUB, else Error with
      * EmptyServerDataException; exceptions from either request become Error.
      */
-    override suspend fun loadMatchStatisticsInfo(
+    override suspend fun getStatistics(
         matchId: String,
         languageCode: String
     ): OperationResult<MatchDetailsModel> {
@@ -98,7 +98,7 @@ internal class MatchNetworkSourceImpl(
     /**
      * Single request with no second source; a null mapping becomes Error.
      */
-    override suspend fun loadBroadcastUpdates(id: String, cursor: String): OperationResult<MatchBroadcastInfo> {
+    override suspend fun saveBroadcastMessage(id: String, cursor: String): OperationResult<MatchBroadcastInfo> {
         return try {
             matchMapper.mapLineup(
                 apolloClient
@@ -126,7 +126,7 @@ internal class MatchNetworkSourceImpl(
         }
     }
 
-    override suspend fun loadMatchSquadInfo(id: String, languageCode: String): MatchDetailsModel {
+    override suspend fun getSquad(id: String, languageCode: String): MatchDetailsModel {
 
         // A null statSource sends the default source first; VALVORIX_HUB is tried only when that
         // maps to null. Unlike the other loaders, this one throws instead of returning
@@ -221,7 +221,7 @@ internal class MatchNetworkSourceImpl(
      * Tries the default source first, then VALVORIX_HUB; each mapped model is built only from its
      * own response, marketplace included.
      */
-    override suspend fun loadMatchBroadcastInfo(matchId: String, languageCode: String): OperationResult<MatchDetailsModel> {
+    override suspend fun getBroadcastMessages(matchId: String, languageCode: String): OperationResult<MatchDetailsModel> {
         return try {
 
             val model = apolloClient
@@ -281,7 +281,7 @@ internal class MatchNetworkSourceImpl(
 
     /**
      * Returns null when the response or the needed fields are missing, which lets
-     * loadMatchSquadInfo try the next source. Match data is read from pageQueries and broadcast
+     * getSquad try the next source. Match data is read from pageQueries and broadcast
      * updates from stat here, the reverse of the other queries' layout.
      */
     private suspend fun fetchMatchSquadInfo(
