@@ -32,40 +32,29 @@ class MatchEventsMapper(
             fragment.minute == null
         ) return null
         val statPlayer = fragment.assistant?.statPlayerFragment
-        // A goal without an assistant still gets a non-null assistant line-up, an empty
-        // LineUpPlayer, so the model never holds null here.
+        // A goal without an assistant still gets non-null assistant names, empty LineUpPlayers,
+        // so the model never holds null here.
         val lineUpPlayer = statPlayer?.let { mapLineUpPlayer(it) } ?: LineUpPlayer()
-        val team = fragment.player?.statPlayerFragment?.profile?.team
-        val playerName = commonMapper.mapPlayerName(
-            participantName = team?.name?.value as? String,
-            playerTagId = fragment.player!!.statPlayerFragment.tag.id,
-        )
+        val assistant = statPlayer?.let { mapTagLineUpPlayer(it) } ?: LineUpPlayer()
         val teamSide = toTeamSide(fragment.team!!)
-        // Here the player's name goes to nameFromTag and the profile name to nameFromStat; the
-        // penalty shootout mapping assigns the same two sources the other way round.
-        val nameFromTag = fragment.player!!.statPlayerFragment.name
-        val nameFromStat = fragment.player!!.statPlayerFragment.profile?.name ?: ""
+        val nameFromTag = mapTagLineUpPlayer(fragment.player!!.statPlayerFragment)
+        val nameFromStat = mapLineUpPlayer(fragment.player!!.statPlayerFragment)
         // The earlier null check on minute is what makes these !! dereferences safe; dropping a
         // field from that check turns a skipped event into a crash.
         val minute = fragment.minute!!
         val addedTime = fragment.addedTime ?: 0
-        val club = commonMapper.mapClub(fragment.player!!.statPlayerFragment.profile?.team)
-        val playerLineUp = mapLineUpPlayer(fragment.player!!.statPlayerFragment)
-        // Passes a null team to mapClub when there is no assistant, so whatever mapClub returns
-        // for null becomes the assistant club.
-        val assistant = commonMapper.mapClub(fragment.assistant?.statPlayerFragment?.profile?.team)
         return MatchEventGoalModel(
             nameFromTag = nameFromTag,
             nameFromStat = nameFromStat,
-            player = playerName,
+            player = fragment.player!!.statPlayerFragment.id,
+            playerTagId = fragment.player!!.statPlayerFragment.tag?.id.orEmpty(),
+            image = mapImage(fragment.player!!.statPlayerFragment),
             minute = minute,
-            addedTime = addedTime,
+            stoppageMin = addedTime,
             teamSide = teamSide,
-            isOwnGoal = fragment.type == "own_goal",
-            assistantClub = assistant,
-            assistantLineUp = lineUpPlayer,
-            club = club,
-            playerLineUp = playerLineUp,
+            ownGoal = fragment.type == "own_goal",
+            assistNameFromTag = assistant,
+            assistNameFromStat = lineUpPlayer,
         )
     }
 
@@ -79,25 +68,16 @@ class MatchEventsMapper(
             penalty.team == null ||
             penalty.minute == null
         ) return null
-        val team = penalty.player?.statPlayerFragment?.profile?.team
-        val playerName = commonMapper.mapPlayerName(
-            participantName = team?.name?.value as? String,
-            playerTagId = penalty.player!!.statPlayerFragment!!.tag.id,
-        )
         val teamSide = toTeamSide(penalty.team!!)
-        // Injury keeps only the player's name, under nameFromStat; no profile-name fallback is
-        // read.
-        val nameFromStat = penalty.player!!.statPlayerFragment!!.name
         val minute = penalty.minute!!
-        val playerLineUp = mapLineUpPlayer(penalty.player!!.statPlayerFragment!!)
-        val club = commonMapper.mapClub(penalty.player!!.statPlayerFragment!!.profile?.team)
+        val player = penalty.player!!.statPlayerFragment!!
         return MatchEventInjure(
-            nameFromStat = nameFromStat,
-            player = playerName,
+            nameFromStat = mapLineUpPlayer(player),
+            nameFromTag = mapTagLineUpPlayer(player),
+            player = player.id,
+            image = mapImage(player),
             minute = minute,
             teamSide = teamSide,
-            club = club,
-            playerLineUp = playerLineUp,
         )
     }
 
@@ -113,20 +93,18 @@ class MatchEventsMapper(
         // A shootout kick without a minute is kept and shown at minute 0, unlike goals and cards,
         // which are dropped when the minute is missing.
         val minute = shootout.minute ?: 0
-        val nameFromStat = shootout.player!!.statPlayerFragment.name
-        val nameFromTag = shootout.player!!.statPlayerFragment.profile?.name ?: ""
-        val playerTagId = shootout.player!!.statPlayerFragment.tag.id
-        val club = commonMapper.mapClub(shootout.player!!.statPlayerFragment.profile?.team)
-        val playerLineUp = mapLineUpPlayer(shootout.player!!.statPlayerFragment)
+        val nameFromStat = mapLineUpPlayer(shootout.player!!.statPlayerFragment)
+        val nameFromTag = mapTagLineUpPlayer(shootout.player!!.statPlayerFragment)
+        val playerTagId = shootout.player!!.statPlayerFragment.tag?.id.orEmpty()
         return MatchEventPenaltyAfterEndGame(
             nameFromStat = nameFromStat,
             nameFromTag = nameFromTag,
+            player = shootout.player!!.statPlayerFragment.id,
             playerTagId = playerTagId,
+            image = mapImage(shootout.player!!.statPlayerFragment),
             teamSide = teamSide,
-            isGoal = isGoal,
+            goal = isGoal,
             minute = minute,
-            club = club,
-            playerLineUp = playerLineUp,
         )
     }
 
@@ -140,26 +118,19 @@ class MatchEventsMapper(
             redCard.team == null ||
             redCard.minute == null
         ) return null
-        val playerName = commonMapper.mapPlayerName(
-            participantName = redCard.player?.statPlayerFragment?.profile?.team?.name?.value as? String,
-            playerTagId = redCard.player!!.statPlayerFragment!!.tag.id,
-        )
+        val player = redCard.player!!.statPlayerFragment
         val minute = redCard.minute!!
         val playerCard = PlayerCard.RED
         val teamSide = toTeamSide(redCard.team!!)
-        val nameFromTag = redCard.player!!.statPlayerFragment!!.name
-        val nameFromStat = redCard.player!!.statPlayerFragment!!.profile?.name ?: ""
-        val club = commonMapper.mapClub(redCard.player!!.statPlayerFragment!!.profile?.team)
-        val playerLineUp = mapLineUpPlayer(redCard.player!!.statPlayerFragment!!)
         return MatchEventCardModel(
-            nameFromTag = nameFromTag,
-            nameFromStat = nameFromStat,
-            player = playerName,
-            playerCard = playerCard,
+            nameFromTag = mapTagLineUpPlayer(player),
+            nameFromStat = mapLineUpPlayer(player),
+            player = player.id,
+            playerTagId = player.tag?.id.orEmpty(),
+            image = mapImage(player),
+            card = playerCard,
             minute = minute,
             teamSide = teamSide,
-            club = club,
-            playerLineUp = playerLineUp,
         )
     }
 
@@ -171,40 +142,32 @@ class MatchEventsMapper(
             substitution.minute == null
         ) return null
         val playerLeft = MatchEventPlayerChange(
-            player1Name = substitution.playerOut!!.statPlayerFragment.name,
-            player2Name = substitution.playerOut!!.statPlayerFragment.profile?.name ?: "",
-            player1LineUp = mapLineUpPlayer(substitution.playerOut!!.statPlayerFragment),
-            club = commonMapper.mapClub(substitution.playerOut!!.statPlayerFragment.profile?.team),
+            id = substitution.playerOut!!.statPlayerFragment.id,
+            tagId = substitution.playerOut!!.statPlayerFragment.tag?.id.orEmpty(),
+            nameFromStat = mapLineUpPlayer(substitution.playerOut!!.statPlayerFragment),
+            nameFromTag = mapTagLineUpPlayer(substitution.playerOut!!.statPlayerFragment),
         )
         val playerJoined = MatchEventPlayerChange(
-            player1Name = substitution.playerIn!!.statPlayerFragment.name,
-            player2Name = substitution.playerIn!!.statPlayerFragment.profile?.name ?: "",
-            player1LineUp = mapLineUpPlayer(substitution.playerIn!!.statPlayerFragment),
-            club = commonMapper.mapClub(substitution.playerIn!!.statPlayerFragment.profile?.team),
+            id = substitution.playerIn!!.statPlayerFragment.id,
+            tagId = substitution.playerIn!!.statPlayerFragment.tag?.id.orEmpty(),
+            nameFromStat = mapLineUpPlayer(substitution.playerIn!!.statPlayerFragment),
+            nameFromTag = mapTagLineUpPlayer(substitution.playerIn!!.statPlayerFragment),
         )
         // Skip the event only when both players carry no data at all
-        if (playerLeft.player1LineUp.isEmpty() &&
-            playerLeft.club.isEmpty() &&
-            playerJoined.club.isEmpty() &&
-            playerJoined.player1LineUp.isEmpty()
+        if (playerLeft.nameFromStat == LineUpPlayer() &&
+            playerLeft.nameFromTag == LineUpPlayer() &&
+            playerJoined.nameFromTag == LineUpPlayer() &&
+            playerJoined.nameFromStat == LineUpPlayer()
         ) return null
-        // The player name for the whole event comes from the incoming player's team and tag, not
-        // from the player leaving.
-        val team = substitution.playerIn?.statPlayerFragment?.profile?.team
-        val playerName = commonMapper.mapPlayerName(
-            participantName = team?.name?.value as? String,
-            playerTagId = substitution.playerIn!!.statPlayerFragment.tag.id,
-        )
         val minute = substitution.minute!!
         val teamSide = toTeamSide(substitution.team!!)
-        // player1 is always the player going off and player2 the one coming on, so consumers rely
-        // on this order.
+        // The event's image is the incoming player's, not the one of the player leaving.
         return MatchEventChangeModel(
-            nameFromTag = playerName,
+            image = mapImage(substitution.playerIn!!.statPlayerFragment),
             minute = minute,
             teamSide = teamSide,
-            player1 = playerLeft,
-            player2 = playerJoined,
+            playerLeft = playerLeft,
+            playerJoined = playerJoined,
         )
     }
 
@@ -214,26 +177,19 @@ class MatchEventsMapper(
             yellowCard.team == null ||
             yellowCard.minute == null
         ) return null
-        val playerName = commonMapper.mapPlayerName(
-            participantName = yellowCard.player?.statPlayerFragment?.profile?.team?.name?.value as? String,
-            playerTagId = yellowCard.player!!.statPlayerFragment!!.tag.id,
-        )
+        val player = yellowCard.player!!.statPlayerFragment
         val minute = yellowCard.minute!!
         val playerCard = PlayerCard.YELLOW
         val teamSide = toTeamSide(yellowCard.team!!)
-        val nameFromTag = yellowCard.player!!.statPlayerFragment!!.name
-        val nameFromStat = yellowCard.player!!.statPlayerFragment!!.profile?.name ?: ""
-        val club = commonMapper.mapClub(yellowCard.player!!.statPlayerFragment!!.profile?.team)
-        val playerLineUp = mapLineUpPlayer(yellowCard.player!!.statPlayerFragment!!)
         return MatchEventCardModel(
-            nameFromTag = nameFromTag,
-            nameFromStat = nameFromStat,
-            player = playerName,
-            playerCard = playerCard,
+            nameFromTag = mapTagLineUpPlayer(player),
+            nameFromStat = mapLineUpPlayer(player),
+            player = player.id,
+            playerTagId = player.tag?.id.orEmpty(),
+            image = mapImage(player),
+            card = playerCard,
             minute = minute,
             teamSide = teamSide,
-            club = club,
-            playerLineUp = playerLineUp,
         )
     }
 
@@ -243,39 +199,42 @@ class MatchEventsMapper(
             yellowRedCard.team == null ||
             yellowRedCard.minute == null
         ) return null
-        val playerName = commonMapper.mapPlayerName(
-            participantName = yellowRedCard.player?.statPlayerFragment?.profile?.team?.name?.value as? String,
-            playerTagId = yellowRedCard.player!!.statPlayerFragment!!.tag.id,
-        )
+        val player = yellowRedCard.player!!.statPlayerFragment
         val minute = yellowRedCard.minute!!
         val playerCard = PlayerCard.RED_AFTER_YELLOW
         val teamSide = toTeamSide(yellowRedCard.team!!)
-        val nameFromTag = yellowRedCard.player!!.statPlayerFragment!!.name
-        val nameFromStat = yellowRedCard.player!!.statPlayerFragment!!.profile?.name ?: ""
-        val club = commonMapper.mapClub(yellowRedCard.player!!.statPlayerFragment!!.profile?.team)
-        val playerLineUp = mapLineUpPlayer(yellowRedCard.player!!.statPlayerFragment!!)
         return MatchEventCardModel(
-            nameFromTag = nameFromTag,
-            nameFromStat = nameFromStat,
-            player = playerName,
-            playerCard = playerCard,
+            nameFromTag = mapTagLineUpPlayer(player),
+            nameFromStat = mapLineUpPlayer(player),
+            player = player.id,
+            playerTagId = player.tag?.id.orEmpty(),
+            image = mapImage(player),
+            card = playerCard,
             minute = minute,
             teamSide = teamSide,
-            club = club,
-            playerLineUp = playerLineUp,
         )
     }
 
     /**
-     * Copies only first name, last name and number; a null field in the source stays null in the
-     * result.
+     * Copies only first and last name; a null field in the source becomes empty in the result.
      */
     fun mapLineUpPlayer(statPlayerFragment: StatPlayerFragment): LineUpPlayer =
         LineUpPlayer(
-            firstName = statPlayerFragment.firstName,
-            lastName = statPlayerFragment.lastName,
-            number = statPlayerFragment.number,
+            firstName = statPlayerFragment.firstName.orEmpty(),
+            lastName = statPlayerFragment.lastName.orEmpty(),
         )
+
+    // The names the player's tag gives; a player without a tag gets an empty LineUpPlayer.
+    private fun mapTagLineUpPlayer(statPlayerFragment: StatPlayerFragment): LineUpPlayer =
+        statPlayerFragment.tag?.tagPersonInfoFragment?.extra?.onTagPersonExtra.let {
+            LineUpPlayer(
+                firstName = it?.firstName?.defaultValue.orEmpty(),
+                lastName = it?.lastName?.defaultValue.orEmpty(),
+            )
+        }
+
+    private fun mapImage(statPlayerFragment: StatPlayerFragment): String =
+        (statPlayerFragment.avatar?.main as? String).orEmpty()
 
     /**
      * Builds the full event feed for a match. Unknown types, null entries and events that fail

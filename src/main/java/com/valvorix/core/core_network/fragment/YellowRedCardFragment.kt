@@ -1,0 +1,15 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * fragment YellowRedCardFragment on statYellowRedCard { player { __typename ...StatPlayerFragment } team minute:
+ * matchTime }
+ */
+data class YellowRedCardFragment(
+    val player: Player?,
+    val team: String?,
+    val minute: Int?
+) : Fragment.Data {
+    data class Player(val __typename: String, val statPlayerFragment: StatPlayerFragment)
+}
