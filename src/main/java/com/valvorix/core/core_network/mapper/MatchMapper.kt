@@ -54,7 +54,7 @@ class MatchMapper(
             val homeId = it.homeTeam?.team?.id
             val awayId = it.awayTeam?.team?.id
             if (awayId != null && homeId != null) {
-                MatchTeamIdsModel(homeTeamId = homeId, awayTeamId = awayId)
+                MatchTeamIdsModel(homeId = homeId, awayId = awayId)
             } else null
         }
 
