@@ -223,18 +223,18 @@ class MatchMapper(
         home: MatchEventPenaltyAfterEndGame?,
         away: MatchEventPenaltyAfterEndGame?
     ) = MatchTeamsModel(
-        home = PenaltyTeamSideModel(
-            name = home?.playerName.orEmpty(),
-            playerId = home?.playerTagId.orEmpty(),
-            isGoal = home?.isGoal == true,
+        homeModel = PenaltyTeamSideModel(
+            id = home?.player.orEmpty(),
+            tagId = home?.playerTagId.orEmpty(),
+            goal = home?.goal == true,
             image = home?.image.orEmpty(),
             nameFromTag = home?.nameFromTag ?: LineUpPlayer(),
             nameFromStat = home?.nameFromStat ?: LineUpPlayer()
         ),
-        away = PenaltyTeamSideModel(
-            name = away?.playerName.orEmpty(),
-            playerId = away?.playerTagId.orEmpty(),
-            isGoal = away?.isGoal == true,
+        awayModel = PenaltyTeamSideModel(
+            id = away?.player.orEmpty(),
+            tagId = away?.playerTagId.orEmpty(),
+            goal = away?.goal == true,
             image = away?.image.orEmpty(),
             nameFromTag = away?.nameFromTag ?: LineUpPlayer(),
             nameFromStat = away?.nameFromStat ?: LineUpPlayer()
@@ -285,18 +285,18 @@ class MatchMapper(
         // none.
         return MatchDetailsModel(
             matchId = data.id,
-            isUserSubscribed = data.userSubscribed,
-            startTime = (data.scheduledAtStamp * 1000L),
-            matchStatus = matchHelperMapper.mapMatchState(data.matchStatus),
+            isFinished = data.userSubscribed,
+            startTimestamp = (data.scheduledAtStamp * 1000L),
+            matchState = matchHelperMapper.mapMatchState(data.matchStatus),
             matchStage = matchHelperMapper.mapMatchStage(data.periodId),
             round = data.currentMinute?.toIntOrNull() ?: 0,
-            stadiumCountry = commonMapper.resolveCountryName(
+            tournamentName = commonMapper.resolveCountryName(
                 country = data.venue?.country?.countryFragment,
                 tournamentName = data.venue?.name
             ),
-            tournamentStage = data.roundName,
-            tournament = tags,
-            stadium = data.venue?.let {
+            tournamentTour = data.roundName,
+            tags = tags,
+            venue = data.venue?.let {
                 (it.tag?.title?.defaultValue ?: it.name)?.let { name ->
                     MatchStadiumModel(
                         it.id.orEmpty(),
@@ -306,20 +306,20 @@ class MatchMapper(
                     )
                 }
             },
-            audienceCount = data.attendance,
+            attendance = data.attendance,
             homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
-            homeTeamResults = matchHelperMapper.mapTeamFormResults(homeDetails.formResults),
-            homeTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+            homeLastResults = matchHelperMapper.mapTeamFormResults(homeDetails.formResults),
+            homeStartLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
                 events = events,
                 substitute = false
             ),
-            homeTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+            homeReserveLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
                 events = events,
                 substitute = true
             ),
-            homeTeamCoach = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
+            homeSeason = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
             homeTeamLastMatches = wrapTableItems(homeDetails.formResults?.mapNotNull { item ->
                 item?.match?.matchShortDataFragment?.let {
                     // Form entries without a short match fragment, or whose teaser maps to null,
@@ -327,19 +327,19 @@ class MatchMapper(
                     teaserMatchesMapper.mapTeaserMatch(it)
                 }
             }),
-            awayTeamResults = matchHelperMapper.mapTeamFormResults(awayDetails.formResults),
+            awayLastResults = matchHelperMapper.mapTeamFormResults(awayDetails.formResults),
             awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
-            awayTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+            awayStartLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
                 substitute = false
             ),
-            awayTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+            awayReserveLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
                 substitute = true
             ),
-            awayTeamCoach = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
+            awaySeason = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
             awayTeamLastMatches = wrapTableItems(awayDetails.formResults
                 ?.mapNotNull { item ->
                     item?.match?.matchShortDataFragment?.let {
@@ -348,17 +348,17 @@ class MatchMapper(
                         teaserMatchesMapper.mapTeaserMatch(it)
                     }
                 }),
-            mainReferee = data.referees?.firstOrNull { item ->
+            homeScore = data.referees?.firstOrNull { item ->
                 item?.type?.uppercase() == "MAIN"
             }?.let { item ->
                 mapReferee(item)
             },
-            fourthReferee = data.referees?.firstOrNull { item ->
+            awayScore = data.referees?.firstOrNull { item ->
                 item?.type?.uppercase() == "FOURTH OFFICIAL"
             }?.let { item ->
                 mapReferee(item)
             },
-            referees = data.referees?.filterNot { it?.type?.uppercase() == "MAIN" || it?.type?.uppercase() == "FOURTH OFFICIAL" }
+            extraEvents = data.referees?.filterNot { it?.type?.uppercase() == "MAIN" || it?.type?.uppercase() == "FOURTH OFFICIAL" }
                 ?.mapNotNull { item ->
                     item?.let {
                         // Referees other than the main and fourth officials are listed here. The
@@ -366,29 +366,29 @@ class MatchMapper(
                         mapReferee(item)
                     }
                 }?.ifEmpty { null },
-            goals = events.filterIsInstance<MatchEvent2>(),
+            matchEvents = events.filterIsInstance<MatchEvent2>(),
             penalties = if (data.hadPenalties) pairEventsBySide(events) else emptyList(),
-            matchLastPlayedResults = mapTeaserItems(data.versus?.matches?.mapNotNull { item ->
+            meetingsHistory = mapTeaserItems(data.versus?.matches?.mapNotNull { item ->
                 item?.matchShortDataFragment
             }),
-            matchPlayedPointHome = data.versus?.stat?.win ?: 0,
-            matchPlayedPointAway = data.versus?.stat?.loss ?: 0,
-            matchPlayedPointDrawn = data.versus?.stat?.draw ?: 0,
-            table = table,
-            existInTable = table.lastOrNull(),
-            matchStatistics = statisticsMapper.mapStatistics(
+            homeRank = data.versus?.stat?.win ?: 0,
+            awayRank = data.versus?.stat?.loss ?: 0,
+            matchNumber = data.versus?.stat?.draw ?: 0,
+            tableData = table,
+            tableStanding = table.lastOrNull(),
+            statistics = statisticsMapper.mapStatistics(
                 homeLineUp.statistics,
                 awayLineUp.statistics
             ),
-            formation = matchHelperMapper.mapMatch(
+            liveInfo = matchHelperMapper.mapMatch(
                 model = data.matchTeams,
                 matchId = data.id,
             ),
-            broadcastTitle = broadcast?.broadcastFragment?.title,
-            broadcastsMatch = matchHelperMapper.mapBroadcastsByStatus(broadcast?.broadcastFragment),
-            existBroadcast = data.existsBroadcast,
-            coverageLevel = data.coverageLevel,
-            userId = userId
+            subtitle = broadcast?.broadcastFragment?.title,
+            broadcast = matchHelperMapper.mapBroadcastsByStatus(broadcast?.broadcastFragment),
+            isHighlighted = data.existsBroadcast,
+            priority = data.coverageLevel,
+            slug = userId
         )
     }
 
@@ -398,8 +398,8 @@ class MatchMapper(
      */
     private fun mapReferee(referee: GetMatchByIdQuery.Referee) =
         MatchRefereeModel(
-            refereeId = referee.id,
-            playerId = referee.tag?.id.orEmpty(),
+            id = referee.id,
+            tagId = referee.tag?.id.orEmpty(),
             name = referee.tag?.title?.defaultValue ?: referee.name,
             image = (referee.tag?.logo?.webp as? String).orEmpty()
         )
@@ -436,24 +436,24 @@ class MatchMapper(
     }?.let { model ->
         MatchDetailsModel(
             matchId = model.matchId,
-            isUserSubscribed = model.isUserSubscribed,
-            startTime = (model.scheduledAtStamp * 1000L),
-            matchStatus = matchHelperMapper.mapMatchState(model.status),
+            isFinished = model.isUserSubscribed,
+            startTimestamp = (model.scheduledAtStamp * 1000L),
+            matchState = matchHelperMapper.mapMatchState(model.status),
             matchStage = matchHelperMapper.mapMatchStage(model.periodId),
             round = model.currentMinute.toIntOrNull() ?: 0,
-            stadiumCountry = commonMapper.resolveCountryName(
+            tournamentName = commonMapper.resolveCountryName(
                 country = model.venue?.country?.countryFragment,
                 tournamentName = model.venue?.venueName
             ),
-            tournamentStage = model.roundName,
-            tournament = tagsMapper.toTagFromTournament(
+            tournamentTour = model.roundName,
+            tags = tagsMapper.toTagFromTournament(
                 tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
                 tagTitle = commonMapper.resolveTagTitle(
                     tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
                     tournamentName = model.season.seasonFragment.tournament.name
                 )
             ),
-            stadium = model.venue?.let {
+            venue = model.venue?.let {
                 (it.tag?.title?.defaultValue ?: it.venueName)?.let { name ->
                     MatchStadiumModel(
                         it.venueId.orEmpty(),
@@ -465,9 +465,9 @@ class MatchMapper(
             },
             awayTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.away?.lineUp?.team as MatchTeamFragment),
             homeTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.home?.lineUp?.team as MatchTeamFragment),
-            broadcastTitle = details?.broadcastFragment?.title,
-            broadcastsMatch = matchHelperMapper.mapBroadcastsByStatus(details?.broadcastFragment),
-            userId = userId
+            subtitle = details?.broadcastFragment?.title,
+            broadcast = matchHelperMapper.mapBroadcastsByStatus(details?.broadcastFragment),
+            slug = userId
         )
     }
 
@@ -500,18 +500,18 @@ class MatchMapper(
 
         return MatchDetailsModel(
             matchId = data.id,
-            isUserSubscribed = data.isUserSubscribed,
-            startTime = (data.scheduledAtStamp * 1000L),
-            matchStatus = matchHelperMapper.mapMatchState(data.status),
+            isFinished = data.isUserSubscribed,
+            startTimestamp = (data.scheduledAtStamp * 1000L),
+            matchState = matchHelperMapper.mapMatchState(data.status),
             matchStage = matchHelperMapper.mapMatchStage(data.periodId),
             round = data.currentMinute?.toIntOrNull() ?: 0,
-            stadiumCountry = commonMapper.resolveCountryName(
+            tournamentName = commonMapper.resolveCountryName(
                 country = data.venue?.country?.countryFragment,
                 tournamentName = data.venue?.name
             ),
-            tournamentStage = data.roundName,
-            tournament = tags,
-            stadium = data.venue?.let {
+            tournamentTour = data.roundName,
+            tags = tags,
+            venue = data.venue?.let {
                 (it.tag?.title?.defaultValue ?: it.name)?.let { name ->
                     MatchStadiumModel(
                         it.id.orEmpty(),
@@ -521,38 +521,38 @@ class MatchMapper(
                     )
                 }
             },
-            audienceCount = data.attendance,
+            attendance = data.attendance,
             homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
-            homeTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+            homeStartLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
                 events = events,
                 substitute = false
             ),
-            homeTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+            homeReserveLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
                 events = events,
                 substitute = true
             ),
-            homeTeamCoach = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
+            homeSeason = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
             awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
-            awayTeamPlayersStartLineUp = playersMapper.mapTeamPlayers(
+            awayStartLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
                 substitute = false
             ),
-            awayTeamPlayersReserveLineUp = playersMapper.mapTeamPlayers(
+            awayReserveLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
                 substitute = true
             ),
-            awayTeamCoach = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
-            goals = events.filterIsInstance<MatchEvent2>(),
+            awaySeason = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
+            matchEvents = events.filterIsInstance<MatchEvent2>(),
             penalties = if (data.isHadPenalties) pairEventsBySide(events) else emptyList(),
-            formation = matchHelperMapper.mapMatch(
+            liveInfo = matchHelperMapper.mapMatch(
                 model = data.matchTeams,
                 matchId = data.id,
             ),
-            userId = userId
+            slug = userId
         )
     }
 
@@ -576,7 +576,7 @@ class MatchMapper(
         // only the fields passed below.
         return MatchDetailsModel(
             matchId = data.matchId,
-            isUserSubscribed = data.isUserSubscribed,
+            isFinished = data.isUserSubscribed,
             homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
             homeTeamLastMatches = wrapTableItems(homeDetails.formResults
                 ?.mapNotNull { item ->
@@ -595,20 +595,20 @@ class MatchMapper(
                         teaserMatchesMapper.mapTeaserMatch(it)
                     }
                 }),
-            goals = events,
-            matchLastPlayedResults = mapTeaserItems(
+            matchEvents = events,
+            meetingsHistory = mapTeaserItems(
                 data = data.versus?.matches
                     ?.mapNotNull { item ->
                         item?.matchShortData
                     }),
-            matchPlayedPointHome = data.versus?.stat?.win ?: 0,
-            matchPlayedPointAway = data.versus?.stat?.loss ?: 0,
-            matchPlayedPointDrawn = data.versus?.stat?.draw ?: 0,
-            matchStatistics = statisticsMapper.mapStatistics(
+            homeRank = data.versus?.stat?.win ?: 0,
+            awayRank = data.versus?.stat?.loss ?: 0,
+            matchNumber = data.versus?.stat?.draw ?: 0,
+            statistics = statisticsMapper.mapStatistics(
                 homeLineUp.statistics,
                 awayLineUp.statistics
             ),
-            coverageLevel = data.coverageLevel,
+            priority = data.coverageLevel,
         )
     }
 }
