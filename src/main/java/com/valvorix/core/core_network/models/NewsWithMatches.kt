@@ -9,5 +9,5 @@ import com.valvorix.common.common_models.domain.news.NewsDetails
 class NewsWithMatches(
     val news: NewsDetails,
     val comments: Comments?,
-    val matches: List<MatchAnnonsModel>
+    val matches: List<MatchSummary>
 )

@@ -9,5 +9,5 @@ import com.valvorix.common.common_models.domain.posts.Post2
 class PostWithMatches(
     val post: Post2,
     val comments: Comments?,
-    val matches: List<MatchAnnonsModel>
+    val matches: List<MatchSummary>
 )

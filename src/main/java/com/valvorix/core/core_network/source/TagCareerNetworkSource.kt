@@ -1,0 +1,7 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.common.common_models.domain.player.PlayerPositionsInfo
+
+interface TagCareerNetworkSource {
+    suspend fun loadPlayerPositions(playerId: String): PlayerPositionsInfo
+}

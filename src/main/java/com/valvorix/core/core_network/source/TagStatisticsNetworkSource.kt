@@ -1,0 +1,18 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
+import com.valvorix.core.core_network.models.TournamentSeasonsData
+
+interface TagStatisticsNetworkSource {
+    suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, language: String, attributes: List<PlayerStatAttribute>?, teams: List<String>?): PlayerStatItem
+
+    suspend fun loadPlayersRankingFullStats(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
+
+    suspend fun loadPlayersPerGameRankStat(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
+
+    suspend fun loadPlayerSeasonsAndTournaments(playerId: String, language: String): OperationResult<TournamentSeasonsData>
+
+    suspend fun loadPlayerTournamentStats(playerId: String, seasonId: String, language: String): OperationResult<TournamentSeasonsData>
+}
