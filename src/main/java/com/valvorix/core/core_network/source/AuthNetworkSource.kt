@@ -1,3 +1,15 @@
 package com.valvorix.core.core_network.source
 
-interface AuthNetworkSource
+import com.valvorix.core.core_network.models.AuthSession
+
+interface AuthNetworkSource {
+    suspend fun signInWithEmail(email: String, password: String): AuthSession
+
+    suspend fun signInWithGoogle(token: String): AuthSession
+
+    suspend fun signUp(email: String, password: String): AuthSession
+
+    suspend fun refreshSession(): AuthSession
+
+    suspend fun resetPassword(email: String)
+}

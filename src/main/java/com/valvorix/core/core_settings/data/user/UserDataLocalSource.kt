@@ -15,6 +15,8 @@ interface UserDataLocalSource {
 
     suspend fun getAuthToken(): String
 
+    suspend fun saveAuthData(userId: String, authToken: String)
+
     suspend fun getPushToken(): String
 
     suspend fun getStoredPushToken(): String

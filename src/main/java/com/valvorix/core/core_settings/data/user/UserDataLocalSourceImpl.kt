@@ -20,6 +20,13 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Preferenc
 
     override suspend fun getAuthToken(): String = preferences()[AUTH_TOKEN].orEmpty()
 
+    override suspend fun saveAuthData(userId: String, authToken: String) {
+        settingsDataStore.edit {
+            it[USER_ID] = userId
+            it[AUTH_TOKEN] = authToken
+        }
+    }
+
     override suspend fun getPushToken(): String = preferences()[PUSH_TOKEN].orEmpty()
 
     override suspend fun getStoredPushToken(): String = preferences()[STORED_PUSH_TOKEN].orEmpty()
