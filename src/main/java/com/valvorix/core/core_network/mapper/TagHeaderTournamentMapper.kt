@@ -1,0 +1,5 @@
+package com.valvorix.core.core_network.mapper
+
+class TagHeaderTournamentMapper(
+    private val commonMapper: CommonMapper,
+)

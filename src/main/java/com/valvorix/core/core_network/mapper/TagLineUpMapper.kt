@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.mapper
+
+class TagLineUpMapper(
+    private val commonMapper: CommonMapper,
+    private val countryMapper: CountryListMapper,
+)
