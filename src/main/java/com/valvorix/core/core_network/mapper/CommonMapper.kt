@@ -2,6 +2,8 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.career.CareerJobTitle
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -10,6 +12,7 @@ import com.valvorix.core.core_network.fragment.LogoDefaultFragment
 import com.valvorix.core.core_network.fragment.LogoRawFragment
 import com.valvorix.core.core_network.fragment.PlayerFragment
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
+import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
 import com.valvorix.core.core_network.type.ReactionTypeInput
 
@@ -74,6 +77,23 @@ class CommonMapper {
         VoteResult.VOTE_DOWN -> ReactionTypeInput.DISLIKE
         else -> throw IllegalArgumentException("unknown reaction type input $type")
     }
+
+    /**
+     * Unlisted and null positions give null instead of a default position.
+     */
+    fun mapPlayerPosition(position: Position?): PlayersPosition? {
+        return when (position) {
+            Position.DEFENDER -> PlayersPosition.DEFENDER
+            Position.MIDFIELDER -> PlayersPosition.MIDFIELDER
+            Position.FORWARD -> PlayersPosition.FORWARD
+            Position.GOALKEEPER -> PlayersPosition.GOALKEEPER
+            else -> null
+        }
+    }
+
+    /** The job title by its name in any case; a player's (no title) or an unlisted one gives null. */
+    fun mapCareerJobTitle(title: String?): CareerJobTitle? =
+        CareerJobTitle.entries.find { it.name.equals(title, ignoreCase = true) }
 
     private companion object {
         const val NATIONAL_TEAM = "national"

@@ -128,15 +128,7 @@ class NetworkMatchMapper(
     /**
      * Unlisted and null positions give null instead of a default position.
      */
-    fun mapPlayerPosition(position: Position?): PlayersPosition? {
-        return when (position) {
-            Position.DEFENDER -> PlayersPosition.DEFENDER
-            Position.MIDFIELDER -> PlayersPosition.MIDFIELDER
-            Position.FORWARD -> PlayersPosition.FORWARD
-            Position.GOALKEEPER -> PlayersPosition.GOALKEEPER
-            else -> null
-        }
-    }
+    fun mapPlayerPosition(position: Position?): PlayersPosition? = commonMapper.mapPlayerPosition(position)
 
     /**
      * Matching is by each legend's value string; a null or unlisted value gives null.

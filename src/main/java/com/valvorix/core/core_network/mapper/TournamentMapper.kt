@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.extensions.toIconUrl
-import com.valvorix.common.common_models.domain.season.Season2
+import com.valvorix.common.common_models.domain.season.TournamentSeason
 import com.valvorix.common.common_models.domain.statistics.TournamentStatistics
 import com.valvorix.common.common_models.domain.tournaments.CommonTournamentModel
 import com.valvorix.common.common_models.domain.tournaments.RecommendedTournaments
@@ -39,17 +39,17 @@ class TournamentMapper {
     fun mapStatistics(statistics: GetTournamentStatisticsQuery.Statistics?): TournamentStatistics? {
         return statistics?.let {
             TournamentStatistics(
-                season = it.season?.let { season ->
-                    Season2(
+                currentSeason = it.season?.let { season ->
+                    TournamentSeason(
                         id = season.id,
-                        year = season.year
+                        name = season.year
                     )
                 },
                 seasons = it.seasons?.mapNotNull { season ->
                     season?.let { s ->
-                        Season2(
+                        TournamentSeason(
                             id = s.id,
-                            year = s.year
+                            name = s.year
                         )
                     }
                 } ?: return null
@@ -65,9 +65,9 @@ class TournamentMapper {
         return tournament?.let { t ->
             CommonTournamentModel(
                 id = t.id,
-                name = t.info?.content?.name.orEmpty(),
-                tag = t.tag.value.orEmpty(),
-                iconUrl = t.logo?.url.toIconUrl(),
+                tagId = t.hru.orEmpty(),
+                name = t.title?.defaultValue.orEmpty(),
+                icon = t.logo?.url.toIconUrl(),
             )
         }
     }

@@ -1,24 +1,27 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.tournaments.participants.TournamentParticipant
+import com.valvorix.common.common_models.domain.extensions.toIconUrl
 import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
+import com.valvorix.common.common_models.domain.transfers.TransferTeam
 import com.valvorix.core.core_network.GetTournamentParticipantsQuery
 
-internal class TournamentSquadMapper {
+class TournamentSquadMapper {
 
     fun mapTournament(
         tournament: GetTournamentParticipantsQuery.Tournament
     ): TournamentParticipantsData {
         // A team listed in several years is stored once; the last year's title wins.
-        val teamById = hashMapOf<String, TournamentParticipant>()
+        val teamById = hashMapOf<String, TransferTeam>()
         val teamIdsByYear = mutableMapOf<Int, List<String>>()
 
         tournament.years?.forEach { yearEntry ->
             val teamIds = yearEntry?.teams.orEmpty().map { team ->
                 val teamId = team.id
-                teamById[teamId] = TournamentParticipant(
+                teamById[teamId] = TransferTeam(
                     id = teamId,
-                    title = team.details?.title?.name.orEmpty()
+                    title = team.details?.title?.name.orEmpty(),
+                    logo = team.details?.logo?.url.toIconUrl(),
+                    tagId = team.details?.id.orEmpty()
                 )
                 teamId
             }
@@ -30,8 +33,8 @@ internal class TournamentSquadMapper {
         }
 
         return TournamentParticipantsData(
-            tournamentParticipantsById = teamById,
-            tournamentParticipantIds = teamIdsByYear
+            teamsById = teamById,
+            teamIdsByYear = teamIdsByYear
         )
     }
 }

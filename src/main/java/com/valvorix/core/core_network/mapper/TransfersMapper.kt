@@ -19,7 +19,7 @@ import com.valvorix.core.core_network.type.StatTransferSort
 import com.valvorix.core.core_network.type.StatWindowTransfers
 import com.valvorix.core.core_network.type.TransferType
 
-internal class TransfersMapper(
+class TransfersMapper(
     private val localeMapper: LanguageMapper,
     private val commonMapper: CommonMapper
 ) {
@@ -56,16 +56,16 @@ internal class TransfersMapper(
     }
 
     private fun GetTagTournamentTransfersQuery.Player.toDomainTransfer(
-        careerJobTitle: String
+        careerJobTitle: String?
     ): TransfersPlayer {
         return TransfersPlayer(
             id = id,
             tagId = tag?.tagId.orEmpty(),
-            title = tag?.title?.name.orEmpty(),
+            name = tag?.title?.name.orEmpty(),
             birthDate = birthDate,
             deathDate = tag?.death?.date?.value.asStringOrEmpty(),
-            playerLogo = tag?.logo?.url.asStringOrEmpty(),
-            countryFlag = countryLogos?.firstOrNull()?.logo?.url.orEmpty(),
+            logo = tag?.logo?.url.asStringOrEmpty(),
+            countryLogo = countryLogos?.firstOrNull()?.logo?.url.orEmpty(),
             position = commonMapper.mapPlayerPosition(position),
             careerJobTitle = commonMapper.mapCareerJobTitle(careerJobTitle)
         )
@@ -146,7 +146,7 @@ internal class TransfersMapper(
 
     fun toTransfersPage(
         pageSize: Int,
-        data: GetTagTournamentTransfersQuery.Data
+        data: GetTagTournamentTransfersQuery.Page
     ): TransfersData {
         // Only transfers with a player, an incoming team and a type accepted by isTransferType are
         // kept; this lets requireValue below never fail on player or teamIn.
@@ -155,21 +155,21 @@ internal class TransfersMapper(
             .map {
                 TagTransferModel(
                     player = it.player.requireValue().toDomainTransfer(it.careerJobTitle),
-                    inTeam = it.teamIn.requireValue().toTeamInfo(),
-                    outTeam = it.teamOut.toOptionalTeamInfo(),
+                    teamIn = it.teamIn.requireValue().toTeamInfo(),
+                    teamOut = it.teamOut.toOptionalTeamInfo(),
                     startDate = it.startDate.orEmpty(),
                     endDate = it.endDate.orEmpty(),
-                    transferPrice = it.price.toLongOrNull() ?: 0L,
+                    price = it.price.toLongOrNull() ?: 0L,
                     transferCurrency = it.transferCurrency,
                     transferType = it.transferType.toDomainTransferType()
                 )
             }
         return TransfersData(
-            tournament = data.tag?.name.orEmpty(),
-            list = list,
-            isLoading = false,
+            tagHRU = data.tag?.name.orEmpty(),
+            transfers = list,
+            hideTransferBlock = false,
             // Compares the unfiltered page size with the requested page size
-            isDataHasNextPage = data.transfers.nodes.size >= pageSize
+            hasMore = data.transfers.nodes.size >= pageSize
         )
     }
 }

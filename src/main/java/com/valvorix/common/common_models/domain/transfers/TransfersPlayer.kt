@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.career.CareerJobTitle
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 
 /**
- * position is nullable, while careerJobTitle is always present. The dates are plain strings, so
+ * position and careerJobTitle are nullable. The dates are plain strings, so
  * any parsing is up to the caller.
  */
 data class TransfersPlayer(
@@ -16,5 +16,5 @@ data class TransfersPlayer(
     val logo: String,
     val countryLogo: String,
     val position: PlayersPosition?,
-    val careerJobTitle: CareerJobTitle,
+    val careerJobTitle: CareerJobTitle?,
 )

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.statistics.TournamentStatistics
 import com.valvorix.common.common_models.domain.tournament.Tournament
 import com.valvorix.common.common_models.domain.tournament.TournamentSquad
+import com.valvorix.common.common_models.domain.tournaments.RecommendedTournaments
 import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 import com.valvorix.core.core_network.GetTournamentParticipantsQuery
 import com.valvorix.core.core_network.GetTournamentStatisticsQuery
@@ -43,7 +44,7 @@ class TournamentsNetworkSourceImpl(
         } ?: throw EmptyServerDataException("GetShortTournamentListByCountryIdQuery")
     }
 
-    override suspend fun getRecommendedTournaments(languageCode: String): List<Tournament> {
+    override suspend fun getRecommendedTournaments(languageCode: String): RecommendedTournaments {
         val apolloCall = apolloClient.query(
             GetTournamentsRecommendationsQuery(
                 locale = localeMapper.fromLocaleCode(languageCode)
