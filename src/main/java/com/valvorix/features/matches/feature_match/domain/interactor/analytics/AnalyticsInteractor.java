@@ -11,41 +11,35 @@ import com.valvorix.features.matches.feature_match.domain.model.BroadcastMessage
  */
 public interface AnalyticsInteractor {
 
-    void trackPlayerClick(String playerId);
+    void onMatchScreenOpened(String matchId);
 
-    void trackTeamClick(String teamId);
+    void onMatchStatisticsOpened(String matchId);
 
-    void trackShowMore(String blockName);
+    void onMatchTabSelected(String matchId, boolean isLastMatches);
 
-    /**
-     * homeAway gives the team side; type is passed through as a free-form string.
-     */
-    void trackTeamEvent(TeamSide homeAway, String playerId, String type);
+    void onMatchEventTabToggled(boolean isMatchEvent);
 
-    void trackTableCategory(TableCategory category);
+    void onPersonSelected(String personId);
 
-    void trackTableOpen(String matchId);
+    void onProgrammaticAdShown(String adUnitId);
 
-    void trackSquadOpen(String matchId);
+    void onProgrammaticAdClick(String adUnitId);
 
-    void trackStatisticsOpen(String matchId);
+    void onMatchTableOpened(String matchId);
 
-    void trackMatchOpen(String matchId);
+    void onTableCategorySelected(TableCategory side);
 
-    void trackBroadcastOpen(String matchId);
+    void onBroadcastScreenOpened();
 
-    void trackBroadcastClick(String matchId);
+    void onBroadcastSortChanged(BroadcastMessagesSort sort);
 
-    void trackBroadcastButton(BroadcastButton type);
+    void onBroadcastButtonClick(BroadcastButton button);
 
-    void trackBroadcastFilter(String matchId, boolean all);
+    void onTeamSideSelected(TeamSide teamSide, String homeTeamId, String awayTeamId);
 
-    void trackSortChange(BroadcastMessagesSort sort);
+    void onTeamOpened(String teamId);
 
-    void trackLiveToggle(boolean enabled);
+    void onPersonClick(String personId);
 
-    /**
-     * The only event here that takes no arguments.
-     */
-    void trackScreenView();
+    void onTeamClick(String teamId);
 }

@@ -50,7 +50,7 @@ class MatchAnalyticsInteractorImpl(
         analytics.trackEvent(
             event = MatchTabAnalyticsEvent(
                 matchId = matchId,
-                tab = if (isLastMatches) "last_matches" else "head_to_head",
+                label = if (isLastMatches) "last_matches" else "head_to_head",
             ),
         )
     }
@@ -60,7 +60,7 @@ class MatchAnalyticsInteractorImpl(
         // under that key.
         analytics.trackEvent(
             event = MatchEventTabAnalyticsEvent(
-                tab = if (isMatchEvent) "match_event" else "statistics",
+                label = if (isMatchEvent) "match_event" else "statistics",
             ),
         )
     }
@@ -92,7 +92,7 @@ class MatchAnalyticsInteractorImpl(
             TableCategory.AWAY -> "away"
             else -> "all"
         }
-        analytics.trackEvent(TableCategoryAnalyticsEvent(teamSide = teamSide))
+        analytics.trackEvent(TableCategoryAnalyticsEvent(tableButton = teamSide))
     }
 
     override fun onBroadcastScreenOpened() {

@@ -1,10 +1,8 @@
 package com.valvorix.features.matches.feature_match.domain.interactor.statistics;
 
+import com.valvorix.features.matches.feature_match.domain.model.BroadcastState;
 import kotlinx.coroutines.flow.Flow;
 
 public interface StatisticsInteractor {
-    /**
-     * The Flow is raw-typed, so its element type is not checked at compile time.
-     */
-    Flow observeStatistics(String matchId);
+    Flow<BroadcastState> observeStatistics(String matchId);
 }

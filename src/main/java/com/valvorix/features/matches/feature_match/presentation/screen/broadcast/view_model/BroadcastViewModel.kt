@@ -59,7 +59,7 @@ internal class BroadcastViewModel(
 
     fun broadcastSortChanged(sort: BroadcastMessagesSort) =
         intent {
-            analyticsInteractor.trackBroadcastSortChanged(sort = sort)
+            analyticsInteractor.onBroadcastSortChanged(sort)
             reduce { stateReducer.updateBroadcastSort(state, sort) }
         }
 
@@ -117,7 +117,7 @@ internal class BroadcastViewModel(
 
     fun openTeam(team: TeamTagModel) =
         intent {
-            analyticsInteractor.trackTeamClick(id = team.id)
+            analyticsInteractor.onTeamClick(team.id)
             navigator.openTagScreen(
                 id = team.tagId,
                 typeRaw = "FOOTBALL_TEAM",
@@ -160,7 +160,7 @@ internal class BroadcastViewModel(
 
     fun selectBroadcastButton(button: BroadcastButton) {
         intent {
-            analyticsInteractor.trackBroadcastButtonSelected(button)
+            analyticsInteractor.onBroadcastButtonClick(button)
             reduce { stateReducer.updateBroadcastButton(state, button) }
         }
     }

@@ -25,7 +25,7 @@ internal suspend fun <SE : Any> SimpleSyntax<MatchScreenState, SE>.applyTableFil
                 sides = (item.payload as? TableCategory) ?: TableCategory.ALL,
                 name = item.name,
             )
-            viewModel.analyticsInteractor.trackSideFilter(side = side.sides)
+            viewModel.analyticsInteractor.onTableCategorySelected(side.sides)
             reduce(ApplySideFilter(viewModel, side))
         }
 

@@ -190,14 +190,14 @@ class MatchViewModel(
     }
 
     fun matchScreenShown() = intent {
-        analyticsInteractor.trackMatchScreenShown(matchId)
+        analyticsInteractor.onMatchScreenOpened(matchId)
     }
 
     fun openMatch(
         id: String,
         isLastMatches: Boolean
     ) = intent {
-        analyticsInteractor.trackMatchOpened(id, isLastMatches)
+        analyticsInteractor.onMatchTabSelected(id, isLastMatches)
         navigator.openMatch(id)
     }
 
@@ -209,7 +209,7 @@ class MatchViewModel(
         player: FootballPlayerModel
     ) {
         if (player.personId.isNotEmpty()) {
-            analyticsInteractor.trackPlayerOpened(player.tagId)
+            analyticsInteractor.onPersonSelected(player.tagId)
             openFootballPersonInternal(
                 tagId = player.tagId,
                 name = player.name,
@@ -259,7 +259,7 @@ class MatchViewModel(
     fun openTeam(
         team: TeamTagModel
     ) = intent {
-        analyticsInteractor.trackTeamOpened(team.id)
+        analyticsInteractor.onTeamOpened(team.id)
         navigator.openEntity(
             entityId = team.tagId,
             entityType = "FOOTBALL_TEAM",
@@ -272,7 +272,7 @@ class MatchViewModel(
     fun openTeamTag(
         team: TableTeam
     ) = intent {
-        analyticsInteractor.trackTagOpened(team.id)
+        analyticsInteractor.onTeamOpened(team.id)
 
         navigator.openEntity(
             entityId = team.tagId,
@@ -304,7 +304,7 @@ class MatchViewModel(
     fun selectBroadcastButton(
         button: BroadcastButton
     ) = intent {
-        analyticsInteractor.trackBroadcastButtonSelected(button)
+        analyticsInteractor.onBroadcastButtonClick(button)
         reduce { stateReducer.reduceBroadcastButton(state, button) }
     }
 
@@ -318,21 +318,21 @@ class MatchViewModel(
     }
 
     fun showMoreMatchEvents() = intent {
-        analyticsInteractor.trackShowMore(isEvent = true)
+        analyticsInteractor.onMatchEventTabToggled(true)
         reduce { stateReducer.showMoreMatchEventsReducer(state) }
     }
 
     fun showMoreStatistics() = intent {
-        analyticsInteractor.trackShowMore(isEvent = false)
+        analyticsInteractor.onMatchEventTabToggled(false)
         reduce { stateReducer.showMoreStatisticsReducer(state) }
     }
 
     fun teamLineUpSwitcherChanged(teamSide: TeamSide) = intent {
         // A missing team is sent as an empty id rather than skipping the event.
-        analyticsInteractor.trackTeamLineUpSwitched(
-            side = teamSide,
-            homeTeamId = state.homeTeam?.id.orEmpty(),
-            awayTeamId = state.awayTeam?.id.orEmpty(),
+        analyticsInteractor.onTeamSideSelected(
+            teamSide,
+            state.homeTeam?.id.orEmpty(),
+            state.awayTeam?.id.orEmpty(),
         )
         reduce { stateReducer.reduceTeamSide(state, teamSide) }
     }
@@ -342,11 +342,11 @@ class MatchViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.trackAdClick(adUnitId)
+        analyticsInteractor.onProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.trackAdShown(adUnitId)
+        analyticsInteractor.onProgrammaticAdShown(adUnitId)
     }
 
     /**

@@ -9,7 +9,7 @@ internal fun openPlayerTag(
     // Players without a tag id cannot open a person screen, so the tap does nothing and no
     // analytics event is sent.
     if (player.tagId.isNotEmpty()) {
-        viewModel.analyticsInteractor.trackPlayerTag(playerId = player.id)
+        viewModel.analyticsInteractor.onPersonSelected(player.id)
         viewModel.openFootballPerson(
             playerId = player.id,
             playerTagId = player.tagId,

@@ -66,7 +66,7 @@ internal class SquadViewModel(
         // A player with an empty tagId has no tag page, so the click is neither tracked nor
         // navigated.
         if (player.tagId.isNotEmpty()) {
-            analyticsInteractor.trackPlayerClick(player.id)
+            analyticsInteractor.onPersonClick(player.id)
             navigateToPerson(
                 id = player.id,
                 tagId = player.tagId,
@@ -77,7 +77,7 @@ internal class SquadViewModel(
     }
 
     fun openTeam(team: TeamTagModel) = intent {
-        analyticsInteractor.trackTeamClick(team.id)
+        analyticsInteractor.onTeamClick(team.id)
         // Navigation uses the team's tagId as id and passes the team id through extraValue.
         // Persons follow the same split in navigateToPerson.
         navigator.navigate(
@@ -156,10 +156,10 @@ internal class SquadViewModel(
     }
 
     fun teamLineUpSwitcherChanged(teamSide: TeamSide) = intent {
-        analyticsInteractor.trackLineUpSwitch(
-            card = teamSide,
-            homeTeamId = state.homeTeam?.id.orEmpty(),
-            awayTeamId = state.awayTeam?.id.orEmpty()
+        analyticsInteractor.onTeamSideSelected(
+            teamSide,
+            state.homeTeam?.id.orEmpty(),
+            state.awayTeam?.id.orEmpty()
         )
         reduce { stateReducer.selectTeamSide(teamSide, state) }
     }

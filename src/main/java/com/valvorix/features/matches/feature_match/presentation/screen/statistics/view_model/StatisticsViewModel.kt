@@ -36,27 +36,27 @@ internal class StatisticsViewModel(
     )
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.trackAdClick(adUnitId)
+        analyticsInteractor.onProgrammaticAdClick(adUnitId)
     }
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.trackAdShown(adUnitId)
+        analyticsInteractor.onProgrammaticAdShown(adUnitId)
     }
     fun expandLastMatches(lastFiveHeaderModel: LastFiveHeaderModel) = intent {
         reduce {
             stateReducer.toggleLastFiveMatches(
-                lastFiveHeaderModel = lastFiveHeaderModel,
-                screenState = state,
-                isExpandAction = true,
+                headerModel = lastFiveHeaderModel,
+                state = state,
+                isVerticalScreenOrientation = true,
             )
         }
     }
 
     fun matchStatisticsScreenShown() = intent {
-        analyticsInteractor.trackScreenShown(matchId)
+        analyticsInteractor.onMatchStatisticsOpened(matchId)
     }
 
     fun openMatch(id: String, isLastMatches: Boolean) = intent {
-        analyticsInteractor.trackOpenMatch(id, isLastMatches)
+        analyticsInteractor.onMatchTabSelected(id, isLastMatches)
         navigator.openMatchScreen(id)
     }
 
@@ -66,14 +66,14 @@ internal class StatisticsViewModel(
         if (state.loading && forceReload.not()) return@intent
         // Each emission is reduced against the state current at that moment, so later emissions
         // build on the loading state set by onStart.
-        statisticsInteractor.getStatistics(matchId)
+        statisticsInteractor.observeStatistics(matchId)
             .map { result: BroadcastState -> stateReducer.applyLoadedData(state, result) }
             .onStart { emit(stateReducer.showLoading(state)) }
             .collect { newState -> reduce { newState } }
     }
 
     fun showMoreStatistics() = intent {
-        analyticsInteractor.trackStatisticsExpanded(false)
+        analyticsInteractor.onMatchEventTabToggled(false)
         // The analytics event is sent before the state changes, and it is sent even if the
         // statistics are already expanded.
         reduce { stateReducer.expandFullStatistics(state) }

@@ -1,6 +1,5 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.table.state
 
-import com.valvorix.common.common_models.domain.ContentItem
 
 /**
  * Screen-level state. renderItems is the list actually drawn, and it is rebuilt from tableState
@@ -8,7 +7,7 @@ import com.valvorix.common.common_models.domain.ContentItem
  */
 data class TableScreenState(
     val loading: Boolean = false,
-    val renderItems: List<ContentItem> = listOf(),
+    val renderItems: List<Any> = listOf(),
     val error: Throwable? = null,
     val tableState: TableState = TableState(),
     val homeTeamId: String? = null,

@@ -58,8 +58,8 @@ class TableStateReducer(
         val newState = state.copy(loading = false, tableState = newTableState)
         return newState.copy(
             renderItems = tableUIMapper.map(
-                tableState = newTableState,
-                loading = newState.loading,
+                state = newTableState,
+                isLoading = newState.loading,
                 error = newState.error
             )
         )
@@ -101,8 +101,8 @@ class TableStateReducer(
         val newState = state.copy(loading = false, tableState = newTableState)
         return newState.copy(
             renderItems = tableUIMapper.map(
-                tableState = newTableState,
-                loading = newState.loading,
+                state = newTableState,
+                isLoading = newState.loading,
                 error = newState.error
             )
         )
@@ -118,8 +118,8 @@ class TableStateReducer(
         val newState = state.copy(loading = false, tableState = newTableState)
         return newState.copy(
             renderItems = tableUIMapper.map(
-                tableState = newTableState,
-                loading = newState.loading,
+                state = newTableState,
+                isLoading = newState.loading,
                 error = newState.error
             )
         )
@@ -147,8 +147,8 @@ class TableStateReducer(
         val newState = state.copy(loading = false, tableState = newTableState)
         return newState.copy(
             renderItems = tableUIMapper.map(
-                tableState = newTableState,
-                loading = newState.loading,
+                state = newTableState,
+                isLoading = newState.loading,
                 error = newState.error
             )
         )
@@ -165,8 +165,8 @@ class TableStateReducer(
             tableState = state.tableState.copy(
                 tableData = newData,
                 currentStage = teamTableStageFinder.findStageByTeam(
-                    list = newData,
-                    teamId = state.homeTeamId
+                    stages = newData,
+                    teamName = state.homeTeamId
                 )
             )
         )
@@ -174,8 +174,8 @@ class TableStateReducer(
         // When no team filters can be built, the current filters are kept unchanged.
         val updatedFilters = teamTableStageFinder.buildTeamFilters(
             stage = newState.tableState.currentStage,
-            currentFilters = newState.tableState.tableFiltersState,
-            selectedTeamId = newState.tableState.homeTeamId
+            tableFiltersState = newState.tableState.tableFiltersState,
+            teamName = newState.tableState.homeTeamId
         ) ?: newState.tableState.tableFiltersState
 
         // The same finalState feeds both the mapper and the stored state, so the drawn items match
@@ -184,8 +184,8 @@ class TableStateReducer(
 
         return newState.copy(
             renderItems = tableUIMapper.map(
-                tableState = finalState,
-                loading = newState.loading,
+                state = finalState,
+                isLoading = newState.loading,
                 error = newState.error
             ),
             tableState = finalState

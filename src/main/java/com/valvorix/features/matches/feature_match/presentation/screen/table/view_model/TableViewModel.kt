@@ -62,19 +62,19 @@ internal class TableViewModel(
                 // filter always gets a category.
                 val category = item.payload as? TableCategory ?: TableCategory.ALL
                 val sideUiModel = TableSideUIModel(
-                    category = category,
+                    sides = category,
                     name = item.name
                 )
                 // Analytics is logged before the state changes, and it uses the sides derived from
                 // the model, not the raw item.
-                analyticsInteractor.logSideFilter(sideUiModel.sides)
+                analyticsInteractor.onTableCategorySelected(sideUiModel.sides)
                 reduce {
                     stateReducer.selectSide(state, sideUiModel)
                 }
             }
 
             TableFiltersType.BY_GROUP -> reduce {
-                stateReducer.selectGroup(state, TableTitleModel(id = item.id, name = item.name))
+                stateReducer.selectGroup(state, TableTitleModel(title = item.id, name = item.name))
             }
 
             TableFiltersType.BY_ROUND -> reduce {
@@ -99,16 +99,16 @@ internal class TableViewModel(
     }
 
     fun matchTableScreenShown() = intent {
-        analyticsInteractor.logMatchTableShown(matchId)
+        analyticsInteractor.onMatchTableOpened(matchId)
     }
 
     fun openTeamTag(team: TableTeam) = intent {
-        analyticsInteractor.logTeamTagClick(team.id)
+        analyticsInteractor.onTeamClick(team.id)
         navigator.openTeam(
             team = team.name,
             type = "FOOTBALL_TEAM",
             icon = team.logo,
-            key = team.slug,
+            key = null,
             id = team.id
         )
     }
