@@ -2,6 +2,8 @@ package com.valvorix.features.matches.feature_match.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_network.models.MatchBroadcastInfo
+import com.valvorix.core.core_network.models.MatchDetailsModel
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.matches.feature_match.domain.repository.BroadcastRepository
@@ -14,7 +16,7 @@ internal class BroadcastRepositoryImpl(
     override suspend fun getBroadcastUpdates(
         matchId: String,
         message: String
-    ): OperationResult<*> {
+    ): OperationResult<MatchBroadcastInfo> {
         // The network result goes back to the caller unchanged, so the caller must still check for
         // OperationResult.Failure.
         val networkResult = matchNetworkSource.saveBroadcastMessage(matchId, message)
@@ -23,7 +25,7 @@ internal class BroadcastRepositoryImpl(
         return networkResult
     }
 
-    override suspend fun reloadData(matchId: String): OperationResult<*> {
+    override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> {
         // The stored last-sync value is read on every reload, so a newly saved value applies to
         // the next call.
         val lastSync = settingsLocalSource.getLastSync()

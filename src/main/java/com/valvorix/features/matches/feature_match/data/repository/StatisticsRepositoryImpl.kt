@@ -2,6 +2,7 @@ package com.valvorix.features.matches.feature_match.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_network.models.MatchDetailsModel
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.matches.feature_match.domain.repository.StatisticsRepository
@@ -10,10 +11,10 @@ class StatisticsRepositoryImpl(
     private val matchNetworkSource: MatchNetworkSource,
     private val settingsLocalSource: MainSettingsDataSource,
 ) : StatisticsRepository {
-    override suspend fun reloadData(matchId: String): OperationResult<*> {
+    override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> {
         // The stored last sync value is sent as lastModified.
         val lastSync: String = settingsLocalSource.getLastSync()
-        val result: OperationResult<*> = matchNetworkSource.getStatistics(
+        val result: OperationResult<MatchDetailsModel> = matchNetworkSource.getStatistics(
             matchId = matchId,
             lastModified = lastSync
         )

@@ -2,6 +2,7 @@ package com.valvorix.features.matches.feature_match.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.flatMap
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.MatchNetworkSource
@@ -21,11 +22,11 @@ class TableRepositoryImpl(
      * Each load runs its call inside resultHandler.handle and logs any error via onError. The
      * handled result is then returned to the caller as is.
      */
-    override suspend fun loadMatchSeason(matchId: String): OperationResult<*> = resultHandler.handle {
-        seasonNetworkSource.getSeason(matchId)
-    }.onError { error -> Logger.instance.error(error) }
+    override suspend fun loadMatchSeason(matchId: String) = resultHandler.handle {
+        seasonNetworkSource.loadMatchSeason(matchId)
+    }.flatMap { it }.onError { error -> Logger.instance.error(error) }
 
-    override suspend fun loadMatchTeamIds(matchId: String): OperationResult<*> = resultHandler.handle {
+    override suspend fun loadMatchTeamIds(matchId: String) = resultHandler.handle {
         matchNetworkSource.getTeamIds(matchId)
     }.onError { error -> Logger.instance.error(error) }
 
@@ -36,7 +37,7 @@ class TableRepositoryImpl(
     override suspend fun loadMatchTable(
         matchId: String,
         seasonId: String
-    ): OperationResult<*> = resultHandler.handle {
+    ) = resultHandler.handle {
         // The last sync value is read inside the handle block, together with the table request,
         // rather than before it.
         val lastSync: String = settingsLocalSource.getLastSync()

@@ -10,5 +10,5 @@ internal class SquadInteractorImpl(
      * Passes the repository result through unchanged, so failures reach the caller as returned
      * values, not as thrown exceptions.
      */
-    override suspend fun loadSquad(matchId: String) = repository.getSquad(matchId)
+    override suspend fun loadSquad(matchId: String) = repository.loadData(matchId)
 }

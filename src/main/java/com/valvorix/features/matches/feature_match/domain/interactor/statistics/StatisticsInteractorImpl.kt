@@ -26,7 +26,7 @@ internal class StatisticsInteractorImpl(
      * failure result or on any exception.
      */
     override fun reloadData(matchId: String) = flow {
-        val result = statisticsRepository.getMatchStatistics(matchId)
+        val result = statisticsRepository.reloadData(matchId)
         emit(
             when (result) {
                 is OperationResult.Success -> {

@@ -9,5 +9,5 @@ class GetMatchSeasonInteractorImpl(
     /**
      * The season may be null even when the result is a success.
      */
-    override suspend fun loadSeason(matchId: String): OperationResult<String?> = seasonRepository.getSeason(matchId)
+    override suspend fun loadSeason(matchId: String): OperationResult<String?> = seasonRepository.loadMatchSeason(matchId)
 }

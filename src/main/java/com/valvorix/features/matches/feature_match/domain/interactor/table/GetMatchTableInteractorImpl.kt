@@ -14,6 +14,6 @@ internal class GetMatchTableInteractorImpl(
      */
     override suspend fun execute(matchId: String) =
         getMatchSeasonInteractor.loadSeason(matchId).flatMap { season ->
-            repository.getTable(matchId, season)
+            repository.loadMatchTable(matchId, season.orEmpty())
         }
 }

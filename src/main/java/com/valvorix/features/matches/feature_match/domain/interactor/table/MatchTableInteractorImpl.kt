@@ -10,5 +10,5 @@ class MatchTableInteractorImpl(
      * Passes the repository's team lookup through unchanged, even though the method is named
      * loadMatchTable.
      */
-    override suspend fun execute(matchId: String) = repository.getMatchTeams(matchId)
+    override suspend fun execute(matchId: String) = repository.loadMatchTeamIds(matchId)
 }

@@ -47,7 +47,7 @@ internal class SquadViewModel(
         // A call during loading is dropped unless forceReload is true. A failure keeps the
         // previous state and only sets the error.
         if (state.loading && !forceReload) return@intent
-        getSquadInteractor.getSquad(matchId = matchId)
+        getSquadInteractor.loadSquad(matchId = matchId)
             .onSuccess {
                 reduce {
                     stateReducer.withSquadData(

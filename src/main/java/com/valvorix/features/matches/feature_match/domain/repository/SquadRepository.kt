@@ -1,0 +1,11 @@
+package com.valvorix.features.matches.feature_match.domain.repository
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.MatchDetailsModel
+
+interface SquadRepository {
+    /**
+     * Keyed by matchId.
+     */
+    suspend fun loadData(matchId: String): OperationResult<MatchDetailsModel>
+}
