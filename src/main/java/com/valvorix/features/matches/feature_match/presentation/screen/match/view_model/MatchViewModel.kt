@@ -26,8 +26,8 @@ import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMa
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
 import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
-import com.valvorix.features.matches.feature_match.domain.model.FootballPlayerModel
 import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchPlayerPreviewModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTab
 import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
 import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchScreenState
@@ -206,14 +206,14 @@ class MatchViewModel(
      * them.
      */
     fun openPlayer(
-        player: FootballPlayerModel
+        player: MatchPlayerPreviewModel
     ) {
-        if (player.personId.isNotEmpty()) {
+        if (player.id.isNotEmpty()) {
             analyticsInteractor.onPersonSelected(player.tagId)
             openFootballPersonInternal(
                 tagId = player.tagId,
                 name = player.name,
-                personId = player.personId,
+                personId = player.id,
                 image = player.image
             )
         }
