@@ -4,8 +4,5 @@ enum class TransferType {
     TRANSFER,
     LOAN,
     BACK_FROM_LOAN,
-    FREE_AGENT,
-    FREE_TRANSFER,
-    PLAYER_SWAP,
     UNKNOWN
 }

@@ -21,7 +21,7 @@ import com.valvorix.core.core_network.models.TagMatchesSeason
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.EmptyItem
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.LoaderItem
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.TabMatchesTimeMode
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 
 class TagMatchesUIMapper(
     private val tagMatchesFiltersUIMapper: TagMatchesFiltersUIMapper,
@@ -29,7 +29,7 @@ class TagMatchesUIMapper(
 ) {
 
     private fun addTopAdItem(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         list: MutableList<ContentItem>,
     ) {
         // Appended after the bottom items, so it lands at the end of the list. It is skipped when
@@ -46,7 +46,7 @@ class TagMatchesUIMapper(
     }
 
     private fun addBottomItems(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         list: MutableList<ContentItem>,
     ) {
         // Order is divider, loader, retry. The loader and retry are checked separately, so both
@@ -100,7 +100,7 @@ class TagMatchesUIMapper(
     }
 
     private fun addMatchesOrPlaceholder(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         list: MutableList<ContentItem>
     ) {
         val matches = selectMatchesSource(state)
@@ -114,7 +114,7 @@ class TagMatchesUIMapper(
     }
 
     private fun addTopFilterPanel(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         list: MutableList<ContentItem>
     ) {
         list.add(
@@ -128,7 +128,7 @@ class TagMatchesUIMapper(
         list.add(buildSelectionSection(state))
     }
 
-    private fun buildSelectionSection(state: TeamMatchesScreenState): ContentItem {
+    private fun buildSelectionSection(state: TagTeamMatchesScreenState): ContentItem {
         // The section still appears with no buttons so the share action stays reachable. Both
         // branches use the same id.
         if (!state.filtersState.showTimeModes) {
@@ -230,7 +230,7 @@ class TagMatchesUIMapper(
         return result
     }
 
-    private fun buildCalendarMatches(state: TeamMatchesScreenState): List<ContentItem> {
+    private fun buildCalendarMatches(state: TagTeamMatchesScreenState): List<ContentItem> {
         val seasons = state.loadedSeasons
         val filteredMatches = seasons
             .flatMap { season ->
@@ -276,7 +276,7 @@ class TagMatchesUIMapper(
         return result
     }
 
-    private fun buildResultsMatches(state: TeamMatchesScreenState): List<ContentItem> {
+    private fun buildResultsMatches(state: TagTeamMatchesScreenState): List<ContentItem> {
         val result = mutableListOf<ContentItem>()
         // Seasons with no matching match are dropped first, so lastIndex points at the last season
         // that actually renders. The bottom rounding then lands on the final group.
@@ -314,7 +314,7 @@ class TagMatchesUIMapper(
         return result
     }
 
-    private fun selectMatchesSource(state: TeamMatchesScreenState): List<ContentItem> {
+    private fun selectMatchesSource(state: TagTeamMatchesScreenState): List<ContentItem> {
         // Only the unfiltered calendar is merged and sorted by time. Every other combination is
         // grouped per season in loaded order.
         return if (state.filtersState.selectedTimeMode == TabMatchesTimeMode.CALENDAR &&
@@ -327,7 +327,7 @@ class TagMatchesUIMapper(
     }
 
     fun mapToUiItems(
-        state: TeamMatchesScreenState
+        state: TagTeamMatchesScreenState
     ): List<ContentItem> {
         val list = mutableListOf<ContentItem>()
         // Reloading takes precedence over error. Either one replaces all other content.

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class FilterSelectedReducer(
     private val model: TagTeamMatchesViewModel,
     private val item: MatchesFilterItem,
-) : (SimpleContext<TeamMatchesScreenState>) -> TeamMatchesScreenState {
-    override fun invoke(reduce: SimpleContext<TeamMatchesScreenState>): TeamMatchesScreenState = with(model) {
+) : (SimpleContext<TagTeamMatchesScreenState>) -> TagTeamMatchesScreenState {
+    override fun invoke(reduce: SimpleContext<TagTeamMatchesScreenState>): TagTeamMatchesScreenState = with(model) {
         filterStateReducer.onFilterSelected(reduce.state, item)
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * failure gets the same reducer.
  */
 internal suspend fun initialLoadingErrorHandler(
-    intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     model: TagTeamMatchesViewModel,
     e: Throwable,
 ) {

@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * detail reaches the state.
  */
 internal suspend fun loadMoreMatchesErrorHandler(
-    intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     model: TagTeamMatchesViewModel,
     e: Throwable,
 ) {

@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -8,8 +8,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * captured before it.
  */
 internal class LoadMoreMatchesReducer(private val model: TagTeamMatchesViewModel) :
-    (SimpleContext<TeamMatchesScreenState>) -> TeamMatchesScreenState {
-    override fun invoke(reduce: SimpleContext<TeamMatchesScreenState>): TeamMatchesScreenState = with(model) {
+    (SimpleContext<TagTeamMatchesScreenState>) -> TagTeamMatchesScreenState {
+    override fun invoke(reduce: SimpleContext<TagTeamMatchesScreenState>): TagTeamMatchesScreenState = with(model) {
         screenStateReducer.onLoadMoreStarted(reduce.state)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
 import com.valvorix.core.core_network.models.TagMatchesData
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * moment, not the state from when loading started.
  */
 internal suspend fun loadMoreMatchesSuccessHandler(
-    intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     model: TagTeamMatchesViewModel,
     matchesData: TagMatchesData,
 ) {

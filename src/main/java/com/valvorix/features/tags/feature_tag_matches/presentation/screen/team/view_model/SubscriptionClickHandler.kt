@@ -3,12 +3,12 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun subscriptionClickHandler(
-    intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     model: TagTeamMatchesViewModel,
     matchId: String,
     currentState: Boolean,

@@ -21,7 +21,7 @@ import com.valvorix.core.core_network.models.PageShareLinkIntent
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.MatchesIntentCreator
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersReducer
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenUpdater
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -46,15 +46,15 @@ class TagTeamMatchesViewModel(
     private val contentSubscriptionManager: ContentSubscriptionManager,
     private val adsManager: AdsRepository,
     private val navigator: AppNavigator,
-) : ViewModel(), ContainerHost<TeamMatchesScreenState, Nothing> {
+) : ViewModel(), ContainerHost<TagTeamMatchesScreenState, Nothing> {
 
     /**
      * onCreate starts the ad request before initial loading. Both are launched as separate
      * intents.
      */
     override val container =
-        container<TeamMatchesScreenState, Nothing>(
-            initialState = TeamMatchesScreenState(tagObjectId),
+        container<TagTeamMatchesScreenState, Nothing>(
+            initialState = TagTeamMatchesScreenState(tagObjectId),
             onCreate = {
                 createAd()
                 initialLoading()

@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsState
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * @param item The player stat item.
  * @param attribute The current stat type.
  */
-internal suspend fun SimpleSyntax<TournamentStatisticsState, *>.showFullPlayerStats(
+internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.showFullPlayerStats(
     model: TournamentStatisticsViewModel,
     item: PlayerStatItem,
     attribute: PlayerStatAttribute,

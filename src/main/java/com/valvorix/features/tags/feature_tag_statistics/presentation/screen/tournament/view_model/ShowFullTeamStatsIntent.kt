@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatItem
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsState
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * @param item The team stat item.
  * @param attribute The current stat type.
  */
-internal suspend fun SimpleSyntax<TournamentStatisticsState, *>.showFullTeamStats(
+internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.showFullTeamStats(
     model: TournamentStatisticsViewModel,
     item: TeamStatItem,
     attribute: TeamStatAttribute,

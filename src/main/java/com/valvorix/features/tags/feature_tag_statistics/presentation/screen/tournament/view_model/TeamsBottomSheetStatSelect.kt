@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsState
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Selects a stat for the team stats bottom sheet and updates the team rank stats.
  * @param statSelectorType The stat selector type.
  */
-internal suspend fun SimpleSyntax<TournamentStatisticsState, *>.teamsBottomSheetStatSelect(
+internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.teamsBottomSheetStatSelect(
     model: TournamentStatisticsViewModel,
     statSelectorType: RankStatSelectorType
 ) {

@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.language.LanguageUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.EmptyItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.PlaceholderUiModel
@@ -38,7 +38,7 @@ internal class TeamTransfersUIMapper(
     private val priceFormatUIUtil: PriceFormatUIUtils
 ) {
 
-    fun buildItems(state: TeamTransfersState): List<com.valvorix.common.common_models.domain.ContentItem> {
+    fun buildItems(state: TagTeamTransfersState): List<com.valvorix.common.common_models.domain.ContentItem> {
         // A hidden block yields no rows at all, not even the header.
         if (state.hideTransferBlock) return emptyList()
 
@@ -52,7 +52,7 @@ internal class TeamTransfersUIMapper(
         }
 
         val result = mutableListOf<com.valvorix.common.common_models.domain.ContentItem>()
-        result.add(VerticalSpaceUIModel(itemId = "top_panel_offset_item_id", height = 16))
+        result.add(VerticalSpaceUIModel(id = "top_panel_offset_item_id", sizeDp = 16))
         result.add(buildHeader(state))
 
         state.loadedTransferItems.forEachIndexed { index, transfer ->
@@ -69,12 +69,12 @@ internal class TeamTransfersUIMapper(
         return result
     }
 
-    private fun buildHeader(state: TeamTransfersState): TransfersHeader = TransfersHeader(
-        titleLabel = windowLabel(state.year, state.window),
-        sortLabel = sortTypeLabel(state.sort),
-        isSortDropdownVisible = false,
-        sortDropdownItems = emptyList(),
-        sortOptions = sortOptions()
+    private fun buildHeader(state: TagTeamTransfersState): TransfersHeader = TransfersHeader(
+        currentSeasonLabel = windowLabel(state.year, state.window),
+        currentSortTypeLabel = sortTypeLabel(state.sort),
+        hideElementsVisible = false,
+        seasonFilters = emptyList(),
+        sortTypeValues = sortOptions()
     )
 
     private fun windowLabel(year: Int, window: TransfersWindow): String {
@@ -86,8 +86,8 @@ internal class TeamTransfersUIMapper(
     }
 
     private fun sortOptions(): List<OffsetItemUiModel> = listOf(
-        OffsetItemUiModel(label = sortTypeLabel(TransfersSortType.DESC_DATE), type = TransfersSortType.DESC_DATE),
-        OffsetItemUiModel(label = sortTypeLabel(TransfersSortType.DESC_PRICE), type = TransfersSortType.DESC_PRICE)
+        OffsetItemUiModel(label = sortTypeLabel(TransfersSortType.DESC_DATE), sort = TransfersSortType.DESC_DATE),
+        OffsetItemUiModel(label = sortTypeLabel(TransfersSortType.DESC_PRICE), sort = TransfersSortType.DESC_PRICE)
     )
 
     private fun sortTypeLabel(type: TransfersSortType): String = when (type) {
@@ -99,19 +99,19 @@ internal class TeamTransfersUIMapper(
         transfer: TagTransferModel,
         type: BackgroundMainType
     ): TransferItem = TransferItem(
-        itemId = "${TransferItem::class.simpleName}${transfer.player.tagId}${transfer.teamIn.logo}",
+        id = "${TransferItem::class.simpleName}${transfer.player.tagId}${transfer.teamIn.logo}",
         playerName = transfer.player.name,
-        playerLogo = transfer.player.logo,
+        avatar = transfer.player.logo,
         countryLogo = transfer.player.countryLogo,
-        subtitle = formatSubtitle(transfer),
-        fromTeamName = transfer.teamOut?.name.orEmpty(),
-        fromTeamLogo = transfer.teamOut?.id.orEmpty(),
-        toTeamName = transfer.teamIn.name,
-        toTeamLogo = transfer.teamIn.id,
-        fee = formatFee(price = transfer.price, currency = transfer.transferCurrency),
+        playerSubtitle = formatSubtitle(transfer),
+        clubFrom = transfer.teamOut?.title.orEmpty(),
+        clubFromImageUrl = transfer.teamOut?.logo.orEmpty(),
+        clubTo = transfer.teamIn.title,
+        clubToImageUrl = transfer.teamIn.logo,
+        price = formatFee(price = transfer.price, currency = transfer.transferCurrency),
         transferType = transferTypeLabel(transfer.transferType),
         date = formatDate(date = transfer.startDate),
-        id = transfer.player.tagId,
+        playerId = transfer.player.tagId,
         backgroundType = type
     )
 
@@ -188,20 +188,20 @@ internal class TeamTransfersUIMapper(
     )
 
     private fun addFooterItems(
-        state: TeamTransfersState,
+        state: TagTeamTransfersState,
         list: MutableList<com.valvorix.common.common_models.domain.ContentItem>
     ) {
         // Loading wins over error, and error over "show more", so at most one footer kind is
         // added, each followed by an 8-unit spacer.
         if (state.transferLoading) {
             list.add(LoadingItem())
-            list.add(VerticalSpaceUIModel(itemId = "bottom_loading_item_offset_item_id", height = 8))
+            list.add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", sizeDp = 8))
         } else if (state.transferError) {
             list.add(RetryItem(id = "transfers_bottom_retry_item_id"))
-            list.add(VerticalSpaceUIModel(itemId = "bottom_loading_error_item_offset_item_id", height = 8))
+            list.add(VerticalSpaceUIModel(id = "bottom_loading_error_item_offset_item_id", sizeDp = 8))
         } else if (state.hasMoreTransfers) {
             list.add(PlaceholderUiModel)
-            list.add(VerticalSpaceUIModel(itemId = "show_more_bottom_offset_item_id", height = 8))
+            list.add(VerticalSpaceUIModel(id = "show_more_bottom_offset_item_id", sizeDp = 8))
         }
     }
 
@@ -209,7 +209,7 @@ internal class TeamTransfersUIMapper(
      * Must stay consistent with addFooterItems: any state that adds a footer has to keep the last
      * row flat.
      */
-    private fun isLastLoadedItem(state: TeamTransfersState, currentItemIndex: Int): Boolean =
+    private fun isLastLoadedItem(state: TagTeamTransfersState, currentItemIndex: Int): Boolean =
         state.loadedTransferItems.lastIndex == currentItemIndex &&
             !state.hasMoreTransfers &&
             !state.transferLoading &&

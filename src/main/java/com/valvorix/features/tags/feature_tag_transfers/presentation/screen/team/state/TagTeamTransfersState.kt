@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.transfers.TagTransferModel
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.common.common_models.domain.transfers.TransfersWindow
@@ -30,6 +31,6 @@ data class TagTeamTransfersState(
     //filterState
     val sort: TransfersSortType = TransfersSortType.DESC_DATE,
     val transferDirectionType: TransfersDirection = TransfersDirection.ALL,
-    val loadedTransferItems: List<Any> = emptyList(),
+    val loadedTransferItems: List<TagTransferModel> = emptyList(),
     val hideTransferBlock: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tea
 import com.valvorix.common.common_utils.result_api.onFailureResult
 import com.valvorix.common.common_utils.result_api.onSuccessResult
 import com.valvorix.common.common_utils.result_api.onSuccessResultInScope
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import kotlinx.coroutines.CoroutineScope
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun TagTeamTransfersViewModel.reloadAll(
     scope: CoroutineScope,
-    intent: SimpleSyntax<TeamTransfersState, *>,
+    intent: SimpleSyntax<TagTeamTransfersState, *>,
 ) {
     intent.reduce { reloadStartedReducer() }
     loadTeamTransfers()

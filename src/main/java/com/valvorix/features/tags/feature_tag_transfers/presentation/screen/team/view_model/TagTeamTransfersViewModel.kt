@@ -13,7 +13,7 @@ import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNews
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersFilterReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
@@ -40,7 +40,7 @@ internal class TagTeamTransfersViewModel(
     private val analyticsTracker: AnalyticsTracker,
     private val eventMediator: EventMediator,
     private val navigator: AppNavigator,
-) : ViewModel(), ContainerHost<TeamTransfersState, Nothing> {
+) : ViewModel(), ContainerHost<TagTeamTransfersState, Nothing> {
 
     private var newsJob: Job? = null
 
@@ -48,8 +48,8 @@ internal class TagTeamTransfersViewModel(
      * The default year, window and direction come from TransfersUtil. onCreate starts the first
      * load and the tab-reselect subscription.
      */
-    override val container: Container<TeamTransfersState, Nothing> = container(
-        initialState = TeamTransfersState(
+    override val container: Container<TagTeamTransfersState, Nothing> = container(
+        initialState = TagTeamTransfersState(
             year = transfersUtil.currentYear(),
             window = transfersUtil.currentWindow(),
             transferDirectionType = transfersUtil.defaultTransferDirectionType(),
@@ -165,7 +165,7 @@ internal class TagTeamTransfersViewModel(
      * Reads page, sort, year, window and direction from the state at call time, so reduce calls
      * made before it decide what is requested.
      */
-    private suspend fun SimpleSyntax<TeamTransfersState, Nothing>.loadTransfers(): OperationResult =
+    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransfers(): OperationResult =
         getTeamTransfersInteractor.getTeamTransfers(
             TeamTransfersIntent(
                 statObjectId,
@@ -178,7 +178,7 @@ internal class TagTeamTransfersViewModel(
             )
         )
 
-    private suspend fun SimpleSyntax<TeamTransfersState, Nothing>.loadTransferNews(): OperationResult =
+    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransferNews(): OperationResult =
         getTransferNewsInteractor.getTransferNews(
             tagId,
             COMMON_NEWS_PAGE_SIZE,
@@ -209,7 +209,7 @@ internal class TagTeamTransfersViewModel(
 
     // Transfers and news are requested together for the initial load.
     private suspend fun CoroutineScope.getInitialLoadResult(
-        intent: SimpleSyntax<TeamTransfersState, Nothing>,
+        intent: SimpleSyntax<TagTeamTransfersState, Nothing>,
     ) = combineAsync(
         { intent.loadTransfers() },
         { intent.loadTransferNews() },
@@ -229,7 +229,7 @@ internal class TagTeamTransfersViewModel(
             .collect { }
     }
 
-    private suspend fun SimpleSyntax<TeamTransfersState, Nothing>.applyFilters(
+    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.applyFilters(
         filterEvent: FilterEvents.FilterEvent
     ) {
         // Capture this before reduce applies the event; comparing afterwards would always see
@@ -244,7 +244,7 @@ internal class TagTeamTransfersViewModel(
     }
 
     private fun hasFilterDataChanged(
-        currentState: TeamTransfersState,
+        currentState: TagTeamTransfersState,
         currentEvent: FilterEvents.FilterEvent,
     ): Boolean {
         // Only year, window and transfer direction trigger a reload. Any other part of the event
@@ -258,7 +258,7 @@ internal class TagTeamTransfersViewModel(
      * News paging is blocked while the initial load runs, while a news page is loading, or when
      * there is no next page.
      */
-    private fun canLoadNextNews(state: TeamTransfersState): Boolean =
+    private fun canLoadNextNews(state: TagTeamTransfersState): Boolean =
         state.newsState.hasNextPage && !state.newsState.loading && !state.initialLoading
 
     private fun loadNextNews() = intent {

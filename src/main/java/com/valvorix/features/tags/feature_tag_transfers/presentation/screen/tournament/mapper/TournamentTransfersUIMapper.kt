@@ -20,7 +20,7 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.language.LanguageUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.util.TransfersUtil
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.EmptyItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.PlaceholderUiModel
@@ -41,7 +41,7 @@ class TournamentTransfersUIMapper(
      * transfer, then at most one footer pair. With no transfers it returns only the header and the
      * empty row, so no spacer and no footer are added.
      */
-    fun map(state: TournamentTransfersState): List<ContentItem> {
+    fun map(state: TagTournamentTransfersState): List<ContentItem> {
         if (state.loadedTransferItems.isEmpty()) {
             return listOf(
                 buildHeader(state),
@@ -54,7 +54,7 @@ class TournamentTransfersUIMapper(
         items.add(
             VerticalSpaceUIModel(
                 id = TOP_OFFSET_ITEM_ID,
-                height = 16
+                sizeDp = 16
             )
         )
         items.add(buildHeader(state))
@@ -81,7 +81,7 @@ class TournamentTransfersUIMapper(
         return items
     }
 
-    private fun buildHeader(state: TournamentTransfersState): TransfersHeader =
+    private fun buildHeader(state: TagTournamentTransfersState): TransfersHeader =
         TransfersHeader(
             currentSeasonLabel = buildCurrentSeasonLabel(state.year, state.window),
             currentSortTypeLabel = buildCurrentSortTypeLabel(state.sort),
@@ -110,7 +110,7 @@ class TournamentTransfersUIMapper(
                 result.add(
                     SeasonFilterUiModel(
                         label = buildCurrentSeasonLabel(year, TransfersWindow.SUMMER),
-                        season = year,
+                        year = year,
                         window = TransfersWindow.SUMMER
                     )
                 )
@@ -118,7 +118,7 @@ class TournamentTransfersUIMapper(
             result.add(
                 SeasonFilterUiModel(
                     label = buildCurrentSeasonLabel(year, TransfersWindow.WINTER),
-                    season = year,
+                    year = year,
                     window = TransfersWindow.WINTER
                 )
             )
@@ -130,11 +130,11 @@ class TournamentTransfersUIMapper(
     private fun buildSortItems(): List<OffsetItemUiModel> = listOf(
         OffsetItemUiModel(
             label = buildSortTypeLabel(TransfersSortType.DESC_DATE),
-            sortType = TransfersSortType.DESC_DATE
+            sort = TransfersSortType.DESC_DATE
         ),
         OffsetItemUiModel(
             label = buildSortTypeLabel(TransfersSortType.DESC_PRICE),
-            sortType = TransfersSortType.DESC_PRICE
+            sort = TransfersSortType.DESC_PRICE
         )
     )
 
@@ -174,9 +174,9 @@ class TournamentTransfersUIMapper(
         countryLogo = item.player.countryLogo,
         playerName = item.player.name,
         playerSubtitle = buildPlayerSubtitle(item),
-        clubFrom = item.teamOut?.name.orEmpty(),
+        clubFrom = item.teamOut?.title.orEmpty(),
         clubFromImageUrl = item.teamOut?.logo.orEmpty(),
-        clubTo = item.teamIn.name,
+        clubTo = item.teamIn.title,
         clubToImageUrl = item.teamIn.logo,
         price = buildPrice(item.price, item.transferCurrency),
         transferType = buildTransferType(item.transferType),
@@ -290,13 +290,13 @@ class TournamentTransfersUIMapper(
         this
     )
 
-    private fun addBottomItems(state: TournamentTransfersState, items: MutableList<ContentItem>) {
+    private fun addBottomItems(state: TagTournamentTransfersState, items: MutableList<ContentItem>) {
         when {
             state.transferLoading -> {
                 items.add(LoadingItem(LOADING_BOTTOM_ITEM_ID))
                 items.add(
                     VerticalSpaceUIModel(
-                        height = 8,
+                        sizeDp = 8,
                         id = BOTTOM_LOADING_ITEM_OFFSET_ITEM_ID
                     )
                 )
@@ -305,7 +305,7 @@ class TournamentTransfersUIMapper(
                 items.add(RetryItem(RETRY_BOTTOM_ITEM_ID))
                 items.add(
                     VerticalSpaceUIModel(
-                        height = 8,
+                        sizeDp = 8,
                         id = BOTTOM_LOADING_ERROR_ITEM_OFFSET_ITEM_ID
                     )
                 )
@@ -314,7 +314,7 @@ class TournamentTransfersUIMapper(
                 items.add(PlaceholderUiModel)
                 items.add(
                     VerticalSpaceUIModel(
-                        height = 8,
+                        sizeDp = 8,
                         id = SHOW_MORE_BOTTOM_OFFSET_ITEM_ID
                     )
                 )
@@ -326,7 +326,7 @@ class TournamentTransfersUIMapper(
      * True only for the last loaded index when addBottomItems will add nothing after it. These
      * flags must match the conditions in addBottomItems.
      */
-    private fun Int.isLastItem(state: TournamentTransfersState): Boolean =
+    private fun Int.isLastItem(state: TagTournamentTransfersState): Boolean =
         state.loadedTransferItems.lastIndex == this &&
             state.hasMoreTransfers.not() &&
             state.transferLoading.not() &&

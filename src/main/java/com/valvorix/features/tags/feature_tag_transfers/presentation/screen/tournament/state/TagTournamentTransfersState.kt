@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state
 
+import com.valvorix.common.common_models.domain.transfers.TagTransferModel
 import com.valvorix.common.common_models.domain.transfers.TransferTeam
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
@@ -28,5 +29,5 @@ data class TagTournamentTransfersState(
     val teamIdsByYear: Map<Int, List<String>> = mapOf(),
 
     val selectedTeamsIds: MutableSet<String> = hashSetOf(),
-    val loadedTransferItems: List<Any> = listOf(),
+    val loadedTransferItems: List<TagTransferModel> = listOf(),
 )

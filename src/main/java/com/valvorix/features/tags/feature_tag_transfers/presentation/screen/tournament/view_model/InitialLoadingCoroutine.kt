@@ -2,14 +2,14 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tou
 
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import kotlinx.coroutines.CoroutineScope
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 private suspend fun TagTournamentTransfersViewModel.initialLoadingCoroutine(
     scope: CoroutineScope,
-    intent: SimpleSyntax<TournamentTransfersState, TournamentTransfersScreenSideEffect>
+    intent: SimpleSyntax<TagTournamentTransfersState, TournamentTransfersScreenSideEffect>
 ) {
     // Loading is reduced first so the screen shows progress before any request is made.
     intent.reduce { getCommonStateReducer().reduceLoading(this.state) }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model
 
 import com.valvorix.core.core_network.models.news.NewsData
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * replaced is up to reduceNews.
  */
 private suspend fun TagTournamentTransfersViewModel.loadNextNewsReduceNews(
-    intent: SimpleSyntax<TournamentTransfersState, TournamentTransfersScreenSideEffect>,
+    intent: SimpleSyntax<TagTournamentTransfersState, TournamentTransfersScreenSideEffect>,
     news: NewsData
 ) {
     intent.reduce { getCommonStateReducer().reduceNews(news, this.state) }

@@ -11,7 +11,7 @@ import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNews
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
@@ -38,7 +38,7 @@ class TagTournamentTransfersViewModel(
     private val transfersUtil: TransfersUtil,
     private val analyticsTracker: AnalyticsTracker,
     private val navigator: AppNavigator
-) : ViewModel(), ContainerHost<TournamentTransfersState, Nothing> {
+) : ViewModel(), ContainerHost<TagTournamentTransfersState, Nothing> {
 
     /**
      * These hold the latest request of each kind so that a newer request can cancel it. Null means
@@ -51,8 +51,8 @@ class TagTournamentTransfersViewModel(
      * The screen starts with the current year, the current window and the default sort. onCreate
      * triggers the first load once, when the container is created.
      */
-    override val container: Container<TournamentTransfersState, Nothing> = container(
-        initialState = TournamentTransfersState(
+    override val container: Container<TagTournamentTransfersState, Nothing> = container(
+        initialState = TagTournamentTransfersState(
             year = transfersUtil.currentYear(),
             window = transfersUtil.currentWindow(),
             sort = transfersUtil.defaultSort()
@@ -191,7 +191,7 @@ class TagTournamentTransfersViewModel(
      * after an initial load error. This keeps duplicate or stale pages from being appended.
      */
     private fun canLoadMoreNews(
-        state: TournamentTransfersState
+        state: TagTournamentTransfersState
     ) = state.newsState.hasNext &&
             !state.newsState.isLoading &&
             !state.initialError
@@ -200,7 +200,7 @@ class TagTournamentTransfersViewModel(
      * Every request field is read from the current state when this is called, so any change to
      * page, sort, year, window, direction or teams must be reduced into state before calling it.
      */
-    private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers(): OperationResult =
+    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.fetchTransfers(): OperationResult =
         getTournamentTransfersInteractor(
             intent = TournamentsTransfersIntent(
                 statObjectId = statObjectId,
@@ -214,10 +214,10 @@ class TagTournamentTransfersViewModel(
             )
         )
 
-    private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchNews() =
+    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.fetchNews() =
         getTransferNewsInteractor(tagId, NEWS_LOAD_COUNT, state.newsState.page)
 
-    private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.applyFilters(event: FilterEvents.Apply) {
+    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.applyFilters(event: FilterEvents.Apply) {
         // Transfers and news are reloaded only when the selected teams or transfer direction changed
         val needToLoadTransfers = state.selectedTeamsIds != event.selectedTeamsIds ||
                 (state.transferDirectionType != event.transferDirectionType)
@@ -234,7 +234,7 @@ class TagTournamentTransfersViewModel(
      * this, the reducer sees transfers and news together in a single update.
      */
     private suspend fun CoroutineScope.getReloadTransfersWithNewsResult(
-        intent: SimpleSyntax<TournamentTransfersState, Nothing>
+        intent: SimpleSyntax<TagTournamentTransfersState, Nothing>
     ): OperationResult = combineResults(
         scope = this,
         { intent.fetchTransfers() },
