@@ -1,0 +1,5 @@
+package com.valvorix.feature_chat_feed.di
+
+import com.valvorix.module_injector.ComponentDependencies
+
+interface ChatFeedDependencies : ComponentDependencies

@@ -1,0 +1,3 @@
+package com.valvorix.features.content.feature_content_core.di
+
+interface FeatureContentCoreApi

@@ -1,0 +1,3 @@
+package com.valvorix.features.feature_comments.di
+
+interface CommentsApi
