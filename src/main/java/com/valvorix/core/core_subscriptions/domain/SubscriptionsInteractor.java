@@ -25,7 +25,7 @@ public interface SubscriptionsInteractor {
 
   Object getSubscriptionSettingVariant(Continuation continuation);
 
-  Object getSubscriptionPlanVariant(Continuation continuation);
+  Object getSubscriptionPlanVariant(Continuation<? super com.valvorix.common.common_models.domain.subscriptions.SubscriptionsPlanVariantType> continuation);
 
   Object purchaseSubscription(String productId, Continuation continuation);
 }

@@ -39,16 +39,16 @@ import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.ThemeColors
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
-import com.valvorix.common.common_ui.presentation.compose.extensions.background
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
+import androidx.compose.foundation.clickable
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.subscriptions.SubscriptionProductUIModel
-import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionState
+import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState as SubscriptionState
 import compose.AppColors
 import compose.AppTypography
 
 @Composable
-fun SubscriptionScreen(
+internal fun SubscriptionScreen(
     state: SubscriptionState,
     onRetryClick: () -> Unit,
     onSubscriptionPlanClick: (SubscriptionProductUIModel) -> Unit,
@@ -74,7 +74,7 @@ fun SubscriptionScreen(
             // over data. The screen is left empty only when no flag is set and subscriptionData is
             // null.
             when {
-                state.isLoading -> LoadingView()
+                state.loading -> LoadingView()
                 state.error != null -> ErrorView(
                     onRetryClick = onRetryClick,
                     modifier = Modifier
@@ -83,11 +83,11 @@ fun SubscriptionScreen(
 
                 // Once the null check passes, subscriptionData is smart-cast to non-null, so the
                 // nested reads below need no further null handling.
-                state.subscriptionData != null -> {
+                state.renderData != null -> {
                     Column {
                         Column(
                             modifier = Modifier
-                                .background(BackgroundMainType.ROUNDED)
+                                .mainBackground(BackgroundMainType.ROUNDED)
                                 .padding(
                                     start = 16.dp,
                                     end = 16.dp,
@@ -97,19 +97,19 @@ fun SubscriptionScreen(
                         ) {
                             SubscriptionHeader(
                                 premiumTitle = state.premiumTitle,
-                                hasFreeTrial = state.subscriptionData.hasFreeTrial
+                                hasFreeTrial = state.renderData.hasFreeTrial
                             )
 
                             // Any variant type other than TILES or ROWS draws no plan list, while
                             // the header and the subscribe button are still shown.
-                            when (state.planVariantType) {
+                            when (state.planVariant) {
                                 SubscriptionsPlanVariantType.TILES -> SubscriptionPlanTiles(
-                                    products = state.subscriptionData.products,
+                                    products = state.renderData.products,
                                     onSubscriptionClick = onSubscriptionPlanClick
                                 )
 
                                 SubscriptionsPlanVariantType.ROWS -> SubscriptionPlanRows(
-                                    products = state.subscriptionData.products,
+                                    products = state.renderData.products,
                                     onSubscriptionClick = onSubscriptionPlanClick
                                 )
 
@@ -139,9 +139,9 @@ fun SubscriptionScreen(
                             // The free-trial description is shown only when a free trial exists.
                             // This matches the third benefit row in SubscriptionHeader, which uses
                             // the same flag.
-                            if (state.subscriptionData.hasFreeTrial) {
+                            if (state.renderData.hasFreeTrial) {
                                 Text(
-                                    text = state.subscriptionData.freeTrialDescription,
+                                    text = state.renderData.freeTrialText,
                                     color = ThemeColors(color = AppColors.textSecondary()),
                                     style = AppTypography.body(),
                                     textAlign = TextAlign.Center
@@ -317,7 +317,7 @@ private fun SubscriptionPlanTiles(
         verticalAlignment = Alignment.CenterVertically
     ) {
         products.forEach { product ->
-            val tileColorBorder = if (product.isChecked) {
+            val tileColorBorder = if (product.checked) {
                 ThemeColors(color = AppColors.accent())
             } else {
                 ThemeColors(color = AppColors.divider())
@@ -330,7 +330,7 @@ private fun SubscriptionPlanTiles(
                 modifier = Modifier
                     .fillMaxHeight()
                     .border(
-                        width = if (product.isChecked) 2.dp else 1.dp,
+                        width = if (product.checked) 2.dp else 1.dp,
                         color = tileColorBorder,
                         shape = RoundedCornerShape(8.dp)
                     )
@@ -346,7 +346,7 @@ private fun SubscriptionPlanTiles(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    RoundedCornerCheckBox(isChecked = product.isChecked)
+                    RoundedCornerCheckBox(isChecked = product.checked)
 
                     // The spacer is added only when a percentage exists, which pushes the badge to
                     // the far end. Without a percentage the checkbox sits alone at the start.
@@ -404,7 +404,7 @@ private fun SubscriptionPlanRows(
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                RoundedCornerCheckBox(isChecked = product.isChecked)
+                RoundedCornerCheckBox(isChecked = product.checked)
                 Column {
                     Text(
                         text = "${product.price} / ${product.periodTitle}",
@@ -479,7 +479,7 @@ private fun SubscriptionFooter() {
         Column(
             modifier = Modifier
                 .padding(top = 8.dp)
-                .background(BackgroundMainType.ROUNDED)
+                .mainBackground(BackgroundMainType.ROUNDED)
                 .padding(16.dp)
         ) {
             Text(

@@ -12,7 +12,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.feature_subscriptions.di.SubscriptionComponentManager
 import com.valvorix.features.feature_subscriptions.di.SubscriptionDependencies
-import com.valvorix.features.feature_subscriptions.presentation.compose.subscriptionScreen
+import com.valvorix.features.feature_subscriptions.presentation.compose.SubscriptionScreen
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModel
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModelFactory
 import com.valvorix.module_injector.ComponentDependencies
@@ -37,12 +37,12 @@ class SubscriptionFragment : Fragment(), BackPressListener {
         savedInstanceState: Bundle?,
     ) = composeView {
         val viewState by viewModel.collectAsState()
-        subscriptionScreen(
+        SubscriptionScreen(
             state = viewState,
-            loadSubscriptionProducts = viewModel::loadSubscriptionProducts,
+            onRetryClick = viewModel::loadSubscriptionProducts,
             onSubscriptionPlanClick = viewModel::onSubscriptionPlanClick,
             onSubscriptionButtonClick = viewModel::onSubscriptionButtonClick,
-            onNavigationIconClick = viewModel::goBack
+            onBackClick = viewModel::goBack
         )
     }
 

@@ -10,5 +10,5 @@ class GetProductsInteractorImpl(
     /**
      * refresh calls restorePurchases and returns its result unchanged.
      */
-    override suspend fun refresh() = subscriptionsManager.getSubscriptionPlanVariant()
+    override suspend fun getPlanVariant() = subscriptionsManager.getSubscriptionPlanVariant()
 }

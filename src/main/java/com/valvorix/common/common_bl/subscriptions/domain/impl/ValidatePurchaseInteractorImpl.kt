@@ -10,7 +10,7 @@ class ValidatePurchaseInteractorImpl(
     /**
      * The block body drops the value subscribe returns, so this function returns Unit.
      */
-    override suspend fun findById(planId: String) {
-        subscriptionsManager.purchaseSubscription(planId)
+    override suspend fun purchase(productId: String) {
+        subscriptionsManager.purchaseSubscription(productId)
     }
 }

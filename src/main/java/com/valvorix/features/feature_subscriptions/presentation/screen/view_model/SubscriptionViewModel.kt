@@ -12,20 +12,20 @@ import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.feature_subscriptions.domain.SubscriptionActions
-import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionState
+import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState as SubscriptionState
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionStateReducer
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.container
 
-class SubscriptionViewModel(
-    private val subscriptionPlanVariantInteractor: GetSubscriptionPlanVariantInteractor,
-    private val subscriptionProductsInteractor: GetSubscriptionProductsInteractor,
+internal class SubscriptionViewModel(
+    private val getSubscriptionPlanVariantInteractor: GetSubscriptionPlanVariantInteractor,
+    private val getSubscriptionProductsInteractor: GetSubscriptionProductsInteractor,
     private val purchaseSubscriptionInteractor: PurchaseSubscriptionInteractor,
     private val analyticsInteractor: SubscriptionActions,
-    private val currentUserIdInteractor: GetCurrentUserIdInteractor,
+    private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val stateReducer: SubscriptionStateReducer,
-    private val navigator: AppNavigator,
+    private val appNavigator: AppNavigator,
 ) : ViewModel(),
     ContainerHost<SubscriptionState, Nothing> {
     /**
@@ -38,7 +38,7 @@ class SubscriptionViewModel(
     )
 
     fun goBack() = intent {
-        navigator.goBack()
+        appNavigator.goBack()
     }
 
     /**
@@ -46,18 +46,18 @@ class SubscriptionViewModel(
      * the result arrives.
      */
     fun loadSubscriptionProducts() = intent {
-        reduce { stateReducer.showLoading(state) }
+        reduce { stateReducer.withLoading(state) }
         // Products are requested only after the user id lookup succeeds, so a failure there skips
         // the product request and ends in the same error state as a failed product request.
-        currentUserIdInteractor.getCurrentUserId()
+        getCurrentUserIdInteractor.getUserId()
             .flatMapSuccess { id ->
-                reduce { state.copy(selectedProductId = id) }
-                subscriptionProductsInteractor.getProducts()
+                reduce { state.copy(userId = id) }
+                getSubscriptionProductsInteractor.execute()
             }.onSuccess { products ->
-                val planVariant = subscriptionPlanVariantInteractor.getPlanVariant()
-                reduce { stateReducer.showProducts(state, products, planVariant) }
+                val planVariant = getSubscriptionPlanVariantInteractor.getPlanVariant()
+                reduce { stateReducer.withProducts(state, products.orEmpty(), planVariant) }
             }.onFailure { error ->
-                reduce { stateReducer.showError(state, error) }
+                reduce { stateReducer.withError(state, error) }
             }
     }
 
@@ -68,16 +68,16 @@ class SubscriptionViewModel(
     fun onSubscriptionButtonClick() = intent {
         when (state.planVariant) {
             SubscriptionsPlanVariantType.TILES -> {
-                analyticsInteractor.renewSubscription(subscriptionId = state.subscriptionId)
+                analyticsInteractor.renewSubscription(subscriptionId = state.userId)
             }
             SubscriptionsPlanVariantType.ROWS -> {
-                analyticsInteractor.removeSubscription(subscriptionId = state.subscriptionId)
+                analyticsInteractor.removeSubscription(subscriptionId = state.userId)
             }
             else -> {}
         }
         // Purchase uses whatever selectedProductId holds when the intent runs, so it depends on
         // earlier reduces having set it.
-        purchaseSubscriptionInteractor.purchase(productId = state.selectedProductId)
+        purchaseSubscriptionInteractor.purchase(productId = state.selectedSubscriptionOfferToken)
     }
 
     fun onSubscriptionPlanClick(product: SubscriptionProductUIModel) = intent {
@@ -86,19 +86,19 @@ class SubscriptionViewModel(
         when (state.planVariant) {
             SubscriptionsPlanVariantType.TILES -> {
                 analyticsInteractor.setSubscriptionPeriod(
-                    subscriptionId = state.subscriptionId,
+                    subscriptionId = state.userId,
                     period = product.subscriptionPeriod,
                 )
             }
             SubscriptionsPlanVariantType.ROWS -> {
                 analyticsInteractor.setSubscriptionPeriod(
-                    subscriptionId = state.subscriptionId,
+                    subscriptionId = state.userId,
                     period = product.subscriptionPeriod,
                 )
             }
             else -> {}
         }
         // The selection is stored by offer token, not by product object.
-        reduce { stateReducer.selectPlan(state, product.offerToken) }
+        reduce { stateReducer.withOfferToken(state, product.offerToken) }
     }
 }

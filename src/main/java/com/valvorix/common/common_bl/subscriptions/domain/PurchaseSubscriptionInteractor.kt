@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.subscriptions.domain
+
+interface PurchaseSubscriptionInteractor {
+
+    suspend fun purchase(productId: String)
+}
