@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_main.di.common_main_module.CommonMainApi
 import com.valvorix.common.common_main.navigation.app_links.AppLinkWithModelK
+import com.valvorix.common.common_main.presentation.control.ControlPresenter
 import com.valvorix.common.common_main.navigation.app_links.AppLinkWithModelL
 import com.valvorix.common.common_main.navigation.app_links.AppLinkWithTimestamp
 import com.valvorix.common.common_main.navigation.app_links.ClubAppTeamLink
@@ -31,6 +32,8 @@ import kotlinx.coroutines.launch
 abstract class BaseClubMainFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
 
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+    lateinit var presenter: CommonMainPresenter
+    lateinit var controlPresenter: ControlPresenter
 
     protected val viewModel: BaseMainFragmentViewModel by viewModels { viewModelFactory.get() }
 

@@ -4,7 +4,7 @@ public abstract class FlagmanFragmentInjector {
     /**
      * Writes the provider into viewModelFactory with no checks, and repeated calls overwrite it.
      */
-    public static void injectViewModelFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, dagger.a provider) {
+    public static void injectViewModelFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, dagger.Lazy provider) {
         baseFlagmanMainFragment.viewModelFactory = provider;
     }
 }

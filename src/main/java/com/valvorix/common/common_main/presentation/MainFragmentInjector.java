@@ -10,15 +10,15 @@ public abstract class MainFragmentInjector {
     /**
      * Assigns the presenter field with no null check, and a later call overwrites it.
      */
-    public static void injectAnalyticsProvider(BaseClubMainFragment baseClubMainFragment, CommonMainPresenter commonMainPresenter) {
+    public static void injectCommonMainPresenter(BaseClubMainFragment baseClubMainFragment, CommonMainPresenter commonMainPresenter) {
         baseClubMainFragment.presenter = commonMainPresenter;
     }
 
-    public static void injectViewModelFactory(BaseClubMainFragment baseClubMainFragment, dagger.a provider) {
+    public static void injectViewModelFactory(BaseClubMainFragment baseClubMainFragment, dagger.Lazy provider) {
         baseClubMainFragment.viewModelFactory = provider;
     }
 
-    public static void injectAdsControl(BaseClubMainFragment baseClubMainFragment, ControlPresenter controlPresenter) {
+    public static void injectControlPresenter(BaseClubMainFragment baseClubMainFragment, ControlPresenter controlPresenter) {
         baseClubMainFragment.controlPresenter = controlPresenter;
     }
 }

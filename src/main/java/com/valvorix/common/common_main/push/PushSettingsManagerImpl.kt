@@ -30,7 +30,7 @@ class PushSettingsManagerImpl(
     internal val userDataLocalSource: UserDataLocalSource,
     private val networkSettingsLocalSource: NetworkSettingsLocalSource,
     private val eventMediator: EventMediator,
-) : PushSettingsManager {
+) : PushSettingsManager, PushSettingsInteractor {
     private val syncInProgress = AtomicBoolean()
     private val mutex = Mutex()
 
@@ -136,6 +136,8 @@ class PushSettingsManagerImpl(
             sendTokenToServer(token, language, notificationLiveScores, notificationLineUps, notificationTopNews)
         }
     }
+
+    override fun setPushEnabled(enabled: Boolean) = toggleAllNotifications(enabled)
 
     override fun toggleAllNotifications(enabled: Boolean) {
         appScopeProvider.scope.launch {

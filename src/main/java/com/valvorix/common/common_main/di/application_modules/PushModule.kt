@@ -4,13 +4,15 @@ import android.content.Context
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.common.common_main.push.FcmNotificationsHelper
 import com.valvorix.common.common_main.push.PushSettingsInteractor
-import com.valvorix.common.common_main.push.PushSettingsInteractorImpl
+import com.valvorix.common.common_main.push.PushSettingsManagerImpl
 import com.valvorix.common.common_main.push.PushSettingsRepository
 import com.valvorix.common.common_main.push.PushSettingsRepositoryImpl
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
+import com.valvorix.firebase.domain.FirebaseProviderImpl
 import dagger.Module
 import dagger.Provides
 
@@ -47,13 +49,14 @@ class PushModule {
         commonUtilsApi: CommonUtilsDependencies,
         settingsCoreApi: CoreSettingsGraph
     ): PushSettingsInteractor {
-        return PushSettingsInteractorImpl(
+        return PushSettingsManagerImpl(
+            firebaseProvider = FirebaseProviderImpl(),
             pushSettingsRepository = pushSettingsRepository,
-            coroutineScopeProvider = commonUtilsApi.coroutineScopeProvider,
+            appScopeProvider = commonUtilsApi.coroutineScopeProvider,
             dispatcherProvider = commonUtilsApi.dispatcherProvider,
-            userDataSource = settingsCoreApi.provideUserSettings(),
-            mainSettings = settingsCoreApi.provideMainSettings(),
-            networkSettingSource = settingsCoreApi.provideNetworkSettings(),
+            userDataLocalSource = settingsCoreApi.getUserSettings(),
+            settingsLocalSource = settingsCoreApi.getMainSettings() as SettingsLocalSource,
+            networkSettingsLocalSource = settingsCoreApi.getNetworkSettings(),
             eventMediator = commonUtilsApi.eventMediator
         )
     }

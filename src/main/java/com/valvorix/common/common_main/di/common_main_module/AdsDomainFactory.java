@@ -1,14 +1,14 @@
 package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.core.core_ads.di.CoreAdsDi;
-import com.valvorix.core.core_ads.domain.AdsSettings;
+import com.valvorix.core.core_ads.domain.AdsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AdsSettings taken from the core ads graph. The class name doesn't match the type it
+ * Supplies AdsUseCase taken from the core ads graph. The class name doesn't match the type it
  * provides.
  */
 public final class AdsDomainFactory implements Factory {
@@ -21,9 +21,9 @@ public final class AdsDomainFactory implements Factory {
         this.provider = adsDiProvider;
     }
 
-    public static AdsSettings provideAdsDomain(CommonMainModule commonMainModule, CoreAdsDi coreAdsDi) {
+    public static AdsUseCase provideAdsDomain(CommonMainModule commonMainModule, CoreAdsDi coreAdsDi) {
         // Null from the module method throws at provision time.
-        return (AdsSettings) Preconditions.checkNotNullFromProvides(commonMainModule.provideAdsSettings(coreAdsDi));
+        return (AdsUseCase) Preconditions.checkNotNullFromProvides(commonMainModule.provideAdsSettings(coreAdsDi));
     }
 
     public static AdsDomainFactory create(CommonMainModule commonMainModule, Provider adsDiProvider) {
@@ -31,7 +31,7 @@ public final class AdsDomainFactory implements Factory {
     }
 
     @Override
-    public AdsSettings get() {
+    public AdsUseCase get() {
         return provideAdsDomain(this.module, (CoreAdsDi) this.provider.get());
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.core.core_ads.di.CoreAdsDi;
-import com.valvorix.core.core_ads.domain.CoreAdsRepository;
+import com.valvorix.core.core_ads.domain.AdsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory provides CoreAdsRepository, obtained from CoreAdsDi through the
+ * Despite its name, this factory provides AdsRepository, obtained from CoreAdsDi through the
  * module.
  */
 public final class AdsInteractorFactory implements Factory {
@@ -21,9 +21,9 @@ public final class AdsInteractorFactory implements Factory {
         this.provider = adsDiProvider;
     }
 
-    public static CoreAdsRepository provideAdsInteractor(CommonMainModule commonMainModule, CoreAdsDi coreAdsDi) {
+    public static AdsRepository provideAdsInteractor(CommonMainModule commonMainModule, CoreAdsDi coreAdsDi) {
         // The module method is provideAdsRepository. A null result throws here.
-        return (CoreAdsRepository) Preconditions.checkNotNullFromProvides(commonMainModule.provideAdsRepository(coreAdsDi));
+        return (AdsRepository) Preconditions.checkNotNullFromProvides(commonMainModule.provideAdsRepository(coreAdsDi));
     }
 
     public static AdsInteractorFactory create(CommonMainModule commonMainModule, Provider adsDiProvider) {
@@ -31,7 +31,7 @@ public final class AdsInteractorFactory implements Factory {
     }
 
     @Override
-    public CoreAdsRepository get() {
+    public AdsRepository get() {
         return provideAdsInteractor(this.module, (CoreAdsDi) this.provider.get());
     }
 }

@@ -28,6 +28,6 @@ public final class AnalyticsRouterFactory implements dagger.internal.Factory {
   public static com.valvorix.common.common_utils.coroutines.DispatcherProvider provideCoroutineDispatchers(
       CommonMainModule module,
       com.valvorix.common.common_utils.di.CommonUtilsDependencies commonUtilsDependencies) {
-    return (com.valvorix.common.common_utils.coroutines.DispatcherProvider) dagger.internal.f.e(module.provideAppScopeProvider(commonUtilsDependencies));
+    return (com.valvorix.common.common_utils.coroutines.DispatcherProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppScopeProvider(commonUtilsDependencies));
   }
 }

@@ -18,7 +18,7 @@ public final class AppLinkModuleFactory implements dagger.internal.Factory {
     }
 
     public static DeepLinkUaByNewsParser provideUaByNewsParser(CommonMainModule module) {
-        return (DeepLinkUaByNewsParser) dagger.internal.f.e(module.provideDeepLinkUaByNewsParser());
+        return (DeepLinkUaByNewsParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByNewsParser());
     }
 
     @Override

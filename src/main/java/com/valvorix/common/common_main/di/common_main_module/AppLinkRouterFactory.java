@@ -97,7 +97,7 @@ public final class AppLinkRouterFactory implements dagger.internal.Factory {
             DeepLinkUaByTagTabsParser tagTabsParser,
             DeepLinkUaByPostParser postParser,
             DeepLinkUaByUserBlogParser userBlogParser) {
-        return (com.valvorix.common.common_main.navigation.deep_link.DeepLinkRouter) dagger.internal.f.e(module.provideDeepLinkRouter(uaByTagParser, uaByBlogsParser, intTagParser, deepLinkParser, intParser, intResolver, newsParser, uaByParser, tagTabsParser, postParser, userBlogParser));
+        return (com.valvorix.common.common_main.navigation.deep_link.DeepLinkRouter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkRouter(uaByTagParser, uaByBlogsParser, intTagParser, deepLinkParser, intParser, intResolver, newsParser, uaByParser, tagTabsParser, postParser, userBlogParser));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class AuthStateFactory implements dagger.internal.Factory {
     }
 
     public static DeepLinkUaByUserBlogParser provideUaByUserBlogParser(CommonMainModule module) {
-        return (DeepLinkUaByUserBlogParser) dagger.internal.f.e(module.provideDeepLinkUaByUserBlogParser());
+        return (DeepLinkUaByUserBlogParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByUserBlogParser());
     }
 
     @Override

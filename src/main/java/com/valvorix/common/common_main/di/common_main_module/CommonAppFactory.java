@@ -18,7 +18,7 @@ public final class CommonAppFactory implements dagger.internal.Factory {
     }
 
     public static DeepLinkUaByTagTabsParser provideUaByTagTabsParser(CommonMainModule module) {
-        return (DeepLinkUaByTagTabsParser) dagger.internal.f.e(module.provideDeepLinkUaByTagTabsParser());
+        return (DeepLinkUaByTagTabsParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByTagTabsParser());
     }
 
     @Override

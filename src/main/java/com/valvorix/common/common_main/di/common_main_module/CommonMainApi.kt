@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.common_main_module
 
-import com.valvorix.common.common_main.di.application_modules.ApplicationFeaturesModule
+import com.valvorix.common.common_main.di.application_modules.PushModule
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
 import com.valvorix.common.common_main.presentation.BaseFlagmanMainFragment
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -12,7 +12,7 @@ import dagger.Component
  * every external type that the two modules request.
  */
 @Component(
-    modules = [CommonMainModule::class, ApplicationFeaturesModule::class],
+    modules = [CommonMainModule::class, PushModule::class],
     dependencies = [CommonMainDependencies::class],
 )
 abstract class CommonMainApi {

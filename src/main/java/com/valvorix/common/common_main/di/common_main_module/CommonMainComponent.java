@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.valvorix.common.common_bl.ads.domain.AdsConfigInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
-import com.valvorix.common.common_bl.ads.domain.AdsRepository;
+import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
-import com.valvorix.common.common_main.di.application_modules.ApplicationClientModule;
-import com.valvorix.common.common_main.di.application_modules.ApplicationRetrofitModule;
-import com.valvorix.common.common_main.di.application_modules.ApplicationRouterModule;
 import com.valvorix.common.common_main.di.application_modules.PushModule;
+import com.valvorix.common.common_main.di.application_modules.PushModule_ProvideFcmNotificationsHelperFactory;
+import com.valvorix.common.common_main.di.application_modules.PushModule_ProvidePushSettingsInteractorFactory;
+import com.valvorix.common.common_main.di.application_modules.PushModule_ProvidePushSettingsRepositoryFactory;
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment;
 import com.valvorix.common.common_main.presentation.BaseFlagmanMainFragment;
 import com.valvorix.common.common_main.presentation.CommonMainPresenter;
@@ -178,14 +178,14 @@ public abstract class CommonMainComponent {
             // uses passes null and fails on the first get().
             coreNetworkDiProvider = new CoreNetworkDiProvider(dependenciesParam);
             this.resultHandlerProvider = new ResultHandlerProvider(dependenciesParam);
-            // The Retrofit provider is not wrapped in DoubleCheck, so every get() builds a new
+            // The push settings repository provider is not wrapped in DoubleCheck, so every get() builds a new
             // instance through the module.
-            this.retrofitProvider = ApplicationRetrofitModule.provideRetrofit(appModuleParam, coreNetworkDiProvider, resultHandlerProvider);
+            this.retrofitProvider = PushModule_ProvidePushSettingsRepositoryFactory.create(appModuleParam, coreNetworkDiProvider, resultHandlerProvider);
             this.utilsDiProvider = new UtilsDiProvider(dependenciesParam);
             this.settingsDiProvider = new SettingsDiProvider(dependenciesParam);
             // DoubleCheck makes the client a single cached instance for this component. The main
             // view model and the FCM service therefore share the same client.
-            this.clientProvider = DoubleCheck.provider(ApplicationClientModule.provideClient(appModuleParam, retrofitProvider, utilsDiProvider, settingsDiProvider));
+            this.clientProvider = DoubleCheck.provider(PushModule_ProvidePushSettingsInteractorFactory.create(appModuleParam, retrofitProvider, utilsDiProvider, settingsDiProvider));
             this.remoteSettingsDiProvider = new RemoteSettingsDiProvider(dependenciesParam);
             this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
             this.languageDataProvider = new LanguageDataProvider(dependenciesParam);
@@ -241,7 +241,7 @@ public abstract class CommonMainComponent {
             this.presenterProvider = PresenterViewModelFactory.create(analyticsProvider, eventMediatorProvider, navigationApiProvider);
             // Not cached, so each get() on the lazy handle in FCMService may build a new push
             // service. The lazy handle itself memoises its first value.
-            this.pushServiceProvider = ApplicationRouterModule.providePushService(appModuleParam, contextProvider, analyticsProvider);
+            this.pushServiceProvider = PushModule_ProvideFcmNotificationsHelperFactory.create(appModuleParam, contextProvider, analyticsProvider);
         }
 
         @Override
@@ -267,7 +267,7 @@ public abstract class CommonMainComponent {
         }
 
         private ControlPresenter createControlPresenter() {
-            return ControlPresenterFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
+            return Preconditions.checkNotNullFromProvides(module.provideBottomNavigationViewController(Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder())));
         }
 
         @Override
@@ -297,7 +297,7 @@ public abstract class CommonMainComponent {
             MainActivityInjector.injectViewModelFactory(instance, DoubleCheck.lazy(mainViewModelProvider));
             MainActivityInjector.injectAdsControl2(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsPresentationHandler()));
             MainActivityInjector.injectAdsPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsPresentationController()));
-            MainActivityInjector.injectLanguageManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getLanguageManager()));
+            MainActivityInjector.injectLanguageManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getLanguageProvider()));
             MainActivityInjector.injectCoreAdsDi(instance, DoubleCheck.lazy(adsDiProvider));
             MainActivityInjector.injectAppLinks(instance, DoubleCheck.lazy(appLinksProvider));
             MainActivityInjector.injectCommonRouter(instance, DoubleCheck.lazy(commonRouterProvider));
@@ -305,7 +305,7 @@ public abstract class CommonMainComponent {
             MainActivityInjector.injectDarkModeDetector(instance, Preconditions.checkNotNullFromComponent(dependencies.getDarkModeDetector()));
             // The activity receives two app-type holders: one built by the module and one taken
             // from the dependencies. They may be different objects.
-            MainActivityInjector.injectAppTypeHolderFromModule(instance, AppTypeHolderFactory.create(module));
+            MainActivityInjector.injectAppTypeHolderFromModule(instance, Preconditions.checkNotNullFromProvides(module.provideAppUpdateViewController()));
             MainActivityInjector.injectAppTypeHolder(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
             return instance;
         }
@@ -431,13 +431,9 @@ public abstract class CommonMainComponent {
                 this.dependencies = dependenciesParam;
             }
 
-            /**
-             * The getter's name says interactor but the value is used as SubscriptionsRepository.
-             * The returned object must implement that type.
-             */
             @Override
             public SubscriptionsRepository get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsRepository());
             }
         }
 
@@ -505,13 +501,9 @@ public abstract class CommonMainComponent {
                 this.dependencies = dependenciesParam;
             }
 
-            /**
-             * The getter's name says repository but the value is used as SubscriptionsInteractor.
-             * The returned object must implement that type.
-             */
             @Override
             public SubscriptionsInteractor get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsRepository());
+                return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsInteractor());
             }
         }
 
@@ -552,7 +544,7 @@ public abstract class CommonMainComponent {
             }
 
             @Override
-            public AdsRepository get() {
+            public GetCatfishAdInteractor get() {
                 return Preconditions.checkNotNullFromComponent(dependencies.getAdsRepository());
             }
         }
@@ -567,7 +559,6 @@ public abstract class CommonMainComponent {
 
             @Override
             public AdsConfigInteractor get() {
-                // getAdsBlockManager must return an AdsConfigInteractor, or this adapter fails.
                 return Preconditions.checkNotNullFromComponent(dependencies.getAdsBlockManager());
             }
         }

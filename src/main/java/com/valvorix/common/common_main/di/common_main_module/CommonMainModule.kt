@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.common_main_module
 
 import android.content.Context
 import com.valvorix.common.common_main.R
-import com.valvorix.common.common_main.domain.interactor.AppSessionInteractor
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractorImpl
@@ -75,12 +75,12 @@ class CommonMainModule {
      */
     @Provides
     fun provideAdsSettings(adsCoreApi: CoreAdsDi): AdsUseCase {
-        return adsCoreApi.provideAdsUseCase()
+        return adsCoreApi.adsUseCase
     }
 
     @Provides
     fun provideAdsRepository(adsCoreApi: CoreAdsDi): AdsRepository {
-        return adsCoreApi.provideAdsRepository()
+        return adsCoreApi.adsRepository
     }
 
     @Provides
@@ -295,7 +295,7 @@ class CommonMainModule {
         appScopeProvider: CoroutineScopeProvider,
         languagesProvider: LanguageRepository,
         hasUserActiveSubscriptionInteractor: SubscriptionsRepository
-    ): AppSessionInteractor {
+    ): MainActivityInteractor {
         return MainActivityInteractorImpl(
             mainSettings = settingsCoreApi.getMainSettings(),
             pushSettingsInteractor = pushSettingsInteractor,

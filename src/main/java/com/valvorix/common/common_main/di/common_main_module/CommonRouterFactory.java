@@ -12,7 +12,7 @@ public final class CommonRouterFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public com.valvorix.common.common_main.presentation.feedback.FeedbackHandler get() {
+    public com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter get() {
         return provideFeedbackHandler(module);
     }
 
@@ -20,8 +20,8 @@ public final class CommonRouterFactory implements dagger.internal.Factory {
         return new CommonRouterFactory(module);
     }
 
-    public static com.valvorix.common.common_main.presentation.feedback.FeedbackHandler provideFeedbackHandler(
+    public static com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter provideFeedbackHandler(
             CommonMainModule module) {
-        return (com.valvorix.common.common_main.presentation.feedback.FeedbackHandler) dagger.internal.f.e(module.provideFeedbackPresenter());
+        return (com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFeedbackPresenter());
     }
 }

@@ -18,7 +18,7 @@ public final class DarkModeFactory implements dagger.internal.Factory {
     }
 
     public static DeepLinkUaByPostParser provideUaByPostParser(CommonMainModule module) {
-        return (DeepLinkUaByPostParser) dagger.internal.f.e(module.provideDeepLinkUaByPostParser());
+        return (DeepLinkUaByPostParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByPostParser());
     }
 
     @Override

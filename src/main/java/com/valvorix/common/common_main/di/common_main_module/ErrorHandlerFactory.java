@@ -27,7 +27,7 @@ public final class ErrorHandlerFactory implements dagger.internal.Factory {
     public static com.valvorix.common.common_utils.detectiton.shake_detector.ShakeDetector provideShakeDetector(
             CommonMainModule module,
             com.valvorix.common.common_utils.di.CommonUtilsDependencies commonUtilsDependencies) {
-        return (com.valvorix.common.common_utils.detectiton.shake_detector.ShakeDetector) dagger.internal.f.e(module.provideShakeDetector(commonUtilsDependencies));
+        return (com.valvorix.common.common_utils.detectiton.shake_detector.ShakeDetector) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShakeDetector(commonUtilsDependencies));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class InternationalDeepLinkFactory implements dagger.internal.Facto
     }
 
     public static DeepLinkUaByBlogsParser provideUaByBlogsParser(CommonMainModule module) {
-        return (DeepLinkUaByBlogsParser) dagger.internal.f.e(module.provideDeepLinkUaByBlogsParser());
+        return (DeepLinkUaByBlogsParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByBlogsParser());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class LanguageModuleFactory implements dagger.internal.Factory {
 
     public static com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByMatchParser provideUaByParser(
             CommonMainModule module) {
-        return (com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByMatchParser) dagger.internal.f.e(module.provideDeepLinkUaByMatchParser());
+        return (com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByMatchParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByMatchParser());
     }
 
     @Override

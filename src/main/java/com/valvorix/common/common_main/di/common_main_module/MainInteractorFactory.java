@@ -2,8 +2,8 @@ package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor;
-import com.valvorix.common.common_main.push.PushProvider;
-import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_main.push.PushSettingsInteractor;
+import com.valvorix.common.common_utils.coroutines.CoroutineScopeProvider;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.common.common_utils.language.LanguageRepository;
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsGraph;
@@ -50,7 +50,7 @@ public final class MainInteractorFactory implements Factory {
         return new MainInteractorFactory(commonMainModule, pushProvider, remoteSettingsProvider, commonUtilsDiProvider, settingsProvider, coroutinesProvider, languageProvider, subscriptionsProvider);
     }
 
-    public static MainActivityInteractor provideMainInteractor(CommonMainModule commonMainModule, PushProvider pushProvider, RemoteSettingsGraph remoteSettingsGraph, CommonUtilsDependencies commonUtilsDependencies, CoreSettingsGraph settingsGraph, DispatcherProvider coroutinesProvider, LanguageRepository languageRepository, SubscriptionsRepository subscriptionsRepository) {
+    public static MainActivityInteractor provideMainInteractor(CommonMainModule commonMainModule, PushSettingsInteractor pushProvider, RemoteSettingsGraph remoteSettingsGraph, CommonUtilsDependencies commonUtilsDependencies, CoreSettingsGraph settingsGraph, CoroutineScopeProvider coroutinesProvider, LanguageRepository languageRepository, SubscriptionsRepository subscriptionsRepository) {
         // The module builds the interactor from push, remote settings, common utils, settings,
         // coroutines, language and subscriptions. A null result throws instead of being injected.
         return (MainActivityInteractor) Preconditions.checkNotNullFromProvides(commonMainModule.provideMainActivityInteractor(pushProvider, remoteSettingsGraph, commonUtilsDependencies, settingsGraph, coroutinesProvider, languageRepository, subscriptionsRepository));
@@ -60,6 +60,6 @@ public final class MainInteractorFactory implements Factory {
     public MainActivityInteractor get() {
         // Each provider is resolved fresh on every call and cast to its declared type. A provider
         // bound to the wrong type fails here with a ClassCastException.
-        return provideMainInteractor(this.module, (PushProvider) this.pushProvider.get(), (RemoteSettingsGraph) this.remoteSettingsProvider.get(), (CommonUtilsDependencies) this.commonUtilsDiProvider.get(), (CoreSettingsGraph) this.settingsProvider.get(), (DispatcherProvider) this.coroutinesProvider.get(), (LanguageRepository) this.languageProvider.get(), (SubscriptionsRepository) this.subscriptionsProvider.get());
+        return provideMainInteractor(this.module, (PushSettingsInteractor) this.pushProvider.get(), (RemoteSettingsGraph) this.remoteSettingsProvider.get(), (CommonUtilsDependencies) this.commonUtilsDiProvider.get(), (CoreSettingsGraph) this.settingsProvider.get(), (CoroutineScopeProvider) this.coroutinesProvider.get(), (LanguageRepository) this.languageProvider.get(), (SubscriptionsRepository) this.subscriptionsProvider.get());
     }
 }

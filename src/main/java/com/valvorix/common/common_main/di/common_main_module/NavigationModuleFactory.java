@@ -18,7 +18,7 @@ public final class NavigationModuleFactory implements dagger.internal.Factory {
     }
 
     public static DeepLinkUaByTagParser provideUaByTagParser(CommonMainModule module) {
-        return (DeepLinkUaByTagParser) dagger.internal.f.e(module.provideDeepLinkUaByTagParser());
+        return (DeepLinkUaByTagParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByTagParser());
     }
 
     @Override

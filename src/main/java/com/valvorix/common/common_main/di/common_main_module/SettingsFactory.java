@@ -31,15 +31,15 @@ public final class SettingsFactory implements dagger.internal.Factory {
         return new SettingsFactory(module, coreSettingsGraphProvider, resultHandlerProvider);
     }
 
-    public static com.valvorix.common.common_main.domain.interactor.AppSettingsInteractor provideAppSettingsInteractor(
+    public static com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor provideAppSettingsInteractor(
             CommonMainModule module,
             CoreSettingsGraph coreSettingsGraph,
             com.valvorix.common.common_utils.result_handler.ResultHandler resultHandler) {
-        return (com.valvorix.common.common_main.domain.interactor.AppSettingsInteractor) dagger.internal.f.e(module.provideGetLatestUpdateAttemptAppVersionInteractor(coreSettingsGraph, resultHandler));
+        return (com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetLatestUpdateAttemptAppVersionInteractor(coreSettingsGraph, resultHandler));
     }
 
     @Override
-    public com.valvorix.common.common_main.domain.interactor.AppSettingsInteractor get() {
+    public com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor get() {
         // Both providers are queried on every call, in the same order the module method takes
         // them.
         return provideAppSettingsInteractor(module, (CoreSettingsGraph) coreSettingsGraphProvider.get(), (com.valvorix.common.common_utils.result_handler.ResultHandler) resultHandlerProvider.get());

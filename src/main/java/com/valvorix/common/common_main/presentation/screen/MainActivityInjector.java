@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_main.presentation.update.AppUpdateViewController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector;
@@ -12,15 +12,15 @@ import com.valvorix.core.core_ads.presentation.control.AdsPresenter;
 /**
  * Each method assigns one MainActivity field with no null check, so the target fields must stay
  * non-private and reachable from this package. Several method names differ from the field they
- * set, so go by the field. For example, injectAdsManager fills casInitialController and
- * injectAdsState fills requestGdprViewController.
+ * set, so go by the field. For example, injectAdsControl2 fills casInitialController and
+ * injectAdsPresenter fills requestGdprViewController.
  */
 public abstract class MainActivityInjector {
-    public static void injectPreferencesFactory(MainActivity mainActivity, dagger.a provider) {
+    public static void injectCoreAdsDi(MainActivity mainActivity, dagger.Lazy provider) {
         mainActivity.interstitialHelper = provider;
     }
 
-    public static void injectLanguageHelper(MainActivity mainActivity, LanguageManager languageManager) {
+    public static void injectLanguageManager(MainActivity mainActivity, LanguageManager languageManager) {
         mainActivity.languageSwitcher = languageManager;
     }
 
@@ -28,27 +28,27 @@ public abstract class MainActivityInjector {
         mainActivity.forcedIncompatibleDarkModeDetector = darkModeDetector;
     }
 
-    public static void injectRepositoryFactory(MainActivity mainActivity, dagger.a provider) {
+    public static void injectViewModelFactory(MainActivity mainActivity, dagger.Lazy provider) {
         mainActivity.factory = provider;
     }
 
-    public static void injectAdsManager(MainActivity mainActivity, AdsPresenter adsPresenter) {
+    public static void injectAdsControl2(MainActivity mainActivity, AdsPresenter adsPresenter) {
         mainActivity.casInitialController = adsPresenter;
     }
 
-    public static void injectAnalyticsFactory(MainActivity mainActivity, dagger.a provider) {
+    public static void injectCommonRouter(MainActivity mainActivity, dagger.Lazy provider) {
         mainActivity.userFeedbackUIController = provider;
     }
 
-    public static void injectAdsState(MainActivity mainActivity, AdsControl2 adsControl2) {
+    public static void injectAdsPresenter(MainActivity mainActivity, AdsControl2 adsControl2) {
         mainActivity.requestGdprViewController = adsControl2;
     }
 
-    public static void injectRouter(MainActivity mainActivity, j navigatorHolder) {
+    public static void injectRouter(MainActivity mainActivity, NavigatorHolder navigatorHolder) {
         mainActivity.navigatorHolder = navigatorHolder;
     }
 
-    public static void injectUpdateChecker(MainActivity mainActivity, AppUpdateViewController appUpdateViewController) {
+    public static void injectAppTypeHolderFromModule(MainActivity mainActivity, AppUpdateViewController appUpdateViewController) {
         mainActivity.appUpdateViewController = appUpdateViewController;
     }
 
@@ -56,8 +56,7 @@ public abstract class MainActivityInjector {
         mainActivity.appTypeHolder = appTypeHolder;
     }
 
-    public static void injectViewModelFactory(MainActivity mainActivity, dagger.a provider) {
-        // This fills appLinksHandler, not a view-model field.
+    public static void injectAppLinks(MainActivity mainActivity, dagger.Lazy provider) {
         mainActivity.appLinksHandler = provider;
     }
 
