@@ -24,7 +24,7 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navigation = bottomNavigation
-        TABS.forEach { (tab, title) -> navigation.menu.add(0, tab.id, tab.ordinal, title) }
+        TABS.forEachIndexed { order, (tab, title) -> navigation.menu.add(0, tab.id, order, title) }
         if (savedInstanceState == null) {
             val route = arguments?.getInt(ARG_ROUTE, NO_ROUTE) ?: NO_ROUTE
             TABS.firstOrNull { it.first.id == route }?.let { navigation.selectedItemId = it.first.id }
