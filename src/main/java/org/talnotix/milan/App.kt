@@ -3,15 +3,17 @@ package org.talnotix.milan
 import android.app.Application
 import com.valvorix.common.common_main.presentation.app.AppInitializer
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import javax.inject.Inject
+import javax.inject.Provider
 import org.talnotix.milan.di.AppComponent
 import org.talnotix.milan.di.DaggerAppComponent
 
 class App : Application(), AppDependenciesProvider {
 
     @Inject
-    lateinit var dependencies: Map<String, Any>
+    override lateinit var dependencies: Map<Class<out ComponentDependencies>, @JvmSuppressWildcards Provider<ComponentDependencies>>
 
     @Inject
     lateinit var appInitializer: Lazy<AppInitializer>
@@ -25,7 +27,7 @@ class App : Application(), AppDependenciesProvider {
         component.inject(this)
     }
 
-    override fun provideDependencies(): Map<String, Any> = dependencies
+    fun provideDependencies(): Map<Class<out ComponentDependencies>, Provider<ComponentDependencies>> = dependencies
 
     override fun onCreate() {
         // The component must be built and injected first, because every call below reads the

@@ -8,13 +8,13 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.admin.di.AdminApi
 import com.valvorix.common.common_bl.admin.di.AdminDependencies
 import com.valvorix.common.common_bl.ads.di.AdsApi
-import com.valvorix.common.common_bl.ads.di.CommonAdsDependencies
+import com.valvorix.common.common_bl.ads.di.AdsDependencies as CommonAdsDependencies
 import com.valvorix.common.common_bl.best_posts.di.BestPostsApi
 import com.valvorix.common.common_bl.best_posts.di.BestPostsDependencies
 import com.valvorix.common.common_bl.chats.di.ChatsApi
 import com.valvorix.common.common_bl.chats.di.ChatsDependencies
 import com.valvorix.common.common_bl.comments.di.CommentsDependencies
-import com.valvorix.common.common_bl.comments.di.CommentsModuleApi
+import com.valvorix.common.common_bl.comments.di.CommentsApi as CommentsModuleApi
 import com.valvorix.common.common_bl.countries.di.CountriesApi
 import com.valvorix.common.common_bl.countries.di.CountriesDependencies
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
@@ -29,7 +29,7 @@ import com.valvorix.common.common_bl.page.di.PageApi
 import com.valvorix.common.common_bl.page.di.PageDependencies
 import com.valvorix.common.common_bl.posts.di.PostsApi
 import com.valvorix.common.common_bl.posts.di.PostsDependencies
-import com.valvorix.common.common_bl.subscriptions.di.CommonSubscriptionsDependencies
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsDependencies as CommonSubscriptionsDependencies
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.table.di.TableApi
 import com.valvorix.common.common_bl.table.di.TableDependencies
@@ -67,28 +67,28 @@ import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
 import com.valvorix.features.content.feature_content_core.di.ContentCoreDependencies
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi
-import com.valvorix.features.content.feature_content_news.di.ContentNewsFeatureDependencies
-import com.valvorix.features.content.feature_content_post.di.ContentPostFeatureDependencies
+import com.valvorix.features.content.feature_content_news.di.ContentNewsDependencies as ContentNewsFeatureDependencies
+import com.valvorix.features.content.feature_content_post.di.ContentPostDependencies as ContentPostFeatureDependencies
 import com.valvorix.features.feature_comments.di.CommentsApi
-import com.valvorix.features.feature_comments.di.CommentsFeatureDependencies
+import com.valvorix.features.feature_comments.di.CommentsDependencies as CommentsFeatureDependencies
 import com.valvorix.features.feature_rate_us.di.RateUsApi
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
 import com.valvorix.features.feature_subscriptions.di.SubscriptionDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreDependencies
-import com.valvorix.features.feed.feature_feed_main.di.FeedMainFeatureDependencies
-import com.valvorix.features.feed.feature_feed_news.di.FeedNewsFeatureDependencies
-import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureDependencies
+import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies as FeedMainFeatureDependencies
+import com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies as FeedNewsFeatureDependencies
+import com.valvorix.features.feed.feature_feed_post.di.FeedPostDependencies as FeedPostFeatureDependencies
 import com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.matches.feature_match.di.MatchFeatureDependencies
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
-import com.valvorix.feature_chat.di.ChatFeatureDependencies
-import com.valvorix.feature_chat_feed.di.ChatFeedFeatureDependencies
+import com.valvorix.feature_chat.di.ChatDependencies as ChatFeatureDependencies
+import com.valvorix.feature_chat_feed.di.ChatFeedDependencies as ChatFeedFeatureDependencies
 import com.valvorix.feature_post_editor.di.PostEditorDependencies
-import com.valvorix.features.feature_blog.di.BlogFeatureDependencies
+import com.valvorix.features.feature_blog.di.BlogDependencies as BlogFeatureDependencies
 
 /**
  * Builds the dependency objects handed to each module's component. Every method here only forwards

@@ -1,0 +1,33 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.news.di.NewsApi;
+import com.valvorix.common.common_bl.news.di.NewsDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provides NewsApi from ApplicationFeaturesModule.provideNewsApi.
+ */
+public final class ApplicationFeaturesModule_ProvidePaymentTokenFactory implements Factory<NewsApi> {
+    private final ApplicationFeaturesModule module;
+    private final Provider<NewsDependencies> dependenciesProvider;
+
+    public ApplicationFeaturesModule_ProvidePaymentTokenFactory(ApplicationFeaturesModule module, Provider<NewsDependencies> dependenciesProvider) {
+        this.module = module;
+        this.dependenciesProvider = dependenciesProvider;
+    }
+
+    public static ApplicationFeaturesModule_ProvidePaymentTokenFactory create(ApplicationFeaturesModule module, Provider<NewsDependencies> dependenciesProvider) {
+        return new ApplicationFeaturesModule_ProvidePaymentTokenFactory(module, dependenciesProvider);
+    }
+
+    public static NewsApi provideNewsApi(ApplicationFeaturesModule module, NewsDependencies dependencies) {
+        return Preconditions.checkNotNullFromProvides(module.provideNewsApi(dependencies));
+    }
+
+    @Override
+    public NewsApi get() {
+        return provideNewsApi(module, dependenciesProvider.get());
+    }
+}

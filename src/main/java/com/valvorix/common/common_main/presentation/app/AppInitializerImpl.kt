@@ -1,0 +1,46 @@
+package com.valvorix.common.common_main.presentation.app
+
+import android.app.Application
+import com.valvorix.common.common_main.migration.IntUserDataMigration
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.common.common_utils.language.LanguageRepository
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import com.valvorix.core.core_settings.di.CoreSettingsGraph
+import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor
+
+/**
+ * Runs the start of the app: the user data migration of international club apps, the activity
+ * watcher's registration, and the ads and billing set-up.
+ */
+class AppInitializerImpl(
+    private val firstLaunchChecker: AdsRepository,
+    private val pushTopicsChecker: SubscriptionsInteractor,
+    networkSourcesAccess: CoreSettingsGraph,
+    private val commonUtilsApi: CommonUtilsDependencies,
+    headerInterceptor: HeaderInterceptorProvider,
+    languagesProvider: LanguageRepository,
+    private val userDataMigration: IntUserDataMigration,
+    private val appTypeHolder: AppTypeHolder
+) : AppInitializer {
+
+    override fun initializeDependencies() {
+        if (appTypeHolder.isIntClubApp()) {
+            userDataMigration.migrate()
+        }
+    }
+
+    /**
+     * The watcher knows the current activity only through the application's lifecycle callbacks.
+     */
+    override fun setup(application: Application) {
+        (commonUtilsApi.activitiesWatcher as? Application.ActivityLifecycleCallbacks)
+            ?.let(application::registerActivityLifecycleCallbacks)
+    }
+
+    override fun start(application: Application, packageName: String) {
+        firstLaunchChecker.init()
+        pushTopicsChecker.init(application)
+    }
+}
