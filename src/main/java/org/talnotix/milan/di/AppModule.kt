@@ -149,10 +149,10 @@ class AppModule {
             get() = commonUtilsApi.appTypeHolder
 
         override val subscriptionsInteractor: SubscriptionsInteractor
-            get() = subscriptionsApi.subscriptionsInteractor
+            get() = subscriptionsApi.subscriptionsRepository
 
         override val subscriptionsRepository: SubscriptionsRepository
-            get() = subscriptionsApi.subscriptionsRepository
+            get() = subscriptionsApi.subscriptionsUpdateUseCase
 
         override val adsRepository: AdsRepository
             get() = adsApi.adsRepository
