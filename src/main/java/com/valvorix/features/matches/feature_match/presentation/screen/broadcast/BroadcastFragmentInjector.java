@@ -7,11 +7,11 @@ import dagger.Lazy;
  */
 public abstract class BroadcastFragmentInjector {
 
-    public static void injectViewModelFactory(BroadcastFragment broadcastFragment, Lazy provider) {
+    public static void injectViewModel(BroadcastFragment broadcastFragment, Lazy provider) {
         broadcastFragment.viewModelFactory = provider;
     }
 
-    public static void injectAnalyticsTracker(BroadcastFragment broadcastFragment, Lazy provider) {
+    public static void injectAdsPresenter(BroadcastFragment broadcastFragment, Lazy provider) {
         broadcastFragment.analyticsTracker = provider;
     }
 }

@@ -24,6 +24,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
 
 class MatchMainFragment :
     Fragment(R.layout.fragment_match_main),
@@ -70,7 +71,7 @@ class MatchMainFragment :
         // The component is built from the application's dependencies and torn down again in
         // onDestroy.
         FeatureMatchComponentHolder.init(dependencies as MatchFeatureDependencies)
-        FeatureMatchComponentHolder.getComponent().inject(this)
+        FeatureMatchComponentHolder.getComponent().injectMatchMain(this)
     }
 
     override fun onDestroy() {
@@ -89,7 +90,7 @@ class MatchMainFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.d {
+        lifecycleScope.launch {
             screensCounter.get().countScreen()
         }
         // Only side effects are handled here. State updates are ignored on purpose with an empty
@@ -161,7 +162,7 @@ class MatchMainFragment :
          * ordinal apart from some other int under the same key. For example, TABLE is stored as
          * ordinal 1 together with StartTab's qualified name.
          */
-        fun create(matchId: String, tab: StartTab?): MatchMainFragment {
+        fun newInstance(matchId: String, tab: StartTab?): MatchMainFragment {
             return MatchMainFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_MATCH_ID, matchId)

@@ -8,7 +8,7 @@ import dagger.Lazy;
  */
 public abstract class MatchMainFragmentInjector {
 
-    public static void injectNavigator(MatchMainFragment matchMainFragment, AppNavigator appNavigator) {
+    public static void injectAppNavigator(MatchMainFragment matchMainFragment, AppNavigator appNavigator) {
         matchMainFragment.appNavigator = appNavigator;
     }
 
@@ -19,7 +19,7 @@ public abstract class MatchMainFragmentInjector {
     /**
      * This one is stored directly, not lazily, into the matchMainUIController field.
      */
-    public static void injectMatchRouter(MatchMainFragment matchMainFragment, MatchMainTabsController matchMainTabsController) {
+    public static void injectMatchMainUIController(MatchMainFragment matchMainFragment, MatchMainTabsController matchMainTabsController) {
         matchMainFragment.matchMainUIController = matchMainTabsController;
     }
 

@@ -7,11 +7,11 @@ import dagger.Lazy;
  */
 public abstract class MatchFragmentInjector {
 
-    public static void injectAnalyticsTracker(MatchFragment matchFragment, Lazy provider) {
+    public static void injectAdsPresenter(MatchFragment matchFragment, Lazy provider) {
         matchFragment.analyticsTracker = provider;
     }
 
-    public static void injectViewModelFactory(MatchFragment matchFragment, Lazy provider) {
+    public static void injectViewModel(MatchFragment matchFragment, Lazy provider) {
         matchFragment.viewModelFactory = provider;
     }
 }

@@ -7,11 +7,11 @@ import dagger.Lazy;
  */
 public abstract class SquadFragmentInjector {
 
-    public static void injectAnalyticsTracker(SquadFragment squadFragment, Lazy provider) {
+    public static void injectAdsPresenter(SquadFragment squadFragment, Lazy provider) {
         squadFragment.analyticsTracker = provider;
     }
 
-    public static void injectViewModelFactory(SquadFragment squadFragment, Lazy provider) {
+    public static void injectViewModel(SquadFragment squadFragment, Lazy provider) {
         squadFragment.viewModelFactory = provider;
     }
 }

@@ -7,11 +7,11 @@ import dagger.Lazy;
  */
 public abstract class StatisticsFragmentInjector {
 
-    public static void injectViewModelFactory(StatisticsFragment statisticsFragment, Lazy provider) {
+    public static void injectViewModel(StatisticsFragment statisticsFragment, Lazy provider) {
         statisticsFragment.viewModelFactory = provider;
     }
 
-    public static void injectAnalyticsTracker(StatisticsFragment statisticsFragment, Lazy provider) {
+    public static void injectAdsPresenter(StatisticsFragment statisticsFragment, Lazy provider) {
         statisticsFragment.analyticsTracker = provider;
     }
 }

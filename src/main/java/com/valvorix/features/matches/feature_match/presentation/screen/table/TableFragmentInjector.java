@@ -1,11 +1,11 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.table;
 
-public abstract class TableFragmentMembersInjector {
+public abstract class TableFragmentInjector {
    /**
     * Stores the factory directly in the fragment's field without a null check. Call it before the
     * fragment reads viewModelFactory.
     */
-   public static void injectFactory(TableFragment fragment, dagger.a viewModelFactory) {
+   public static void injectViewModel(TableFragment fragment, dagger.Lazy viewModelFactory) {
       fragment.viewModelFactory = viewModelFactory;
    }
 }
