@@ -6,7 +6,8 @@ import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroad
 
 /**
  * A match's loaded content as the match screens take it over: the rendered items or the error,
- * statistics and last matches, and the broadcast with its new messages, sort, cursor and expansion.
+ * statistics and last matches, and the broadcast with its new messages, sort, cursor and expansion;
+ * a live update carries its match, feed cursor, blocks and content references.
  */
 data class BroadcastState(
     val renderItems: List<ContentItem> = emptyList(),
@@ -20,4 +21,8 @@ data class BroadcastState(
     val sort: BroadcastMessagesSort = BroadcastMessagesSort.NEWEST_TO_OLDEST,
     val cursor: String? = null,
     val exists: Boolean = false,
+    val matchId: String? = null,
+    val broadcastFeed: String? = null,
+    val broadcastBlocks: List<String>? = null,
+    val broadcastContentRefs: Map<*, *>? = null,
 )
