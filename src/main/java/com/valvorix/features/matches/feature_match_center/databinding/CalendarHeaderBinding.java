@@ -17,32 +17,32 @@ import com.valvorix.features.matches.feature_match_center.R;
  * DateCellBindings.
  */
 public final class CalendarHeaderBinding implements ViewBinding {
-   public final FrameLayout firstFrame;
+   public final FrameLayout flCalendarImageEnd;
    public final ImageView firstIcon;
-   public final DateCellBinding firstInclude;
-   public final FrameLayout fourthFrame;
-   public final View footerView;
+   public final DateCellBinding incEnd;
+   public final FrameLayout flDayTextStart;
+   public final View flCalendarSpacer;
    private final ConstraintLayout rootView;
-   public final NestedScrollableHost nestedHost;
-   public final RecyclerView recycler;
-   public final FrameLayout secondFrame;
+   public final NestedScrollableHost llDays;
+   public final RecyclerView rvCalendar;
+   public final FrameLayout flCalendarImageStart;
    public final ImageView secondIcon;
-   public final DateCellBinding secondInclude;
-   public final FrameLayout thirdFrame;
+   public final DateCellBinding incStart;
+   public final FrameLayout flDayTextEnd;
 
    private CalendarHeaderBinding(ConstraintLayout rootView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, DateCellBinding firstInclude, DateCellBinding secondInclude, ImageView firstIcon, ImageView secondIcon, NestedScrollableHost nestedHost, RecyclerView recycler, View footerView) {
       this.rootView = rootView;
-      this.firstFrame = firstFrame;
-      this.secondFrame = secondFrame;
-      this.thirdFrame = thirdFrame;
-      this.fourthFrame = fourthFrame;
-      this.firstInclude = firstInclude;
-      this.secondInclude = secondInclude;
+      this.flCalendarImageEnd = firstFrame;
+      this.flCalendarImageStart = secondFrame;
+      this.flDayTextEnd = thirdFrame;
+      this.flDayTextStart = fourthFrame;
+      this.incEnd = firstInclude;
+      this.incStart = secondInclude;
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
-      this.nestedHost = nestedHost;
-      this.recycler = recycler;
-      this.footerView = footerView;
+      this.llDays = nestedHost;
+      this.rvCalendar = recycler;
+      this.flCalendarSpacer = footerView;
    }
 
    /**

@@ -11,15 +11,15 @@ import com.valvorix.features.matches.feature_match_center.R;
 
 public final class DateCellBinding implements ViewBinding {
    public final LinearLayout container;
-   public final TextView firstText;
+   public final TextView tvDate;
    private final LinearLayout rootView;
-   public final TextView secondText;
+   public final TextView tvWeekDay;
 
    private DateCellBinding(LinearLayout rootView, LinearLayout container, TextView firstText, TextView secondText) {
       this.rootView = rootView;
       this.container = container;
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.tvDate = firstText;
+      this.tvWeekDay = secondText;
    }
 
    /**

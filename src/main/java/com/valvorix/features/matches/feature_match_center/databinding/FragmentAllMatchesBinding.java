@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBindings;
 import com.valvorix.features.matches.feature_match_center.R;
 
 public final class FragmentAllMatchesBinding implements ViewBinding {
-   public final CalendarHeaderBinding includedPager;
+   public final CalendarHeaderBinding calendarHeader;
    private final LinearLayout rootView;
-   public final RecyclerView matchesRecycler;
-   public final SwipeRefreshLayout refreshLayout;
+   public final RecyclerView rvMatches;
+   public final SwipeRefreshLayout srlContainer;
 
    private FragmentAllMatchesBinding(LinearLayout rootView, CalendarHeaderBinding includedPager, RecyclerView matchesRecycler, SwipeRefreshLayout refreshLayout) {
       this.rootView = rootView;
-      this.includedPager = includedPager;
-      this.matchesRecycler = matchesRecycler;
-      this.refreshLayout = refreshLayout;
+      this.calendarHeader = includedPager;
+      this.rvMatches = matchesRecycler;
+      this.srlContainer = refreshLayout;
    }
 
    /**

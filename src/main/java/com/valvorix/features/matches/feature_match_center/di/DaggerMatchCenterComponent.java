@@ -15,21 +15,20 @@ import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.GetTournamentsWithMatchesInteractor;
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.analytics.AllMatchesAnalyticsInteractor;
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository;
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.FeatureMatchesMapper;
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.CommonMatchCenterUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchCenterMapper;
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchesMapper;
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.AllMatchCenterUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragmentInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesStateReducer;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesViewModelFactory;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragmentInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesReducer;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragmentInjector;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterPresenterFactory;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.main.matches_team.view_model.MatchesTeamViewModelFactory;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -99,15 +98,14 @@ public abstract class DaggerMatchCenterComponent {
         private Provider<GetTournamentsWithMatchesInteractor> provideAllMatchesInteractorProvider;
         private Provider<ResourceManager> resourceManagerProvider;
         private Provider<MatchShortTeaserMapper> provideMatchesUiMapperProvider;
-        private Provider<FeatureMatchesMapper> featureMatchesMapperProvider;
-        private Provider<MatchesMapper> provideMapperProvider;
+        private Provider<CommonMatchCenterUIMapper> featureMatchesMapperProvider;
+        private Provider<AllMatchCenterUIMapper> provideMapperProvider;
         private Provider<AllMatchesStateReducer> allMatchesReducerProvider;
         private Provider<GetTeaserAdInteractor> getTeaserAdInteractorProvider;
         private Provider allMatchesViewModelProvider;
         private Provider<MatchCenterMapper> matchCenterMapperProvider;
         private Provider<LiveMatchesReducer> liveMatchesReducerProvider;
         private Provider liveMatchesViewModelProvider;
-        private Provider matchesTeamViewModelProvider;
 
         private MatchCenterComponentImpl(MatchCenterModule matchCenterModule, MatchCenterDependencies matchCenterDependencies) {
             initialize(matchCenterModule, matchCenterDependencies);
@@ -131,7 +129,7 @@ public abstract class DaggerMatchCenterComponent {
             // The presenter factory reuses the analytics and navigator providers that the view
             // model factories also take. Since those providers are unscoped, each consumer gets
             // its own interactor instance.
-            this.matchCenterPresenterProvider = MatchCenterPresenterFactory.create(this.appNavigatorProvider, this.allMatchesAnalyticsInteractorProvider, this.userDataLocalSourceProvider, this.eventMediatorProvider, this.getUnreadDiscussionsCountInteractorProvider);
+            this.matchCenterPresenterProvider = MatchCenterMainFactory.create(this.appNavigatorProvider, this.allMatchesAnalyticsInteractorProvider, this.userDataLocalSourceProvider, this.eventMediatorProvider, this.getUnreadDiscussionsCountInteractorProvider);
             this.screensCounterProvider = new Provider5(matchCenterDependencies);
             this.matchCenterNetworkSourceProvider = new ProviderHandler(matchCenterDependencies);
             this.resultHandlerProvider = new ResultHandlerProvider(matchCenterDependencies);
@@ -150,15 +148,13 @@ public abstract class DaggerMatchCenterComponent {
             // The factory name says presenter, but it builds the AllMatchesStateReducer.
             this.allMatchesReducerProvider = AllMatchesPresenterFactory.create(matchCenterModule, this.provideMapperProvider);
             this.getTeaserAdInteractorProvider = new GetTeaserAdInteractorProvider(matchCenterDependencies);
-            this.allMatchesViewModelProvider = AllMatchesViewModelFactory.create(this.provideAllMatchesInteractorProvider, this.allMatchesReducerProvider, this.allMatchesAnalyticsInteractorProvider, this.appNavigatorProvider, this.eventMediatorProvider, this.getTeaserAdInteractorProvider);
+            this.allMatchesViewModelProvider = AllMatchesFactory.create(this.provideAllMatchesInteractorProvider, this.allMatchesReducerProvider, this.allMatchesAnalyticsInteractorProvider, this.appNavigatorProvider, this.eventMediatorProvider, this.getTeaserAdInteractorProvider);
             this.matchCenterMapperProvider = MatchCenterMapperFactory.create(matchCenterModule, this.featureMatchesMapperProvider);
             // The live reducer takes MatchCenterMapper, while the all-matches reducer takes
             // MatchesMapper. Both mappers are built from the same FeatureMatchesMapper binding,
             // but each get() creates a separate instance.
             this.liveMatchesReducerProvider = LiveMatchesPresenterFactory.create(matchCenterModule, this.matchCenterMapperProvider);
             this.liveMatchesViewModelProvider = LiveMatchesViewModelFactory.create(this.provideAllMatchesInteractorProvider, this.liveMatchesReducerProvider, this.allMatchesAnalyticsInteractorProvider, this.appNavigatorProvider, this.eventMediatorProvider);
-            // This is assigned but is not used by any inject method of this component.
-            this.matchesTeamViewModelProvider = MatchesTeamViewModelFactory.create(this.appNavigatorProvider, this.userDataLocalSourceProvider);
         }
 
         private AllMatchesFragment injectAllMatchesFragment(AllMatchesFragment allMatchesFragment) {

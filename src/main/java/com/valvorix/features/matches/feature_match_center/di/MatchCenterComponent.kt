@@ -8,7 +8,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.ma
  * Dagger generates DaggerMatchCenterComponent from this class; these inject methods fill the
  * fragments' injected fields.
  */
-abstract class MatchCenterComponent {
+internal abstract class MatchCenterComponent {
 
     abstract fun inject(fragment: AllMatchesFragment)
 

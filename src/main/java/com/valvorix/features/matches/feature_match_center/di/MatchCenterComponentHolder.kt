@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.di
 import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
-object MatchCenterComponentHolder {
+internal object MatchCenterComponentHolder {
 
     /**
      * Counts init calls so reset clears the component only when every init has been matched by a

@@ -33,7 +33,7 @@ public final class AllMatchesFactory implements Factory {
      * Builds a new ViewModelFactory on every call; nothing is cached here.
      */
     @Override
-    public AllMatchesFragment.ViewModelFactory get() {
+    public AllMatchesFragment.AllMatchesViewModelFactory get() {
         return newInstance(this.interactor, this.analytics, this.repository, this.dispatcher, this.navigator, this.eventMediator);
     }
 
@@ -49,7 +49,7 @@ public final class AllMatchesFactory implements Factory {
      * The providers are passed through unresolved, so their get() runs only when the
      * ViewModelFactory asks for a dependency.
      */
-    public static AllMatchesFragment.ViewModelFactory newInstance(Provider interactorProvider, Provider analyticsProvider, Provider repositoryProvider, Provider dispatcherProvider, Provider navigatorProvider, Provider eventMediatorProvider) {
-        return new AllMatchesFragment.ViewModelFactory(interactorProvider, analyticsProvider, repositoryProvider, dispatcherProvider, navigatorProvider, eventMediatorProvider);
+    public static AllMatchesFragment.AllMatchesViewModelFactory newInstance(Provider interactorProvider, Provider analyticsProvider, Provider repositoryProvider, Provider dispatcherProvider, Provider navigatorProvider, Provider eventMediatorProvider) {
+        return new AllMatchesFragment.AllMatchesViewModelFactory(interactorProvider, analyticsProvider, repositoryProvider, dispatcherProvider, navigatorProvider, eventMediatorProvider);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.LinearSnapHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -103,12 +103,12 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
         calendar: Calendar,
     ) {
         cell.tvDate.text = day
-        cell.tvWeekDay.text = formatCalendar(calendar, "EE")
+        cell.tvWeekDay.text = calendar.formatCalendar("EE")
     }
 
     private fun scrollCalendarToSelectedDay() {
         with(viewBinding.calendarHeader) {
-            val selectedDayVerticalPosition = (rvCalendar.adapter as? CalendarAdapter)?.positionOf(selectedDay) ?: return
+            val selectedDayVerticalPosition = (rvCalendar.adapter as? CalendarAdapter)?.findPosition(selectedDay) ?: return
             if (isOutsideVisibleRange(selectedDayVerticalPosition)) {
                 if (selectedDayVerticalPosition > todayPosition) {
                     fadeInView(flDayTextStart)
@@ -146,7 +146,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
 
     private fun firstVisibleCalendarPosition(): Int {
         val firstVisibleIndex = (viewBinding.calendarHeader.rvCalendar.layoutManager as? LinearLayoutManager)
-            ?.d2() ?: 0
+            ?.findFirstVisibleItemPosition() ?: 0
         return if (firstVisibleIndex == RecyclerView.NO_POSITION) {
             RecyclerView.NO_POSITION
         } else {
@@ -214,9 +214,9 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
     private fun initCalendarRecycler() {
         viewBinding.calendarHeader.rvCalendar.apply {
             val calendarAdapter = CalendarAdapter(
-                selectedPosition = todayPosition,
-                dateWidth = calendarDateWidth,
-                onDateClick = { position ->
+                todayPosition = todayPosition,
+                containerWidth = calendarDateWidth,
+                changeDateListener = { position ->
                     val targetPosition = if (firstVisibleCalendarPosition() > position) {
                         position - CALENDAR_PREFERRED_VISIBLE_OFFSET
                     } else {
@@ -225,7 +225,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
                     smoothScrollToPosition(targetPosition)
                 },
                 dateFormat = dateFormat,
-                dates = dates,
+                dateList = dates,
             )
             itemAnimator = null
             isHorizontalScrollBarEnabled = false
@@ -233,7 +233,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
             adapter = calendarAdapter
             // Starts with the selected day centered by putting the cell three before it at the
             // left edge.
-            scrollToPosition((adapter as CalendarAdapter).positionOf(selectedDay) - CALENDAR_PREFERRED_VISIBLE_OFFSET)
+            scrollToPosition((adapter as CalendarAdapter).findPosition(selectedDay) - CALENDAR_PREFERRED_VISIBLE_OFFSET)
             addOnScrollListener(calendarScrollListener)
         }
     }
@@ -246,7 +246,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
                 val adapter = viewBinding.calendarHeader.rvCalendar.adapter as? CalendarAdapter ?: return
                 // Falls back to the current time when the adapter has no items; the index comes
                 // from the centered cell.
-                val today = adapter.items?.get(firstVisibleIndex) ?: Date()
+                val today = (adapter.items?.get(firstVisibleIndex) as? Date) ?: Date()
                 selectedDay.time = today
                 // Debounces date loading: only the last idle state within 200 ms triggers a
                 // request, so a series of flings loads one date.
@@ -258,8 +258,8 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.d2()
-            val lastVisibleItemPosition = layoutManager.i2()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
             // While today is on screen the "back to today" text buttons are hidden; otherwise the
             // button on the side facing today is shown.
@@ -301,17 +301,17 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
     /**
      * Shared for the fragment's lifetime; reattached to each new RecyclerView in setupCalendar.
      */
-    private val calendarSnapHelper: m by lazy { m() }
+    private val calendarSnapHelper: LinearSnapHelper by lazy { LinearSnapHelper() }
 
     private fun initRecycler() {
         val matchesAdapter = LiveMatchesAdapter(
-            onExpandStateChange = viewModel::expandStatusChanged,
-            onRetryClick = viewModel::reloadData,
-            onMatchClick = viewModel::openMatch,
+            expandableStatusChangesListener = viewModel::expandStatusChanged,
+            retryClickListener = viewModel::reloadData,
+            openMatchListener = viewModel::openMatch,
         )
         viewBinding.rvMatches.apply {
             adapter = matchesAdapter
-            itemAnimator?.w(MATCHES_RECYCLER_ANIMATION_DURATION)
+            itemAnimator?.addDuration = MATCHES_RECYCLER_ANIMATION_DURATION
         }
     }
 
@@ -325,17 +325,17 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
     private fun render(state: AllMatchesScreenState) {
         with(viewBinding) {
             srlContainer.setSwipeRefreshState(
-                state.error == null && !state.isLoading,
+                state.error == null && !state.loading,
             )
-            (rvMatches.adapter as? LiveMatchesAdapter)?.setItems(state.items)
+            (rvMatches.adapter as? LiveMatchesAdapter)?.setItems(state.renderItems)
 
-            calendarHeader.root.isEnabled = !state.isLoading
+            calendarHeader.root.isEnabled = !state.loading
             (parentFragment as MatchCenterContainer).setDate(state.selectedDate)
         }
     }
 
     private fun sideEffect(sideEffect: AllMatchesSideEffect) {
-        if (sideEffect == AllMatchesSideEffect.ScrollToTop) {
+        if (sideEffect == AllMatchesSideEffect.ScrollToTop.INSTANCE) {
             viewBinding.rvMatches.smoothScrollToPositionSafely(0)
         }
     }
@@ -358,14 +358,14 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
             )
         val component =
             ((activity.applicationContext as? AppDependenciesProvider)
-                ?.getDependencies()
+                ?.dependencies
                 ?.get(MatchCenterDependencies::class.java) as? Provider<*>)
                 ?.get() as ComponentDependencies?
                 ?: throw IllegalStateException("Can not find component dependencies for ${MatchCenterDependencies::class.java} $activity")
         // Dependencies must be installed and injection done before super.onAttach, because
         // viewModelFactory is read lazily by viewModels and must exist before the view model is
         // first requested.
-        MatchCenterComponentHolder.setDependencies(component as MatchCenterDependencies)
+        MatchCenterComponentHolder.init(component as MatchCenterDependencies)
         MatchCenterComponentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
@@ -482,7 +482,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
      * strip; the debounced scroll load may follow once scrolling settles.
      */
     fun showMatchesForDate(date: Long) {
-        viewModel.dateSelected(date, isPickedByUser = true, allowReload = true)
+        viewModel.dateSelected(date, isFromCalendar = true, forceReload = true)
         selectedDay.timeInMillis = date
         scrollCalendarToSelectedDay()
     }
@@ -517,7 +517,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
-    class AllMatchesViewModelFactory(
+    internal class AllMatchesViewModelFactory(
         private val getTournamentsWithMatchesInteractor: Provider<GetTournamentsWithMatchesInteractor>,
         private val stateReducer: Provider<AllMatchesStateReducer>,
         private val analyticsInteractor: Provider<AllMatchesAnalyticsInteractor>,

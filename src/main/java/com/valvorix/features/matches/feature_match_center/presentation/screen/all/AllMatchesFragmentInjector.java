@@ -6,7 +6,7 @@ public abstract class AllMatchesFragmentInjector {
     /**
      * Stores the Lazy without resolving it, so the factory is created on first get().
      */
-    public static void injectFactory(AllMatchesFragment allMatchesFragment, Lazy viewModelFactory) {
+    public static void injectMembers(AllMatchesFragment allMatchesFragment, Lazy viewModelFactory) {
         allMatchesFragment.viewModelFactory = viewModelFactory;
     }
 }

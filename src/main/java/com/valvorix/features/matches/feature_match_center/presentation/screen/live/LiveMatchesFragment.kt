@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshState
 import com.valvorix.common.common_ui.presentation.extensions.smoothScrollToPositionSafely
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
@@ -39,8 +40,8 @@ internal class LiveMatchesFragment : SwipeRefreshRecyclerFragment() {
         // registered for MatchCenterDependencies.
         val dependencies = provider?.get() as ComponentDependencies?
             ?: throw IllegalStateException("Can not find component dependencies for ${MatchCenterDependencies::class.java} $currentActivity")
-        MatchCenterComponentHolder.initialize(dependencies as MatchCenterDependencies)
-        MatchCenterComponentHolder.component().inject(this)
+        MatchCenterComponentHolder.init(dependencies as MatchCenterDependencies)
+        MatchCenterComponentHolder.getComponent().inject(this)
         // Called last, after the component holder is initialized and the fields are injected.
         super.onAttach(context)
     }
@@ -51,7 +52,7 @@ internal class LiveMatchesFragment : SwipeRefreshRecyclerFragment() {
         viewModel.matchCenterLiveScreenShown()
     }
 
-    override fun reload() {
+    override fun onRefresh() {
         viewModel.reloadData()
     }
 
@@ -68,22 +69,22 @@ internal class LiveMatchesFragment : SwipeRefreshRecyclerFragment() {
     private fun render(state: LiveMatchesScreenState) {
         // The refresh indicator is on only when there is no error and loading is false, so a
         // finished load with data shows refreshing as true.
-        setRefreshing(state.error == null && state.loading.not())
-        (binding.rvScreenData.adapter as? LiveMatchesAdapter)?.setItems(state.renderItems)
+        binding.swipeRefresh.setSwipeRefreshState(state.error == null && state.loading.not())
+        (binding.recyclerView.adapter as? LiveMatchesAdapter)?.setItems(state.renderItems)
     }
 
     private fun sideEffect(effect: LiveMatchesSideEffect) {
         when (effect) {
-            LiveMatchesSideEffect.ScrollToTop -> binding.rvScreenData.smoothScrollToPositionSafely(0)
+            LiveMatchesSideEffect.Instance.INSTANCE -> binding.recyclerView.smoothScrollToPositionSafely(0)
         }
     }
 
     private fun initRecycler() {
-        binding.rvScreenData.apply {
+        binding.recyclerView.apply {
             adapter = LiveMatchesAdapter(
-                expandListener = viewModel::expandStatusChanged,
-                repeatLoadingListener = viewModel::reloadData,
-                matchClickListener = viewModel::openMatch,
+                expandableStatusChangesListener = viewModel::expandStatusChanged,
+                retryClickListener = viewModel::reloadData,
+                openMatchListener = viewModel::openMatch,
             )
             // Slows item insertions to 200 ms, so expanded tournament rows animate in.
             itemAnimator?.addDuration = 200

@@ -6,7 +6,7 @@ public abstract class LiveMatchesFragmentInjector {
     /**
      * Stores the Lazy as is, which defers creating the factory until first use.
      */
-    public static void injectFactory(LiveMatchesFragment liveMatchesFragment, Lazy viewModelFactory) {
+    public static void injectMembers(LiveMatchesFragment liveMatchesFragment, Lazy viewModelFactory) {
         liveMatchesFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -9,4 +9,6 @@ public interface MatchCenterContainer {
     void selectMatch(long matchId);
 
     void selectTab(int position);
+
+    void setDate(long date);
 }

@@ -6,7 +6,7 @@ public abstract class MatchCenterMainFragmentInjector {
     /**
      * Writes the given Lazy into the fragment's viewModelFactory field.
      */
-    public static void injectDispatcher(MatchCenterMainFragment matchCenterMainFragment, Lazy viewModelFactory) {
+    public static void injectPresenter(MatchCenterMainFragment matchCenterMainFragment, Lazy viewModelFactory) {
         matchCenterMainFragment.viewModelFactory = viewModelFactory;
     }
 
@@ -14,7 +14,7 @@ public abstract class MatchCenterMainFragmentInjector {
      * Writes the given Lazy into the fragment's screensCounter field. The Lazy is not resolved
      * here.
      */
-    public static void injectViewModelFactory(MatchCenterMainFragment matchCenterMainFragment, Lazy screensCounter) {
+    public static void injectScreensCounter(MatchCenterMainFragment matchCenterMainFragment, Lazy screensCounter) {
         matchCenterMainFragment.screensCounter = screensCounter;
     }
 }
