@@ -13,4 +13,7 @@ object Sports {
     fun getSportIds(): Set<String> = getSportIdsList().toSet()
 
     fun ids(): Set<String> = getSportIds()
+
+    // The app follows one sport: the first (and only) one the API serves.
+    fun current(): String = getSportIdsList().first()
 }

@@ -10,7 +10,7 @@ import dagger.Component
  * while one component lives.
  */
 @FeatureTournamentsMainScope
-@Component(dependencies = [TournamentsMainDependencies::class], modules = [TournamentsModule::class])
+@Component(dependencies = [TournamentsDependencies::class], modules = [TournamentsModule::class])
 internal abstract class TournamentsMainComponent {
 
 
@@ -27,9 +27,9 @@ internal abstract class TournamentsMainComponent {
 
         // The only dependency the builder needs. The module's providers pull everything else from
         // it.
-        fun create(featureTournamentsMainDependencies: TournamentsMainDependencies): TournamentsMainComponent {
+        fun create(featureTournamentsDependencies: TournamentsDependencies): TournamentsMainComponent {
             return DaggerTournamentsMainComponent.builder()
-                .tournamentsMainDependencies(featureTournamentsMainDependencies)
+                .tournamentsMainDependencies(featureTournamentsDependencies)
                 .build()
         }
     }

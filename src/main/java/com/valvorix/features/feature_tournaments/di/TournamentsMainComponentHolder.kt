@@ -25,7 +25,7 @@ internal object TournamentsMainComponentHolder {
      * The count goes up on every call. Only the first call, while no component exists, builds one;
      * later calls reuse it and ignore their own dependencies.
      */
-    fun init(dependencies: TournamentsMainDependencies) {
+    fun init(dependencies: TournamentsDependencies) {
         Logger.log("${TournamentsMainComponentHolder::class.java} init()")
         referenceCount.incrementAndGet()
 

@@ -1,8 +1,11 @@
 package com.valvorix.features.feature_tournaments.di
 
+import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
+import com.valvorix.common.common_bl.countries.domain.impl.GetCountriesInteractorImpl
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_network.source.CountryNetworkSource
 import com.valvorix.core.core_network.source.TournamentsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.feature_tournaments.data.RecommendedTournamentsInteractor
@@ -51,6 +54,15 @@ internal class TournamentsModule {
         repository: TournamentsRepository
     ): GetRecommendedInteractor {
         return RecommendedTournamentsInteractor(repository)
+    }
+
+    @Provides
+    @FeatureTournamentsMainScope
+    fun provideGetCountriesInteractor(
+        countryNetworkSource: CountryNetworkSource,
+        resultHandler: ResultHandler
+    ): GetCountriesInteractor {
+        return GetCountriesInteractorImpl(countryNetworkSource, resultHandler)
     }
 
     /**

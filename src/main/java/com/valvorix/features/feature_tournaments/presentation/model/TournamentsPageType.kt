@@ -1,3 +1,5 @@
 package com.valvorix.features.feature_tournaments.presentation.model
 
-enum class TournamentsPageType
+enum class TournamentsPageType {
+    FOOTBALL
+}

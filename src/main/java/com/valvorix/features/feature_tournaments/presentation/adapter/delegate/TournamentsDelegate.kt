@@ -49,8 +49,8 @@ object TournamentsDelegate {
             block = {
                 bind {
                     binding.iconView.loadImageWithCircleCrop(
-                        data = item.icon,
-                        placeholderRes = com.valvorix.common.common_resources.R.drawable.ic_globe
+                        url = item.icon,
+                        placeholderResId = com.valvorix.common.common_resources.R.drawable.ic_globe
                     )
                     binding.labelText.text = item.name
                     // The listener reads the item bound at click time, so a recycled row reports

@@ -14,8 +14,8 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.feature_tournaments.R
 import com.valvorix.features.feature_tournaments.databinding.FragmentSelectedTournamentsGroupBinding
-import com.valvorix.features.feature_tournaments.di.TournamentsComponentDependencies
-import com.valvorix.features.feature_tournaments.di.TournamentsComponentHolder
+import com.valvorix.features.feature_tournaments.di.TournamentsDependencies
+import com.valvorix.features.feature_tournaments.di.TournamentsMainComponentHolder
 import com.valvorix.features.feature_tournaments.presentation.adapter.TournamentsAdapter
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state.SelectedTournamentsGroupState
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.PostsFeedViewModelFactory
@@ -38,25 +38,25 @@ class SelectedTournamentsGroupFragment : Fragment(R.layout.fragment_selected_tou
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Component dependencies are provided by the application through a class-keyed map of providers
-        val dependencies = (activity ?: throw NullPointerException("Can not find live activity component dependencies for ${TournamentsComponentDependencies::class.java} $this"))
+        val dependencies = (activity ?: throw NullPointerException("Can not find live activity component dependencies for ${TournamentsDependencies::class.java} $this"))
             .applicationContext.let {
                 ((it as? AppDependenciesProvider)?.dependencies
-                    ?.get(TournamentsComponentDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
-                    ?: throw IllegalStateException("Can not find component dependencies for ${TournamentsComponentDependencies::class.java} $activity")
+                    ?.get(TournamentsDependencies::class.java) as? Provider<*>)?.get() as ComponentDependencies?
+                    ?: throw IllegalStateException("Can not find component dependencies for ${TournamentsDependencies::class.java} $activity")
             }
         // The cast throws ClassCastException if the application registered something else under
         // this key. The dependencies must be set before the component is built and injected.
-        TournamentsComponentHolder.setDependencies(dependencies as TournamentsComponentDependencies)
+        TournamentsMainComponentHolder.init(dependencies as TournamentsDependencies)
         // Injection runs in onAttach, so viewModelFactory is assigned before any access to
         // viewModel, which is created lazily from that factory.
-        TournamentsComponentHolder.component().inject(this)
+        TournamentsMainComponentHolder.getComponent().injectSelectedTournamentsGroup(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The holder is cleared whenever this fragment is destroyed, so the next attach sets its
         // dependencies again.
-        TournamentsComponentHolder.clear()
+        TournamentsMainComponentHolder.release()
     }
 
     override fun onResume() {
@@ -98,7 +98,7 @@ class SelectedTournamentsGroupFragment : Fragment(R.layout.fragment_selected_tou
     }
 
     private fun render(state: SelectedTournamentsGroupState) {
-        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.submitItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.items = state.renderItems
     }
 
     companion object {

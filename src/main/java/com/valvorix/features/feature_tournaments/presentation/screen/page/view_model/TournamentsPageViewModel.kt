@@ -33,7 +33,7 @@ internal class TournamentsPageViewModel(
     private val tournamentsDataHolder: TournamentsDataHolder,
 ) : ViewModel(), ContainerHost<TournamentsPageState, Nothing> {
     private var reloadJob: Job? = null
-    private fun reload(): Unit = intent {
+    private fun reload() = intent {
         // Cancels any previous load before starting a new one.
         reloadJob?.cancel()
         reduce { reducer.showLoading(state) }
@@ -74,24 +74,24 @@ internal class TournamentsPageViewModel(
         )
     }
 
-    fun onViewCreated(): Unit = intent {
+    fun onViewCreated() = intent {
         // Reloads only after a finished load that failed. A load still in progress or a shown
         // result is left alone, so recreating the view does not refetch.
         if (!state.loading && state.error) reload()
     }
 
-    fun onRetryClick(): Unit = intent { reload() }
+    fun onRetryClick() = intent { reload() }
 
-    fun onScreenShown(): Unit = intent { tournamentsAnalyticsTracker.trackTournamentsScreen(Sports.current()) }
+    fun onScreenShown() = intent { tournamentsAnalyticsTracker.trackTournamentsScreen(Sports.current()) }
 
-    fun onInputChanged(text: String): Unit = intent {
+    fun onInputChanged(text: String) = intent {
         reduce { reducer.updateInput(text, state) }
     }
 
     fun onGroupClick(
         groupId: String,
         type: TournamentGroupType,
-    ): Unit = intent {
+    ) = intent {
         // The group type is passed to the navigator by its enum name, so renaming a
         // TournamentGroupType constant changes what the destination receives.
         navigator.openTournamentGroup(
@@ -101,7 +101,7 @@ internal class TournamentsPageViewModel(
         tournamentsAnalyticsTracker.trackGoToSelectedTournaments(type)
     }
 
-    fun onTournamentClick(id: String): Unit = intent {
+    fun onTournamentClick(id: String) = intent {
         tournamentsAnalyticsTracker.trackGoToTournament(id)
         navigator.openTournament(id)
     }

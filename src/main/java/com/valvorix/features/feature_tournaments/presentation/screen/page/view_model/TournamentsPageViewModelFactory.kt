@@ -44,7 +44,7 @@ class TournamentsPageViewModelFactory @Inject constructor(
                     "key_tournaments_page_type"
                 ).orEmpty()
             ),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             reducer = reducer.get(),
             tournamentsAnalyticsTracker = tournamentsAnalyticsTracker.get(),
             getCountriesInteractor = getCountriesInteractor.get(),

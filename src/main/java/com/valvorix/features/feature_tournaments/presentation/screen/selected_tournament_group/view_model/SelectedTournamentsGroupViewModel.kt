@@ -45,7 +45,7 @@ class SelectedTournamentsGroupViewModel(
 
     fun onScreenShown() = intent {
         tournamentsAnalyticsTracker.trackGoToTournamentsGroup(
-            Sports.AUTO.getId(),
+            Sports.current(),
             groupType,
             groupId
         )
