@@ -42,6 +42,8 @@ class TournamentsPageViewModelTest {
     private val calls = mutableListOf<String>()
     private val holder = TournamentsDataHolderImpl()
     private val best = CommonTournamentModel(id = "1", tagId = "t1", name = "Serie A", icon = "")
+    private val clubCup = CommonTournamentModel(id = "2", tagId = "t2", name = "Champions League", icon = "")
+    private val teamsCup = CommonTournamentModel(id = "3", tagId = "t3", name = "Nations League", icon = "")
 
     private inline fun <reified T> recorder(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
@@ -51,7 +53,7 @@ class TournamentsPageViewModelTest {
 
     private val network = object : TournamentsNetworkSource {
         override suspend fun getRecommendedTournaments(languageCode: String) =
-            RecommendedTournaments(bestTournaments = listOf(best), uniqueTournaments = emptyList(), tournamentsFromFavoriteCountries = emptyList())
+            RecommendedTournaments(bestTournaments = listOf(best), uniqueTournaments = listOf(clubCup), tournamentsFromFavoriteCountries = listOf(teamsCup))
         override suspend fun getShortTournamentListByCountryId(id: String, languageCode: String): List<Tournament> = error("not used")
         override suspend fun getTournamentParticipants(tournamentId: String, languageCode: String) = error("not used")
         override suspend fun getTournamentSeasons(tournamentId: String, languageCode: String) = error("not used")
@@ -85,6 +87,10 @@ class TournamentsPageViewModelTest {
         val loaded = viewModel.container.stateFlow.first { !it.loading && it.renderItems.any { item -> item is TournamentGroupItem } }
         // the country without a flag is not listed
         assertEquals(listOf("IT"), loaded.tournamentCountries.map { it.id })
+        // the group pages get back the lists the page shows under those groups
+        assertEquals(loaded.internationalClubTournaments, holder.getIntClubTournaments())
+        assertEquals(loaded.internationalTeamsTournaments, holder.getNationalTeamTournaments())
+        assertEquals(listOf(clubCup), holder.getIntClubTournaments())
 
         viewModel.onGroupClick("IT", TournamentGroupType.BY_COUNTRY)
         while (synchronized(calls) { calls.none { it.startsWith("openTournamentGroup") } }) delay(10)

@@ -9,9 +9,11 @@ data class RecommendedTournaments(
     val uniqueTournaments: List<ShortTournament>,
     val tournamentsFromFavoriteCountries: List<ShortTournament>,
 ) {
-    val top: List<ShortTournament> get() = bestTournaments
+    // The page keeps these two for its group pages, which read them back as the international
+    // club and national team lists.
+    val recommended: List<ShortTournament> get() = uniqueTournaments
+    val top: List<ShortTournament> get() = tournamentsFromFavoriteCountries
     val topTournaments: List<ShortTournament> get() = bestTournaments
-    val recommended: List<ShortTournament> get() = tournamentsFromFavoriteCountries
     val internationalClubTournaments: List<ShortTournament> get() = uniqueTournaments
     val internationalTeamsTournaments: List<ShortTournament> get() = tournamentsFromFavoriteCountries
 
