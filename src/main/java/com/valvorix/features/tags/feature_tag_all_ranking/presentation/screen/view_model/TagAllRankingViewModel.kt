@@ -34,7 +34,7 @@ class TagAllRankingViewModel(
         container(
             initialState = TagAllRankingScreenState(loadState = LoadUIStateType.LOADING),
             onCreate = {
-                initialize(it)
+                initialize(state)
             }
         )
 
