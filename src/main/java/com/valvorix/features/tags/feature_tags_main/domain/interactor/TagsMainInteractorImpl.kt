@@ -1,7 +1,9 @@
 package com.valvorix.features.tags.feature_tags_main.domain.interactor
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.result_api.failure
 import com.valvorix.common.common_utils.result_api.handleError
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.tags.feature_tags_main.domain.repository.TagsMainRepository
@@ -20,7 +22,7 @@ class TagsMainInteractorImpl(
      * receive a result instead of an exception; all repository and settings calls run on the IO
      * dispatcher.
      */
-    override fun reloadData(tagId: String) = flow<OperationResult> {
+    override fun reloadData(tagId: String) = flow<OperationResult<MatchTags>> {
         // Non-numeric tag ids try the main load first, numeric ones the other call; each falls back to the other on error
         emit(
             if (tagId.toLongOrNull() == null) {
@@ -46,7 +48,7 @@ class TagsMainInteractorImpl(
                 }
             }
         )
-    }.catch { emit(it.fail()) }
+    }.catch { emit(failure(it)) }
         .flowOn(dispatcherProvider.ioDispatcher)
 
 }

@@ -38,7 +38,7 @@ import com.valvorix.features.tags.feature_tags_main.di.TagsMainDependencies
 import com.valvorix.features.tags.feature_tags_main.domain.interactor.TagsMainInteractor
 import com.valvorix.features.tags.feature_tags_main.presentation.mapper.TagsTabUiMapper
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
-import com.valvorix.features.tags.feature_tags_main.presentation.view_control.AppBarScrollViewController
+import com.valvorix.features.tags.feature_tags_main.presentation.view_control.ToolbarScrollBinder
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import java.util.Deque
@@ -97,7 +97,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
     lateinit var screensCounter: Lazy<ScreensCounter>
     lateinit var tagsMainPagesProvider: TagsMainPagesProvider
     lateinit var tagsHeaderScreenProvider: TagsHeaderScreenProvider
-    lateinit var appBarScrollViewController: Lazy<AppBarScrollViewController>
+    lateinit var appBarScrollViewController: Lazy<ToolbarScrollBinder>
 
     private val viewBinding by viewBinding(FragmentTagsMainBinding::bind)
 
@@ -160,13 +160,13 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         viewBinding.shimmerContainer.root.setViewVisibility(true)
         // The screen counter is updated only once the fragment's own lifecycle reaches STARTED.
         lifecycleScope.launchWhenStarted {
-            screensCounter.get().updateCounter()
+            screensCounter.get().countScreen()
         }
         setupClickListeners()
         viewModel.observeWithDistinctState(
             lifecycleOwner = viewLifecycleOwner,
-            stateAction = ::render,
-            sideEffectAction = ::sideEffect,
+            state = ::render,
+            sideEffect = ::sideEffect,
         )
     }
 
@@ -369,9 +369,9 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         with(viewBinding) {
             val appBar = appbar
             appBar.setBackgroundCompat(CommonR.drawable.tags_appbar_background)
-            appBarScrollViewController.get().bind(
+            appBarScrollViewController.get().bindToAppBar(
                 appBar = appBar,
-                background = toolbarBackground,
+                toolbarBackground = toolbarBackground,
             )
         }
     }

@@ -24,15 +24,15 @@ class TagsMainViewModel(
     private val appNavigator: AppNavigator,
     private val eventMediator: EventMediator,
     private val tabUIMapper: TagsTabUiMapper,
-) : ViewModel(), ContainerHost<TagsMainState, TagsMainEvent> {
+) : ViewModel(), ContainerHost<TagsMainScreenState, TagsMainEvent> {
 
     /**
      * Each collector runs as its own long-lived intent, so the topic subscriptions are started
      * before reloadData and keep posting side effects for as long as the container lives.
      */
     override val container =
-        container<TagsMainState, TagsMainEvent>(
-            TagsMainState.initialState(),
+        container<TagsMainScreenState, TagsMainEvent>(
+            TagsMainScreenState.defaultState(),
             onCreate = {
                 collectOpenTableEvent()
                 collectOpenCalendarEvent()
@@ -121,11 +121,11 @@ class TagsMainViewModel(
      */
     fun reloadData() {
         intent {
-            tagsMainInteractor.loadTagData(tagId)
+            tagsMainInteractor.reloadData(tagId)
                 .onStart {
                     // Clearing isError here lets a retry hide a previous error screen while the
                     // new load is in progress.
-                    reduce { state.copy(isLoading = true, isError = false) }
+                    reduce { state.copy(loading = true, error = false) }
                 }
                 .collect {
                     // When the flow emits several results, each one overwrites the state, so the
@@ -137,23 +137,22 @@ class TagsMainViewModel(
                                 // the loaded data, so they are written into the state again on
                                 // every successful load.
                                 state.copy(
-                                    title = it.data.name,
-                                    id = it.data.id,
-                                    category = it.data.category,
-                                    image = it.data.image,
-                                    description = it.data.description,
-                                    url = it.data.url,
-                                    tournamentId = tournamentId,
-                                    tabs = tabUIMapper.map(it.data.tabs),
-                                    selectedTab = selectedTab,
-                                    isLoading = false
+                                    tagObjectName = it.data.name,
+                                    tagId = it.data.id,
+                                    tagCategory = it.data.category,
+                                    tagObjectLogo = it.data.image,
+                                    tagHRU = it.data.seoPagePath,
+                                    tournamentTour = tournamentId,
+                                    availableTabs = tabUIMapper.map(it.data.tabs),
+                                    startTab = selectedTab,
+                                    loading = false
                                 )
                             }
                         }
                         is OperationResult.Failure -> {
                             // On failure the previously loaded fields stay in the state; only the
                             // flags change.
-                            reduce { state.copy(isLoading = false, isError = true) }
+                            reduce { state.copy(loading = false, error = true) }
                         }
                     }
                 }
