@@ -19,12 +19,12 @@ internal class GetOnboardingTextConfigInteractorImpl(
                 if (text.isEmpty()) {
                     throw Exception("Failed to load screens text for Onboarding")
                 } else {
-                    // Json { f(true) } builds a new Json instance on every call; the text must
+                    // Json { ignoreUnknownKeys = true } builds a new Json instance on every call; the text must
                     // decode as OnboardingTextConfigModel, and a malformed payload throws inside
                     // safeCall.
-                    Json { f(true) }.decodeFromString<OnboardingTextConfigModel>(text)
+                    Json { ignoreUnknownKeys = true }.decodeFromString<OnboardingTextConfigModel>(text)
                 }
             }
-        }.processResult()
+        }.processResult { OperationResult.Success(it) }
     }
 }
