@@ -1,8 +1,10 @@
 package com.valvorix.common.common_models.domain;
 
 /**
- * Has a single abstract method, so a lambda can implement it.
+ * A screen that may consume the back press and hears which sport was picked.
  */
 public interface BackPressHandler {
-    void onModelChanged(Cursor model);
+    boolean handleBackPress();
+
+    void onSportSelected(Cursor model);
 }

@@ -22,7 +22,7 @@ import com.valvorix.features.feed.feature_feed_core.databinding.FragmentMainFeed
 import kotlin.LazyThreadSafetyMode
 
 abstract class BaseFeedFragment :
-    Fragment(layout.b),
+    Fragment(layout.fragment_main_feed),
     BackPressHandler,
     BackPressListener {
 
@@ -163,7 +163,7 @@ abstract class BaseFeedFragment :
      */
     protected fun setIconByState(isSuccess: Boolean) {
         errorBinding?.icon?.setVectorImageResource(
-            id = if (isSuccess) {
+            resource = if (isSuccess) {
                 drawable.n0
             } else {
                 drawable.o0
