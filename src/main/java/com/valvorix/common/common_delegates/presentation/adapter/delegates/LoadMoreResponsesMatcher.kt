@@ -1,6 +1,6 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import com.valvorix.features.feature_comments.domain.model.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 
 /**
  * Matches any CommentResponseModel regardless of list contents or position; the extra arguments
