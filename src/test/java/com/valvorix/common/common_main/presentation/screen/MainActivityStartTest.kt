@@ -25,7 +25,15 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.di.CoreSettingsComponent
 import com.valvorix.core.core_settings.di.CoreSettingsDependencies
 import java.lang.reflect.Proxy
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,6 +72,7 @@ class MainActivityStartTest {
         // CommonMainApi keeps the first graph it is given, so every case shares this one.
         private val cicerone = Cicerone.create()
         private val navigatorCalls = mutableListOf<String>()
+        private var utils: CommonUtilsDependencies? = null
 
         private fun navigator(router: Router): AppNavigator =
             Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { _, method, args ->
@@ -86,6 +95,7 @@ class MainActivityStartTest {
     @Before
     fun initGraph() {
         navigatorCalls.clear()
+        if (utils != null) return
         val utils: CommonUtilsDependencies = DaggerCommonComponent.builder().setDependencies(object : ContextDependencies {
             override fun getContext(): Context = this@MainActivityStartTest.context
             override fun getResources(): Resources = this@MainActivityStartTest.context.resources
@@ -96,6 +106,7 @@ class MainActivityStartTest {
             override fun getDispatchers(): CoroutineScopeProvider = utils.coroutineScopeProvider
             override fun getLanguageManager(): LanguageRepository = languages
         }).build()
+        MainActivityStartTest.utils = utils
         CommonMainApi.init(object : CommonMainDependencies {
             override val adsBlockManager = idle<com.valvorix.common.common_bl.ads.domain.AdsConfigInteractor>()
             override val adsPresentationController = idle<com.valvorix.core.core_ads.presentation.control.AdsControl2>()
@@ -169,5 +180,20 @@ class MainActivityStartTest {
 
         assertEquals(BottomTabs.MATCHES.id, controller.get().bottomNavigation().selectedItemId)
         assertEquals(emptyList<String>(), navigatorCalls)
+    }
+
+    @Test
+    fun newsLinkWhileTheMainScreenShowsOpensTheFeedsNewsOnTheMainTab() {
+        val controller = start()
+        controller.get().bottomNavigation().selectedItemId = BottomTabs.MATCHES.id
+        val feedMode = CoroutineScope(Dispatchers.Unconfined).async {
+            utils!!.eventMediator.sendEventsByTopics("select_club_feed_screen_mode").first()
+        }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://sportsportal.example/football/news")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(BottomTabs.MAIN.id, controller.get().bottomNavigation().selectedItemId)
+        assertEquals(ClubFeedTabs.NEWS, (runBlocking { withTimeout(5000) { feedMode.await() } } as BooleanEvent).value)
     }
 }
