@@ -178,8 +178,8 @@ public abstract class CommonMainComponent {
             // uses passes null and fails on the first get().
             coreNetworkDiProvider = new CoreNetworkDiProvider(dependenciesParam);
             this.resultHandlerProvider = new ResultHandlerProvider(dependenciesParam);
-            // The push settings repository provider is not wrapped in DoubleCheck, so every get() builds a new
-            // instance through the module.
+            // The push settings repository provider is not wrapped in DoubleCheck, so every get()
+            // builds a new instance through the module.
             this.retrofitProvider = PushModule_ProvidePushSettingsRepositoryFactory.create(appModuleParam, coreNetworkDiProvider, resultHandlerProvider);
             this.utilsDiProvider = new UtilsDiProvider(dependenciesParam);
             this.settingsDiProvider = new SettingsDiProvider(dependenciesParam);
@@ -303,8 +303,8 @@ public abstract class CommonMainComponent {
             MainActivityInjector.injectCommonRouter(instance, DoubleCheck.lazy(commonRouterProvider));
             MainActivityInjector.injectAdsControl(instance, Preconditions.checkNotNullFromComponent(dependencies.getAdsPresentationRegistry()));
             MainActivityInjector.injectDarkModeDetector(instance, Preconditions.checkNotNullFromComponent(dependencies.getDarkModeDetector()));
-            // The activity receives two app-type holders: one built by the module and one taken
-            // from the dependencies. They may be different objects.
+            // Despite its name, injectAppTypeHolderFromModule takes the module's update controller;
+            // the app-type holder comes from the dependencies.
             MainActivityInjector.injectAppTypeHolderFromModule(instance, Preconditions.checkNotNullFromProvides(module.provideAppUpdateViewController()));
             MainActivityInjector.injectAppTypeHolder(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
             return instance;
