@@ -31,7 +31,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.CoreAdsDi
 import com.valvorix.core.core_ads.presentation.control.AdsControl
-import com.valvorix.core.core_ads.presentation.control.AdsPresentationController
+import com.valvorix.core.core_ads.presentation.control.AdsControl2
 import com.valvorix.core.core_ads.presentation.control.AdsPresenter
 import com.valvorix.core.core_auth.di.AuthCoreApi
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -175,7 +175,7 @@ class AppModule {
         override val adsPresentationHandler: AdsPresenter
             get() = adsCoreApi.adsPresenter
 
-        override val adsPresentationController: AdsPresentationController
+        override val adsPresentationController: AdsControl2
             get() = adsCoreApi.adsPresentationController
 
         override val adsPresentationRegistry: AdsControl
