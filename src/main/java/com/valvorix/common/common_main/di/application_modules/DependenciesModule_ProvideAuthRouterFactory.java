@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.subscriptions.di.CommonSubscriptionsDependencies;
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.core_subscriptions.di.SubscriptionsGraph;
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides CommonSubscriptionsDependencies from DependenciesModule.provideCommonSubscriptionsDependencies.
+ * Provides SubscriptionsDependencies from DependenciesModule.provideCommonSubscriptionsDependencies.
  */
-public final class DependenciesModule_ProvideAuthRouterFactory implements Factory<CommonSubscriptionsDependencies> {
+public final class DependenciesModule_ProvideAuthRouterFactory implements Factory<SubscriptionsDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<SubscriptionsGraph> subscriptionsCoreApiProvider;
@@ -25,12 +25,12 @@ public final class DependenciesModule_ProvideAuthRouterFactory implements Factor
         return new DependenciesModule_ProvideAuthRouterFactory(module, commonUtilsApiProvider, subscriptionsCoreApiProvider);
     }
 
-    public static CommonSubscriptionsDependencies provideCommonSubscriptionsDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, SubscriptionsGraph subscriptionsCoreApi) {
+    public static SubscriptionsDependencies provideCommonSubscriptionsDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, SubscriptionsGraph subscriptionsCoreApi) {
         return Preconditions.checkNotNullFromProvides(module.provideCommonSubscriptionsDependencies(commonUtilsApi, subscriptionsCoreApi));
     }
 
     @Override
-    public CommonSubscriptionsDependencies get() {
+    public SubscriptionsDependencies get() {
         return provideCommonSubscriptionsDependencies(module, commonUtilsApiProvider.get(), subscriptionsCoreApiProvider.get());
     }
 }

@@ -9,16 +9,16 @@ import com.valvorix.core.core_ads.di.CoreAdsDi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
-import com.valvorix.features.feature_blog.di.BlogFeatureDependencies;
+import com.valvorix.features.feature_blog.di.BlogDependencies;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BlogFeatureDependencies from DependenciesModule.provideBlogFeatureDependencies.
+ * Provides BlogDependencies from DependenciesModule.provideBlogFeatureDependencies.
  */
-public final class DependenciesModule_ProvideBlogDependenciesFactory implements Factory<BlogFeatureDependencies> {
+public final class DependenciesModule_ProvideBlogDependenciesFactory implements Factory<BlogDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
@@ -49,12 +49,12 @@ public final class DependenciesModule_ProvideBlogDependenciesFactory implements 
         return new DependenciesModule_ProvideBlogDependenciesFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkCoreApiProvider, settingsCoreApiProvider, voteCoreApiProvider, complaintsCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, adminApiProvider, userApiProvider);
     }
 
-    public static BlogFeatureDependencies provideBlogFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AdminApi adminApi, UserApi userApi) {
+    public static BlogDependencies provideBlogFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AdminApi adminApi, UserApi userApi) {
         return Preconditions.checkNotNullFromProvides(module.provideBlogFeatureDependencies(commonUtilsApi, appNavigator, networkCoreApi, settingsCoreApi, voteCoreApi, complaintsCoreApi, adsCoreApi, analyticsCoreApi, adminApi, userApi));
     }
 
     @Override
-    public BlogFeatureDependencies get() {
+    public BlogDependencies get() {
         return provideBlogFeatureDependencies(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), voteCoreApiProvider.get(), complaintsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), adminApiProvider.get(), userApiProvider.get());
     }
 }

@@ -7,15 +7,15 @@ import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
-import com.valvorix.feature_chat.di.ChatFeatureDependencies;
+import com.valvorix.feature_chat.di.ChatDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ChatFeatureDependencies from DependenciesModule.provideChatFeatureDependencies.
+ * Provides ChatDependencies from DependenciesModule.provideChatFeatureDependencies.
  */
-public final class DependenciesModule_ProvideChatDependenciesFactory implements Factory<ChatFeatureDependencies> {
+public final class DependenciesModule_ProvideChatDependenciesFactory implements Factory<ChatDependencies> {
     private final DependenciesModule module;
     private final Provider<AnalyticsComponent> analyticsCoreApiProvider;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
@@ -40,12 +40,12 @@ public final class DependenciesModule_ProvideChatDependenciesFactory implements 
         return new DependenciesModule_ProvideChatDependenciesFactory(module, analyticsCoreApiProvider, commonUtilsApiProvider, appNavigatorProvider, chatsApiProvider, userApiProvider, adsApiProvider, complaintsCoreApiProvider);
     }
 
-    public static ChatFeatureDependencies provideChatFeatureDependencies(DependenciesModule module, AnalyticsComponent analyticsCoreApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, ChatsApi chatsApi, UserApi userApi, AdsApi adsApi, ComplaintsCoreApi complaintsCoreApi) {
+    public static ChatDependencies provideChatFeatureDependencies(DependenciesModule module, AnalyticsComponent analyticsCoreApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, ChatsApi chatsApi, UserApi userApi, AdsApi adsApi, ComplaintsCoreApi complaintsCoreApi) {
         return Preconditions.checkNotNullFromProvides(module.provideChatFeatureDependencies(analyticsCoreApi, commonUtilsApi, appNavigator, chatsApi, userApi, adsApi, complaintsCoreApi));
     }
 
     @Override
-    public ChatFeatureDependencies get() {
+    public ChatDependencies get() {
         return provideChatFeatureDependencies(module, analyticsCoreApiProvider.get(), commonUtilsApiProvider.get(), appNavigatorProvider.get(), chatsApiProvider.get(), userApiProvider.get(), adsApiProvider.get(), complaintsCoreApiProvider.get());
     }
 }

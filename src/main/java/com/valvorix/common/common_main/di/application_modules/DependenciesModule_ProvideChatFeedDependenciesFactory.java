@@ -7,15 +7,15 @@ import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
-import com.valvorix.feature_chat_feed.di.ChatFeedFeatureDependencies;
+import com.valvorix.feature_chat_feed.di.ChatFeedDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ChatFeedFeatureDependencies from DependenciesModule.provideChatFeedFeatureDependencies.
+ * Provides ChatFeedDependencies from DependenciesModule.provideChatFeedFeatureDependencies.
  */
-public final class DependenciesModule_ProvideChatFeedDependenciesFactory implements Factory<ChatFeedFeatureDependencies> {
+public final class DependenciesModule_ProvideChatFeedDependenciesFactory implements Factory<ChatFeedDependencies> {
     private final DependenciesModule module;
     private final Provider<AnalyticsComponent> analyticsCoreApiProvider;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
@@ -40,12 +40,12 @@ public final class DependenciesModule_ProvideChatFeedDependenciesFactory impleme
         return new DependenciesModule_ProvideChatFeedDependenciesFactory(module, analyticsCoreApiProvider, commonUtilsApiProvider, appNavigatorProvider, chatsApiProvider, userApiProvider, adsApiProvider, discussionsApiProvider);
     }
 
-    public static ChatFeedFeatureDependencies provideChatFeedFeatureDependencies(DependenciesModule module, AnalyticsComponent analyticsCoreApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, ChatsApi chatsApi, UserApi userApi, AdsApi adsApi, DiscussionsApi discussionsApi) {
+    public static ChatFeedDependencies provideChatFeedFeatureDependencies(DependenciesModule module, AnalyticsComponent analyticsCoreApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, ChatsApi chatsApi, UserApi userApi, AdsApi adsApi, DiscussionsApi discussionsApi) {
         return Preconditions.checkNotNullFromProvides(module.provideChatFeedFeatureDependencies(analyticsCoreApi, commonUtilsApi, appNavigator, chatsApi, userApi, adsApi, discussionsApi));
     }
 
     @Override
-    public ChatFeedFeatureDependencies get() {
+    public ChatFeedDependencies get() {
         return provideChatFeedFeatureDependencies(module, analyticsCoreApiProvider.get(), commonUtilsApiProvider.get(), appNavigatorProvider.get(), chatsApiProvider.get(), userApiProvider.get(), adsApiProvider.get(), discussionsApiProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import com.valvorix.core.core_ads.di.CoreAdsDi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
-import com.valvorix.features.feature_comments.di.CommentsFeatureDependencies;
+import com.valvorix.features.feature_comments.di.CommentsDependencies;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides CommentsFeatureDependencies from DependenciesModule.provideCommentsFeatureDependencies.
+ * Provides CommentsDependencies from DependenciesModule.provideCommentsFeatureDependencies.
  */
-public final class DependenciesModule_ProvideCommentsDependenciesFactory implements Factory<CommentsFeatureDependencies> {
+public final class DependenciesModule_ProvideCommentsDependenciesFactory implements Factory<CommentsDependencies> {
     private final DependenciesModule module;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
     private final Provider<CoreSettingsGraph> settingsCoreApiProvider;
@@ -52,12 +52,12 @@ public final class DependenciesModule_ProvideCommentsDependenciesFactory impleme
         return new DependenciesModule_ProvideCommentsDependenciesFactory(module, networkCoreApiProvider, settingsCoreApiProvider, voteCoreApiProvider, complaintsCoreApiProvider, commonUtilsApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, appNavigatorProvider, adsApiProvider, userApiProvider, adminApiProvider);
     }
 
-    public static CommentsFeatureDependencies provideCommentsFeatureDependencies(DependenciesModule module, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, CommonUtilsDependencies commonUtilsApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
+    public static CommentsDependencies provideCommentsFeatureDependencies(DependenciesModule module, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, CommonUtilsDependencies commonUtilsApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
         return Preconditions.checkNotNullFromProvides(module.provideCommentsFeatureDependencies(networkCoreApi, settingsCoreApi, voteCoreApi, complaintsCoreApi, commonUtilsApi, adsCoreApi, analyticsCoreApi, appNavigator, adsApi, userApi, adminApi));
     }
 
     @Override
-    public CommentsFeatureDependencies get() {
+    public CommentsDependencies get() {
         return provideCommentsFeatureDependencies(module, networkCoreApiProvider.get(), settingsCoreApiProvider.get(), voteCoreApiProvider.get(), complaintsCoreApiProvider.get(), commonUtilsApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), appNavigatorProvider.get(), adsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi;
-import com.valvorix.features.content.feature_content_news.di.ContentNewsFeatureDependencies;
+import com.valvorix.features.content.feature_content_news.di.ContentNewsDependencies;
 import com.valvorix.features.feature_comments.di.CommentsApi;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
@@ -19,9 +19,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ContentNewsFeatureDependencies from DependenciesModule.provideContentNewsFeatureDependencies.
+ * Provides ContentNewsDependencies from DependenciesModule.provideContentNewsFeatureDependencies.
  */
-public final class DependenciesModule_ProvideContentNewsDependenciesFactory implements Factory<ContentNewsFeatureDependencies> {
+public final class DependenciesModule_ProvideContentNewsDependenciesFactory implements Factory<ContentNewsDependencies> {
     private final DependenciesModule module;
     private final Provider<FeatureContentCoreApi> featureContentCoreApiProvider;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
@@ -60,12 +60,12 @@ public final class DependenciesModule_ProvideContentNewsDependenciesFactory impl
         return new DependenciesModule_ProvideContentNewsDependenciesFactory(module, featureContentCoreApiProvider, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, featureCommentsApiProvider, commentsApiProvider, voteCoreApiProvider, complaintsCoreApiProvider, appNavigatorProvider, adsApiProvider, userApiProvider, adminApiProvider);
     }
 
-    public static ContentNewsFeatureDependencies provideContentNewsFeatureDependencies(DependenciesModule module, FeatureContentCoreApi featureContentCoreApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, CommentsApi featureCommentsApi, CommentsApi commentsApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
+    public static ContentNewsDependencies provideContentNewsFeatureDependencies(DependenciesModule module, FeatureContentCoreApi featureContentCoreApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, CommentsApi featureCommentsApi, CommentsApi commentsApi, VoteCoreApi voteCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
         return Preconditions.checkNotNullFromProvides(module.provideContentNewsFeatureDependencies(featureContentCoreApi, commonUtilsApi, networkCoreApi, settingsCoreApi, adsCoreApi, analyticsCoreApi, featureCommentsApi, commentsApi, voteCoreApi, complaintsCoreApi, appNavigator, adsApi, userApi, adminApi));
     }
 
     @Override
-    public ContentNewsFeatureDependencies get() {
+    public ContentNewsDependencies get() {
         return provideContentNewsFeatureDependencies(module, featureContentCoreApiProvider.get(), commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), featureCommentsApiProvider.get(), commentsApiProvider.get(), voteCoreApiProvider.get(), complaintsCoreApiProvider.get(), appNavigatorProvider.get(), adsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
     }
 }

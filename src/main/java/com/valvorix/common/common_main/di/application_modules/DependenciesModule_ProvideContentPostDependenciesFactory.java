@@ -13,7 +13,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi;
-import com.valvorix.features.content.feature_content_post.di.ContentPostFeatureDependencies;
+import com.valvorix.features.content.feature_content_post.di.ContentPostDependencies;
 import com.valvorix.features.feature_comments.di.CommentsApi;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides ContentPostFeatureDependencies from DependenciesModule.provideContentPostFeatureDependencies.
+ * Provides ContentPostDependencies from DependenciesModule.provideContentPostFeatureDependencies.
  */
-public final class DependenciesModule_ProvideContentPostDependenciesFactory implements Factory<ContentPostFeatureDependencies> {
+public final class DependenciesModule_ProvideContentPostDependenciesFactory implements Factory<ContentPostDependencies> {
     private final DependenciesModule module;
     private final Provider<VoteCoreApi> voteCoreApiProvider;
     private final Provider<FeatureContentCoreApi> featureContentCoreApiProvider;
@@ -66,12 +66,12 @@ public final class DependenciesModule_ProvideContentPostDependenciesFactory impl
         return new DependenciesModule_ProvideContentPostDependenciesFactory(module, voteCoreApiProvider, featureContentCoreApiProvider, featureSubscriptionsApiProvider, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, complaintsCoreApiProvider, featureCommentsApiProvider, commentsApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, appNavigatorProvider, bestPostsApiProvider, adsApiProvider, userApiProvider, adminApiProvider);
     }
 
-    public static ContentPostFeatureDependencies provideContentPostFeatureDependencies(DependenciesModule module, VoteCoreApi voteCoreApi, FeatureContentCoreApi featureContentCoreApi, ContentSubscriptionsApi featureSubscriptionsApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, ComplaintsCoreApi complaintsCoreApi, CommentsApi featureCommentsApi, CommentsApi commentsApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
+    public static ContentPostDependencies provideContentPostFeatureDependencies(DependenciesModule module, VoteCoreApi voteCoreApi, FeatureContentCoreApi featureContentCoreApi, ContentSubscriptionsApi featureSubscriptionsApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, ComplaintsCoreApi complaintsCoreApi, CommentsApi featureCommentsApi, CommentsApi commentsApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, AdsApi adsApi, UserApi userApi, AdminApi adminApi) {
         return Preconditions.checkNotNullFromProvides(module.provideContentPostFeatureDependencies(voteCoreApi, featureContentCoreApi, featureSubscriptionsApi, commonUtilsApi, networkCoreApi, settingsCoreApi, complaintsCoreApi, featureCommentsApi, commentsApi, adsCoreApi, analyticsCoreApi, appNavigator, bestPostsApi, adsApi, userApi, adminApi));
     }
 
     @Override
-    public ContentPostFeatureDependencies get() {
+    public ContentPostDependencies get() {
         return provideContentPostFeatureDependencies(module, voteCoreApiProvider.get(), featureContentCoreApiProvider.get(), featureSubscriptionsApiProvider.get(), commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), complaintsCoreApiProvider.get(), featureCommentsApiProvider.get(), commentsApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), appNavigatorProvider.get(), bestPostsApiProvider.get(), adsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
     }
 }

@@ -14,15 +14,15 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 import com.valvorix.features.feature_rate_us.di.RateUsApi;
-import com.valvorix.features.feed.feature_feed_main.di.FeedMainFeatureDependencies;
+import com.valvorix.features.feed.feature_feed_main.di.FeedMainDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides FeedMainFeatureDependencies from DependenciesModule.provideFeedMainFeatureDependencies.
+ * Provides FeedMainDependencies from DependenciesModule.provideFeedMainFeatureDependencies.
  */
-public final class DependenciesModule_ProvideFeedMainDependenciesFactory implements Factory<FeedMainFeatureDependencies> {
+public final class DependenciesModule_ProvideFeedMainDependenciesFactory implements Factory<FeedMainDependencies> {
     private final DependenciesModule module;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
@@ -61,12 +61,12 @@ public final class DependenciesModule_ProvideFeedMainDependenciesFactory impleme
         return new DependenciesModule_ProvideFeedMainDependenciesFactory(module, networkCoreApiProvider, commonUtilsApiProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, complaintsCoreApiProvider, appNavigatorProvider, discussionsApiProvider, bestPostsApiProvider, userApiProvider, rateUsApiProvider, adsApiProvider, matchesApiProvider, adminApiProvider);
     }
 
-    public static FeedMainFeatureDependencies provideFeedMainFeatureDependencies(DependenciesModule module, NetworkSourcesAccess networkCoreApi, CommonUtilsDependencies commonUtilsApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, BestPostsApi bestPostsApi, UserApi userApi, RateUsApi rateUsApi, AdsApi adsApi, MatchesApi matchesApi, AdminApi adminApi) {
+    public static FeedMainDependencies provideFeedMainFeatureDependencies(DependenciesModule module, NetworkSourcesAccess networkCoreApi, CommonUtilsDependencies commonUtilsApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, BestPostsApi bestPostsApi, UserApi userApi, RateUsApi rateUsApi, AdsApi adsApi, MatchesApi matchesApi, AdminApi adminApi) {
         return Preconditions.checkNotNullFromProvides(module.provideFeedMainFeatureDependencies(networkCoreApi, commonUtilsApi, settingsCoreApi, adsCoreApi, analyticsCoreApi, complaintsCoreApi, appNavigator, discussionsApi, bestPostsApi, userApi, rateUsApi, adsApi, matchesApi, adminApi));
     }
 
     @Override
-    public FeedMainFeatureDependencies get() {
+    public FeedMainDependencies get() {
         return provideFeedMainFeatureDependencies(module, networkCoreApiProvider.get(), commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), complaintsCoreApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), bestPostsApiProvider.get(), userApiProvider.get(), rateUsApiProvider.get(), adsApiProvider.get(), matchesApiProvider.get(), adminApiProvider.get());
     }
 }

@@ -9,15 +9,15 @@ import com.valvorix.core.core_ads.di.CoreAdsDi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
-import com.valvorix.features.feed.feature_feed_news.di.FeedNewsFeatureDependencies;
+import com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides FeedNewsFeatureDependencies from DependenciesModule.provideFeedNewsFeatureDependencies.
+ * Provides FeedNewsDependencies from DependenciesModule.provideFeedNewsFeatureDependencies.
  */
-public final class DependenciesModule_ProvideFeedNewsDependenciesFactory implements Factory<FeedNewsFeatureDependencies> {
+public final class DependenciesModule_ProvideFeedNewsDependenciesFactory implements Factory<FeedNewsDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
@@ -46,12 +46,12 @@ public final class DependenciesModule_ProvideFeedNewsDependenciesFactory impleme
         return new DependenciesModule_ProvideFeedNewsDependenciesFactory(module, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, appNavigatorProvider, bestPostsApiProvider, userApiProvider, discussionsApiProvider);
     }
 
-    public static FeedNewsFeatureDependencies provideFeedNewsFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, UserApi userApi, DiscussionsApi discussionsApi) {
+    public static FeedNewsDependencies provideFeedNewsFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, AppNavigator appNavigator, BestPostsApi bestPostsApi, UserApi userApi, DiscussionsApi discussionsApi) {
         return Preconditions.checkNotNullFromProvides(module.provideFeedNewsFeatureDependencies(commonUtilsApi, networkCoreApi, settingsCoreApi, adsCoreApi, analyticsCoreApi, appNavigator, bestPostsApi, userApi, discussionsApi));
     }
 
     @Override
-    public FeedNewsFeatureDependencies get() {
+    public FeedNewsDependencies get() {
         return provideFeedNewsFeatureDependencies(module, commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), appNavigatorProvider.get(), bestPostsApiProvider.get(), userApiProvider.get(), discussionsApiProvider.get());
     }
 }

@@ -11,15 +11,15 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
-import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureDependencies;
+import com.valvorix.features.feed.feature_feed_post.di.FeedPostDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides FeedPostFeatureDependencies from DependenciesModule.provideFeedPostFeatureDependencies.
+ * Provides FeedPostDependencies from DependenciesModule.provideFeedPostFeatureDependencies.
  */
-public final class DependenciesModule_ProvideFeedPostDependenciesFactory implements Factory<FeedPostFeatureDependencies> {
+public final class DependenciesModule_ProvideFeedPostDependenciesFactory implements Factory<FeedPostDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
@@ -52,12 +52,12 @@ public final class DependenciesModule_ProvideFeedPostDependenciesFactory impleme
         return new DependenciesModule_ProvideFeedPostDependenciesFactory(module, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsCoreApiProvider, complaintsCoreApiProvider, appNavigatorProvider, discussionsApiProvider, voteCoreApiProvider, adminApiProvider, userApiProvider);
     }
 
-    public static FeedPostFeatureDependencies provideFeedPostFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, VoteCoreApi voteCoreApi, AdminApi adminApi, UserApi userApi) {
+    public static FeedPostDependencies provideFeedPostFeatureDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, VoteCoreApi voteCoreApi, AdminApi adminApi, UserApi userApi) {
         return Preconditions.checkNotNullFromProvides(module.provideFeedPostFeatureDependencies(commonUtilsApi, networkCoreApi, settingsCoreApi, adsCoreApi, analyticsCoreApi, complaintsCoreApi, appNavigator, discussionsApi, voteCoreApi, adminApi, userApi));
     }
 
     @Override
-    public FeedPostFeatureDependencies get() {
+    public FeedPostDependencies get() {
         return provideFeedPostFeatureDependencies(module, commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsCoreApiProvider.get(), complaintsCoreApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), voteCoreApiProvider.get(), adminApiProvider.get(), userApiProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import android.content.Context;
-import com.valvorix.common.common_bl.ads.di.CommonAdsDependencies;
+import com.valvorix.common.common_bl.ads.di.AdsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.core_ads.di.CoreAdsDi;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides CommonAdsDependencies from DependenciesModule.provideAdsDependencies.
+ * Provides AdsDependencies from DependenciesModule.provideAdsDependencies.
  */
-public final class DependenciesModule_ProvideGatewayFactory implements Factory<CommonAdsDependencies> {
+public final class DependenciesModule_ProvideGatewayFactory implements Factory<AdsDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<CoreAdsDi> adsCoreApiProvider;
@@ -31,12 +31,12 @@ public final class DependenciesModule_ProvideGatewayFactory implements Factory<C
         return new DependenciesModule_ProvideGatewayFactory(module, commonUtilsApiProvider, adsCoreApiProvider, settingsCoreApiProvider, contextProvider);
     }
 
-    public static CommonAdsDependencies provideAdsDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, CoreAdsDi adsCoreApi, CoreSettingsGraph settingsCoreApi, Context context) {
+    public static AdsDependencies provideAdsDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, CoreAdsDi adsCoreApi, CoreSettingsGraph settingsCoreApi, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideAdsDependencies(commonUtilsApi, adsCoreApi, settingsCoreApi, context));
     }
 
     @Override
-    public CommonAdsDependencies get() {
+    public AdsDependencies get() {
         return provideAdsDependencies(module, commonUtilsApiProvider.get(), adsCoreApiProvider.get(), settingsCoreApiProvider.get(), contextProvider.get());
     }
 }
