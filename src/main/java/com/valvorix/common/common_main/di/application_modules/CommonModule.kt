@@ -20,7 +20,7 @@ import com.valvorix.core.core_ads.di.CoreAdsDi
 import com.valvorix.core.core_ads.di.DaggerAdsComponent
 import com.valvorix.core.core_auth.di.AuthCoreApi
 import com.valvorix.core.core_auth.di.AuthCoreComponent
-import com.valvorix.core.core_auth.di.AuthDependencies as AuthCoreDependencies
+import com.valvorix.core.core_auth.di.AuthCoreDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies

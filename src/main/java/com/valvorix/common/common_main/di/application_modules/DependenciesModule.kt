@@ -48,7 +48,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_ads.di.CoreAdsDi
 import com.valvorix.core.core_auth.di.AuthCoreApi
-import com.valvorix.core.core_auth.di.AuthDependencies as AuthCoreDependencies
+import com.valvorix.core.core_auth.di.AuthCoreDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies
 import com.valvorix.core.core_navigation_api.AppNavigator

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
-import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_auth.di.AuthCoreDependencies;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_navigation_api.inner.ProfileTabNavigation;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides AuthDependencies from DependenciesModule.provideAuthCoreDependencies.
+ * Provides AuthCoreDependencies from DependenciesModule.provideAuthCoreDependencies.
  */
-public final class DependenciesModule_ProvideAuthDependenciesFactory implements Factory<AuthDependencies> {
+public final class DependenciesModule_ProvideAuthDependenciesFactory implements Factory<AuthCoreDependencies> {
     private final DependenciesModule module;
     private final Provider<CoreSettingsGraph> settingsCoreApiProvider;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
@@ -43,12 +43,12 @@ public final class DependenciesModule_ProvideAuthDependenciesFactory implements 
         return new DependenciesModule_ProvideAuthDependenciesFactory(module, settingsCoreApiProvider, networkCoreApiProvider, commonUtilsApiProvider, analyticsCoreApiProvider, profileTabNavigationProvider, userApiProvider, appNavigatorProvider, applicationContextProvider);
     }
 
-    public static AuthDependencies provideAuthCoreDependencies(DependenciesModule module, CoreSettingsGraph settingsCoreApi, NetworkSourcesAccess networkCoreApi, CommonUtilsDependencies commonUtilsApi, AnalyticsComponent analyticsCoreApi, ProfileTabNavigation profileTabNavigation, UserApi userApi, AppNavigator appNavigator, Context applicationContext) {
+    public static AuthCoreDependencies provideAuthCoreDependencies(DependenciesModule module, CoreSettingsGraph settingsCoreApi, NetworkSourcesAccess networkCoreApi, CommonUtilsDependencies commonUtilsApi, AnalyticsComponent analyticsCoreApi, ProfileTabNavigation profileTabNavigation, UserApi userApi, AppNavigator appNavigator, Context applicationContext) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthCoreDependencies(settingsCoreApi, networkCoreApi, commonUtilsApi, analyticsCoreApi, profileTabNavigation, userApi, appNavigator, applicationContext));
     }
 
     @Override
-    public AuthDependencies get() {
+    public AuthCoreDependencies get() {
         return provideAuthCoreDependencies(module, settingsCoreApiProvider.get(), networkCoreApiProvider.get(), commonUtilsApiProvider.get(), analyticsCoreApiProvider.get(), profileTabNavigationProvider.get(), userApiProvider.get(), appNavigatorProvider.get(), applicationContextProvider.get());
     }
 }

@@ -1,0 +1,9 @@
+package com.valvorix.core.core_navigation_api.inner
+
+import com.github.terrakok.cicerone.Router
+
+/**
+ * The navigation inside the profile tab, on the tab's own router; the graphs hand it to the
+ * profile and sign-in screens.
+ */
+class ProfileTabNavigation(router: Router)
