@@ -1,8 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.provider.Settings
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -11,6 +9,7 @@ import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.core.core_network.di.NetworkDependencies
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import kotlinx.coroutines.runBlocking
 
@@ -35,9 +34,11 @@ class NetworkDependenciesImpl(
 
     override fun provideCoroutineDispatcher(): DispatcherProvider = commonUtilsApi.dispatcherProvider
 
-    @SuppressLint("HardwareIds")
+    /**
+     * The app's own device id, made once and kept in the main settings.
+     */
     override fun provideDeviceIdGetter(): () -> String = {
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+        runBlocking { (settingsCoreApi.mainSettings as SettingsLocalSource).getDeviceId() }
     }
 
     override fun provideAppVersionGetter(): () -> String = { context.appVersionName() }
