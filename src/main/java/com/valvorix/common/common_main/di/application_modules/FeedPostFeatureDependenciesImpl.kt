@@ -1,0 +1,31 @@
+package com.valvorix.common.common_main.di.application_modules
+
+import com.example.feature_complaints_core.di.ComplaintsCoreApi
+import com.valvorix.common.common_bl.admin.di.AdminApi
+import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
+import com.valvorix.common.common_bl.user.di.UserApi
+import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
+import com.valvorix.core.core_ads.di.CoreAdsDi
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.di.NetworkSourcesAccess
+import com.valvorix.core.core_settings.di.CoreSettingsGraph
+import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feed.feature_feed_post.di.FeedPostDependencies
+
+/**
+ * FeedPostDependencies declares no members, so nothing is read from the graphs given.
+ */
+class FeedPostFeatureDependenciesImpl(
+    analyticsCoreApi: AnalyticsComponent,
+    commonUtilsApi: CommonUtilsDependencies,
+    adsCoreApi: CoreAdsDi,
+    complaintsCoreApi: ComplaintsCoreApi,
+    networkCoreApi: NetworkSourcesAccess,
+    settingsCoreApi: CoreSettingsGraph,
+    appNavigator: AppNavigator,
+    discussionsApi: DiscussionsApi,
+    voteCoreApi: VoteCoreApi,
+    adminApi: AdminApi,
+    userApi: UserApi
+) : FeedPostDependencies
