@@ -35,11 +35,9 @@ import com.valvorix.core.core_settings.di.SettingsCoreHolder
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.core.core_subscriptions.di.SubscriptionsGraph
 import com.valvorix.core.core_subscriptions.di.SubscriptionsHolder
-import com.valvorix.features.content.feature_content_core.di.ContentCoreComponent
 import com.valvorix.features.content.feature_content_core.di.ContentCoreDependencies
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi
 import com.valvorix.features.feature_comments.di.CommentsApi
-import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponent
@@ -102,10 +100,16 @@ class CommonModule {
     fun provideContentSubscriptionsApi(dependencies: ContentSubscriptionsDependencies): ContentSubscriptionsApi =
         ContentSubscriptionsComponent.create(dependencies)
 
+    /**
+     * FeatureContentCoreApi declares no members, so there is nothing to build from the dependencies.
+     */
     @Provides
     fun provideFeatureContentCoreApi(dependencies: ContentCoreDependencies): FeatureContentCoreApi =
-        ContentCoreComponent.create(dependencies)
+        object : FeatureContentCoreApi {}
 
+    /**
+     * The comments feature's CommentsApi declares no members either.
+     */
     @Provides
-    fun provideCommentsFeatureApi(dependencies: CommentsDependencies): CommentsApi = CommentsComponent.create(dependencies)
+    fun provideCommentsFeatureApi(dependencies: CommentsDependencies): CommentsApi = object : CommentsApi {}
 }
