@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.table.view_model;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new TableViewModelFactory from the five stored providers. The providers are
  * passed on unresolved, so their values are not fetched here.
  */
-public final class ViewModelFactory implements c {
+public final class ViewModelFactory implements Factory<TableViewModelFactory> {
    private final Provider getMatchTeamIdsInteractorProvider;
    private final Provider providerAnalytics;
    private final Provider providerMapper;

@@ -21,7 +21,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.broadcast
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment;
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragmentInjector;
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainTabsController;
-import com.valvorix.features.matches.feature_match.presentation.screen.main.view_model.MatchMainViewModelFactory;
+import com.valvorix.features.matches.feature_match.presentation.screen.main.view_model.MatchMainViewModelFactory2;
 import com.valvorix.features.matches.feature_match.presentation.screen.match.MatchFragment;
 import com.valvorix.features.matches.feature_match.presentation.screen.match.MatchFragmentInjector;
 import com.valvorix.features.matches.feature_match.presentation.screen.match.view_model.MatchViewModelFactory;
@@ -30,10 +30,10 @@ import com.valvorix.features.matches.feature_match.presentation.screen.squad.Squ
 import com.valvorix.features.matches.feature_match.presentation.screen.squad.view_model.SquadViewModelFactory;
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.StatisticsFragment;
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.StatisticsFragmentInjector;
-import com.valvorix.features.matches.feature_match.presentation.screen.statistics.view_model.StatisticsViewModelFactory;
+import com.valvorix.features.matches.feature_match.presentation.screen.statistics.view_model.StatisticsViewModelFactory2;
 import com.valvorix.features.matches.feature_match.presentation.screen.table.TableFragment;
 import com.valvorix.features.matches.feature_match.presentation.screen.table.TableFragmentInjector;
-import com.valvorix.features.matches.feature_match.presentation.screen.table.view_model.TableViewModelFactory;
+import com.valvorix.features.matches.feature_match.presentation.screen.table.view_model.ViewModelFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -42,7 +42,7 @@ import javax.inject.Provider;
  * Entry point for building the match feature graph; only the builder is exposed, and the component
  * implementation stays private.
  */
-public abstract class DaggerMatchFeatureComponent {
+public abstract class DaggerFeatureMatchComponent {
    public static Builder builder() {
       return new Builder();
    }
@@ -64,7 +64,7 @@ public abstract class DaggerMatchFeatureComponent {
          return new MatchFeatureComponentImpl(this.module, this.dependencies);
       }
 
-      public Builder dependencies(MatchFeatureDependencies dependencies) {
+      public Builder matchFeatureDependencies(MatchFeatureDependencies dependencies) {
          // Null is rejected at the call, so build() can only fail on dependencies never being set,
          // not on a null being passed.
          this.dependencies = (MatchFeatureDependencies)Preconditions.checkNotNull(dependencies);
@@ -157,7 +157,7 @@ public abstract class DaggerMatchFeatureComponent {
             }
          };
          // Main view model factory needs only the event mediator.
-         this.matchMainViewModelProvider = MatchMainViewModelFactory.create(this.eventMediatorProvider);
+         this.matchMainViewModelProvider = MatchMainViewModelFactory2.create(this.eventMediatorProvider);
          this.networkSourceProvider = new Provider<MatchNetworkSource>() {
             @Override
             public MatchNetworkSource get() {
@@ -269,12 +269,12 @@ public abstract class DaggerMatchFeatureComponent {
          // creations.
          this.statisticsStateProvider = DoubleCheck.provider(StatisticsInteractorFactory.create(module, this.statisticsApiProvider, this.matchRepositoryProvider, this.adsInteractorProvider, this.coroutinesProvider));
          this.statisticsStateFactoryProvider = StatisticsStateFactory.create(module);
-         this.statisticsViewModelProvider = StatisticsViewModelFactory.create(this.statisticsStateProvider, this.statisticsStateFactoryProvider, this.screenTrackerProvider, this.navigationProvider);
+         this.statisticsViewModelProvider = StatisticsViewModelFactory2.create(this.statisticsStateProvider, this.statisticsStateFactoryProvider, this.screenTrackerProvider, this.navigationProvider);
          this.tableFiltersProvider = TableFilterInteractorFactory.create(module, this.matchRemoteRepositoryProvider);
          this.tableFiltersUseCaseProvider = TableSortInteractorFactory.create(module, this.matchRepositoryAdapterProvider, this.matchRemoteRepositoryProvider);
          this.tableMapperProvider = TableMapperFactory.create(module);
          this.tableStateProvider = TableStateFactory.create(module, this.screenMapperProvider, this.tableMapperProvider);
-         this.tableViewModelProvider = TableViewModelFactory.create(this.tableFiltersProvider, this.tableFiltersUseCaseProvider, this.tableStateProvider, this.screenTrackerProvider, this.navigationProvider);
+         this.tableViewModelProvider = ViewModelFactory.create(this.tableFiltersProvider, this.tableFiltersUseCaseProvider, this.tableStateProvider, this.screenTrackerProvider, this.navigationProvider);
          this.squadRepositoryProvider = SquadRepositoryFactory.create(module, this.networkSourceProvider, this.mainSettingsProvider, this.resultHandlerProvider);
          // Scoped squad interactor; the squad repository underneath is unscoped but is only read
          // once through this holder.
