@@ -410,7 +410,7 @@ internal class ContentCreatorInteractorImpl(
     override fun buildMatchInfo(data: MatchDetailsModel): MatchSubscriptionHeader {
         return data.run {
             MatchSubscriptionHeader(
-                MatchID = matchId,
+                matchId = matchId,
                 homeTeam = TeamTagModel(
                     teamId = homeTeam?.team?.id ?: "",
                     tagId = homeTeam?.team?.tagId ?: "",
@@ -425,7 +425,7 @@ internal class ContentCreatorInteractorImpl(
                 ),
                 homeScore = homeTeam?.goals ?: 0,
                 awayScore = awayTeam?.goals ?: 0,
-                startTimestamp = startTimestamp,
+                timestamp = startTimestamp,
                 state = matchState,
                 homeLastResults = homeLastResults,
                 awayLastResults = awayLastResults
