@@ -13,6 +13,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.databinding.ActivityMainBinding
 import com.valvorix.common.common_main.di.common_main_module.CommonMainApi
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.navigation.AnimatedAppNavigator
 import com.valvorix.common.common_main.navigation.app_links.AppLinkHandler
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
@@ -22,15 +23,18 @@ import com.valvorix.common.common_main.presentation.screen.view_model.showScreen
 import com.valvorix.common.common_main.presentation.update.AppUpdateViewController
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
 import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.core.core_ads.domain.AdsUseCase
 import com.valvorix.core.core_ads.presentation.control.AdsControl
 import com.valvorix.core.core_ads.presentation.control.AdsControl2
 import com.valvorix.core.core_ads.presentation.control.AdsPresenter
+import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import java.lang.ref.WeakReference
 import java.util.Locale
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 /**
@@ -64,6 +68,14 @@ class MainActivity : AppCompatActivity() {
     private val navigator by lazy { AnimatedAppNavigator(this, R.id.container) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The graph's dependencies are looked up in the application's provider map
+        val provider = (applicationContext as? AppDependenciesProvider)
+            ?.dependencies?.get(CommonMainDependencies::class.java) as? Provider<*>
+        val dependencies = provider?.get() as ComponentDependencies?
+            ?: throw IllegalStateException(
+                "Can not find component dependencies for ${CommonMainDependencies::class.java} $this"
+            )
+        CommonMainApi.init(dependencies as CommonMainDependencies)
         CommonMainApi.getInstance().injectMainActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -11,12 +12,13 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.R
-import com.valvorix.common.common_main.di.common_main_module.CommonMainApi
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.settings.LanguageSettings
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.coroutines.CoroutineScopeProvider
+import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.common.common_utils.di.ContextDependencies
 import com.valvorix.common.common_utils.di.DaggerCommonComponent
@@ -24,17 +26,18 @@ import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.di.CoreSettingsComponent
 import com.valvorix.core.core_settings.di.CoreSettingsDependencies
-import java.lang.reflect.Proxy
-import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import com.valvorix.module_injector.ComponentDependencies
+import java.lang.reflect.Proxy
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.talnotix.milan.ui.MainFragment
 
 /**
@@ -50,6 +54,7 @@ import org.talnotix.milan.ui.MainFragment
  * it was started with is routed, and without one the main screen with its tabs is shown.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class MainActivityStartTest {
 
     /** Collaborators the start doesn't reach: interfaces answer with more of the same, flows stay empty. */
@@ -73,6 +78,7 @@ class MainActivityStartTest {
         private val cicerone = Cicerone.create()
         private val navigatorCalls = mutableListOf<String>()
         private var utils: CommonUtilsDependencies? = null
+        private var graph: CommonMainDependencies? = null
 
         private fun navigator(router: Router): AppNavigator =
             Proxy.newProxyInstance(AppNavigator::class.java.classLoader, arrayOf(AppNavigator::class.java)) { _, method, args ->
@@ -95,7 +101,11 @@ class MainActivityStartTest {
     @Before
     fun initGraph() {
         navigatorCalls.clear()
-        if (utils != null) return
+        if (graph == null) graph = createGraph()
+        (context as StartTestApp).dependencies = mapOf(CommonMainDependencies::class.java to Provider<ComponentDependencies> { graph })
+    }
+
+    private fun createGraph(): CommonMainDependencies {
         val utils: CommonUtilsDependencies = DaggerCommonComponent.builder().setDependencies(object : ContextDependencies {
             override fun getContext(): Context = this@MainActivityStartTest.context
             override fun getResources(): Resources = this@MainActivityStartTest.context.resources
@@ -107,7 +117,7 @@ class MainActivityStartTest {
             override fun getLanguageManager(): LanguageRepository = languages
         }).build()
         MainActivityStartTest.utils = utils
-        CommonMainApi.init(object : CommonMainDependencies {
+        return object : CommonMainDependencies {
             override val adsBlockManager = idle<com.valvorix.common.common_bl.ads.domain.AdsConfigInteractor>()
             override val adsPresentationController = idle<com.valvorix.core.core_ads.presentation.control.AdsControl2>()
             override val subscriptionsInteractor = idle<com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor>()
@@ -138,7 +148,7 @@ class MainActivityStartTest {
             override val authInteractor = idle<com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor>()
             override val settingsDi = settings
             override val coroutines = utils.coroutineScopeProvider
-        })
+        }
     }
 
     private fun start(link: String? = null): ActivityController<MainActivity> {
@@ -196,4 +206,9 @@ class MainActivityStartTest {
         assertEquals(BottomTabs.MAIN.id, controller.get().bottomNavigation().selectedItemId)
         assertEquals(ClubFeedTabs.NEWS, (runBlocking { withTimeout(5000) { feedMode.await() } } as BooleanEvent).value)
     }
+}
+
+/** The application the activity finds its graph's dependencies in, as the app's own App provides them. */
+class StartTestApp : Application(), AppDependenciesProvider {
+    override var dependencies: Map<Class<out ComponentDependencies>, Provider<ComponentDependencies>> = emptyMap()
 }
