@@ -108,7 +108,7 @@ class SubscriptionPaywallTest {
 
     private fun showPaywall(): SubscriptionViewModel {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SubscriptionFragment.createFragment()
+        val fragment = SubscriptionFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue(fragment.requireView() is ComposeView)
         return ViewModelProvider(fragment, fragment.viewModelFactory)[SubscriptionViewModel::class.java]

@@ -91,6 +91,6 @@ class SubscriptionFragment : Fragment(), BackPressListener {
     }
 
     companion object {
-        fun createFragment() = SubscriptionFragment()
+        fun newInstance() = SubscriptionFragment()
     }
 }
