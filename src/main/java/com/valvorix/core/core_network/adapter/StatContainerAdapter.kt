@@ -19,7 +19,7 @@ object StatContainerAdapter :
             when (reader.selectName(RESPONSE_NAMES)) {
                 // stat is required and read without nullable(), so a JSON null fails inside obj(),
                 // and an absent key fails in missingField below.
-                0 -> _stat = StatAdapter.obj()
+                0 -> _stat = GetMatchStatisticsByIdQuery_ResponseAdapter.Stat.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -32,7 +32,7 @@ object StatContainerAdapter :
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchStatisticsByIdQuery.Data) {
         writer.name("stat")
         // Mirrors fromJson: no null handling, because Data.stat cannot be null.
-        StatAdapter.obj()
+        GetMatchStatisticsByIdQuery_ResponseAdapter.Stat.obj()
             .toJson(writer, customScalarAdapters, value.stat)
     }
 }
