@@ -559,7 +559,7 @@ class MatchMapper(
     /**
      * RU: Предназначен для обработки записи matchSummary, создание короткой модели Match для summary.
      */
-    fun mapMatchSummary(data: GetMatchStatisticsByIdQuery.StatMatch?): MatchDetailsModel? {
+    fun mapMatchSummary(data: GetMatchStatisticsByIdQuery.Stat_match?): MatchDetailsModel? {
         // Safe calls are used so that the null check on data can be combined with the line-up
         // checks below.
         val homeLineUp = data?.matchTeams?.home?.lineUp
@@ -575,7 +575,7 @@ class MatchMapper(
         // Start time, status, stadium and penalties are not set here, so the summary model carries
         // only the fields passed below.
         return MatchDetailsModel(
-            matchId = data.matchId,
+            matchId = data.id,
             isFinished = data.isUserSubscribed,
             homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
             homeTeamLastMatches = wrapTableItems(homeDetails.formResults
@@ -599,7 +599,7 @@ class MatchMapper(
             meetingsHistory = mapTeaserItems(
                 data = data.versus?.matches
                     ?.mapNotNull { item ->
-                        item?.matchShortData
+                        item?.matchShortDataFragment
                     }),
             homeRank = data.versus?.stat?.win ?: 0,
             awayRank = data.versus?.stat?.loss ?: 0,

@@ -53,7 +53,7 @@ internal class MatchNetworkSourceImpl(
             val response = apolloClient
                 .query(
                     query = GetMatchStatisticsByIdQuery(
-                        matchId = matchId,
+                        id = matchId,
                         language = localeMapper.fromLocaleCode(
                             localeCode = languageCode
                         )
@@ -62,15 +62,15 @@ internal class MatchNetworkSourceImpl(
                 .execute().data
             // The first request omits statSource; only when it maps to null does a second request
             // run with VALVORIX_HUB. Two round trips are the worst case.
-            matchMapper.mapMatchSummary(response?.stat?.football?.statMatch)
+            matchMapper.mapMatchSummary(response?.stat?.football?.stat_match)
                 ?.let { OperationResult.Success(data = it) } ?: run {
 
                 matchMapper.mapMatchSummary(
                     apolloClient
                         .query(
                             query = GetMatchStatisticsByIdQuery(
-                                matchId = matchId,
-                                statSource = Optional.presentIfNotNull(
+                                id = matchId,
+                                source = Optional.presentIfNotNull(
                                     StatSourceList.VALVORIX_HUB
                                 ),
                                 language = localeMapper.fromLocaleCode(
@@ -79,7 +79,7 @@ internal class MatchNetworkSourceImpl(
                             )
                         )
                         .execute().data
-                        ?.stat?.football?.statMatch
+                        ?.stat?.football?.stat_match
                 )
                     ?.let { OperationResult.Success(data = it) }
                     ?: OperationResult.Error(
