@@ -3,6 +3,7 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,12 +11,18 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.valvorix.core.core_network.adapter.FootballTagPostsFeedQuery_ResponseAdapter
 import com.valvorix.core.core_network.type.StatResult
+import com.valvorix.core.core_network.type.TagIdScalar
+import com.valvorix.core.core_network.type.adapter.StatResultTypeAdapter
+import com.valvorix.core.core_network.type.adapter.TagIdScalarAdapter
 
 /**
- * A football team's tag feed: the results of the team's last matches.
+ * A football team's tag feed: a page of the tag's posts and the results of the team's last matches.
  */
-data class FootballTagPostsFeedQuery(
-    val teamId: String?
+class FootballTagPostsFeedQuery(
+    val teamId: String?,
+    val offset: Int,
+    val first: Int,
+    val tag: TagIdScalar,
 ) : Query<FootballTagPostsFeedQuery.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -26,6 +33,12 @@ data class FootballTagPostsFeedQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("teamId")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, teamId)
+        writer.name("offset")
+        IntAdapter.toJson(writer, customScalarAdapters, offset)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("tag")
+        TagIdScalarAdapter.toJson(writer, customScalarAdapters, tag)
     }
 
     override fun adapter(): Adapter<Data> = FootballTagPostsFeedQuery_ResponseAdapter.Data.obj()
@@ -33,21 +46,45 @@ data class FootballTagPostsFeedQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
 
-    data class Data(val team: Team?) : Query.Data
+    override fun equals(other: Any?): Boolean = other is FootballTagPostsFeedQuery && teamId == other.teamId && offset == other.offset && first == other.first && tag == other.tag
 
-    data class Team(val node: Node?)
+    override fun hashCode(): Int = teamId.hashCode() * 31 + offset.hashCode() * 31 + first.hashCode() * 31 + tag.hashCode()
 
-    data class Node(val list: LastForm?)
+    data class Data(
+        val feed: Feed?,
+        val team: Team?,
+    ) : Query.Data
 
-    data class LastForm(val items: List<LastFormItem?>?)
+    data class Feed(
+        val node: FeedNode?,
+    )
 
-    data class LastFormItem(val result: StatResult?)
+    data class FeedNode(
+        val __typename: String,
+        val postFragment: PostFragment,
+    )
+
+    data class Team(
+        val node: Node?,
+    )
+
+    data class Node(
+        val list: LastForm?,
+    )
+
+    data class LastForm(
+        val items: List<LastFormItem?>?,
+    )
+
+    data class LastFormItem(
+        val result: StatResult?,
+    )
 
     companion object {
-        val OPERATION_DOCUMENT: String
-            get() = "query FootballTagPostsFeed(\$teamId: ID) { team: stat { node: stat_team(id: \$teamId) { list: lastFive { items { result } } } } }"
+        const val OPERATION_ID: String = "4de72f53bc69fe07461fd8a30b8ed0581dcb651fe8ef280cc12fdd58b2d232cc"
 
-        const val OPERATION_ID: String = "b45fb49065716fe9c8f86dca407ea4b3fc028bca06f0b34664cf64b4cb950343"
+        val OPERATION_DOCUMENT: String
+            get() = "query FootballTagPostsFeed(\$teamId: ID, \$offset: Int!, \$first: Int!, \$tag: TagID!) { feed: postsFeed(first: \$first, offset: \$offset, tag: \$tag) { node: posts { __typename ...PostFragment } } team: stat { node: stat_team(id: \$teamId) { list: lastFive { items { result } } } } } fragment PostFragment on PostsConnection { items { id title { defaultValue } blog { id } authors { id name avatar { url } } publicationTime commentsCount reactions { likeCount } } pageInfo { __typename ...PageInfoFragment } } fragment PageInfoFragment on PageInfo { count limit }"
 
         const val OPERATION_NAME: String = "FootballTagPostsFeed"
     }

@@ -1,7 +1,10 @@
 package com.valvorix.core.core_network
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,9 +41,83 @@ object PostFragmentAdapter : Adapter<PostFragment> {
     }
 
     object Post : Adapter<PostFragment.Post> {
-        private val RESPONSE_NAMES = listOf("id")
+        private val RESPONSE_NAMES = listOf("id", "title", "blog", "authors", "publicationTime", "commentsCount", "reactions")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Post {
+            var _id: String? = null
+            var _title: PostFragment.Title? = null
+            var _blog: PostFragment.Blog? = null
+            var _authors: List<PostFragment.Author>? = null
+            var _publicationTime: Long? = null
+            var _commentsCount: Int? = null
+            var _reactions: PostFragment.Reactions? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _title = PostFragmentAdapter.Title.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _blog = PostFragmentAdapter.Blog.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _authors = PostFragmentAdapter.Author.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> _publicationTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    5 -> _commentsCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    6 -> _reactions = PostFragmentAdapter.Reactions.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return PostFragment.Post(
+                id = _id ?: throw JsonDataException("Field 'id' is missing"),
+                title = _title,
+                blog = _blog,
+                authors = _authors,
+                publicationTime = _publicationTime,
+                commentsCount = _commentsCount,
+                reactions = _reactions,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Post) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("title")
+            PostFragmentAdapter.Title.obj().nullable().toJson(writer, customScalarAdapters, value.title)
+            writer.name("blog")
+            PostFragmentAdapter.Blog.obj().nullable().toJson(writer, customScalarAdapters, value.blog)
+            writer.name("authors")
+            PostFragmentAdapter.Author.obj().list().nullable().toJson(writer, customScalarAdapters, value.authors)
+            writer.name("publicationTime")
+            LongAdapter.nullable().toJson(writer, customScalarAdapters, value.publicationTime)
+            writer.name("commentsCount")
+            IntAdapter.nullable().toJson(writer, customScalarAdapters, value.commentsCount)
+            writer.name("reactions")
+            PostFragmentAdapter.Reactions.obj().nullable().toJson(writer, customScalarAdapters, value.reactions)
+        }
+    }
+
+    object Title : Adapter<PostFragment.Title> {
+        private val RESPONSE_NAMES = listOf("defaultValue")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Title {
+            var _defaultValue: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _defaultValue = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return PostFragment.Title(
+                defaultValue = _defaultValue,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Title) {
+            writer.name("defaultValue")
+            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.defaultValue)
+        }
+    }
+
+    object Blog : Adapter<PostFragment.Blog> {
+        private val RESPONSE_NAMES = listOf("id")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Blog {
             var _id: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -48,14 +125,90 @@ object PostFragmentAdapter : Adapter<PostFragment> {
                     else -> break
                 }
             }
-            return PostFragment.Post(
+            return PostFragment.Blog(
                 id = _id ?: throw JsonDataException("Field 'id' is missing"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Post) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Blog) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        }
+    }
+
+    object Author : Adapter<PostFragment.Author> {
+        private val RESPONSE_NAMES = listOf("id", "name", "avatar")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Author {
+            var _id: String? = null
+            var _name: String? = null
+            var _avatar: PostFragment.Avatar? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _avatar = PostFragmentAdapter.Avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return PostFragment.Author(
+                id = _id ?: throw JsonDataException("Field 'id' is missing"),
+                name = _name ?: throw JsonDataException("Field 'name' is missing"),
+                avatar = _avatar,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Author) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("avatar")
+            PostFragmentAdapter.Avatar.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        }
+    }
+
+    object Avatar : Adapter<PostFragment.Avatar> {
+        private val RESPONSE_NAMES = listOf("url")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Avatar {
+            var _url: Any? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _url = AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return PostFragment.Avatar(
+                url = _url,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Avatar) {
+            writer.name("url")
+            AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
+        }
+    }
+
+    object Reactions : Adapter<PostFragment.Reactions> {
+        private val RESPONSE_NAMES = listOf("likeCount")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragment.Reactions {
+            var _likeCount: Int? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return PostFragment.Reactions(
+                likeCount = _likeCount ?: throw JsonDataException("Field 'likeCount' is missing"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragment.Reactions) {
+            writer.name("likeCount")
+            IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
         }
     }
 

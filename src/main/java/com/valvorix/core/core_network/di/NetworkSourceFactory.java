@@ -19,6 +19,6 @@ public abstract class NetworkSourceFactory implements Factory {
    public static MainFeedNetworkSource provideSource(NetworkSourceModule instance, ApolloClient apolloClient, SportFilterMapper sportFilterMapper, LanguageMapper languageMapper, FlagMapper flagMapper, NewsMapper newsMapper, PostsMapper postsMapper, TagMapper tagMapper) {
       // The module's result goes through the Dagger precondition check before the cast, so the
       // graph never hands out a missing source.
-      return (MainFeedNetworkSource)Preconditions.checkNotNullFromProvides(instance.provideMainFeedNetworkSource(apolloClient, sportFilterMapper, languageMapper, flagMapper, newsMapper, postsMapper, tagMapper));
+      return (MainFeedNetworkSource)Preconditions.checkNotNullFromProvides(instance.createMainFeedNetworkSource(apolloClient, sportFilterMapper, languageMapper, flagMapper, newsMapper, postsMapper, tagMapper));
    }
 }

@@ -4,10 +4,10 @@ import com.valvorix.common.common_models.domain.season.RosterYear
 import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.season.SeasonCategory
 import com.valvorix.common.common_models.domain.season.SeasonTournament
-import com.valvorix.core.core_network.GetGroupsQuery
-import com.valvorix.core.core_network.GetRosterQuery
-import com.valvorix.core.core_network.GetSeasonsQuery
 import com.valvorix.core.core_network.GetTournamentStatisticsQuery
+import com.valvorix.core.core_network.TeamRosterYearsQuery
+import com.valvorix.core.core_network.TeamSeasonsAndTournamentsQuery
+import com.valvorix.core.core_network.TeamSeasonsQuery
 import java.util.LinkedHashMap
 
 /**
@@ -16,27 +16,28 @@ import java.util.LinkedHashMap
  */
 class SeasonMapper {
 
-    fun mapSeasons(apiData: List<GetSeasonsQuery.Season>?): List<RosterYear>? =
-        apiData?.map { item -> RosterYear(title = item.d(), alias = item.c(), id = item.a()) }
+    fun mapSeasons(apiData: List<TeamRosterYearsQuery.Item>?): List<RosterYear>? =
+        apiData?.map { item -> RosterYear(title = item.title, alias = item.alias, id = item.id) }
 
     /**
      * Returns null both for a missing tournament and when no group keeps any team, so callers
      * never receive an empty list.
      */
-    fun mapGroups(data: GetGroupsQuery.Tournament?, isUser: Boolean): List<Season>? =
-        data?.b()?.mapNotNull { group ->
-            val teams = group.d().mapNotNull { team ->
-                if (team.b().c().isYes() && !isUser) {
+    fun mapGroups(data: TeamSeasonsQuery.Groups?, isUser: Boolean): List<Season>? =
+        data?.items?.mapNotNull { group ->
+            val teams = group.tournaments.mapNotNull { team ->
+                if (team.info.hidden.isYes() && !isUser) {
                     null
                 } else {
                     mapGroupTeam(team)
                 }
             }
             if (teams.isEmpty()) null else Season(
-                title = group.b(),
-                alias = group.c(),
-                id = group.a(),
-                items = teams,
+                id = group.id,
+                name = group.name,
+                startDate = group.startDate,
+                endDate = group.endDate,
+                tournaments = teams,
             )
         }?.takeIf { it.isNotEmpty() }
 
@@ -44,42 +45,41 @@ class SeasonMapper {
      * Insertion order of groups is kept by the linked map; groups with an empty key or no players
      * are left out, and a later duplicate key overwrites the earlier entry in its first position.
      */
-    fun mapGroupedPlayers(apiData: GetRosterQuery.Roster?):
+    fun mapGroupedPlayers(apiData: TeamSeasonsAndTournamentsQuery.Groups?):
         LinkedHashMap<String, List<SeasonTournament>>? {
         apiData ?: return null
 
         val groupedPlayers = linkedMapOf<String, List<SeasonTournament>>()
-        apiData.b().forEach { group ->
-            val players = group.b().map { player -> mapPlayer(player) }
-            if (players.isNotEmpty() && group.a()
+        apiData.items.forEach { group ->
+            val players = group.tournaments.map { player -> mapPlayer(player) }
+            if (players.isNotEmpty() && group.key
                 .isNotEmpty()
-            ) groupedPlayers[group.a()] = players
+            ) groupedPlayers[group.key] = players
         }
         return groupedPlayers
     }
 
     fun mapCategories(apiData: GetTournamentStatisticsQuery.Statistics?): List<SeasonCategory>? =
-        apiData?.b()?.filterNotNull()?.map { category ->
+        apiData?.seasons?.filterNotNull()?.map { category ->
             SeasonCategory(
-                id = category.a(),
-                title = category.b(),
+                id = category.id,
+                title = category.year,
             )
         }
 
-    private fun mapPlayer(apiData: GetRosterQuery.Player): SeasonTournament =
+    private fun mapPlayer(apiData: TeamSeasonsAndTournamentsQuery.Tournament): SeasonTournament =
         SeasonTournament(
-            id = apiData.a(),
-            photo = apiData.b().b()?.b()?.a() ?: apiData.b().a(),
+            id = apiData.id,
+            name = apiData.info.translation?.shortName?.value ?: apiData.info.name,
         )
 
     private fun mapGroupTeam(
-        team: GetGroupsQuery.Team,
+        team: TeamSeasonsQuery.Tournament,
     ): SeasonTournament = SeasonTournament(
-        id = team.a(),
-        photo = team.b().b()?.a()?.a()
-            ?.a()?.a()
-            ?: team.b().b()?.b()?.a()
-            ?: team.b().a(),
+        id = team.id,
+        name = team.info.translation?.fullName?.value
+            ?: team.info.translation?.shortName?.value
+            ?: team.info.name,
     )
 
     /**

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network.models
 
+import com.valvorix.common.common_models.domain.Cursor
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.PostAdItem
 
 /**
@@ -7,10 +10,10 @@ import com.valvorix.common.common_models.domain.posts.PostAdItem
  * be passed.
  */
 class TeamOverview(
-    val players: List<PlayerOverview>? = null,
+    val players: List<Post>? = null,
     val clubs: List<ClubOverview>? = null,
     val sort: PostAdItem? = null,
-    var sports: List<SportInfo> = emptyList(),
+    var sports: List<Cursor> = emptyList(),
     val hasMore: Boolean,
-    val lastMatchesStat: List<StatItem> = emptyList(),
+    val lastMatchesStat: List<MatchResultState> = emptyList(),
 )

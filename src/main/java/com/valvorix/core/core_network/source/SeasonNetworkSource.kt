@@ -10,11 +10,11 @@ import com.valvorix.core.core_network.models.TeamPreferences
 interface SeasonNetworkSource {
     suspend fun loadMatchSeason(matchId: String): OperationResult<String>
 
-    suspend fun loadTeamRosterYears(teamId: String): List<RosterYear>
+    suspend fun getRosterYears(teamId: String): List<RosterYear>
 
-    suspend fun loadTournamentSeasons(tournamentId: String, sportId: String, locale: String): List<SeasonCategory>
+    suspend fun getTournamentSeasons(tournamentId: String, sportId: String, locale: String): List<SeasonCategory>
 
-    suspend fun loadTeamSeasonsAndTournaments(teamId: String, locale: String): LinkedHashMap<String, List<SeasonTournament>>
+    suspend fun getSeasonsAndTournaments(teamId: String, locale: String): LinkedHashMap<String, List<SeasonTournament>>
 
-    suspend fun loadTeamSeasons(preferences: TeamPreferences, sportId: String): List<Season>
+    suspend fun getTeamSeasons(preferences: TeamPreferences, sportId: String): List<Season>
 }

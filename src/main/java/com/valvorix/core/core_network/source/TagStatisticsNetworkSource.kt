@@ -6,13 +6,13 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
 import com.valvorix.core.core_network.models.TournamentSeasonsData
 
 interface TagStatisticsNetworkSource {
-    suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, language: String, attributes: List<PlayerStatAttribute>?, teams: List<String>?): PlayerStatItem
+    suspend fun getPlayersRankingStats(seasonId: String, limit: Int?, language: String, attributes: List<PlayerStatAttribute>?, teams: List<String>?): PlayerStatItem
 
-    suspend fun loadPlayersRankingFullStats(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
+    suspend fun getPlayersRankStats(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
 
-    suspend fun loadPlayersPerGameRankStat(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
+    suspend fun getPlayersPerGameRankStats(seasonId: String, language: String, attribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem
 
     suspend fun loadPlayerSeasonsAndTournaments(playerId: String, language: String): OperationResult<TournamentSeasonsData>
 
-    suspend fun loadPlayerTournamentStats(playerId: String, seasonId: String, language: String): OperationResult<TournamentSeasonsData>
+    suspend fun loadPlayerSeasonMatchesStats(playerId: String, seasonId: String, language: String): OperationResult<TournamentSeasonsData>
 }

@@ -33,7 +33,7 @@ class PostsFeedNetworkSourceImpl(
     private val paginationMapper: FlagMapper
 ) : PostsFeedNetworkSource {
 
-    override suspend fun loadPostFeedWithSports(
+    override suspend fun getPosts(
         sportIds: List<String>?,
         tag: String?,
         extra: String?,
@@ -41,7 +41,7 @@ class PostsFeedNetworkSourceImpl(
         first: Int,
         isNextPage: Boolean,
         languageCode: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         val response = apolloClient.query(
             PostsFeedWithSportsQuery(
                 first = first,
@@ -77,7 +77,7 @@ class PostsFeedNetworkSourceImpl(
         OperationResult.Error(e)
     }
 
-    override suspend fun loadPostsFeed(
+    override suspend fun getAllPosts(
         sportIds: List<String>?,
         tag: String?,
         localeCode: String?,
@@ -87,7 +87,7 @@ class PostsFeedNetworkSourceImpl(
         isSportsFilterEnabled: Boolean?,
         languageCode: String?,
         sort: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         val response = apolloClient.query(
             PostsFeedQuery(
                 first = first,
@@ -130,7 +130,7 @@ class PostsFeedNetworkSourceImpl(
         isNextPage: Boolean,
         localeCode: String?,
         sort: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         val response = apolloClient.query(
             BlogPostsFeedQuery(
                 first = first,
@@ -161,7 +161,7 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadTagPopularPosts(
-        tag: String?,
+        tag: String,
         extra: String?,
         offset: Int,
         first: Int,
@@ -185,7 +185,7 @@ class PostsFeedNetworkSourceImpl(
         return TagPostsPage(posts, hasMore)
     }
 
-    override suspend fun loadPostsFeedPopular(
+    override suspend fun getPopularPosts(
         sportIds: List<String>?,
         extra: String?,
         offset: Int,
@@ -193,7 +193,7 @@ class PostsFeedNetworkSourceImpl(
         tag: String?,
         isNextPage: Boolean,
         languageCode: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         // Only the first selected sport is sent; with sportIds ["a", "b"] the query filters by "a"
         // alone, and an empty or null list sends an explicit null value.
         val sportId = if (sportIds.isNullOrEmpty()) null else sportsMapper.toSportId(sportIds.first())
@@ -240,7 +240,7 @@ class PostsFeedNetworkSourceImpl(
     }
 
     override suspend fun loadTagPosts(
-        tag: String?,
+        tag: String,
         extra: String?,
         offset: Int,
         first: Int,
@@ -266,7 +266,7 @@ class PostsFeedNetworkSourceImpl(
         return TagPostsPage(posts, hasMore)
     }
 
-    override suspend fun loadPostsFeedEditorial(
+    override suspend fun getEditorialPosts(
         sportIds: List<String>?,
         extra: String?,
         offset: Int,
@@ -274,7 +274,7 @@ class PostsFeedNetworkSourceImpl(
         tag: String?,
         isNextPage: Boolean,
         languageCode: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         val response = apolloClient.query(
             EditorialPostsFeedQuery(
                 first = first,
@@ -315,14 +315,14 @@ class PostsFeedNetworkSourceImpl(
         OperationResult.Error(e)
     }
 
-    override suspend fun loadFootballTagPostsFeed(
-        tag: String?,
+    override suspend fun getTeamPosts(
+        tag: String,
         teamId: String?,
         extra: String?,
         offset: Int,
         first: Int,
         languageCode: String?
-    ): OperationResult = try {
+    ): OperationResult<TeamOverview> = try {
         val response = apolloClient.query(
             FootballTagPostsFeedQuery(
                 teamId = teamId,
@@ -356,7 +356,7 @@ class PostsFeedNetworkSourceImpl(
 
     private suspend fun getSportsList() = apolloClient.query(
         SportsListQuery()
-    ).execute().data?.sportsList?.postsListFragment?.items.run {
+    ).execute().data?.sports?.fragment?.items.run {
         sportsMapper.toSportFilters(this)
     }
 }

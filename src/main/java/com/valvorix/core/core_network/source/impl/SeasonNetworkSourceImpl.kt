@@ -30,19 +30,19 @@ class SeasonNetworkSourceImpl(
      * A null from the mapper surfaces as a thrown EmptyServerDataException, so callers must catch
      * it rather than inspect a result.
      */
-    override suspend fun loadTeamRosterYears(teamId: String) = seasonMapper.mapSeasons(
+    override suspend fun getRosterYears(teamId: String) = seasonMapper.mapSeasons(
         apolloClient.query(TeamRosterYearsQuery(teamId)).execute().data?.team?.roster?.years?.items
     ) ?: throw EmptyServerDataException("GetTeamRosterYearsQuery")
 
-    override suspend fun loadTournamentSeasons(
+    override suspend fun getTournamentSeasons(
         tournamentId: String,
         sportId: String,
         locale: String
     ) = seasonMapper.mapCategories(
-        apolloClient.query(GetTournamentStatisticsQuery(tournamentId)).execute().data?.tournament?.statistics?.seasons
+        apolloClient.query(GetTournamentStatisticsQuery(tournamentId)).execute().data?.tournament?.statistics?.statistics
     ) ?: throw EmptyServerDataException("GetTournamentSeasonsQuery")
 
-    override suspend fun loadTeamSeasonsAndTournaments(
+    override suspend fun getSeasonsAndTournaments(
         teamId: String,
         locale: String
     ) =
@@ -55,7 +55,7 @@ class SeasonNetworkSourceImpl(
      * variable being left out. isSubscribed is not sent with the query; only the mapper receives
      * it.
      */
-    override suspend fun loadTeamSeasons(
+    override suspend fun getTeamSeasons(
         preferences: TeamPreferences,
         sportId: String
     ) = seasonMapper.mapGroups(
@@ -68,6 +68,6 @@ class SeasonNetworkSourceImpl(
                 withHiddenTournaments = Optional.present(preferences.isHidden),
             )
         ).execute().data?.team?.tournaments?.groups,
-        isSubscribed = preferences.isSubscribed
+        isUser = preferences.isSubscribed
     ) ?: throw EmptyServerDataException("GetTeamSeasonsQuery")
 }

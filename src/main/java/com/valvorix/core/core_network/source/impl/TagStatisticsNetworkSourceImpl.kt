@@ -36,7 +36,7 @@ internal class TagStatisticsNetworkSourceImpl(
     private val localeMapper: LanguageMapper,
 ) : TagStatisticsNetworkSource {
 
-    override suspend fun loadTeamsRankingStats(
+    override suspend fun getTeamRankingStats(
         seasonId: String,
         limit: Int?,
         language: String,
@@ -65,7 +65,7 @@ internal class TagStatisticsNetworkSourceImpl(
             } ?: throw EmptyServerDataException("GetSeasonTeamsRankingStatsQuery")
     }
 
-    override suspend fun loadPlayersRankingStats(
+    override suspend fun getPlayersRankingStats(
         seasonId: String,
         limit: Int?,
         language: String,
@@ -97,7 +97,7 @@ internal class TagStatisticsNetworkSourceImpl(
             } ?: throw EmptyServerDataException("GetSeasonPlayersRankingStatsQuery")
     }
 
-    override suspend fun loadPlayersRankingFullStats(
+    override suspend fun getPlayersRankStats(
         seasonId: String,
         language: String,
         attribute: PlayerStatAttribute,
@@ -123,7 +123,7 @@ internal class TagStatisticsNetworkSourceImpl(
             } ?: throw EmptyServerDataException("GetSeasonPlayersFullRankingStatsQuery")
     }
 
-    override suspend fun loadPlayersPerGameRankStat(
+    override suspend fun getPlayersPerGameRankStats(
         seasonId: String,
         language: String,
         attribute: PlayerStatAttribute,
@@ -150,7 +150,7 @@ internal class TagStatisticsNetworkSourceImpl(
             } ?: throw EmptyServerDataException("GetSeasonPlayersFullRankingStatsQuery")
     }
 
-    override suspend fun loadTeamsPerGameRankStat(
+    override suspend fun getTeamsPerGameRankStats(
         seasonId: String,
         tournamentId: String,
         attribute: TeamStatAttribute,
@@ -211,7 +211,7 @@ internal class TagStatisticsNetworkSourceImpl(
         OperationResult.Failure(exception)
     }
 
-    override suspend fun loadPlayerTournamentStats(
+    override suspend fun loadPlayerSeasonMatchesStats(
         playerId: String,
         seasonId: String,
         language: String,

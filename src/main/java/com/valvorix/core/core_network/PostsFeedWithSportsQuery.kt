@@ -1,0 +1,86 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.valvorix.core.core_network.adapter.PostsFeedWithSportsQuery_ResponseAdapter
+import com.valvorix.core.core_network.fragment.SportFragment
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.TagIdScalar
+import com.valvorix.core.core_network.type.adapter.SportTypeAdapter
+import com.valvorix.core.core_network.type.adapter.TagIdScalarAdapter
+
+/**
+ * A page of the posts feed for the chosen sports, with the list of sports to filter by.
+ */
+class PostsFeedWithSportsQuery(
+    val first: Int,
+    val offset: Int,
+    val sportId: Optional<List<SportID>?> = Optional.Absent,
+    val tag: Optional<TagIdScalar?> = Optional.Absent,
+) : Query<PostsFeedWithSportsQuery.Data> {
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("offset")
+        IntAdapter.toJson(writer, customScalarAdapters, offset)
+        if (sportId is Optional.Present) {
+            writer.name("sportId")
+            SportTypeAdapter.list().nullable().toJson(writer, customScalarAdapters, sportId.value)
+        }
+        if (tag is Optional.Present) {
+            writer.name("tag")
+            TagIdScalarAdapter.nullable().toJson(writer, customScalarAdapters, tag.value)
+        }
+    }
+
+    override fun adapter(): Adapter<Data> = PostsFeedWithSportsQuery_ResponseAdapter.Data.obj()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type).build()
+
+    override fun equals(other: Any?): Boolean = other is PostsFeedWithSportsQuery && first == other.first && offset == other.offset && sportId == other.sportId && tag == other.tag
+
+    override fun hashCode(): Int = first.hashCode() * 31 + offset.hashCode() * 31 + sportId.hashCode() * 31 + tag.hashCode()
+
+    data class Data(
+        val feed: Feed?,
+        val posts: Posts?,
+    ) : Query.Data
+
+    data class Feed(
+        val node: Node?,
+    )
+
+    data class Node(
+        val __typename: String,
+        val postFragment: PostFragment,
+    )
+
+    data class Posts(
+        val __typename: String,
+        val postsList: SportFragment,
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "4440a3e3439b6bd02116728e4b8aca6e73a4aaad37d40c6f4af30a4dffa8f9a6"
+
+        val OPERATION_DOCUMENT: String
+            get() = "query PostsFeedWithSports(\$first: Int!, \$offset: Int!, \$sportId: [SportID!], \$tag: TagID) { feed: postsFeed(first: \$first, offset: \$offset, sportIds: \$sportId, tag: \$tag) { node: posts { __typename ...PostFragment } } posts: sports { __typename ...SportFragment } } fragment PostFragment on PostsConnection { items { id title { defaultValue } blog { id } authors { id name avatar { url } } publicationTime commentsCount reactions { likeCount } } pageInfo { __typename ...PageInfoFragment } } fragment PageInfoFragment on PageInfo { count limit } fragment SportFragment on SportList { items { id logo { url } } }"
+
+        const val OPERATION_NAME: String = "PostsFeedWithSports"
+    }
+}
