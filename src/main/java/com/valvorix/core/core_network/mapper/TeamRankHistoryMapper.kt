@@ -18,7 +18,7 @@ class TeamRankHistoryMapper {
                 val position = teamData.position
                 val finalPlace = teamData.place?.value?.toIntOrNull().requireNumber()
                 TeamRanksInTournamentModel.FinalPosition(
-                    finalPlace = finalPlace,
+                    year = finalPlace,
                     position = position,
                 )
             }
@@ -27,16 +27,16 @@ class TeamRankHistoryMapper {
             .filter { roundData -> roundData.round?.number?.toIntOrNull() != null }
             .map { roundData ->
                 TeamRanksInTournamentModel.FinalRound(
-                    roundNumber = roundData.round?.number?.toIntOrNull().requireNumber(),
-                    isVictory = roundData.outcome == "Win",
-                    result = roundData.result?.text ?: "",
+                    year = roundData.round?.number?.toIntOrNull().requireNumber(),
+                    winner = roundData.outcome == "Win",
+                    name = roundData.result?.text ?: "",
                 )
             }
 
         // The output keeps the input order. An empty input gives two empty lists.
         return TeamRanksInTournamentModel(
-            finalPositions = savedPositions,
-            finalRounds = savedRounds,
+            resultsInDomestic = savedPositions,
+            resultsInCup = savedRounds,
         )
     }
 }
