@@ -10,13 +10,22 @@ import com.valvorix.core.core_network.type.Position
  * profile { __typename ...PlayerFragment } } } } }
  * statistics: stat { possession: ballPossession shotsOnTarget shotsOffTarget fouls cornerKicks
  * foulKicks: freeKicks offsides goalKicks ownGoals penaltiesScored: penaltyScored missedPenalties:
- * penaltiesMissed throwIns } }
+ * penaltiesMissed throwIns } lineUp: lineup { number: jersey_number starting: lineupStarting player {
+ * __typename ...StatPlayerFragment } } coach: manager { __typename ...CoachFragment } }
  */
 data class LineUpFragment(
     val matchTeamFragment: MatchTeamFragment,
     val formation: Formation?,
-    val statistics: MatchStatistics?
+    val statistics: MatchStatistics?,
+    val lineUp: List<LineUpEntry?>?,
+    val coach: Coach?
 ) : Fragment.Data {
+    data class LineUpEntry(val number: String?, val starting: Boolean?, val player: LineUpPlayer?)
+
+    data class LineUpPlayer(val __typename: String, val statPlayerFragment: StatPlayerFragment)
+
+    data class Coach(val __typename: String, val coachInfo: CoachFragment)
+
     data class Formation(
         val scheme: String?,
         val lines: List<Line?>?

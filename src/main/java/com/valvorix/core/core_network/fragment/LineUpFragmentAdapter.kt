@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,18 +15,22 @@ import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionTypeAdapter
 
 /**
- * Reads formation and statistics, then the MatchTeamFragment spread from the same object.
+ * Reads formation, statistics, line-up and coach, then the MatchTeamFragment spread from the same object.
  */
 object LineUpFragmentAdapter : Adapter<LineUpFragment> {
-    private val RESPONSE_NAMES = listOf("formation", "statistics")
+    private val RESPONSE_NAMES = listOf("formation", "statistics", "lineUp", "coach")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineUpFragment {
         var _formation: LineUpFragment.Formation? = null
         var _statistics: LineUpFragment.MatchStatistics? = null
+        var _lineUp: List<LineUpFragment.LineUpEntry?>? = null
+        var _coach: LineUpFragment.Coach? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _formation = Formation.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> _statistics = MatchStatistics.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _lineUp = LineUpEntry.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> _coach = Coach.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +39,8 @@ object LineUpFragmentAdapter : Adapter<LineUpFragment> {
         return LineUpFragment(
             formation = _formation,
             statistics = _statistics,
+            lineUp = _lineUp,
+            coach = _coach,
             matchTeamFragment = _matchTeamFragment,
         )
     }
@@ -43,6 +50,10 @@ object LineUpFragmentAdapter : Adapter<LineUpFragment> {
         Formation.obj(true).nullable().toJson(writer, customScalarAdapters, value.formation)
         writer.name("statistics")
         MatchStatistics.obj().nullable().toJson(writer, customScalarAdapters, value.statistics)
+        writer.name("lineUp")
+        LineUpEntry.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lineUp)
+        writer.name("coach")
+        Coach.obj(true).nullable().toJson(writer, customScalarAdapters, value.coach)
         MatchTeamFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamFragment)
     }
 
@@ -323,6 +334,86 @@ object LineUpFragmentAdapter : Adapter<LineUpFragment> {
             IntAdapter.nullable().toJson(writer, customScalarAdapters, value.missedPenalties)
             writer.name("throwIns")
             IntAdapter.nullable().toJson(writer, customScalarAdapters, value.throwIns)
+        }
+    }
+
+    object LineUpEntry : Adapter<LineUpFragment.LineUpEntry> {
+        private val RESPONSE_NAMES = listOf("number", "starting", "player")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineUpFragment.LineUpEntry {
+            var _number: String? = null
+            var _starting: Boolean? = null
+            var _player: LineUpFragment.LineUpPlayer? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _number = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _starting = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _player = LineUpPlayer.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return LineUpFragment.LineUpEntry(number = _number, starting = _starting, player = _player)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpFragment.LineUpEntry) {
+            writer.name("number")
+            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.number)
+            writer.name("starting")
+            BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.starting)
+            writer.name("player")
+            LineUpPlayer.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+        }
+    }
+
+    object LineUpPlayer : Adapter<LineUpFragment.LineUpPlayer> {
+        private val RESPONSE_NAMES = listOf("__typename")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineUpFragment.LineUpPlayer {
+            var ___typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.rewind()
+            val _statPlayerFragment = StatPlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
+            return LineUpFragment.LineUpPlayer(
+                __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
+                statPlayerFragment = _statPlayerFragment,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpFragment.LineUpPlayer) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StatPlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)
+        }
+    }
+
+    object Coach : Adapter<LineUpFragment.Coach> {
+        private val RESPONSE_NAMES = listOf("__typename")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineUpFragment.Coach {
+            var ___typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.rewind()
+            val _coachInfo = CoachFragmentAdapter.fromJson(reader, customScalarAdapters)
+            return LineUpFragment.Coach(
+                __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
+                coachInfo = _coachInfo,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpFragment.Coach) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            CoachFragmentAdapter.toJson(writer, customScalarAdapters, value.coachInfo)
         }
     }
 }

@@ -6,7 +6,8 @@ import com.valvorix.core.core_network.type.StatResult
 /**
  * fragment MatchTeamFragment on statTeamMatch { score penalties: penaltyScore team { id name
  * logo { url: main } logoDefault: logo { ...LogoDefaultFragment } tag { __typename id title: hru
- * logoFragment: logo { ...LogoRawFragment } } formResults: lastFive { result } } }
+ * logoFragment: logo { ...LogoRawFragment } } formResults: lastFive { match { __typename
+ * ...MatchShortDataFragment } result } } }
  */
 data class MatchTeamFragment(
     val score: Int,
@@ -31,5 +32,7 @@ data class MatchTeamFragment(
         val logoFragment: LogoRawFragment?
     )
 
-    data class MatchTeamResultFragment(val result: StatResult?)
+    data class MatchTeamResultFragment(val result: StatResult?, val match: Match?)
+
+    data class Match(val __typename: String, val matchShortDataFragment: MatchShortDataFragment)
 }

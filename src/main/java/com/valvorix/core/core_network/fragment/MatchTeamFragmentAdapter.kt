@@ -152,24 +152,55 @@ object MatchTeamFragmentAdapter : Adapter<MatchTeamFragment> {
     }
 
     object MatchTeamResultFragment : Adapter<MatchTeamFragment.MatchTeamResultFragment> {
-        private val RESPONSE_NAMES = listOf("result")
+        private val RESPONSE_NAMES = listOf("match", "result")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.MatchTeamResultFragment {
+            var _match: MatchTeamFragment.Match? = null
             var _result: StatResult? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _result = StatResultTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _match = Match.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _result = StatResultTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return MatchTeamFragment.MatchTeamResultFragment(
                 result = _result,
+                match = _match,
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamFragment.MatchTeamResultFragment) {
+            writer.name("match")
+            Match.obj(true).nullable().toJson(writer, customScalarAdapters, value.match)
             writer.name("result")
             StatResultTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.result)
+        }
+    }
+
+    object Match : Adapter<MatchTeamFragment.Match> {
+        private val RESPONSE_NAMES = listOf("__typename")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.Match {
+            var ___typename: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.rewind()
+            val _matchShortDataFragment = MatchShortDataFragmentAdapter.fromJson(reader, customScalarAdapters)
+            return MatchTeamFragment.Match(
+                __typename = ___typename ?: throw JsonDataException("Field '__typename' is missing"),
+                matchShortDataFragment = _matchShortDataFragment,
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamFragment.Match) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            MatchShortDataFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
         }
     }
 }

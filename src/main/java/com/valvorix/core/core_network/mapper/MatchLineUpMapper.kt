@@ -3,14 +3,13 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.PlayerLineUp
-import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyAfterEndGame
 import com.valvorix.core.core_network.fragment.CoachFragment
 import com.valvorix.core.core_network.fragment.LineUpFragment
-import com.valvorix.core.core_network.fragment.MatchTeamWrapper
-import com.valvorix.core.core_network.type.StatTypePlayer
+import com.valvorix.core.core_network.fragment.StatPlayerFragment
+import com.valvorix.core.core_network.fragment.TagPersonInfoFragment
 
 /**
  * Maps line-up fragments into MatchPlayerModel values, attaching each player's match events; every
@@ -20,53 +19,51 @@ class MatchLineUpMapper(
     private val commonMapper: CommonMapper,
 ) {
     /**
-     * Returns null when no coach is given; the coach has no position or start time, so those are
+     * Returns null when no coach is given; the coach has no position or number, so those are
      * set to null and an empty string.
      */
     fun mapCoach(coach: CoachFragment?) =
         coach?.let {
             MatchPlayerModel(
                 id = coach.id,
-                name = coach.tag?.title.orEmpty(),
-                image = coach.avatar.url,
-                playerLineUp = LineUpPlayer(
-                    isCaptain = coach.isCaptain,
-                    number = coach.number,
-                    number2 = coach.number2,
+                tagId = coach.tag?.id.orEmpty(),
+                image = (coach.avatar?.main as? String).orEmpty(),
+                nameFromStat = LineUpPlayer(
+                    id = coach.id,
+                    name = coach.name.orEmpty(),
+                    firstName = coach.firstName.orEmpty(),
+                    lastName = coach.lastName.orEmpty(),
                 ),
-                team = commonMapper.mapLineUpParticipant(coach.tag?.tagFragment),
-                tag = coach.roles
-                    ?.firstOrNull()
-                    ?.role
-                    ?.name
-                    .orEmpty(),
-                lineUp = PlayerLineUp.COACH,
-                tournamentStartTime = "",
-                position = null,
+                nameFromTag = mapTagName(coach.tag?.tagPersonInfoFragment),
+                countryFlag = "",
+                playerLineUp = PlayerLineUp.COACH,
+                playerNumber = "",
+                playersPosition = null,
             )
         }
 
     /**
-     * Keeps only entries of the requested side, with a non-null entry and player; a missing
-     * players list yields an empty list.
+     * Keeps only entries of the requested kind (starting, or substitutes when substitute is set),
+     * with a non-null entry and player; a missing line-up yields an empty list.
      */
     fun mapTeamPlayers(
-        matchTeamDetailFragment: LineUpFragment,
-        matchEvents: List<MatchEvent>,
-        isHostTeam: Boolean,
-    ) = matchTeamDetailFragment.players
+        response: LineUpFragment,
+        events: List<Any>,
+        substitute: Boolean,
+    ) = response.lineUp
         ?.mapNotNull { entry ->
-            val player = entry?.player
+            val player = entry?.player?.statPlayerFragment
             if (entry == null || player == null) {
                 null
             } else {
-                // Only entries whose flag is the opposite of isHostTeam are kept
-                val isForThisTeam = entry.isGuest == !isHostTeam
-                if (isForThisTeam) {
+                // Only entries whose starting flag is the opposite of substitute are kept
+                val isForThisList = (entry.starting == true) == !substitute
+                if (isForThisList) {
                     mapLineUpPlayer(
                         player = player,
-                        matchEvents = matchEvents,
-                        entry = entry,
+                        matchEvents = events,
+                        number = entry.number.orEmpty(),
+                        lineUp = if (substitute) PlayerLineUp.RESERVE else PlayerLineUp.STARTING,
                     )
                 } else {
                     null
@@ -80,18 +77,20 @@ class MatchLineUpMapper(
      * result.
      */
     fun mapTeamPlayersDetail(
-        matchTeamDetailFragment: MatchTeamWrapper,
-        matchEvents: List<MatchEvent>,
-    ) = matchTeamDetailFragment.players
+        players: LineUpFragment,
+        events: List<Any>,
+    ) = players.lineUp
         ?.mapNotNull { entry ->
-            val player = entry?.player
-            if (entry == null || !entry.isStarting) {
+            val player = entry?.player?.statPlayerFragment
+            if (entry == null || entry.starting != true) {
                 null
             } else {
                 player?.let {
-                    mapSimplePlayer(
+                    mapLineUpPlayer(
                         player = player,
-                        matchEvents = matchEvents,
+                        matchEvents = events,
+                        number = entry.number.orEmpty(),
+                        lineUp = PlayerLineUp.STARTING,
                     )
                 }
             }
@@ -99,100 +98,54 @@ class MatchLineUpMapper(
         .orEmpty()
 
     /**
-     * The tag logo URL is passed first and the avatar URL second; the cast yields null when the
-     * logo URL is not a String.
+     * The avatar is the player's image; names come both from the statistics record and from the
+     * player's tag.
      */
     private fun mapLineUpPlayer(
-        player: LineUpFragment.Player,
-        matchEvents: List<MatchEvent>,
-        entry: LineUpFragment.Entry,
+        player: StatPlayerFragment,
+        matchEvents: List<Any>,
+        number: String,
+        lineUp: PlayerLineUp,
     ) = MatchPlayerModel(
         id = player.id,
-        name = player.tag?.title.orEmpty(),
-        image = commonMapper.mapImage(
-            player.tag
-                ?.tagFragment
-                ?.logo
-                ?.url as? String,
-            player.avatar.url,
+        tagId = player.tag?.id.orEmpty(),
+        image = (player.avatar?.main as? String).orEmpty(),
+        nameFromStat = LineUpPlayer(
+            id = player.id,
+            name = player.name.orEmpty(),
+            firstName = player.firstName.orEmpty(),
+            lastName = player.lastName.orEmpty(),
+            number = number,
         ),
-        playerLineUp = LineUpPlayer(
-            isCaptain = player.isCaptain,
-            number = player.number,
-            number2 = player.number2,
-        ),
-        team = commonMapper.mapLineUpParticipant(player.tag?.tagFragment),
-        tag = player.roles
-            ?.firstOrNull()
-            ?.role
-            ?.name
-            .orEmpty(),
-        lineUp = PlayerLineUp.STARTING,
+        nameFromTag = mapTagName(player.tag?.tagPersonInfoFragment),
+        countryFlag = "",
+        playerLineUp = lineUp,
         // Events of this player, including substitutions where the player left or joined
-        periodRoleList = matchEvents
+        playerEvents = matchEvents
+            .filterIsInstance<MatchEvent>()
             .filter { event ->
                 when (event) {
                     is MatchEventPenaltyAfterEndGame -> false
                     is MatchEventChangeModel -> {
                         // A substitution is listed for the player who left as well as the one who
                         // joined, so it appears under both.
-                        event.playerId == player.id || event.playerLeft.id == player.id || event.playerJoined.id == player.id
+                        event.playerLeft.id == player.id || event.playerJoined.id == player.id
                     }
-                    else -> event.playerId == player.id
+                    else -> event.player == player.id
                 }
             },
-        tournamentStartTime = entry.startTime,
-        position = entry.position.toPlayersPosition(),
+        playerNumber = number,
+        playersPosition = null,
     )
 
-    /**
-     * Detail variant with no role tag, start time or position, which MatchTeamWrapper entries do
-     * not supply here.
-     */
-    private fun mapSimplePlayer(
-        player: MatchTeamWrapper.Player,
-        matchEvents: List<MatchEvent>,
-    ) = MatchPlayerModel(
-        id = player.id,
-        name = player.tag?.title.orEmpty(),
-        image = commonMapper.mapImage(
-            player.tag
-                ?.tagFragment
-                ?.logo
-                ?.url as? String,
-            player.avatar.url,
-        ),
-        playerLineUp = LineUpPlayer(
-            isCaptain = player.isCaptain,
-            number = player.number,
-            number2 = player.number2,
-        ),
-        team = commonMapper.mapLineUpParticipant(player.tag?.tagFragment),
-        tag = "",
-        lineUp = PlayerLineUp.STARTING,
-        // Events of this player, including substitutions where the player left or joined
-        periodRoleList = matchEvents
-            .filter { event ->
-                when (event) {
-                    is MatchEventPenaltyAfterEndGame -> false
-                    is MatchEventChangeModel -> {
-                        event.playerId == player.id || event.playerLeft.id == player.id || event.playerJoined.id == player.id
-                    }
-                    else -> event.playerId == player.id
-                }
-            },
-        tournamentStartTime = "",
-        position = null,
-    )
-
-    /**
-     * Any other StatTypePlayer value, including unknown ones, gives a null position.
-     */
-    private fun StatTypePlayer.toPlayersPosition() = when (this) {
-        StatTypePlayer.DEFENDER -> PlayersPosition.DEFENDER
-        StatTypePlayer.FORWARD -> PlayersPosition.FORWARD
-        StatTypePlayer.GOALKEEPER -> PlayersPosition.GOALKEEPER
-        StatTypePlayer.MIDFIELDER -> PlayersPosition.MIDFIELDER
-        else -> null
-    }
+    // The names the tag gives; a missing tag gives an empty LineUpPlayer.
+    private fun mapTagName(tag: TagPersonInfoFragment?) =
+        tag?.extra?.onTagPersonExtra.let {
+            LineUpPlayer(
+                id = tag?.id.orEmpty(),
+                name = tag?.title?.defaultValue.orEmpty(),
+                firstName = it?.firstName?.defaultValue.orEmpty(),
+                lastName = it?.lastName?.defaultValue.orEmpty(),
+            )
+        }
 }
