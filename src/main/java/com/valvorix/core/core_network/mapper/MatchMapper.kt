@@ -65,9 +65,9 @@ class MatchMapper(
     fun mapLineup(update: GetBroadcastUpdatesQuery.Get?) =
         update?.let {
             MatchBroadcastInfo(
-                message = it.broadcastFragment.title,
-                messages = matchHelperMapper.mapBroadcastMessages(it.broadcastFragment),
-                bookMakerItems = matchHelperMapper.mapBroadcastsByStatus(it.broadcastFragment)
+                title = it.broadcastFragment.cursor,
+                items = matchHelperMapper.mapBroadcastMessages(it.broadcastFragment),
+                broadcast = matchHelperMapper.mapBroadcastsByStatus(it.broadcastFragment)
             )
         }
 
@@ -143,7 +143,7 @@ class MatchMapper(
             MatchMeetingItemModel(
                 match = item,
                 tableItem = itemProps,
-                hasType = true
+                fromLastMatches = true
             )
         }.orEmpty()
 
@@ -166,7 +166,7 @@ class MatchMapper(
                 MatchMeetingItemModel(
                     match = it,
                     tableItem = itemProps,
-                    hasType = false
+                    fromLastMatches = false
                 )
             }
         }.orEmpty()
@@ -245,26 +245,26 @@ class MatchMapper(
      * RU: Предназначен для обработки записи matchDetail, создание общей модели Match.
      */
     fun mapMatchDetail(
-        data: GetMatchByIdQuery.StatMatch?,
+        data: GetMatchByIdQuery.Stat_match?,
         broadcast: GetMatchByIdQuery.Get?,
-        userId: String
+        userId: String?
     ): MatchDetailsModel? {
         // A null query result maps to null.
         if (data == null) return null
-        val homeLineUp = data.matchTeams?.home?.lineUp
-        val homeDetails = homeLineUp?.team?.detail
-        val awayLineUp = data.matchTeams?.away?.lineUp
-        val awayDetails = awayLineUp?.team?.detail
+        val homeLineUp = data.matchTeams.homeTeam?.lineUpFragment
+        val homeDetails = homeLineUp?.matchTeamFragment?.team
+        val awayLineUp = data.matchTeams.awayTeam?.lineUpFragment
+        val awayDetails = awayLineUp?.matchTeamFragment?.team
         // The detail model needs line-ups and team details for both sides. If any one of them is
         // missing, the whole match maps to null instead of a partial model.
         if (homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
         // The tag title is resolved from the tournament tag, with the tournament name as the
         // fallback. Both use the same simpleTag that is passed as tagFragment.
         val tags = tagsMapper.toTagFromTournament(
-            tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
-            tagTitle = commonMapper.resolveTagTitle(
-                tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
-                tournamentName = data.season.seasonFragment.tournament.name
+            tagFragment = data.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+            tagTitle = commonMapper.mapTagName(
+                tag = data.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+                name = data.season.tagSeasonsFragment.tournament.name
             )
         )
 
@@ -274,7 +274,7 @@ class MatchMapper(
         // Stages for which tableMapper returns null are left out. The home and away ids are passed
         // through to mapStage.
         val table = mapTables(
-            data = data.season.seasonFragment,
+            data = data.season.tagSeasonsFragment,
             tags = tags,
             awayId = awayDetails.id,
             homeId = homeDetails.id
@@ -285,9 +285,9 @@ class MatchMapper(
         // none.
         return MatchDetailsModel(
             matchId = data.id,
-            isFinished = data.userSubscribed,
+            isFinished = data.isUserSubscribed,
             startTimestamp = (data.scheduledAtStamp * 1000L),
-            matchState = matchHelperMapper.mapMatchState(data.matchStatus),
+            matchState = matchHelperMapper.mapMatchState(data.status),
             matchStage = matchHelperMapper.mapMatchStage(data.periodId),
             round = data.currentMinute?.toIntOrNull() ?: 0,
             tournamentName = commonMapper.resolveCountryName(
@@ -307,7 +307,7 @@ class MatchMapper(
                 }
             },
             attendance = data.attendance,
-            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.matchTeamFragment),
             homeLastResults = matchHelperMapper.mapTeamFormResults(homeDetails.formResults),
             homeStartLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
@@ -328,7 +328,7 @@ class MatchMapper(
                 }
             }),
             awayLastResults = matchHelperMapper.mapTeamFormResults(awayDetails.formResults),
-            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.matchTeamFragment),
             awayStartLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
@@ -381,10 +381,10 @@ class MatchMapper(
                 awayLineUp.statistics
             ),
             liveInfo = matchHelperMapper.mapMatch(
-                model = data.matchTeams,
+                teams = data.matchTeams,
                 matchId = data.id,
             ),
-            subtitle = broadcast?.broadcastFragment?.title,
+            subtitle = broadcast?.broadcastFragment?.cursor,
             broadcast = matchHelperMapper.mapBroadcastsByStatus(broadcast?.broadcastFragment),
             isHighlighted = data.existsBroadcast,
             priority = data.coverageLevel,
@@ -414,10 +414,10 @@ class MatchMapper(
         homeId: String?
     ) = data.stages.mapNotNull { item ->
         tableMapper.mapStage(
-            tagId = tags?.tagId.orEmpty(),
-            awayId = awayId,
-            homeId = homeId,
-            data = item
+            tournamentName = data.tournament.name,
+            seasonName = data.name,
+            tournamentTag = tags?.tagId,
+            stage = item
         )
     }
 
@@ -425,17 +425,17 @@ class MatchMapper(
      * RU: Предназначен для обработки записи match, создание общей модели Match.
      */
     fun mapMatch(
-        data: GetMatchBroadcastInfoQuery.StatMatch?,
+        data: GetMatchBroadcastInfoQuery.Stat_match?,
         details: GetMatchBroadcastInfoQuery.Get?,
-        userId: String
+        userId: String?
     ) = data?.takeIf {
         // The team details of both sides must be present, or the match maps to null. The teams
         // themselves are still cast to MatchTeamFragment below.
-        it.matchTeams?.home?.lineUp?.team?.detail != null &&
-            it.matchTeams?.away?.lineUp?.team?.detail != null
+        it.matchTeams.homeTeam?.lineUpFragment?.matchTeamFragment?.team != null &&
+            it.matchTeams.awayTeam?.lineUpFragment?.matchTeamFragment?.team != null
     }?.let { model ->
         MatchDetailsModel(
-            matchId = model.matchId,
+            matchId = model.id,
             isFinished = model.isUserSubscribed,
             startTimestamp = (model.scheduledAtStamp * 1000L),
             matchState = matchHelperMapper.mapMatchState(model.status),
@@ -443,29 +443,29 @@ class MatchMapper(
             round = model.currentMinute.toIntOrNull() ?: 0,
             tournamentName = commonMapper.resolveCountryName(
                 country = model.venue?.country?.countryFragment,
-                tournamentName = model.venue?.venueName
+                tournamentName = model.venue?.name
             ),
             tournamentTour = model.roundName,
             tags = tagsMapper.toTagFromTournament(
-                tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
-                tagTitle = commonMapper.resolveTagTitle(
-                    tagFragment = model.season.seasonFragment.tournament.tag?.simpleTag,
-                    tournamentName = model.season.seasonFragment.tournament.name
+                tagFragment = model.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+                tagTitle = commonMapper.mapTagName(
+                    tag = model.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+                    name = model.season.tagSeasonsFragment.tournament.name
                 )
             ),
             venue = model.venue?.let {
-                (it.tag?.title?.defaultValue ?: it.venueName)?.let { name ->
+                (it.tag?.title?.defaultValue ?: it.name)?.let { name ->
                     MatchStadiumModel(
-                        it.venueId.orEmpty(),
-                        it.tag?.tagId.orEmpty(),
+                        it.id.orEmpty(),
+                        it.tag?.id.orEmpty(),
                         name,
                         (it.tag?.logo?.webp as? String).orEmpty()
                     )
                 }
             },
-            awayTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.away?.lineUp?.team as MatchTeamFragment),
-            homeTeam = matchHelperMapper.mapMatchTeam(model.matchTeams?.home?.lineUp?.team as MatchTeamFragment),
-            subtitle = details?.broadcastFragment?.title,
+            awayTeam = matchHelperMapper.mapMatchTeam(model.matchTeams.awayTeam!!.lineUpFragment.matchTeamFragment),
+            homeTeam = matchHelperMapper.mapMatchTeam(model.matchTeams.homeTeam!!.lineUpFragment.matchTeamFragment),
+            subtitle = details?.broadcastFragment?.cursor,
             broadcast = matchHelperMapper.mapBroadcastsByStatus(details?.broadcastFragment),
             slug = userId
         )
@@ -475,23 +475,23 @@ class MatchMapper(
      * RU: Предназначен для обработки записи matchInfo, создание общей модели Match.
      */
     fun mapMatchInfo(
-        data: GetMatchSquadByIdQuery.StatMatch?,
-        userId: String
+        data: GetMatchSquadByIdQuery.Stat_match?,
+        userId: String?
     ): MatchDetailsModel? {
         // A null query result maps to null.
         if (data == null) return null
-        val homeLineUp = data.matchTeams?.home?.lineUp
-        val homeDetails = homeLineUp?.team?.detail
-        val awayLineUp = data.matchTeams?.away?.lineUp
-        val awayDetails = awayLineUp?.team?.detail
+        val homeLineUp = data.matchTeams.homeTeam?.lineUpFragment
+        val homeDetails = homeLineUp?.matchTeamFragment?.team
+        val awayLineUp = data.matchTeams.awayTeam?.lineUpFragment
+        val awayDetails = awayLineUp?.matchTeamFragment?.team
         // As in mapMatchDetail, both line-ups and both team details are required. This variant
         // leaves out tables, form results, referees, head-to-head data and broadcasts.
         if (homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
         val tags = tagsMapper.toTagFromTournament(
-            tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
-            tagTitle = commonMapper.resolveTagTitle(
-                tagFragment = data.season.seasonFragment.tournament.tag?.simpleTag,
-                tournamentName = data.season.seasonFragment.tournament.name
+            tagFragment = data.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+            tagTitle = commonMapper.mapTagName(
+                tag = data.season.tagSeasonsFragment.tournament.tag?.tagTournamentInfoFragment,
+                name = data.season.tagSeasonsFragment.tournament.name
             )
         )
         // Goals and the shootout rows both come from this list. Shootout rows are built only when
@@ -522,7 +522,7 @@ class MatchMapper(
                 }
             },
             attendance = data.attendance,
-            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.matchTeamFragment),
             homeStartLineUp = playersMapper.mapTeamPlayers(
                 response = homeLineUp,
                 events = events,
@@ -534,7 +534,7 @@ class MatchMapper(
                 substitute = true
             ),
             homeSeason = playersMapper.mapCoach(homeLineUp.coach?.coachInfo),
-            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.matchTeamFragment),
             awayStartLineUp = playersMapper.mapTeamPlayers(
                 response = awayLineUp,
                 events = events,
@@ -547,9 +547,9 @@ class MatchMapper(
             ),
             awaySeason = playersMapper.mapCoach(awayLineUp.coach?.coachInfo),
             matchEvents = events.filterIsInstance<MatchEvent2>(),
-            penalties = if (data.isHadPenalties) pairEventsBySide(events) else emptyList(),
+            penalties = if (data.hadPenalties) pairEventsBySide(events) else emptyList(),
             liveInfo = matchHelperMapper.mapMatch(
-                model = data.matchTeams,
+                teams = data.matchTeams,
                 matchId = data.id,
             ),
             slug = userId
@@ -562,22 +562,22 @@ class MatchMapper(
     fun mapMatchSummary(data: GetMatchStatisticsByIdQuery.Stat_match?): MatchDetailsModel? {
         // Safe calls are used so that the null check on data can be combined with the line-up
         // checks below.
-        val homeLineUp = data?.matchTeams?.home?.lineUp
-        val homeDetails = homeLineUp?.team?.detail
-        val awayLineUp = data?.matchTeams?.away?.lineUp
-        val awayDetails = awayLineUp?.team?.detail
+        val homeLineUp = data?.matchTeams?.homeTeam?.lineUpFragment
+        val homeDetails = homeLineUp?.matchTeamFragment?.team
+        val awayLineUp = data?.matchTeams?.awayTeam?.lineUpFragment
+        val awayDetails = awayLineUp?.matchTeamFragment?.team
         // Any missing line-up or team detail gives null.
         if (data == null || homeLineUp == null || homeDetails == null || awayLineUp == null || awayDetails == null) return null
         // Only card events are mapped here, then narrowed to MatchEvent2. goals in this summary
         // therefore holds no other event kinds.
-        val events = eventsMapper.mapCardEvents(events = data.matchEvents)
+        val events = eventsMapper.mapCardEvents(matchEvents = data.matchEvents)
             .filterIsInstance<MatchEvent2>()
         // Start time, status, stadium and penalties are not set here, so the summary model carries
         // only the fields passed below.
         return MatchDetailsModel(
             matchId = data.id,
             isFinished = data.isUserSubscribed,
-            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.team as MatchTeamFragment),
+            homeTeam = matchHelperMapper.mapMatchTeam(homeLineUp.matchTeamFragment),
             homeTeamLastMatches = wrapTableItems(homeDetails.formResults
                 ?.mapNotNull { item ->
                     item?.match?.matchShortDataFragment?.let {
@@ -586,7 +586,7 @@ class MatchMapper(
                         teaserMatchesMapper.mapTeaserMatch(it)
                     }
                 }),
-            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.team as MatchTeamFragment),
+            awayTeam = matchHelperMapper.mapMatchTeam(awayLineUp.matchTeamFragment),
             awayTeamLastMatches = wrapTableItems(awayDetails.formResults
                 ?.mapNotNull { item ->
                     item?.match?.matchShortDataFragment?.let {

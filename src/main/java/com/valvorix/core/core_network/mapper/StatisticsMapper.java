@@ -46,8 +46,8 @@ public final class StatisticsMapper {
     * Returns an empty list unless both teams have statistics; a category appears only when both
     * sides report it and not both are zero.
     */
-   public final List mapStatistics(LineUpFragment.MatchStatistics home, LineUpFragment.MatchStatistics away) {
-      List result;
+   public final List<StatisticsItemModel> mapStatistics(LineUpFragment.MatchStatistics home, LineUpFragment.MatchStatistics away) {
+      List<StatisticsItemModel> result;
       if (home != null && away != null) {
          result = new ArrayList<>();
          if (home.getPossession() != null && away.getPossession() != null) {

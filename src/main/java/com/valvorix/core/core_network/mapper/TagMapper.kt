@@ -134,4 +134,9 @@ class TagMapper {
                 tabs = tagTournament.tabs.toTagTabTypes()
             )
         }
+
+    /** The tournament's tag under the given title; a missing fragment gives null. */
+    @JvmName("toTagFromTournamentTitled")
+    fun toTagFromTournament(tagFragment: TagTournamentInfoFragment?, tagTitle: String): MatchTags? =
+        tagFragment.toTagFromTournament(seoPagePath = null)?.copy(title = tagTitle)
 }

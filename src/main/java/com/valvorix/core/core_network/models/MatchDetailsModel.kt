@@ -14,6 +14,8 @@ import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.PlayerCardModel
 import com.valvorix.common.common_models.domain.match.StatisticsItemModel
 import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent2
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.table.TableModel
@@ -62,7 +64,7 @@ class MatchDetailsModel(
     val statistics: List<StatisticsItemModel> = emptyList(),
     val liveInfo: MatchFormationsModel? = null,
     val subtitle: String? = null,
-    val broadcast: Map<String, String> = emptyMap(),
+    val broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>> = emptyMap(),
     val isHighlighted: Boolean = false,
     val priority: Int = 0,
     val slug: String? = null,

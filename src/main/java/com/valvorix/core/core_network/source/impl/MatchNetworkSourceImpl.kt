@@ -32,7 +32,7 @@ internal class MatchNetworkSourceImpl(
     /////////////////////////////////////////////
 
     override suspend fun getTeamIds(id: String): MatchTeamIdsModel =
-        matchMapper.createModel(
+        matchMapper.mapOfficial(
             apolloClient
                 .query(
                     query = MatchTeamIdsQuery(id = id)
@@ -162,32 +162,32 @@ internal class MatchNetworkSourceImpl(
                 GetMatchByIdQuery(
                     id = id,
                     language = localeMapper.fromLocaleCode(languageCode),
-                    skipEnabled = skipEnabled
+                    tournamentId = skipEnabled
                 )
             ).execute().data
             // nonValvorixResponse is kept beyond this mapping because the fallback reuses its
             // marketplace part.
             val nonValvorixModel = nonValvorixResponse.run {
                 matchMapper.mapMatchDetail(
-                    matchQuery = this?.stat?.football?.statMatch,
-                    broadcastUpdateQuery = this?.broadcastQueries?.get,
-                    marketplaceQuery = this?.pageQueries?.get
+                    data = this?.stat?.football?.stat_match,
+                    broadcast = this?.broadcastQueries?.get,
+                    userId = this?.pageQueries?.get
                 )
             }
             // A model that maps but is flagged incomplete is treated like no data, so the second
             // request still runs instead of returning partial details.
-            if (nonValvorixModel != null && !nonValvorixModel.isIncomplete)
+            if (nonValvorixModel != null && !nonValvorixModel.isIncomplete())
                 return OperationResult.Success(data = nonValvorixModel)
 
             val valvorixModel = apolloClient
                 .query(
                     query = GetMatchByIdQuery(
                         id = id,
-                        statSource = Optional.presentIfNotNull(
+                        source = Optional.presentIfNotNull(
                             StatSourceList.VALVORIX_HUB
                         ),
                         language = localeMapper.fromLocaleCode(languageCode),
-                        skipEnabled = skipEnabled
+                        tournamentId = skipEnabled
                     )
                 )
                 .execute().data
@@ -196,15 +196,15 @@ internal class MatchNetworkSourceImpl(
                     // marketplace data is taken from the first response, because this request is
                     // not used as the source for it.
                     matchMapper.mapMatchDetail(
-                        matchQuery = this?.stat?.football?.statMatch,
-                        broadcastUpdateQuery = this?.broadcastQueries?.get,
+                        data = this?.stat?.football?.stat_match,
+                        broadcast = this?.broadcastQueries?.get,
                         // marketplace data always comes from the first response
-                        marketplaceQuery = nonValvorixResponse?.pageQueries?.get
+                        userId = nonValvorixResponse?.pageQueries?.get
                     )
                 }
             // If the VALVORIX_HUB model is also null or incomplete, the result is Error and the
             // incomplete first model is discarded.
-            return if (valvorixModel != null && !valvorixModel.isIncomplete)
+            return if (valvorixModel != null && !valvorixModel.isIncomplete())
                 OperationResult.Success(data = valvorixModel)
             else
                 OperationResult.Error(
@@ -227,16 +227,16 @@ internal class MatchNetworkSourceImpl(
             val model = apolloClient
                 .query(
                     query = GetMatchBroadcastInfoQuery(
-                        matchId = matchId,
-                        optional = "",
+                        id = matchId,
+                        tournamentId = "",
                         language = localeMapper.fromLocaleCode(languageCode)
                     )
                 )
                 .execute().data.run {
                     matchMapper.mapMatch(
-                        matchQuery = this?.stat?.football?.statMatch,
-                        broadcastUpdateQuery = this?.broadcastQueries?.get,
-                        marketplaceQuery = this?.pageQueries?.get
+                        data = this?.stat?.football?.stat_match,
+                        details = this?.broadcastQueries?.get,
+                        userId = this?.pageQueries?.get
                     )
                 }
             // Any non-null model is accepted here; there is no completeness check as in
@@ -247,20 +247,20 @@ internal class MatchNetworkSourceImpl(
             val valvorixModel = apolloClient
                 .query(
                     query = GetMatchBroadcastInfoQuery(
-                        matchId = matchId,
-                        statSource = Optional.presentIfNotNull(
+                        id = matchId,
+                        source = Optional.presentIfNotNull(
                             StatSourceList.VALVORIX_HUB
                         ),
                         language = localeMapper.fromLocaleCode(languageCode),
-                        optional = ""
+                        tournamentId = ""
                     )
                 )
                 .execute().data
                 .run {
                     matchMapper.mapMatch(
-                        matchQuery = this?.stat?.football?.statMatch,
-                        broadcastUpdateQuery = this?.broadcastQueries?.get,
-                        marketplaceQuery = this?.pageQueries?.get
+                        data = this?.stat?.football?.stat_match,
+                        details = this?.broadcastQueries?.get,
+                        userId = this?.pageQueries?.get
                     )
                 }
             // The error text names the statistics query even though this method uses the broadcast
@@ -292,18 +292,18 @@ internal class MatchNetworkSourceImpl(
         apolloClient
             .query(
                 query = GetMatchSquadByIdQuery(
-                    statMatchId = id,
-                    statSource = Optional.presentIfNotNull(
+                    id = id,
+                    source = Optional.presentIfNotNull(
                         statSource
                     ),
                     language = localeMapper.fromLocaleCode(languageCode),
-                    connectorType = ""
+                    tournamentId = ""
                 )
             )
             .execute().data.run {
                 matchMapper.mapMatchInfo(
-                    matchQuery = this?.pageQueries?.football?.statMatch,
-                    broadcastUpdateQuery = this?.stat?.get
+                    data = this?.stat?.football?.stat_match,
+                    userId = this?.pageQueries?.get
                 )
             }
 

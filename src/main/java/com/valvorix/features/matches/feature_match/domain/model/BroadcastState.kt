@@ -23,6 +23,6 @@ data class BroadcastState(
     val exists: Boolean = false,
     val matchId: String? = null,
     val broadcastFeed: String? = null,
-    val broadcastBlocks: List<String>? = null,
+    val broadcastBlocks: List<MatchBroadcastMessageModel>? = null,
     val broadcastContentRefs: Map<*, *>? = null,
 )
