@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo3.api.Fragment
 import com.valvorix.core.core_network.type.Position
+import com.valvorix.core.core_network.type.StatTypePlayer
 
 /**
  * fragment LineUpFragment on statTeamMatch { ...MatchTeamFragment formation: currentFormation {
@@ -10,7 +11,7 @@ import com.valvorix.core.core_network.type.Position
  * profile { __typename ...PlayerFragment } } } } }
  * statistics: stat { possession: ballPossession shotsOnTarget shotsOffTarget fouls cornerKicks
  * foulKicks: freeKicks offsides goalKicks ownGoals penaltiesScored: penaltyScored missedPenalties:
- * penaltiesMissed throwIns } lineUp: lineup { number: jersey_number starting: lineupStarting player {
+ * penaltiesMissed throwIns } lineUp: lineup { number: jersey_number position: type starting: lineupStarting player {
  * __typename ...StatPlayerFragment } } coach: manager { __typename ...CoachFragment } }
  */
 data class LineUpFragment(
@@ -20,7 +21,12 @@ data class LineUpFragment(
     val lineUp: List<LineUpEntry?>?,
     val coach: Coach?
 ) : Fragment.Data {
-    data class LineUpEntry(val number: String?, val starting: Boolean?, val player: LineUpPlayer?)
+    data class LineUpEntry(
+        val number: String?,
+        val position: StatTypePlayer?,
+        val starting: Boolean?,
+        val player: LineUpPlayer?
+    )
 
     data class LineUpPlayer(val __typename: String, val statPlayerFragment: StatPlayerFragment)
 

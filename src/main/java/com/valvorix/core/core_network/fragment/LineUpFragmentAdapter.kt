@@ -12,7 +12,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.exception.JsonDataException
 import com.valvorix.core.core_network.type.Position
+import com.valvorix.core.core_network.type.StatTypePlayer
 import com.valvorix.core.core_network.type.adapter.PositionTypeAdapter
+import com.valvorix.core.core_network.type.adapter.StatTypePlayerTypeAdapter
 
 /**
  * Reads formation, statistics, line-up and coach, then the MatchTeamFragment spread from the same object.
@@ -338,26 +340,30 @@ object LineUpFragmentAdapter : Adapter<LineUpFragment> {
     }
 
     object LineUpEntry : Adapter<LineUpFragment.LineUpEntry> {
-        private val RESPONSE_NAMES = listOf("number", "starting", "player")
+        private val RESPONSE_NAMES = listOf("number", "position", "starting", "player")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineUpFragment.LineUpEntry {
             var _number: String? = null
+            var _position: StatTypePlayer? = null
             var _starting: Boolean? = null
             var _player: LineUpFragment.LineUpPlayer? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _number = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _starting = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _player = LineUpPlayer.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _position = StatTypePlayerTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _starting = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _player = LineUpPlayer.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return LineUpFragment.LineUpEntry(number = _number, starting = _starting, player = _player)
+            return LineUpFragment.LineUpEntry(number = _number, position = _position, starting = _starting, player = _player)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineUpFragment.LineUpEntry) {
             writer.name("number")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.number)
+            writer.name("position")
+            StatTypePlayerTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
             writer.name("starting")
             BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.starting)
             writer.name("player")

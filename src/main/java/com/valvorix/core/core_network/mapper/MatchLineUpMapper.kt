@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.PlayerLineUp
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyAfterEndGame
@@ -10,6 +11,7 @@ import com.valvorix.core.core_network.fragment.CoachFragment
 import com.valvorix.core.core_network.fragment.LineUpFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.fragment.TagPersonInfoFragment
+import com.valvorix.core.core_network.type.StatTypePlayer
 
 /**
  * Maps line-up fragments into MatchPlayerModel values, attaching each player's match events; every
@@ -64,6 +66,7 @@ class MatchLineUpMapper(
                         matchEvents = events,
                         number = entry.number.orEmpty(),
                         lineUp = if (substitute) PlayerLineUp.RESERVE else PlayerLineUp.STARTING,
+                        position = entry.position?.toPlayersPosition(),
                     )
                 } else {
                     null
@@ -106,6 +109,7 @@ class MatchLineUpMapper(
         matchEvents: List<Any>,
         number: String,
         lineUp: PlayerLineUp,
+        position: PlayersPosition? = null,
     ) = MatchPlayerModel(
         id = player.id,
         tagId = player.tag?.id.orEmpty(),
@@ -135,8 +139,19 @@ class MatchLineUpMapper(
                 }
             },
         playerNumber = number,
-        playersPosition = null,
+        playersPosition = position,
     )
+
+    /**
+     * Any other StatTypePlayer value, including unknown ones, gives a null position.
+     */
+    private fun StatTypePlayer.toPlayersPosition() = when (this) {
+        StatTypePlayer.DEFENDER -> PlayersPosition.DEFENDER
+        StatTypePlayer.FORWARD -> PlayersPosition.FORWARD
+        StatTypePlayer.GOALKEEPER -> PlayersPosition.GOALKEEPER
+        StatTypePlayer.MIDFIELDER -> PlayersPosition.MIDFIELDER
+        else -> null
+    }
 
     // The names the tag gives; a missing tag gives an empty LineUpPlayer.
     private fun mapTagName(tag: TagPersonInfoFragment?) =
