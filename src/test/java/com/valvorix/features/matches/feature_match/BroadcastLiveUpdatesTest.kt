@@ -1,6 +1,8 @@
 package com.valvorix.features.matches.feature_match
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.core.core_network.models.MatchBroadcastInfo
 import com.valvorix.core.core_network.models.MatchDetailsModel
@@ -25,10 +27,11 @@ import org.robolectric.RobolectricTestRunner
 class BroadcastLiveUpdatesTest {
 
     private val asked = mutableListOf<Pair<String, String>>()
+    private val block = MatchBroadcastMessageModel("b", null, MatchBroadcastStatus.FIRST_TIME, null, "10", "block", null, null)
     private val repository = object : BroadcastRepository {
         override suspend fun getBroadcastUpdates(matchId: String, message: String): OperationResult<MatchBroadcastInfo> {
             asked += matchId to message
-            return OperationResult.Success(MatchBroadcastInfo("c${asked.size}", listOf("block"), emptyMap<String, String>()))
+            return OperationResult.Success(MatchBroadcastInfo("c${asked.size}", listOf(block), emptyMap<String, String>()))
         }
 
         override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> = error("not polled")
@@ -59,7 +62,7 @@ class BroadcastLiveUpdatesTest {
         assertEquals(listOf("m1" to "c0", "m1" to "c1"), asked)
 
         assertEquals(listOf("c1", "c2"), received.map { it.broadcastFeed })
-        assertEquals(listOf(listOf("block"), listOf("block")), received.map { it.broadcastBlocks })
+        assertEquals(listOf(listOf(block), listOf(block)), received.map { it.broadcastBlocks })
         assertEquals(emptyList<BroadcastState>(), other)
     }
 
