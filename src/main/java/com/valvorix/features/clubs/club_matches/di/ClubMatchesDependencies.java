@@ -1,18 +1,18 @@
 package com.valvorix.features.clubs.club_matches.di;
 
 import com.valvorix.core.core_ads.domain.AdsRepository;
-import com.valvorix.common.common_bl.discussions.domain.GetDiscussionsUseCase;
-import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersUseCase;
-import com.valvorix.common.common_bl.table.domen.team.GetTeamTableUseCase;
-import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableUseCase;
-import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsUseCase;
-import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdUseCase;
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor;
+import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor;
+import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor;
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor;
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.core.core_ads.presentation.AdsPresenter;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.module_injector.ComponentDependencies;
@@ -24,27 +24,27 @@ import com.valvorix.module_injector.ComponentDependencies;
 public interface ClubMatchesDependencies extends ComponentDependencies {
     AdsRepository getAdsRepository();
 
-    GetCurrentUserIdUseCase getCurrentUserId();
+    GetCurrentUserIdInteractor getCurrentUserId();
 
-    GetDiscussionsUseCase getDiscussions();
+    GetUnreadDiscussionsCountInteractor getDiscussions();
 
-    GetTeamSeasonsAndTournamentsUseCase getTeamSeasonsAndTournaments();
+    GetTeamSeasonsAndTournamentsInteractor getTeamSeasonsAndTournaments();
 
     /**
      * Returns a matches use case despite the getter's name.
      */
-    com.valvorix.common.common_bl.matches.domain.GetMatchesUseCase getMatchesRepository();
+    com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor getMatchesRepository();
 
-    GetTeamFiltersUseCase getTeamFilters();
+    GetTeamFiltersInteractor getTeamFilters();
 
     /**
      * A fully qualified name is used here because this type is not imported.
      */
-    com.valvorix.common.common_bl.page.domen.PageInteractor getPageInteractor();
+    com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor getPageInteractor();
 
-    GetTournamentTableUseCase getTournamentTable();
+    GetTournamentTableInteractor getTournamentTable();
 
-    GetTeamTableUseCase getTeamTable();
+    GetTeamTableInteractor getTeamTable();
 
     ResourceManager getResourceManager();
 
@@ -55,13 +55,13 @@ public interface ClubMatchesDependencies extends ComponentDependencies {
     /**
      * A fully qualified name is used here because this type is not imported.
      */
-    com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionDelegate getContentSubscriptions();
+    com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager getContentSubscriptions();
 
     AnalyticsTracker getAnalytics();
 
     ScreensCounter getScreensCounter();
 
-    AdsInteractor getAdsInteractor();
+    GetHeaderBannerAdInteractor getAdsInteractor();
 
     AdsPresenter getAdsPresenter();
 

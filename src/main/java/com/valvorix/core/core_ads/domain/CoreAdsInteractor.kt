@@ -1,0 +1,3 @@
+package com.valvorix.core.core_ads.domain
+
+interface CoreAdsInteractor
