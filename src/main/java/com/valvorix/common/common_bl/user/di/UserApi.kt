@@ -3,6 +3,7 @@ package com.valvorix.common.common_bl.user.di
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserAuthTokenInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_bl.user.domain.UserRepository
 
 interface UserApi {
 
@@ -11,4 +12,6 @@ interface UserApi {
     fun getCurrentUserIdInteractor(): GetCurrentUserIdInteractor
 
     fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor
+
+    val userRepository: UserRepository
 }

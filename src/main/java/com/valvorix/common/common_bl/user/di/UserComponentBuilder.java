@@ -43,7 +43,8 @@ public abstract class UserComponentBuilder {
             this.userDependencies = userDependencies;
         }
 
-        private UserRepository getUserRepository() {
+        @Override
+        public UserRepository getUserRepository() {
             return Preconditions.checkNotNullFromProvides(userModule.provideUserRepository(Preconditions.checkNotNullFromComponent(userDependencies.getResultHandler()), Preconditions.checkNotNullFromComponent(userDependencies.getUserDataLocalSource()), Preconditions.checkNotNullFromComponent(userDependencies.getProfileNetworkSource()), Preconditions.checkNotNullFromComponent(userDependencies.getMainSettings())));
         }
 

@@ -6,7 +6,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
-import com.valvorix.features.feature_tournaments.di.TournamentsComponentDependencies
+import com.valvorix.features.feature_tournaments.di.TournamentsDependencies
 import dagger.Module
 import dagger.Provides
 
@@ -24,7 +24,7 @@ class TournamentsModule {
         appNavigator: AppNavigator,
         analyticsCoreApi: AnalyticsComponent,
         countriesApi: CountriesApi
-    ): TournamentsComponentDependencies = TournamentsComponentDependenciesImpl(
+    ): TournamentsDependencies = TournamentsComponentDependenciesImpl(
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
         settingsCoreApi = settingsCoreApi,

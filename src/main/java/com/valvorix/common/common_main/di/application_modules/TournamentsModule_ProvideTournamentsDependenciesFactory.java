@@ -6,15 +6,15 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkSourcesAccess;
 import com.valvorix.core.core_settings.di.CoreSettingsGraph;
-import com.valvorix.features.feature_tournaments.di.TournamentsComponentDependencies;
+import com.valvorix.features.feature_tournaments.di.TournamentsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides TournamentsComponentDependencies from TournamentsModule.provideTournamentsDependencies.
+ * Provides TournamentsDependencies from TournamentsModule.provideTournamentsDependencies.
  */
-public final class TournamentsModule_ProvideTournamentsDependenciesFactory implements Factory<TournamentsComponentDependencies> {
+public final class TournamentsModule_ProvideTournamentsDependenciesFactory implements Factory<TournamentsDependencies> {
     private final TournamentsModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
@@ -37,12 +37,12 @@ public final class TournamentsModule_ProvideTournamentsDependenciesFactory imple
         return new TournamentsModule_ProvideTournamentsDependenciesFactory(module, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, appNavigatorProvider, analyticsCoreApiProvider, countriesApiProvider);
     }
 
-    public static TournamentsComponentDependencies provideTournamentsDependencies(TournamentsModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CountriesApi countriesApi) {
+    public static TournamentsDependencies provideTournamentsDependencies(TournamentsModule module, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CountriesApi countriesApi) {
         return Preconditions.checkNotNullFromProvides(module.provideTournamentsDependencies(commonUtilsApi, networkCoreApi, settingsCoreApi, appNavigator, analyticsCoreApi, countriesApi));
     }
 
     @Override
-    public TournamentsComponentDependencies get() {
+    public TournamentsDependencies get() {
         return provideTournamentsDependencies(module, commonUtilsApiProvider.get(), networkCoreApiProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get(), analyticsCoreApiProvider.get(), countriesApiProvider.get());
     }
 }

@@ -11,8 +11,7 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor
 
 /**
- * Runs the start of the app: the user data migration of international club apps, the activity
- * watcher's registration, and the ads and billing set-up.
+ * Runs the start of the app: the activity watcher's registration, and the ads and billing set-up.
  */
 class AppInitializerImpl(
     private val firstLaunchChecker: AdsRepository,
@@ -21,14 +20,11 @@ class AppInitializerImpl(
     private val commonUtilsApi: CommonUtilsDependencies,
     headerInterceptor: HeaderInterceptorProvider,
     languagesProvider: LanguageRepository,
-    private val userDataMigration: IntUserDataMigration,
-    private val appTypeHolder: AppTypeHolder
+    userDataMigration: IntUserDataMigration,
+    appTypeHolder: AppTypeHolder
 ) : AppInitializer {
 
     override fun initializeDependencies() {
-        if (appTypeHolder.isIntClubApp()) {
-            userDataMigration.migrate()
-        }
     }
 
     /**
