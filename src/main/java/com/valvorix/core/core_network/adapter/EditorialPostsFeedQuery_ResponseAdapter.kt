@@ -45,7 +45,7 @@ object EditorialPostsFeedQuery_ResponseAdapter {
             var _node: EditorialPostsFeedQuery.Node? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,7 +56,7 @@ object EditorialPostsFeedQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditorialPostsFeedQuery.Feed) {
             writer.name("node")
-            Node.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+            Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
         }
     }
 

@@ -51,7 +51,7 @@ object FootballTagPostsFeedQuery_ResponseAdapter {
             var _node: FootballTagPostsFeedQuery.FeedNode? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = FeedNode.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _node = FeedNode.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,7 +62,7 @@ object FootballTagPostsFeedQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FootballTagPostsFeedQuery.Feed) {
             writer.name("node")
-            FeedNode.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+            FeedNode.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
         }
     }
 

@@ -45,7 +45,7 @@ object PopularPostsFeedQuery_ResponseAdapter {
             var _node: PopularPostsFeedQuery.Node? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,7 +56,7 @@ object PopularPostsFeedQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PopularPostsFeedQuery.Feed) {
             writer.name("node")
-            Node.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+            Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
         }
     }
 

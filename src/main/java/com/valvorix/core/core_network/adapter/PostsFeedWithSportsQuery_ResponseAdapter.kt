@@ -26,7 +26,7 @@ object PostsFeedWithSportsQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _feed = Feed.obj().nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _posts = Posts.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,7 +40,7 @@ object PostsFeedWithSportsQuery_ResponseAdapter {
             writer.name("feed")
             Feed.obj().nullable().toJson(writer, customScalarAdapters, value.feed)
             writer.name("posts")
-            Posts.obj().nullable().toJson(writer, customScalarAdapters, value.posts)
+            Posts.obj(true).nullable().toJson(writer, customScalarAdapters, value.posts)
         }
     }
 
@@ -51,7 +51,7 @@ object PostsFeedWithSportsQuery_ResponseAdapter {
             var _node: PostsFeedWithSportsQuery.Node? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,7 +62,7 @@ object PostsFeedWithSportsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsFeedWithSportsQuery.Feed) {
             writer.name("node")
-            Node.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+            Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
         }
     }
 

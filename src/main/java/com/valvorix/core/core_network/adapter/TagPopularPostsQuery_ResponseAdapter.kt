@@ -43,7 +43,7 @@ object TagPopularPostsQuery_ResponseAdapter {
             var _node: TagPopularPostsQuery.Node? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -54,7 +54,7 @@ object TagPopularPostsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPopularPostsQuery.Feed) {
             writer.name("node")
-            Node.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+            Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
         }
     }
 

@@ -9,7 +9,14 @@ import com.valvorix.core.core_network.fragment.UserPostsFragment
 /**
  * Maps posts from the server's models to the app's.
  */
-class PostsMapper {
+class PostsMapper(
+    private val tagsMapper: TagMapper,
+    private val usersMapper: NetworkModelMapper,
+    private val commonMapper: CommonMapper,
+    private val blogsMapper: ContentSubscriptionMapper,
+    private val structuredBodyMapper: StructuredBodyMapper,
+    private val paginationMapper: FlagMapper,
+) {
 
     /** A user's page of posts; the page has more when the server says there is a next page. */
     fun mapUserPosts(posts: UserPostsFragment?, ownerId: String): UserPosts? = posts?.let {

@@ -7,11 +7,14 @@ import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.core.core_network.StandInApollo
 import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
 import com.valvorix.core.core_network.mapper.FlagMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkMatchMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.SportFilterMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.models.TeamOverview
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
@@ -27,7 +30,7 @@ class PostsFeedNetworkSourceTest {
     private fun <T> load(folder: String?, call: suspend PostsFeedNetworkSource.() -> T) = StandInApollo.run(folder) {
         runCatching {
             PostsFeedNetworkSourceImpl(
-                it, PostsMapper(), SportFilterMapper(), LanguageMapper(), TagMapper(), NetworkMatchMapper(CommonMapper()), FlagMapper(),
+                it, PostsMapper(TagMapper(), NetworkModelMapper(), CommonMapper(), ContentSubscriptionMapper(), StructuredBodyMapper(), FlagMapper()), SportFilterMapper(), LanguageMapper(), TagMapper(), NetworkMatchMapper(CommonMapper()), FlagMapper(),
             ).call()
         }
     }
@@ -36,7 +39,11 @@ class PostsFeedNetworkSourceTest {
         getAllPosts(cursorIds = null, lastSync = "en", count = 0, page = 20, refresh = refresh, userId = "en")
     }.getOrThrow()
 
-    private val OperationResult<TeamOverview>.overview get() = (this as OperationResult.Success).data
+    private val OperationResult<TeamOverview>.overview
+        get() = when (this) {
+            is OperationResult.Success -> data
+            is OperationResult.Failure -> throw exception
+        }
 
     @Test
     fun feedPostsAreMappedWithDefaultsForMissingFields() {

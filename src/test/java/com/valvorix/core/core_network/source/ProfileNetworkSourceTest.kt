@@ -6,8 +6,14 @@ import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.core.core_network.StandInApollo
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
 import com.valvorix.core.core_network.mapper.CountryListMapper
+import com.valvorix.core.core_network.mapper.FlagMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.ProfileNetworkSourceImpl
 import org.junit.Assert.assertEquals
@@ -20,7 +26,7 @@ import org.junit.Test
 class ProfileNetworkSourceTest {
 
     private fun <T> profile(folder: String?, block: suspend ProfileNetworkSource.() -> T) = StandInApollo.run(folder) {
-        runCatching { ProfileNetworkSourceImpl(it, UserMapper(CountryListMapper()), PostsMapper()).block() }
+        runCatching { ProfileNetworkSourceImpl(it, UserMapper(CountryListMapper()), PostsMapper(TagMapper(), NetworkModelMapper(), CommonMapper(), ContentSubscriptionMapper(), StructuredBodyMapper(), FlagMapper())).block() }
     }
 
     @Test
