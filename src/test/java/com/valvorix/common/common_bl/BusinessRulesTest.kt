@@ -9,6 +9,19 @@ import com.valvorix.common.common_bl.matches.domain.impl.IncreaseMatchCenterAllS
 import com.valvorix.common.common_bl.players.data.PlayerStatsSettingsRepositoryImpl
 import com.valvorix.common.common_bl.players.domain.impl.CheckShouldShowPlayerStatsHintInteractorImpl
 import com.valvorix.common.common_bl.players.domain.impl.IncreasePlayerStatsHintShownCounterInteractorImpl
+import com.valvorix.common.common_bl.posts.di.PostsComponent
+import com.valvorix.common.common_bl.posts.di.PostsDependencies
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.core.core_network.StandInApollo
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.FlagMapper
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkMatchMapper
+import com.valvorix.core.core_network.mapper.PostsMapper
+import com.valvorix.core.core_network.mapper.SportFilterMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.models.posts.TagPostsPage
+import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.common.common_bl.settings.data.CheckIsAppInReviewModeInteractorImpl
 import com.valvorix.common.common_bl.settings.data.CheckShouldShowTableHintInteractorImpl
 import com.valvorix.common.common_bl.settings.data.GetCustomHeadersInteractorImpl
@@ -180,5 +193,30 @@ class BusinessRulesTest {
         })
         assertEquals(OperationResult.Success(User()), user.getCurrentUserInfoInteractor().getUserInfo())
         assertEquals(OperationResult.Success(""), user.getCurrentUserIdInteractor().getUserId())
+    }
+
+    private fun <T> posts(data: String?, block: suspend (PostsComponent.PostsComponentBuilder) -> T) = StandInApollo.run(data) { apollo ->
+        val dependencies = object : PostsDependencies {
+            override fun getPostsNetworkSource() = PostsFeedNetworkSourceImpl(
+                apollo, PostsMapper(), SportFilterMapper(), LanguageMapper(), TagMapper(), NetworkMatchMapper(CommonMapper()), FlagMapper(),
+            )
+            override fun getResultHandler() = this@BusinessRulesTest.resultHandler
+            override fun getMainSettings() = settings
+            override fun getUserSettings() = UserDataLocalSourceImpl(dataStore)
+        }
+        block(PostsComponent.createBuilder().dependencies(dependencies))
+    }
+
+    /** A tag's posts through the posts component as the host builds it, against the stand-in backend. */
+    @Test
+    fun bothPostsInteractorsLoadTheTagsPostsAndMissingDataIsAFailure() {
+        val page = posts("tag_posts") { it.build().postsUseCase.getPostsPage("club", 1, 20) }
+        assertTrue(page.toString(), page is OperationResult.Success)
+        assertEquals(listOf("p1", "p2"), (page as OperationResult.Success<TagPostsPage>).data.posts.map { it.id })
+        assertTrue(page.data.hasMore)
+        val plain = posts("tag_posts") { it.build().postsRepositoryImpl.getPosts("club", 2, 20) }
+        assertEquals(listOf("Derby day", "Training"), (plain as OperationResult.Success<TagPostsPage>).data.posts.map { it.title })
+        val missing = posts(null) { it.build().postsUseCase.getPostsPage("club", 1, 20) }
+        assertTrue((missing as OperationResult.Failure<*>).exception is EmptyServerDataException)
     }
 }
