@@ -10,7 +10,7 @@ import com.valvorix.features.matches.feature_match.presentation.adapter.delegate
  * Only the change delegate receives playerId; the card, goal and injury rows get no callback.
  */
 class MatchPlayerEventsAdapter(
-    playerId: () -> Unit
+    playerId: () -> String
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
         MatchDelegates.matchEventCardDelegate(),

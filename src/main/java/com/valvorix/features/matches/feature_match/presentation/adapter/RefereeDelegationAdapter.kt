@@ -3,6 +3,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import com.valvorix.common.common_ui.presentation.DiffCallback
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.MatchDelegates
 
@@ -11,7 +12,7 @@ import com.valvorix.features.matches.feature_match.presentation.adapter.delegate
  * delegate to render it.
  */
 class RefereeDelegationAdapter(
-    refereeClickListener: (Any) -> Unit
+    refereeClickListener: (MatchRefereeModel) -> Unit
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(MatchDelegates.refereeDelegate(refereeClickListener))
 ) {

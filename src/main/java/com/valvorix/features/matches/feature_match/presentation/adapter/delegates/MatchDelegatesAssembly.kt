@@ -1,0 +1,121 @@
+package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_models.domain.match.MatchRefereeModel
+import com.valvorix.common.common_models.domain.match.MatchStadiumModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
+import com.valvorix.common.common_models.domain.tags.MatchTags
+import com.valvorix.features.matches.feature_match.databinding.IconLabelBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchFooterBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchListBinding
+import com.valvorix.features.matches.feature_match.databinding.TabLayoutBinding
+import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
+import com.valvorix.features.matches.feature_match.databinding.TwoImageRowBinding
+import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
+import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
+import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
+import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTab
+import com.valvorix.features.matches.feature_match.domain.model.MatchTabModel
+
+/**
+ * The match screen's list delegates as the adapters call them, each put together from its binding
+ * creator, item predicate, inflater and binder.
+ */
+internal object MatchDelegates {
+
+    fun refereeDelegate(refereeClickListener: (MatchRefereeModel) -> Unit) =
+        adapterDelegateViewBinding<MatchRefereeModel, Any, TextContainerBinding>(
+            RefereeBindingCreator,
+            RefereeItemPredicate(),
+            RefereeInflater,
+            RefereeDelegate(refereeClickListener),
+        )
+
+    fun subscriptionDelegate(
+        shareClickListener: (String) -> Unit,
+        changeSubscriptionStatusListener: (String, Boolean) -> Unit,
+    ) = adapterDelegateViewBinding<MatchSubscriptionModel, Any, TwoImageRowBinding>(
+        SubscriptionBindingCreator,
+        SubscriptionItemPredicate(),
+        SubscriptionInflater,
+        SubscriptionDelegate(shareClickListener, changeSubscriptionStatusListener),
+    )
+
+    fun matchCategoryDelegate() =
+        adapterDelegateViewBinding<MatchCategory, Any, MatchFooterBinding>(
+            MatchCategoryBindingInflater,
+            MatchCategoryPredicate,
+            MatchCategoryInflaterFactory,
+            MatchCategoryConfigurator,
+        )
+
+    fun matchTabsDelegate(tabSelectedListener: (MatchTab) -> Unit) =
+        adapterDelegateViewBinding<MatchTabModel, Any, TabLayoutBinding>(
+            MatchTabsViewInflater,
+            MatchTabsItemMatcher(),
+            MatchTabsInflaterFactory,
+            MatchTabsBinder(tabSelectedListener),
+        )
+
+    fun matchLineUpHeaderDelegate() =
+        adapterDelegateViewBinding<MatchStatusBlock, Any, TextContainerBinding>(
+            LineUpHeaderInflater::inflateBinding,
+            MatchLineUpHeaderFilter()::isLineUpHeader,
+            MatchLineUpHeaderInflaterFactory::createInflater,
+        ) { LineUpHeaderBinder.bind(this) }
+
+    fun matchShortInfoDelegate(openTournamentClickListener: (MatchTags) -> Unit) =
+        adapterDelegateViewBinding<MatchShortInfoModel, Any, MatchFooterBinding>(
+            MatchShortInfoViewInflater,
+            MatchShortInfoItemMatcher(),
+            MatchShortInfoInflaterFactory,
+            MatchShortInfoBinder(openTournamentClickListener),
+        )
+
+    fun matchInformationDelegate(
+        stadiumClickListener: (MatchStadiumModel) -> Unit,
+        refereeClickListener: (MatchRefereeModel) -> Unit,
+    ) = adapterDelegateViewBinding<MatchBannerItem, Any, MatchListBinding>(
+        MatchInformationInflateBinding,
+        MatchInformationPredicate(),
+        MatchInformationInflater,
+        MatchInformationBinder(refereeClickListener, stadiumClickListener),
+    )
+
+    fun matchEventCardDelegate() =
+        adapterDelegateViewBinding<MatchEventCardModel, Any, IconLabelBinding>(
+            MatchEventCardBindingInflater,
+            MatchEventCardPredicate,
+            MatchEventCardInflaterFactory,
+            MatchEventCardConfigurator,
+        )
+
+    fun matchEventGoalDelegate() =
+        adapterDelegateViewBinding<MatchEventGoalModel, Any, IconLabelBinding>(
+            MatchEventGoalInflateBinding,
+            MatchEventGoalPredicate(),
+            MatchEventGoalInflater,
+            MatchEventGoalBinder,
+        )
+
+    fun matchEventChangeDelegate(playerId: () -> String) =
+        adapterDelegateViewBinding<MatchEventChangeModel, Any, IconLabelBinding>(
+            MatchEventChangeBindingInflater,
+            MatchEventChangePredicate,
+            MatchEventChangeInflaterFactory,
+            MatchEventChangeConfigurator(playerId),
+        )
+
+    fun matchEventInjuryDelegate() =
+        adapterDelegateViewBinding<MatchEventChangeModel, Any, IconLabelBinding>(
+            MatchEventInjuryInflateBinding,
+            MatchEventInjuryPredicate(),
+            MatchEventInjuryInflater,
+            MatchEventInjuryBinder,
+        )
+}
