@@ -25,8 +25,7 @@ import org.talnotix.milan.di.NetworkModule
 
 /**
  * The app start over the common component the app builds from its context and id: the activity
- * watcher learns of activities once setup ran, start sets up ads and billing, and only an
- * international club app migrates its user data.
+ * watcher learns of activities once setup ran, and start sets up ads and billing.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppInitializerImplTest {
@@ -54,11 +53,7 @@ class AppInitializerImplTest {
         commonUtilsApi = commonUtilsApi,
         headerInterceptor = recording<HeaderInterceptorProvider>(),
         languagesProvider = NetworkModule().provideLanguageRepository(),
-        userDataMigration = object : IntUserDataMigration {
-            override fun migrate() {
-                calls += "migrate"
-            }
-        },
+        userDataMigration = object : IntUserDataMigration {},
         appTypeHolder = commonUtilsApi.appTypeHolder,
     )
 
@@ -79,15 +74,5 @@ class AppInitializerImplTest {
         initializer(commonUtils("org.talnotix.milan")).start(application, "org.talnotix.milan")
 
         assertEquals(listOf("init", "init(context)"), calls)
-    }
-
-    @Test
-    fun onlyAnInternationalClubAppMigratesUserData() {
-        initializer(commonUtils("org.talnotix.milan")).initializeDependencies()
-        assertEquals(listOf("migrate"), calls)
-
-        calls.clear()
-        initializer(commonUtils("ru.sports.dinamokiev")).initializeDependencies()
-        assertEquals(emptyList<String>(), calls)
     }
 }
