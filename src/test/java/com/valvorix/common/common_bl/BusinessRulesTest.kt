@@ -1,5 +1,8 @@
 package com.valvorix.common.common_bl
 
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
@@ -198,7 +201,7 @@ class BusinessRulesTest {
     private fun <T> posts(data: String?, block: suspend (PostsComponent.PostsComponentBuilder) -> T) = StandInApollo.run(data) { apollo ->
         val dependencies = object : PostsDependencies {
             override fun getPostsNetworkSource() = PostsFeedNetworkSourceImpl(
-                apollo, PostsMapper(), SportFilterMapper(), LanguageMapper(), TagMapper(), NetworkMatchMapper(CommonMapper()), FlagMapper(),
+                apollo, PostsMapper(TagMapper(), NetworkModelMapper(), CommonMapper(), ContentSubscriptionMapper(), StructuredBodyMapper(), FlagMapper()), SportFilterMapper(), LanguageMapper(), TagMapper(), NetworkMatchMapper(CommonMapper()), FlagMapper(),
             )
             override fun getResultHandler() = this@BusinessRulesTest.resultHandler
             override fun getMainSettings() = settings
