@@ -27,7 +27,7 @@ class MatchesRepositoryImpl(
             // settings is caught, wrapped and logged the same way as a network failure.
             matchesNetworkSource.getTournamentTeaserMatches(
                 tournamentId = tournamentId,
-                lastSync = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLastSync()
             )
         }.withErrorLogging { error -> Logger.instance.log(error) }
 
@@ -48,7 +48,7 @@ class MatchesRepositoryImpl(
 
     override suspend fun getPopularTeaserMatches() =
         resultHandler.handle {
-            matchesNetworkSource.getPopularTeaserMatches(lastSync = settingsLocalSource.getLastSync())
+            matchesNetworkSource.getPopularShortTeaserMatches(locale = settingsLocalSource.getLastSync())
         }.withErrorLogging { error ->
             Logger.instance.log(error)
         }
@@ -57,7 +57,7 @@ class MatchesRepositoryImpl(
         resultHandler.handle {
             matchesNetworkSource.getTeamTeaserMatches(
                 teamId = teamId,
-                lastSync = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLastSync()
             )
         }.withErrorLogging { error -> Logger.instance.log(error) }
 
@@ -65,7 +65,7 @@ class MatchesRepositoryImpl(
         resultHandler.handle {
             matchesNetworkSource.getTeamShortTeaserMatches(
                 teamId = teamId,
-                lastSync = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLastSync()
             )
         }.withErrorLogging { error ->
             Logger.instance.log(error)
@@ -81,10 +81,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getPlayerTeaserMatches(playerId: String) =
         resultHandler.handle {
-            // The player id is passed unchanged as the teleporterUserId argument.
             matchesNetworkSource.getPlayerTeaserMatches(
-                teleporterUserId = playerId,
-                lastSync = settingsLocalSource.getLastSync()
+                playerId = playerId,
+                locale = settingsLocalSource.getLastSync()
             )
         }.withErrorLogging { error ->
             Logger.instance.log(error)
