@@ -1,3 +1,5 @@
 package com.valvorix.core.core_network.source
 
-interface DiscussionsNetworkSource
+interface DiscussionsNetworkSource {
+    suspend fun getUnreadDiscussionsCount(): Int
+}

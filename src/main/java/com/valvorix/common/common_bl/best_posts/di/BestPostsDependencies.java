@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.best_posts.di;
+
+import com.valvorix.module_injector.ComponentDependencies;
+
+public interface BestPostsDependencies extends ComponentDependencies {
+}

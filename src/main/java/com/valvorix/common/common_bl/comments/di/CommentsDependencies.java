@@ -1,0 +1,6 @@
+package com.valvorix.common.common_bl.comments.di;
+
+import com.valvorix.module_injector.ComponentDependencies;
+
+public interface CommentsDependencies extends ComponentDependencies {
+}
