@@ -4,18 +4,11 @@ import android.content.Context;
 
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
-import com.valvorix.core.core_ads.domain.AdsDataSource;
-import com.valvorix.core.core_ads.domain.AdsLoader;
-import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.domain.AdsRepository;
-import com.valvorix.core.core_ads.domain.AdsRequestSender;
-import com.valvorix.core.core_ads.domain.AdsSettingsRepository;
 import com.valvorix.core.core_ads.domain.AdsUseCase;
-import com.valvorix.core.core_ads.presentation.AdsPresenter;
-import com.valvorix.core.core_ads.presentation.control.AdsClickControl;
 import com.valvorix.core.core_ads.presentation.control.AdsControl;
-import com.valvorix.core.core_ads.presentation.control.AdsTypeControl;
-import com.valvorix.core.core_ads.presentation.control.AdsVisibilityControl;
+import com.valvorix.core.core_ads.presentation.control.AdsControl2;
+import com.valvorix.core.core_ads.presentation.control.AdsPresenter;
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 
@@ -94,20 +87,6 @@ public abstract class DaggerAdsComponent {
 
     private Provider adsUseCase;
 
-    private Provider adsSettingsRepository;
-
-    private Provider bannerProvider;
-
-    private Provider adsRequestSender;
-
-    private Provider controlProvider;
-
-    private Provider adsLoader;
-
-    private Provider timerProvider;
-
-    private Provider adsDataSource;
-
     /**
      * Providers are created in the constructor, so every getter can rely on initialize having run.
      */
@@ -119,8 +98,7 @@ public abstract class DaggerAdsComponent {
     }
 
     /**
-     * Order matters: each factory takes providers assigned above it, so adsRepository must exist
-     * before the settings, request, loader and data source providers that consume it.
+     * Order matters: each factory takes providers assigned above it.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AdsModule adsModuleParam,
@@ -130,52 +108,20 @@ public abstract class DaggerAdsComponent {
       this.remoteSettingsProvider = new RemoteSettingsProvider(dependenciesParam);
       this.networkSettingsProvider = new NetworkSettingsProvider(dependenciesParam);
       this.subscriptionsProvider = new SubscriptionsProvider(dependenciesParam);
-      // Wrapped with dagger.internal.b.b, so one repository instance is reused by every consumer
-      // below and by getAdsRepository.
+      // Wrapped with DoubleCheck, so one repository instance is reused by every consumer.
       this.adsRepository = DoubleCheck.provider(AdsRepositoryModule_Companion_AdsRepositoryFactory.create(adsModuleParam, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, subscriptionsProvider));
       this.adsPresenter = DoubleCheck.provider(AdsPresenterModule_Companion_AdsPresenterFactory.create(adsModuleParam));
       this.adsUseCase = DoubleCheck.provider(AdsUseCaseModule_Companion_AdsUseCaseFactory.create(adsModuleParam));
-      this.adsSettingsRepository = DoubleCheck.provider(AdsSettingsModule_Companion_AdsSettingsRepositoryFactory.create(adsModuleParam, contextProvider, adsRepository, coroutinesProvider));
-      // Not wrapped, so each get on this provider may yield a new banner provider instance.
-      this.bannerProvider = AdsBannerProvider_Factory.create(adsModuleParam);
-      this.adsRequestSender = DoubleCheck.provider(AdsRequestModule_Companion_AdsRequestSenderFactory.create(adsModuleParam, contextProvider, adsRepository, bannerProvider, coroutinesProvider));
-      // Not wrapped like the loader, so a control is obtained per request rather than cached here.
-      this.controlProvider = AdsControlModule_Companion_ControlProviderFactory.create(adsModuleParam);
-      this.adsLoader = DoubleCheck.provider(AdsLoaderModule_Companion_AdsLoaderFactory.create(adsModuleParam, contextProvider, adsRepository, controlProvider, coroutinesProvider));
-      // Left unwrapped; the data source factory receives the raw provider.
-      this.timerProvider = AdsTimerModule_Companion_TimerProviderFactory.create(adsModuleParam);
-      this.adsDataSource = DoubleCheck.provider(AdsDataSourceModule_Companion_AdsDataSourceFactory.create(adsModuleParam, contextProvider, adsRepository, timerProvider, coroutinesProvider));
     }
 
     @Override
-    public AdsLoader getAdsLoader() {
-      return (AdsLoader)adsLoader.get();
-    }
-
-    @Override
-    public AdsSettingsRepository getAdsSettingsRepository() {
-      return (AdsSettingsRepository)adsSettingsRepository.get();
-    }
-
-    /**
-     * Builds a new control on every call; nothing is cached here.
-     */
-    @Override
-    public AdsControl getAdsViewControl() {
+    public AdsControl getAdsControl() {
       return AdsControlModule_Companion_AdsViewControlFactory.adsViewControl(adsModule);
     }
 
-    /**
-     * The app type holder is read from dependencies on each call and must be non-null.
-     */
     @Override
-    public AdsTypeControl getAdsTypeControl() {
-      return AdsTypeControlModule_Companion_AdsControlFactory.adsControl(adsModule, Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
-    }
-
-    @Override
-    public AdsClickControl getAdsClickControl() {
-      return AdsClickControlModule_Companion_AdsClickControlFactory.adsClickControl(adsModule);
+    public AdsControl2 getAdsPresentationController() {
+      return AdsControlModule_Companion_AdsPresentationControllerFactory.adsPresentationController(adsModule);
     }
 
     @Override
@@ -183,42 +129,14 @@ public abstract class DaggerAdsComponent {
       return (AdsRepository)adsRepository.get();
     }
 
-    /**
-     * Builds a new manager per call but passes the shared repository, so all managers see the same
-     * repository state.
-     */
-    @Override
-    public AdsManager getAdsManager() {
-      return AdsManagerModule_Companion_AdsViewControlFactory.adsViewControl(adsModule, Preconditions.checkNotNullFromComponent(dependencies.getContext()), (AdsRepository) adsRepository.get(), Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfigSource()), AdsVisibilityModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule));
-    }
-
-    @Override
-    public AdsRequestSender getAdsRequestSender() {
-      return (AdsRequestSender)adsRequestSender.get();
-    }
-
     @Override
     public AdsPresenter getAdsPresenter() {
       return (AdsPresenter)adsPresenter.get();
     }
 
-    /**
-     * Separate factory from the one used inside getAdsManager, and each call returns what that
-     * factory makes.
-     */
-    @Override
-    public AdsVisibilityControl getAdsVisibilityControl() {
-      return AdsVisibilityControlModule_Companion_AdsVisibilityControlFactory.adsVisibilityControl(adsModule);
-    }
-
     @Override
     public AdsUseCase getAdsUseCase() {
       return (AdsUseCase)adsUseCase.get();
-    }
-
-    @Override
-    public AdsDataSource getAdsDataSource() {
-      return (AdsDataSource)adsDataSource.get();
     }
 
     /**

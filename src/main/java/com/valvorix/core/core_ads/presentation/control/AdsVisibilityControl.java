@@ -9,7 +9,7 @@ public interface AdsVisibilityControl {
     void bindAd(
             AdsBinding adsBinding,
             String adId,
-            kotlin.jvm.functions.a callback
+            kotlin.jvm.functions.Function0 callback
     );
 
     void unbindAd(AdsBinding adsBinding);

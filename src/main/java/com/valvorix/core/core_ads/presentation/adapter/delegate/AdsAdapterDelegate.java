@@ -1,14 +1,14 @@
 package com.valvorix.core.core_ads.presentation.adapter.delegate;
 
-import com.hannesdorfmann.adapterdelegates4.d;
-import com.hannesdorfmann.adapterdelegates4.e;
-import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.valvorix.common.common_ui.presentation.CommonDiffCallback;
 
 /**
  * Ads list delegate built from a holder factory and the shared ads delegate.
  */
-public final class AdsAdapterDelegate extends e {
+public final class AdsAdapterDelegate extends AsyncListDifferDelegationAdapter {
     public AdsAdapterDelegate() {
-        super(new AdsViewHolderFactory(), new d(AdsDelegates.Holder.adsDelegate()));
+        super(new CommonDiffCallback(), new AdapterDelegatesManager(AdsDelegates.INSTANCE.adsDelegate()));
     }
 }

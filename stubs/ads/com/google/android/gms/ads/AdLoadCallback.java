@@ -1,0 +1,12 @@
+/*
+ * Stand-in (see README): Google Mobile Ads is not served here.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

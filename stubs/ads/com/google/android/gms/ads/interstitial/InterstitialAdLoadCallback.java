@@ -1,0 +1,9 @@
+/*
+ * Stand-in (see README): Google Mobile Ads is not served here.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
