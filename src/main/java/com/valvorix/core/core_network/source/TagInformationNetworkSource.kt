@@ -1,3 +1,8 @@
 package com.valvorix.core.core_network.source
 
-interface TagInformationNetworkSource
+import com.valvorix.common.common_models.domain.tags.MatchTags
+
+interface TagInformationNetworkSource {
+
+    suspend fun getTag(tagId: String, languageCode: String): MatchTags
+}

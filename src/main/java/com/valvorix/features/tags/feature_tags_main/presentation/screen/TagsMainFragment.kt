@@ -60,7 +60,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         private const val ARG_TAG_OBJECT_ID = "arg_tag_object_id"
         private const val TAG_HEADER_FRAGMENT = "tags_header_tag"
 
-        fun createWithStartTab(
+        fun newInstanceById(
             tagId: String,
             startTab: String?,
         ): TagsMainFragment = TagsMainFragment().apply {
@@ -70,8 +70,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             }
         }
 
-        fun createWithCategory(
-            tagId: String,
+        fun newInstance(
+            tag: String,
             tagCategory: TagCategory,
             tagObjectName: String,
             tagObjectLogo: String,
@@ -85,7 +85,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
                     ARG_TAG_CATEGORY + "_type",
                     tagCategory::class.simpleName
                 )
-                putString(ARG_TAG_ID, tagId)
+                putString(ARG_TAG_ID, tag)
                 putString(ARG_TAG_OBJECT_NAME, tagObjectName)
                 putString(ARG_TAG_OBJECT_LOGO, tagObjectLogo)
                 putString(ARG_TAG_OBJECT_ID, tagObjectId)
