@@ -1,3 +1,8 @@
 package com.valvorix.common.common_bl.matches.di
 
-interface MatchesApi
+import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
+
+interface MatchesApi {
+
+    fun getTeamShortTeaserMatchesInteractor(): GetTeamShortTeaserMatchesInteractor
+}

@@ -10,7 +10,7 @@ import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
 import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor;
-import com.valvorix.common.common_bl.matches.domain.MatchesInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor;
 import com.valvorix.common.common_bl.news.domain.NewsInteractor;
 import com.valvorix.common.common_bl.posts.domain.GetPostsInteractor;
 import com.valvorix.common.common_bl.posts.domain.GetPostsPageInteractor;
@@ -73,7 +73,7 @@ extends ComponentDependencies {
 
     public MainFeedInteractor getMainFeedRepository();
 
-    public MatchesInteractor getMatchesRepository();
+    public GetTeamShortTeaserMatchesInteractor getMatchesRepository();
 
     public AppNavigator getNavigator();
 

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.header.view_model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
@@ -29,7 +29,7 @@ internal class ClubFeedHeaderViewModelFactory(
         require(modelClass == ClubFeedHeaderViewModel::class.java)
         // The tag id is read from the default arguments bundle under arg_tag_id; a missing bundle
         // or key gives an empty string instead of failing.
-        val tagId = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString("arg_tag_id") ?: ""
+        val tagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_id") ?: ""
         return ClubFeedHeaderViewModel(
             tagId = tagId,
             stateReducer = stateReducer.get(),

@@ -110,7 +110,7 @@ internal class ClubMatchesViewModel(
         scope = scope,
         loadFirstFlowDataOperation = { getTeamFiltersInteractor.load(tagObjectId) },
         loadSecondFlowDataOperation = {
-            getTeamSeasonsAndTournamentsInteractor.load(tagObjectId)
+            getTeamSeasonsAndTournamentsInteractor.getTeamSeasonsAndTournaments(tagObjectId)
         }
     )
 
