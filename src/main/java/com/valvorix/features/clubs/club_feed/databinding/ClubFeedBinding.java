@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valvorix.common.common_delegates.databinding.AdsContainerBinding;
 import com.valvorix.common.common_delegates.databinding.MatchShortTeaserContainerBinding;
-import com.valvorix.features.clubs.club_feed.R$id;
+import com.valvorix.features.clubs.club_feed.R;
 
 /**
  * This is the view binding for a FrameLayout root that holds three included containers, each bound
@@ -34,15 +34,15 @@ implements ViewBinding {
      * root is cast to FrameLayout, so any other root type throws ClassCastException.
      */
     public static ClubFeedBinding bind(View view) {
-        int id = R$id.clubFeedAdsContainer;
+        int id = R.id.clubFeedAdsContainer;
         View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             MatchShortTeaserContainerBinding matchShortTeaserContainerBinding = MatchShortTeaserContainerBinding.bind(headerView);
-            id = R$id.clubFeedHeaderContainer;
+            id = R.id.clubFeedHeaderContainer;
             View adsView = ViewBindings.findChildViewById(view, id);
             if (adsView != null) {
                 AdsContainerBinding adsContainerBinding = AdsContainerBinding.bind(adsView);
-                id = R$id.clubFeedContentContainer;
+                id = R.id.clubFeedContentContainer;
                 View contentView = ViewBindings.findChildViewById(view, id);
                 if (contentView != null) {
                     ClubFeedContentBinding clubFeedContentBinding = ClubFeedContentBinding.bind(contentView);

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.di;
 
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.ClubFeedPostsMapper;
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState2;
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,8 +21,8 @@ implements Factory {
         this.postsMapperProvider = postsMapperProvider;
     }
 
-    public static ClubFeedPostsState2 providePostsState(ClubFeedModule clubFeedModule, ClubFeedPostsMapper clubFeedPostsMapper) {
-        return (ClubFeedPostsState2)Preconditions.e(clubFeedModule.provideClubFeedPostsState(clubFeedPostsMapper));
+    public static ClubFeedPostsState providePostsState(ClubFeedModule clubFeedModule, ClubFeedPostsMapper clubFeedPostsMapper) {
+        return (ClubFeedPostsState)Preconditions.e(clubFeedModule.provideClubFeedPostsState(clubFeedPostsMapper));
     }
 
     public static ClubFeedPostsStateFactory create(ClubFeedModule clubFeedModule, Provider postsMapperProvider) {
@@ -30,7 +30,7 @@ implements Factory {
     }
 
     @Override
-    public ClubFeedPostsState2 get() {
+    public ClubFeedPostsState get() {
         return ClubFeedPostsStateFactory.providePostsState(this.component, (ClubFeedPostsMapper)this.postsMapperProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
 import com.valvorix.common.common_models.domain.user.User
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun ClubFeedPostsViewModel.loadCurrentUserInfo(
     user: User,
-    intent: SimpleSyntax<ClubFeedPostsState, Nothing>,
+    intent: SimpleSyntax<ClubFeedPostsScreenState, Nothing>,
 ) {
     intent.reduce {
         state.copy(

@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -14,7 +14,7 @@ internal class LoadMoreDataUpdate(
     /**
      * Returns the new state instead of reducing it; the caller must apply it.
      */
-    fun applyLoadingMore(scope: SimpleContext<ClubFeedPostsState>): ClubFeedPostsState =
+    fun applyLoadingMore(scope: SimpleContext<ClubFeedPostsScreenState>): ClubFeedPostsScreenState =
         with(viewModel.reducer) {
             applyLoadingMore(scope.state)
         }

@@ -3,13 +3,13 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.core.core_network.models.posts.TagPostsPage
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun ClubFeedPostsViewModel.loadNewPosts(
     page: TagPostsPage,
-    intent: SimpleSyntax<ClubFeedPostsState, Nothing>,
+    intent: SimpleSyntax<ClubFeedPostsScreenState, Nothing>,
 ) {
     // Ad position is read before inserting, from the state at this moment.
     val currentState = intent.state

@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.posts.view_model
 
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun ClubFeedPostsViewModel.loadNewPostsError(
     error: Throwable,
-    intent: SimpleSyntax<ClubFeedPostsState, Nothing>,
+    intent: SimpleSyntax<ClubFeedPostsScreenState, Nothing>,
 ) {
     intent.reduce { reducer.applyLoadError(state) }
 }
