@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.valvorix.core.core_network.adapter.DataAdapter
-import com.valvorix.core.core_network.adapter.QueryAdapter
+import com.valvorix.core.core_network.adapter.GetTeamInformationQuery_ResponseAdapter
+import com.valvorix.core.core_network.adapter.GetTeamInformationQuery_VariablesAdapter
 
 @Suppress("LocalVariableName")
 data class GetTeamInformationQuery(
@@ -22,7 +22,7 @@ data class GetTeamInformationQuery(
     private val flag: Boolean = false
 
     override fun document(): String = DOCUMENT
-    override fun adapter(): Adapter<Data> = DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = GetTeamInformationQuery_ResponseAdapter.Data.obj()
 
     data class Data(
         val stat: Stat,
@@ -139,13 +139,13 @@ data class GetTeamInformationQuery(
 
 
     /**
-     * Writes the single required $id variable; QueryAdapter is responsible for its JSON shape.
+     * Writes the single required $id variable; GetTeamInformationQuery_VariablesAdapter is responsible for its JSON shape.
      */
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        QueryAdapter.serializeVariables(writer, this, customScalarAdapters, false)
+        GetTeamInformationQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
     override fun name(): String = "GetTeamInformation"
@@ -159,7 +159,7 @@ data class GetTeamInformationQuery(
     companion object {
         /**
          * Built anew on each read; field order and nullability here must match the data classes,
-         * since DataAdapter maps the response onto them.
+         * since GetTeamInformationQuery_ResponseAdapter maps the response onto them.
          */
         val DOCUMENT: String
             get() = "query GetTeamInformation(\$id: ID!) { " +

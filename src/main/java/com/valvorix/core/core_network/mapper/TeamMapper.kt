@@ -16,51 +16,51 @@ class TeamMapper(
      * "default".
      */
     fun mapTeam(
-        team: GetTeamInformationQuery.StatTeam?,
+        team: GetTeamInformationQuery.Stat_team?,
         legionnaires: List<GetTeamInformationQuery.Club>?,
     ) = team?.let {
         // numberOfLegionnaires comes from team.legionnaires, not from the legionnaires argument,
         // which only feeds similarTeams.
         TeamInformationDataModel(
             id = team.id,
-            type = commonMapper.mapTeamType(team.type),
+            teamType = commonMapper.mapTeamType(team.type),
             numberOfPlayers = team.roster.count { item -> item?.role == "player" },
             numberOfLegionnaires = team.legionnaires.size,
-            numberOfPlayersOnNational = team.roster
+            numberOfNationalTeamPlayers = team.roster
                 .count { item -> item?.role == "player" && item.career?.player?.currentNational?.teamType == "default" },
-            teamFoundationDate = team.founded,
-            averageAge = TeamRecord(
-                number = team.rosterAverageAge.number,
-                date = team.rosterAverageAge.date,
+            foundedYear = team.founded,
+            playersAverageAge = TeamRecord(
+                number = team.rosterAverageAge.years,
+                date = team.rosterAverageAge.months,
             ),
-            tournaments = team.trophies.mapNotNull { item ->
+            trophies = team.trophies.mapNotNull { item ->
                 item.tournament?.let { tournament ->
                     TeamInformationTournamentModel(
                         id = tournament.tag?.id ?: "",
-                        logoUrl = tournament.url.orEmpty(),
+                        url = tournament.url.orEmpty(),
                         name = tournament.name,
                     )
                 }
             },
-            tournamentList = team.currentTournaments?.mapNotNull { tournament ->
+            currentTournaments = team.currentTournaments?.mapNotNull { tournament ->
                 tournament?.let {
                     // Null entries in currentTournaments are dropped, and a tournament with no tag
                     // gets an empty id. A null currentTournaments list stays null.
                     TeamInformationTournamentModel(
                         id = tournament.tag?.id ?: "",
-                        logoUrl = tournament.url ?: "",
+                        url = tournament.url ?: "",
                         name = tournament.name,
                     )
                 }
             },
-            similarTeams = legionnaires?.mapNotNull { club ->
+            recommendations = legionnaires?.mapNotNull { club ->
                 val obj = club.statObject
                 // Clubs without a statObject are skipped. When the object is not a team, the entry
                 // is kept with an empty logo and name.
                 obj?.let { statObject ->
                     TeamInformationRecommendationModel(
                         id = club.id,
-                        logoUrl = statObject.onStatTeam?.url ?: "",
+                        url = statObject.onStatTeam?.url ?: "",
                         name = statObject.onStatTeam?.name ?: "",
                     )
                 }

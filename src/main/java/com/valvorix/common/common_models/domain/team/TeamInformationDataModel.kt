@@ -14,7 +14,7 @@ data class TeamInformationDataModel(
     val numberOfNationalTeamPlayers: Int,
     val foundedYear: String,
     val playersAverageAge: TeamRecord,
-    val trophies: List<TrophyModel>?,
+    val trophies: List<TeamInformationTournamentModel>?,
     val currentTournaments: List<TeamInformationTournamentModel>?,
     val recommendations: List<TeamInformationRecommendationModel>?,
 )
