@@ -27,7 +27,7 @@ data class GetPlayerStatisticsBySeasonIdQuery(
      */
     private var operationFlag: Boolean = false
 
-    override fun adapter(): Adapter<Data> = GetPlayerStatisticsBySeasonIdQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = GetPlayerStatisticsBySeasonIdQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = DOCUMENT
 
@@ -87,6 +87,7 @@ data class GetPlayerStatisticsBySeasonIdQuery(
     )
 
     data class Tournament(
+        val name: String?,
         val tag: Tag?
     )
 
@@ -111,6 +112,6 @@ data class GetPlayerStatisticsBySeasonIdQuery(
          * the hash makes the server reject the persisted query or the parse fail.
          */
         val DOCUMENT: String
-            get() = "query GetPlayerStatisticsBySeasonId(\$id: ID!, \$seasonId: ID!, \$language: Language!) { stat { football { stat_player(id: \$id) { id fieldPosition matches(input: { seasonId: \$seasonId } ) { match { __typename season { tournament { tag { __typename ...TagTournamentInfoFragment } } } ...MatchShortDataFragment } stat { minutesPlayed goalsScored assists } } } } } }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: \$language) statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchShortDataFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties isUserSubscribed roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId bettingOdds { bookmaker { id name } hxa { h x a } } }"
+            get() = "query GetPlayerStatisticsBySeasonId(\$id: ID!, \$seasonId: ID!, \$language: Language!) { stat { football { stat_player(id: \$id) { id fieldPosition matches(input: { seasonId: \$seasonId } ) { match { __typename season { tournament { name tag { __typename ...TagTournamentInfoFragment } } } ...MatchShortDataFragment } stat { minutesPlayed goalsScored assists } } } } } }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: \$language) statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchShortDataFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties isUserSubscribed roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId bettingOdds { bookmaker { id name } hxa { h x a } } }"
     }
 }

@@ -28,6 +28,7 @@ import com.valvorix.core.core_network.fragment.BroadcastMessageFragment
 import com.valvorix.core.core_network.fragment.LastMatchResultFragment
 import com.valvorix.core.core_network.fragment.LineUpFragment
 import com.valvorix.core.core_network.fragment.MatchFragment2
+import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
 import com.valvorix.core.core_network.fragment.MatchTeamFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.fragment.TableLineFragment
@@ -259,6 +260,24 @@ class NetworkMatchMapper(
             ),
             goals = matchTeamFragment.score,
             penalties = matchTeamFragment.penalties
+        )
+    }
+
+    /**
+     * The same for a team in a short match; the tag's title and logo come before the team's own.
+     */
+    fun mapMatchScore(teamFragment: MatchTeamShortDataFragment?): MatchTeamStatsModel {
+        val team = teamFragment?.team
+        val tagInfo = team?.tag?.tagTeamInfoFragment
+        return MatchTeamStatsModel(
+            team = TeamTagModel(
+                id = team?.id.orEmpty(),
+                tagId = team?.tag?.id.orEmpty(),
+                name = tagInfo?.title?.defaultValue?.takeIf { it.isNotEmpty() } ?: team?.name.orEmpty(),
+                logo = commonMapper.mapLogoUrl(logoMedium = tagInfo?.logo?.url as? String, logoDefault = team?.logo?.main),
+            ),
+            goals = teamFragment?.score ?: 0,
+            penalties = teamFragment?.penaltyScore ?: 0,
         )
     }
 

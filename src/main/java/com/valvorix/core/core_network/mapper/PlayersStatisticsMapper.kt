@@ -10,31 +10,31 @@ class PlayersStatisticsMapper(
 ) {
 
     fun mapStatistics(
-        scorerStats: GetPlayerStatisticsBySeasonIdQuery.StatPlayer?,
+        scorerStats: GetPlayerStatisticsBySeasonIdQuery.Stat_player?,
     ): TournamentSeasonsData? {
         scorerStats ?: return null
 
         // A null matches list stays null in the result instead of becoming empty.
         val matches = scorerStats.matches?.map { matchStats ->
             PlayerStatistic(
-                playerId = scorerStats.id,
+                id = scorerStats.id,
                 position = matchHelperMapper.mapPlayerPosition(scorerStats.fieldPosition),
                 matchId = matchStats?.match?.matchShortDataFragment?.id ?: "",
-                matchState = matchStats?.match?.matchShortDataFragment?.status
+                matchState = matchStats?.match?.matchShortDataFragment?.matchStatus
                     ?.let { matchHelperMapper.mapMatchState(it) },
-                matchFriendlyName = matchStats
+                homeTeamModel = matchStats
                     ?.match?.matchShortDataFragment?.home?.teamFragment
                     .let { matchHelperMapper.mapMatchScore(it) },
-                matchOpponentFriendlyName = matchStats
+                awayTeamModel = matchStats
                     ?.match?.matchShortDataFragment?.away?.teamFragment
                     .let { matchHelperMapper.mapMatchScore(it) },
-                playerTimePlayed = matchStats?.stat?.minutesPlayed ?: 0,
-                matchGoalsScored = matchStats?.stat?.goalsScored ?: 0,
-                matchGoalsAssists = matchStats?.stat?.assists ?: 0,
-                timestampMs = (matchStats?.match?.matchShortDataFragment?.startTime?.toLong() ?: 0L) * 1000L,
-                matchTournamentName = commonMapper.mapTagName(
+                minutesPlayed = matchStats?.stat?.minutesPlayed ?: 0,
+                goalsScored = matchStats?.stat?.goalsScored ?: 0,
+                assists = matchStats?.stat?.assists ?: 0,
+                date = (matchStats?.match?.matchShortDataFragment?.scheduledAtStamp?.toLong() ?: 0L) * 1000L,
+                tournamentName = commonMapper.mapTagName(
                     matchStats?.match?.season?.tournament?.tag?.tagTournamentInfoFragment,
-                    matchStats?.match?.season?.tournament?.tag?.tagTournamentInfoFragment?.tournamentInfo?.name,
+                    matchStats?.match?.season?.tournament?.name,
                 ),
             )
         }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.models
 
+import com.valvorix.common.common_models.domain.statistics.PlayerStatistic
 import com.valvorix.common.common_models.domain.statistics.TournamentModel
 
 /**
@@ -9,5 +10,6 @@ import com.valvorix.common.common_models.domain.statistics.TournamentModel
 class TournamentSeasonsData(
     val seasons: List<Any>? = null,
     val tournamentModel: TournamentModel = TournamentModel(),
-    val seasonsAndTournaments: Map<Any, Any> = LinkedHashMap()
+    val seasonsAndTournaments: Map<Any, Any> = LinkedHashMap(),
+    val matches: List<PlayerStatistic>? = null
 )

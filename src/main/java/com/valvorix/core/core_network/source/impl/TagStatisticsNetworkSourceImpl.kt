@@ -190,7 +190,7 @@ internal class TagStatisticsNetworkSourceImpl(
         apolloClient.query(
             PlayerStatisticsSeasonsQuery(
                 playerId = playerId,
-                lang = localeMapper.mapLanguage(language),
+                lang = localeMapper.fromLocaleCode(language),
             ),
         )
             .execute()
@@ -218,9 +218,9 @@ internal class TagStatisticsNetworkSourceImpl(
     ): OperationResult<TournamentSeasonsData> = try {
         val response = apolloClient.query(
             GetPlayerStatisticsBySeasonIdQuery(
-                playerId = playerId,
+                id = playerId,
                 seasonId = seasonId,
-                lang = localeMapper.mapLanguage(language),
+                language = localeMapper.fromLocaleCode(language),
             ),
         )
             .execute()
@@ -231,7 +231,7 @@ internal class TagStatisticsNetworkSourceImpl(
                 .data
                 ?.stat
                 ?.football
-                ?.statPlayer,
+                ?.stat_player,
         )
         if (data != null) {
             OperationResult.Success(data)
