@@ -2,8 +2,8 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
-import com.valvorix.core.core_network.PlayerStatisticsSeasonsQuery
-import com.valvorix.core.core_network.fragment.MatchFragment3
+import com.valvorix.core.core_network.GetPlayerStatisticsSeasonsQuery
+import com.valvorix.core.core_network.fragment.SeasonFragment
 
 class TournamentMatchMapper(
     private val commonMapper: CommonMapper
@@ -13,7 +13,7 @@ class TournamentMatchMapper(
      * years with no mappable matches are dropped.
      */
     fun mapMatchGroups(
-        list: List<PlayerStatisticsSeasonsQuery.Team?>?
+        list: List<GetPlayerStatisticsSeasonsQuery.Team?>?
     ): Map<String, List<MatchTournamentModel>>? =
         list?.flatMap { it?.years ?: emptyList() }?.map { y ->
             mutableMapOf<String, List<MatchTournamentModel>>().apply {
@@ -42,16 +42,15 @@ class TournamentMatchMapper(
      * Returns null for a null fragment, so mapNotNull silently skips tournaments without a season
      * fragment.
      */
-    private fun mapMatch(fragment: MatchFragment3?): MatchTournamentModel? {
+    private fun mapMatch(fragment: SeasonFragment?): MatchTournamentModel? {
         return fragment?.let {
             MatchTournamentModel(
                 id = fragment.id,
-                tournamentName = commonMapper.mapTournamentName(
-                    fragment.tournament.tag?.tagFragment,
+                tournamentName = commonMapper.mapTagName(
+                    fragment.tournament.tag?.tagTournamentInfoFragment,
                     fragment.tournament.name
                 ),
-                stageName = fragment.tournament.stage.name,
-                tournamentFormat = commonMapper.mapTournamentFormat(fragment.tournament.format)
+                tournamentFormat = commonMapper.mapTournamentFormat(fragment.tournament.competitionFormat)
             )
         }
     }

@@ -9,8 +9,8 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery
+import com.valvorix.core.core_network.GetPlayerStatisticsSeasonsQuery
 import com.valvorix.core.core_network.GetTeamsRankStatsQuery
-import com.valvorix.core.core_network.PlayerStatisticsSeasonsQuery
 import com.valvorix.core.core_network.PlayersPerGameRankStatsQuery
 import com.valvorix.core.core_network.PlayersRankingFullStatsQuery
 import com.valvorix.core.core_network.PlayersRankingStatsQuery
@@ -188,23 +188,23 @@ internal class TagStatisticsNetworkSourceImpl(
         language: String,
     ): OperationResult<TournamentSeasonsData> = try {
         apolloClient.query(
-            PlayerStatisticsSeasonsQuery(
-                playerId = playerId,
-                lang = localeMapper.fromLocaleCode(language),
+            GetPlayerStatisticsSeasonsQuery(
+                id = playerId,
+                language = localeMapper.fromLocaleCode(language),
             ),
         )
             .execute()
             .data
             ?.stat
             ?.football
-            ?.statPlayer
+            ?.stat_player
             ?.teams
             .let { data ->
                 tagCommonMapper.mapMatchGroups(data)
             }
             ?.let { seasons ->
                 OperationResult.Success(TournamentSeasonsData(seasons = seasons))
-            } ?: OperationResult.Failure(EmptyServerDataException(queryName = "GetPlayerStatisticsSeasonsQuery"))
+            } ?: OperationResult.Failure(EmptyServerDataException("GetPlayerStatisticsSeasonsQuery"))
     } catch (exception: Exception) {
         // Catching Exception also catches coroutine cancellation, so a cancelled call comes back
         // as Failure instead of cancelling.
@@ -236,7 +236,7 @@ internal class TagStatisticsNetworkSourceImpl(
         if (data != null) {
             OperationResult.Success(data)
         } else {
-            OperationResult.Failure(EmptyServerDataException(queryName = "GetPlayerStatisticsBySeasonIdQuery"))
+            OperationResult.Failure(EmptyServerDataException("GetPlayerStatisticsBySeasonIdQuery"))
         }
     } catch (exception: Exception) {
         // Cancellation is turned into Failure here as well, the same as any query error.
