@@ -81,20 +81,20 @@ class MatchMapper(
 
         return MatchSummary(
             matchId = fragment.matchId,
-            status = matchHelperMapper.mapMatchState(fragment.status),
-            startTime = finishedEvents,
-            homeClub = matchHelperMapper.mapMatchTeam(fragment.homeTeam?.wrapper?.team as MatchTeamFragment),
-            awayClub = matchHelperMapper.mapMatchTeam(fragment.awayTeam?.wrapper?.team as MatchTeamFragment),
-            homePlayers = playersMapper.mapTeamPlayersDetail(
+            matchState = matchHelperMapper.mapMatchState(fragment.status),
+            startTimestamp = finishedEvents,
+            homeTeam = matchHelperMapper.mapMatchTeam(fragment.homeTeam?.wrapper?.matchTeamFragment as MatchTeamFragment),
+            awayTeam = matchHelperMapper.mapMatchTeam(fragment.awayTeam?.wrapper?.matchTeamFragment as MatchTeamFragment),
+            homeTeamLineup = playersMapper.mapTeamPlayersDetail(
                 players = fragment.homeTeam?.wrapper!!,
                 events = displayEvents
             ),
-            awayPlayers = playersMapper.mapTeamPlayersDetail(
+            awayTeamLineup = playersMapper.mapTeamPlayersDetail(
                 players = fragment.awayTeam?.wrapper!!,
                 events = displayEvents
             ),
-            events = displayEvents,
-            stadium = fragment.venue?.let {
+            matchEvents = displayEvents.filterIsInstance<MatchEvent2>(),
+            venue = fragment.venue?.let {
                 (it.tag?.tagInfo?.name ?: it.name)?.let { name ->
                     MatchStadiumModel(
                         it.id.orEmpty(),
