@@ -44,10 +44,6 @@ data class GetMatchByIdQuery(
         GetMatchByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
     }
 
-    /**
-     * Response parsing into Data goes through StatQueriesAdapter, not through an adapter built
-     * from this class's fields.
-     */
     override fun adapter(): Adapter<Data> = GetMatchByIdQuery_ResponseAdapter.Data.obj()
 
 

@@ -37,10 +37,6 @@ data class GetMatchSquadByIdQuery(
     private val executed = false
 
 
-    /**
-     * The response is parsed by StatPageQueriesAdapter rather than an adapter named after this
-     * query, so changes to Data must stay in step with that adapter.
-     */
     override fun adapter() = GetMatchSquadByIdQuery_ResponseAdapter.Data.obj()
 
     /**

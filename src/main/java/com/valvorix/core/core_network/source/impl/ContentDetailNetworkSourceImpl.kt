@@ -95,12 +95,12 @@ internal class ContentDetailNetworkSourceImpl(
         // An empty or missing news item fails the whole load, so line-ups are mapped only when
         // there is news to show.
         if (newsDetail != null && !newsDetail.isEmpty()) {
-            val newsLineUps = matchMapper.mapLineUps(lineUps = data?.news?.content?.matches)
+            val newsLineUps = matchMapper.mapLineUps(matches = data?.news?.content?.matches)
             OperationResult.Success(
                 data = NewsWithMatches(
                     news = newsDetail,
                     comments = comments,
-                    lineUps = newsLineUps,
+                    matches = newsLineUps,
                 ),
             )
         } else {
