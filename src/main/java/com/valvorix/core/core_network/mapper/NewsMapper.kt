@@ -17,22 +17,22 @@ class NewsMapper(
 ) {
 
     /**
-     * Builds a feed card from a content-feed fragment. A publishedAt that is not an Int gives a
-     * sortingDate of 0, and a missing title, label or type becomes an empty string.
+     * Builds a feed card from a content-feed fragment. A publicationTime that is not an Int gives a
+     * time of 0, and a missing title or label becomes an empty string.
      */
     fun mapNews(
         news: NewsContentFeedFragment,
     ) = NewsFeed(
         id = news.id,
-        title = news.title.text ?: "",
+        title = news.titleAlias.defaultValue ?: "",
         commentsCount = news.commentsCount,
         // the server sends seconds, the model keeps milliseconds
-        sortingDate = (news.publishedAt as? Int)?.times(1000L) ?: 0,
-        mainTag = news.mainTag,
-        mainTagList = news.mainTagList,
-        specialLabelName = news.specialLabelName ?: "",
-        type = news.type ?: "",
-        image = news.image?.url.parseAbsoluteUrl(),
+        time = (news.publicationTime as? Int)?.times(1000L) ?: 0,
+        mainNews = news.isMain,
+        mainSection = news.isMainSection,
+        specialLabel = news.label ?: "",
+        link = news.link,
+        image = news.mainPhoto?.webp.parseAbsoluteUrl(),
     )
 
     /**
@@ -101,20 +101,20 @@ class NewsMapper(
 
     /**
      * Same fields as mapNews, but the seconds value is widened to Long before it is multiplied,
-     * and tags is always set to an empty string.
+     * and the sport name is always set to an empty string.
      */
     fun mapNewsContentFeed(newsContentFeedFragment: NewsContentFeedFragment): ContentItem {
         return NewsFeed(
             id = newsContentFeedFragment.id,
-            title = newsContentFeedFragment.title.text ?: "",
+            title = newsContentFeedFragment.titleAlias.defaultValue ?: "",
             commentsCount = newsContentFeedFragment.commentsCount,
-            sortingDate = (newsContentFeedFragment.publishedAt as? Int)?.toLong()?.times(1000L) ?: 0,
-            mainTag = newsContentFeedFragment.mainTag,
-            mainTagList = newsContentFeedFragment.mainTagList,
-            specialLabelName = newsContentFeedFragment.specialLabelName ?: "",
-            type = newsContentFeedFragment.type ?: "",
-            image = newsContentFeedFragment.image?.url.parseAbsoluteUrl(),
-            tags = "",
+            time = (newsContentFeedFragment.publicationTime as? Int)?.toLong()?.times(1000L) ?: 0,
+            mainNews = newsContentFeedFragment.isMain,
+            mainSection = newsContentFeedFragment.isMainSection,
+            specialLabel = newsContentFeedFragment.label ?: "",
+            link = newsContentFeedFragment.link,
+            image = newsContentFeedFragment.mainPhoto?.webp.parseAbsoluteUrl(),
+            sportName = "",
         )
     }
 }
