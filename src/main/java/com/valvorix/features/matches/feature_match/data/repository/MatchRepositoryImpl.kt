@@ -3,6 +3,7 @@ package com.valvorix.features.matches.feature_match.data.repository
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.MatchDetailsModel
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository
@@ -14,15 +15,15 @@ internal class MatchRepositoryImpl(
 ) : MatchRepository {
 
 
-    override suspend fun getMatchList() =
-        settingsLocalSource.getLanguage()
+    override suspend fun isNeedShowMatchNotificationsDescription() =
+        settingsLocalSource.shouldShowSocialNotificationsDescription()
 
 
-    override suspend fun reloadData(matchId: String, teamId: String): OperationResult<*> {
+    override suspend fun getMatchDetails(matchId: String, seasonId: String): OperationResult<MatchDetailsModel> {
         // The stored value is read on each call rather than cached in this repository.
         val lastSync = settingsLocalSource.getLastSync()
         val networkResult =
-            matchNetworkSource.loadFullMatchInfo(id = matchId, skipEnabled = teamId, languageCode = lastSync)
+            matchNetworkSource.loadFullMatchInfo(id = matchId, skipEnabled = seasonId, languageCode = lastSync)
         // Only failures are logged. Success or failure, the result goes back unchanged, so callers
         // must handle OperationResult.Failure themselves.
         if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)
@@ -31,8 +32,8 @@ internal class MatchRepositoryImpl(
 
 
 
-    override suspend fun getLiveMatches() {
-        settingsLocalSource.getFirstLaunch()
+    override suspend fun setDontShowMatchNotificationsDescription() {
+        settingsLocalSource.markSocialNotificationsDescriptionShown()
     }
 
 }

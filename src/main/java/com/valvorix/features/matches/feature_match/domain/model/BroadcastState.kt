@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match.domain.model
 
+import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
@@ -25,4 +26,5 @@ data class BroadcastState(
     val broadcastFeed: String? = null,
     val broadcastBlocks: List<MatchBroadcastMessageModel>? = null,
     val broadcastContentRefs: Map<*, *>? = null,
+    val matchState: MatchState = MatchState.ALL,
 )

@@ -29,7 +29,7 @@ public interface AnalyticsInteractor {
 
     void onTableCategorySelected(TableCategory side);
 
-    void onBroadcastScreenOpened();
+    void trackShowMoreBroadcast();
 
     void onBroadcastSortChanged(BroadcastMessagesSort sort);
 

@@ -95,7 +95,7 @@ class MatchAnalyticsInteractorImpl(
         analytics.trackEvent(TableCategoryAnalyticsEvent(tableButton = teamSide))
     }
 
-    override fun onBroadcastScreenOpened() {
+    override fun trackShowMoreBroadcast() {
         analytics.trackEvent(BroadcastScreenAnalyticsEvent())
     }
 

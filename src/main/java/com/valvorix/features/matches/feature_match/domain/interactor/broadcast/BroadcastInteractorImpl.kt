@@ -31,16 +31,16 @@ class BroadcastInteractorImpl(
      * exceptions thrown upstream, such as from buildContent. flowOn also moves that catch onto the
      * IO dispatcher.
      */
-    override fun reloadData(matchId: String): Flow<BroadcastState> {
+    override fun getBroadcast(matchId: String): Flow<BroadcastState> {
         return flow {
-            when (val result = broadcastRepository.getMatchBroadcast(matchId)) {
-                is OperationResult.Success -> emit(buildContent(result.data))
-                is OperationResult.Failure -> emit(buildErrorState(result.error))
+            when (val result = broadcastRepository.reloadData(matchId)) {
+                is OperationResult.Success<MatchDetailsModel> -> emit(buildContent(result.data))
+                is OperationResult.Failure<MatchDetailsModel> -> emit(buildErrorState(result.error))
             }
         }.catch { exception ->
-            Logger.instance.logError(exception)
+            Logger.logError(exception)
             // After the error state is emitted the flow completes, so a retry needs a new
-            // reloadData call.
+            // getBroadcast call.
             emit(buildErrorState(exception))
         }.flowOn(dispatcherProvider.ioDispatcher)
     }
@@ -62,8 +62,8 @@ class BroadcastInteractorImpl(
      */
     private fun buildErrorState(exception: Throwable): BroadcastState =
         BroadcastState(
-            matchContentList = listOf(ErrorContentItem()),
-            exception = exception,
+            renderItems = listOf(ErrorContentItem()),
+            error = exception,
         )
 
     private fun buildContent(matchDetails: MatchDetailsModel): BroadcastState {
@@ -73,23 +73,22 @@ class BroadcastInteractorImpl(
         val matchContent = buildList {
 
             // шапка: дата, команды, счёт
-            add(contentCreator.createHeader(matchDetails))
+            add(contentCreator.createMatchHeader(matchDetails))
 
             // дополнительная информация: тип матча, стадион, etc...
             add(contentCreator.createMatchInfo(matchDetails))
 
             // боковой бар: группировка, лайки, поделиться
-            add(contentCreator.createSideBar(matchDetails))
+            add(contentCreator.createSubscriptionBlock(matchDetails))
 
             // формации команд
-            contentCreator.createFormations(matchDetails)?.let(::add)
+            contentCreator.createFormationsItem(matchDetails)?.let(::add)
 
             // A null result means the chat section is left out entirely. An empty list still shows
             // the divider followed by an empty-state item.
-            val broadcast = contentCreator.createBroadcast(
+            val broadcast = contentCreator.createAllBroadcastItems(
                 broadcast = matchDetails.broadcast,
-                broadcastSort = sort,
-                isSonaDesign = true,
+                sort = sort,
             )
 
             // чат матча
@@ -100,7 +99,7 @@ class BroadcastInteractorImpl(
                 if(broadcast.isNotEmpty()) {
                     // The order is fixed: header, then optional key moments, then the messages.
                     add(contentCreator.createBroadcastHeader(matchDetails.matchState))
-                    contentCreator.createKeyMoments(matchDetails.broadcast)?.let(::add)
+                    contentCreator.buildAllCommentsButton(matchDetails.broadcast)?.let(::add)
 
                     addAll(broadcast)
                 } else {
@@ -114,14 +113,9 @@ class BroadcastInteractorImpl(
         }
 
         return BroadcastState(
-            matchContentList = matchContent,
-            isContentVisible = true,
-            subTitle = matchDetails.subtitle,
-            homeTeam = matchDetails.homeTeam,
-            awayTeam = matchDetails.awayTeam,
+            renderItems = matchContent,
             broadcast = matchDetails.broadcast,
-            broadcastSort = sort,
-            isMatchHighlighted = matchDetails.isHighlighted,
+            sort = sort,
             matchState = matchDetails.matchState
         )
     }

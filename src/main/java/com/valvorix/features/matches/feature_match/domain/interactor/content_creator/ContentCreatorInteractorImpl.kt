@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.ads.AdDomainModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.PlayerCard
@@ -14,7 +15,6 @@ import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.common.common_models.domain.match.TeamTagModel
-import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageStatusModel
@@ -28,6 +28,7 @@ import com.valvorix.common.common_ui.presentation.mapper.ads.AdsMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsBetAndWatchUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIModel
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_network.models.MatchDetailsModel
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
@@ -41,15 +42,15 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
 import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchHeader
+import com.valvorix.features.matches.feature_match.domain.model.MatchMeetingModel
 import com.valvorix.features.matches.feature_match.domain.model.StatisticsHeaderModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTab
 import com.valvorix.features.matches.feature_match.domain.model.MatchTabModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
-import com.valvorix.features.matches.feature_match.domain.model.MatchTeamsInfoModel
-import com.valvorix.features.matches.feature_match.domain.model.MeetingsStatsModel
 import com.valvorix.features.matches.feature_match.domain.model.StatisticsFooterModel
 import java.util.UUID
 
@@ -78,11 +79,11 @@ internal class ContentCreatorInteractorImpl(
         }
         // Nothing to display when every referee and stadium field is blank and attendance is zero
         if (
-            data.venue?.stadiumName.isNullOrEmpty() &&
+            data.venue?.name.isNullOrEmpty() &&
             data.attendance == 0 &&
-            data.homeScore?.refereeName.isNullOrEmpty() &&
+            data.homeScore?.name.isNullOrEmpty() &&
             data.extraEvents.isNullOrEmpty() &&
-            data.awayScore?.refereeName.isNullOrEmpty()
+            data.awayScore?.name.isNullOrEmpty()
         ) {
             return null
         }
@@ -120,7 +121,7 @@ internal class ContentCreatorInteractorImpl(
     }
 
     override fun buildMeetingsHistory(
-        meetingsHistory: List<TeaserMatchModel>,
+        meetingsHistory: List<MatchMeetingItemModel>,
         headToHeadTeam1Wins: Int?,
         headToHeadTeam1Draws: Int?,
         headToHeadTeam2Wins: Int?,
@@ -136,19 +137,19 @@ internal class ContentCreatorInteractorImpl(
                     matchID = matchId,
                     count = meetingsHistory.size
                 ),
-                MeetingsStatsModel(
-                    matchID = matchId,
-                    homeLogo = homeLogo,
-                    awayLogo = awayLogo,
-                    homeWin = headToHeadTeam1Wins ?: 0,
-                    awayWin = headToHeadTeam2Wins ?: 0,
-                    numberOfDraws = headToHeadTeam1Draws ?: 0
+                MatchMeetingModel(
+                    id = matchId,
+                    homeTeamLogo = homeLogo,
+                    awayTeamLogo = awayLogo,
+                    homeTeamWins = headToHeadTeam1Wins ?: 0,
+                    awayTeamWins = headToHeadTeam2Wins ?: 0,
+                    draws = headToHeadTeam1Draws ?: 0
                 )
             ) + meetingsHistory
         } else null
     }
 
-    override fun buildSortOptions(matchState: MatchState): BroadcastSortSelectorModel {
+    override fun createBroadcastHeader(matchState: MatchState): BroadcastSortSelectorModel {
         return BroadcastSortSelectorModel(
             sorts = listOf(
                 BroadcastMessagesSort.NEWEST_TO_OLDEST,
@@ -242,6 +243,7 @@ internal class ContentCreatorInteractorImpl(
                 is MatchEventGoalModel -> it.copy(mainEvent = true)
                 is MatchEventCardModel -> it.copy(mainEvent = true)
                 is MatchEventChangeModel -> it.copy(mainEvent = true)
+                else -> it as DisplayableItem
             }
         }
     }
@@ -255,8 +257,8 @@ internal class ContentCreatorInteractorImpl(
         ) {
             null
         } else if (data.statistics.isNotEmpty()) {
-            val homeCards = data.cardsForSide(TeamSide.HOME)
-            val awayCards = data.cardsForSide(TeamSide.AWAY)
+            val homeCards = data.getCardsForSide(TeamSide.HOME)
+            val awayCards = data.getCardsForSide(TeamSide.AWAY)
             mutableListOf<DisplayableItem>().apply {
                 add(
                     StatisticsHeaderModel(
@@ -272,16 +274,16 @@ internal class ContentCreatorInteractorImpl(
         } else null
     }
 
-    override fun buildLiveMatchStatus(data: MatchDetailsModel): MatchFormationsItemModel? {
+    override fun createFormationsItem(data: MatchDetailsModel): MatchFormationsItemModel? {
         return data.run {
             if (matchState == MatchState.MATCH_LIVE || matchState == MatchState.MATCH_ENDED) {
                 MatchFormationsItemModel(
-                    matchID = matchId,
-                    matchStatus = matchState,
+                    matchId = matchId,
+                    matchState = matchState,
                     matchStage = matchStage,
-                    round = round,
-                    awayPenalty = awayTeam?.penalties ?: 0,
-                    homePenalty = homeTeam?.penalties ?: 0
+                    timeMinute = round,
+                    awayPenalties = awayTeam?.penalties ?: 0,
+                    homePenalties = homeTeam?.penalties ?: 0
                 )
             } else null
         }
@@ -303,12 +305,12 @@ internal class ContentCreatorInteractorImpl(
             return mutableListOf<DisplayableItem>().apply {
                 add(
                     MatchTeamButtonModel(
-                        matchID = matchId,
-                        teamNameTeam1 = homeName,
-                        teamNameTeam2 = awayName,
-                        logoTeam2 = awayLogo,
-                        logoTeam1 = homeLogo,
-                        activeTeam = TeamSide.HOME
+                        id = matchId,
+                        homeTeamName = homeName,
+                        awayTeamName = awayName,
+                        awayTeamLogo = awayLogo,
+                        homeTeamLogo = homeLogo,
+                        teamSide = TeamSide.HOME
                     )
                 )
                 if (homeLineups.isNullOrEmpty()) add(EmptyPlaceholderItem()) else addAll(homeLineups)
@@ -316,71 +318,71 @@ internal class ContentCreatorInteractorImpl(
         } else return null
     }
 
-    override fun buildTabItem(data: MatchDetailsModel, selectedTab: MatchTab): DisplayableItem? {
+    override fun createTabsBlock(data: MatchDetailsModel, selectedTab: MatchTab): DisplayableItem? {
         return if (isLineupAvailable(data)) {
-            MatchTabModel(activeTab = selectedTab)
+            MatchTabModel(matchTab = selectedTab)
         } else null
     }
 
     private fun isLineupAvailable(data: MatchDetailsModel): Boolean {
         // Tabs need formation data and starting lineups for both sides; a missing piece on either
         // side hides the tab row.
-        return data.broadcastInfo?.playersInFormations.isNullOrEmpty().not() &&
-                data.awayStartLineup.isNotEmpty() &&
-                data.homeStartLineup.isNotEmpty()
+        return data.liveInfo?.playersInFormations.isNullOrEmpty().not() &&
+                data.awayStartLineUp.isNotEmpty() &&
+                data.homeStartLineUp.isNotEmpty()
     }
 
     override fun mapAd(ad: AdDomainModel?): AdsBetAndWatchUIModel {
         return adBetAndWatchUIMapper.map(ad)
     }
 
-    override fun buildBroadcastSections(
-        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?, sortType: BroadcastMessagesSort,
-        showAll: Boolean
+    override fun createAllBroadcastItems(
+        broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?, sort: BroadcastMessagesSort,
+        expanded: Boolean
     ): List<DisplayableItem>? {
-        // Each status group becomes its header followed by its messages sorted by sortType. The
+        // Each status group becomes its header followed by its messages sorted by sort. The
         // list of groups is then sorted the same way, so in NEWEST_TO_OLDEST both the groups and
         // the messages inside them run in reverse map order.
-        return broadcastMessages?.map {
-            listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(status = it.key)) + it.value.sortBroadcastMessages(
-                sort = sortType
+        return broadcast?.map {
+            listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(matchStatus = it.key)) + it.value.sortBroadcastMessages(
+                sort = sort
             )
-        }?.sortBroadcastMessages(sort = sortType)?.flatten()?.limitBroadcastMessages(showAll = showAll)
+        }?.sortBroadcastMessages(sort = sort)?.flatten()?.limitBroadcastMessages(showAll = expanded)
     }
 
-    override fun buildFilteredBroadcastSections(
-        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
-        sortType: BroadcastMessagesSort,
-        showAll: Boolean
+    override fun createKeyMomentBroadcastItems(
+        broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
+        sort: BroadcastMessagesSort,
+        expanded: Boolean
     ): List<DisplayableItem>? {
         // Only EMPTY and ATTENTION icons are removed here, matching the rule in
         // buildAllCommentsButton. A status whose messages are all filtered out contributes
         // nothing, not even its header.
-        return broadcastMessages?.map { entry ->
+        return broadcast?.map { entry ->
             val filtered = entry.value.filter {
                 it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.EMPTY &&
                         it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.ATTENTION
-            }.sortBroadcastMessages(sort = sortType)
+            }.sortBroadcastMessages(sort = sort)
             if (filtered.isNotEmpty()) {
-                listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(status = entry.key)) + filtered
+                listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(matchStatus = entry.key)) + filtered
             } else {
                 emptyList()
             }
-        }?.sortBroadcastMessages(sort = sortType)?.flatten()?.limitBroadcastMessages(showAll = showAll)
+        }?.sortBroadcastMessages(sort = sort)?.flatten()?.limitBroadcastMessages(showAll = expanded)
     }
 
-    override fun buildMatchContent(data: MatchDetailsModel): List<DisplayableItem>? {
-        val awayLineups = buildLineUpList(
+    override fun createAdditionalItems(data: MatchDetailsModel): List<DisplayableItem>? {
+        val awayLineups = createLineUpItems(
             matchId = data.matchId,
-            startLineUp = data.awayStartLineup,
-            reserveLineUp = data.awayReserveLineup,
-            coach = data.awaySeason
+            startLineup = data.awayStartLineUp,
+            reserveLineup = data.awayReserveLineUp,
+            season = data.awaySeason
         )
-        val homeLineups = buildLineUpList(
+        val homeLineups = createLineUpItems(
             matchId = data.matchId,
-            startLineUp = data.homeStartLineup,
-            reserveLineUp = data.homeReserveLineup,
-            coach = data.homeSeason
+            startLineup = data.homeStartLineUp,
+            reserveLineup = data.homeReserveLineUp,
+            season = data.homeSeason
         )
         // When an ad exists it takes the first slot, and lineups are left out of this list.
         // Without an ad, broadcast info comes first, then the lineup block. An empty result
@@ -388,7 +390,7 @@ internal class ContentCreatorInteractorImpl(
         return mutableListOf<DisplayableItem>().apply {
             val ad = buildAdItem(data)
             if (ad == null) {
-                data.broadcastInfo?.let { add(it) }
+                data.liveInfo?.let { add(it) }
                 addAll(
                     buildLineUpItems(
                         awayLineups = awayLineups,
@@ -402,23 +404,30 @@ internal class ContentCreatorInteractorImpl(
                 )
             } else {
                 add(ad)
-                data.broadcastInfo?.let { add(it) }
+                data.liveInfo?.let { add(it) }
             }
         }.ifEmpty { null }
     }
 
-    override fun buildMatchInfo(data: MatchDetailsModel): MatchSubscriptionHeader {
+    private fun buildAdItem(data: MatchDetailsModel): DisplayableItem? =
+        if (adsManager.isAdsEnabled()) {
+            adsManager.getAdItemState(AdRequest(AdSectionType.STAT, AdPageType.ONLINE))
+        } else {
+            null
+        }
+
+    override fun createMatchHeader(data: MatchDetailsModel): MatchSubscriptionHeader {
         return data.run {
             MatchSubscriptionHeader(
                 matchId = matchId,
                 homeTeam = TeamTagModel(
-                    teamId = homeTeam?.team?.id ?: "",
+                    id = homeTeam?.team?.id ?: "",
                     tagId = homeTeam?.team?.tagId ?: "",
                     name = homeTeam?.team?.name ?: "",
                     logo = homeTeam?.team?.logo ?: ""
                 ),
                 awayTeam = TeamTagModel(
-                    teamId = awayTeam?.team?.id ?: "",
+                    id = awayTeam?.team?.id ?: "",
                     tagId = awayTeam?.team?.tagId ?: "",
                     name = awayTeam?.team?.name ?: "",
                     logo = awayTeam?.team?.logo ?: ""
@@ -444,14 +453,14 @@ internal class ContentCreatorInteractorImpl(
         } ?: false
     }
 
-    override fun buildTeamsInfo(response: MatchDetailsModel): MatchTeamsInfoModel {
+    override fun createMatchInfo(response: MatchDetailsModel): MatchShortInfoModel {
         return response.run {
-            MatchTeamsInfoModel(
+            MatchShortInfoModel(
                 matchId = matchId,
-                name = tournamentName ?: "",
-                tag = tags,
-                round = tournamentTour,
-                stadiumName = venue?.stadiumName ?: ""
+                country = tournamentName ?: "",
+                tour = tournamentTour,
+                tournament = tags,
+                stadium = venue?.name ?: ""
             )
         }
     }
@@ -465,31 +474,31 @@ internal class ContentCreatorInteractorImpl(
                 null
             } else {
                 mutableListOf<DisplayableItem>().apply {
-                    val filters = mutableListOf<DisplayableItem>()
+                    val filters = mutableListOf<TableFiltersUIModel>()
                     filters.addAll(
-                        filtersUIMapper.buildRankFilters(
-                            tableData = data.tableData
+                        filtersUIMapper.buildStageFilters(
+                            stages = data.tableData
                         )
                     )
                     if (data.tableStanding?.stageType == TableStageType.REGULAR) {
-                        filters.addAll(filtersUIMapper.buildRegularFilters())
+                        filters.addAll(filtersUIMapper.buildSideFilters())
                     }
                     if (data.tableStanding?.stageType == TableStageType.GROUP) {
                         filters.addAll(
-                            filtersUIMapper.buildGroupStageFilters(
-                                tableStanding = data.tableStanding
+                            filtersUIMapper.buildGroupFilters(
+                                table = data.tableStanding
                             )
                         )
                     }
                     if (data.tableStanding?.stageType == TableStageType.PLAYOFF) {
                         filters.addAll(
-                            filtersUIMapper.buildPlayoffStageFilters(
-                                tableStanding = data.tableStanding
+                            filtersUIMapper.buildPlayoffFilters(
+                                table = data.tableStanding
                             )
                         )
                     }
-                    val allFilters = filtersUIMapper.buildAllFilters(
-                        tableStanding = data.tableStanding
+                    val allFilters = filtersUIMapper.buildFilters(
+                        table = data.tableStanding
                     )
                     add(
                         TableFiltersUIData(
@@ -500,7 +509,7 @@ internal class ContentCreatorInteractorImpl(
                     if (allFilters.isEmpty()) {
                         add(EmptyItem())
                     } else {
-                        addAll(allFilters)
+                        addAll(allFilters.filterIsInstance<DisplayableItem>())
                     }
                 }
             }
@@ -534,36 +543,36 @@ internal class ContentCreatorInteractorImpl(
 
     /**
      * A new random chat id is made on every call, so repeated calls for one match give different
-     * ids. isNotStarted is true for live matches as well as for matches not yet started.
+     * ids. subscriptionEnabled is true for live matches as well as for matches not yet started.
      */
-    override fun createMatchChat(response: MatchDetailsModel): MatchSubscriptionModel = MatchSubscriptionModel(
-        chatId = UUID.randomUUID().toString(),
+    override fun createSubscriptionBlock(response: MatchDetailsModel): MatchSubscriptionModel = MatchSubscriptionModel(
+        id = UUID.randomUUID().toString(),
         matchId = response.matchId,
-        isFinished = response.isFinished,
-        slug = response.slug ?: "",
-        isNotStarted = response.matchState == MatchState.MATCH_NOT_STARTED ||
+        subscribedToMatch = false,
+        link = response.slug ?: "",
+        subscriptionEnabled = response.matchState == MatchState.MATCH_NOT_STARTED ||
                 response.matchState == MatchState.MATCH_LIVE
     )
 
-    override fun buildLineUpList(
+    override fun createLineUpItems(
         matchId: String,
-        startLineUp: List<MatchPlayerModel>,
-        reserveLineUp: List<MatchPlayerModel>,
-        coach: MatchPlayerModel?
+        startLineup: List<MatchPlayerModel>,
+        reserveLineup: List<MatchPlayerModel>,
+        season: MatchPlayerModel?
     ): List<DisplayableItem>? {
         // Without a starting lineup the whole list is null, even if reserves or a coach exist.
         // Reserve and coach blocks each get their own header only when present.
-        if (startLineUp.isNotEmpty()) {
+        if (startLineup.isNotEmpty()) {
             return mutableListOf<DisplayableItem>().apply {
                 add(MatchStatusBlock(matchId, PlayerLineUp.STARTING))
-                addAll(startLineUp)
-                if (reserveLineUp.isNotEmpty()) {
+                addAll(startLineup)
+                if (reserveLineup.isNotEmpty()) {
                     add(MatchStatusBlock(matchId, PlayerLineUp.RESERVE))
-                    addAll(reserveLineUp)
+                    addAll(reserveLineup)
                 }
-                if (coach != null) {
+                if (season != null) {
                     add(MatchStatusBlock(matchId, PlayerLineUp.COACH))
-                    add(coach)
+                    add(season)
                 }
             }
         }

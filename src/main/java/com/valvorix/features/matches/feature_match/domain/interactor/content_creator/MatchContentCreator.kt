@@ -2,9 +2,9 @@ package com.valvorix.features.matches.feature_match.domain.interactor.content_cr
 
 import com.valvorix.common.common_models.domain.DisplayableItem
 import com.valvorix.common.common_models.domain.ads.AdDomainModel
+import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchState
-import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
 import com.valvorix.common.common_models.domain.table.TablePlayOffRoundModel
@@ -15,10 +15,10 @@ import com.valvorix.features.matches.feature_match.domain.model.BroadcastMessage
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastSortSelectorModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTab
-import com.valvorix.features.matches.feature_match.domain.model.MatchTeamsInfoModel
 
 /**
  * Maps match details into list items for the match screens and arranges ad placement, tab and
@@ -33,7 +33,7 @@ interface MatchContentCreator {
     ): BroadcastButtonModel?
 
     fun buildMeetingsHistory(
-        meetingsHistory: List<TeaserMatchModel>,
+        meetingsHistory: List<MatchMeetingItemModel>,
         headToHeadTeam1Wins: Int?,
         headToHeadTeam1Draws: Int?,
         headToHeadTeam2Wins: Int?,
@@ -42,7 +42,7 @@ interface MatchContentCreator {
         homeLogo: String,
     ): List<DisplayableItem?>?
 
-    fun buildSortOptions(matchState: MatchState): BroadcastSortSelectorModel
+    fun createBroadcastHeader(matchState: MatchState): BroadcastSortSelectorModel
 
     fun getBroadcastSort(matchState: MatchState): BroadcastMessagesSort
 
@@ -56,37 +56,37 @@ interface MatchContentCreator {
 
     fun buildLineUpSection(data: MatchDetailsModel): List<DisplayableItem>?
 
-    fun buildLiveMatchStatus(data: MatchDetailsModel): MatchFormationsItemModel?
+    fun createFormationsItem(data: MatchDetailsModel): MatchFormationsItemModel?
 
     /**
      * When the tab is omitted it is MatchTab.ARRANGEMENT.
      */
-    fun buildTabItem(data: MatchDetailsModel, selectedTab: MatchTab = MatchTab.ARRANGEMENT): DisplayableItem?
+    fun createTabsBlock(data: MatchDetailsModel, selectedTab: MatchTab = MatchTab.ARRANGEMENT): DisplayableItem?
 
     fun mapAd(ad: AdDomainModel?): AdsBetAndWatchUIModel
 
     /**
-     * When showAll is omitted it is false.
+     * When expanded is omitted it is false.
      */
-    fun buildBroadcastSections(
-        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
-        sortType: BroadcastMessagesSort,
-        showAll: Boolean = false,
+    fun createAllBroadcastItems(
+        broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
+        sort: BroadcastMessagesSort,
+        expanded: Boolean = false,
     ): List<DisplayableItem>?
 
-    fun buildFilteredBroadcastSections(
-        broadcastMessages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
-        sortType: BroadcastMessagesSort,
-        showAll: Boolean,
+    fun createKeyMomentBroadcastItems(
+        broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
+        sort: BroadcastMessagesSort,
+        expanded: Boolean,
     ): List<DisplayableItem>?
 
-    fun buildMatchContent(data: MatchDetailsModel): List<DisplayableItem>?
+    fun createAdditionalItems(data: MatchDetailsModel): List<DisplayableItem>?
 
-    fun buildMatchInfo(data: MatchDetailsModel): MatchSubscriptionHeader
+    fun createMatchHeader(data: MatchDetailsModel): MatchSubscriptionHeader
 
     fun hasLiveMatch(data: List<TablePlayOffRoundModel>?): Boolean
 
-    fun buildTeamsInfo(response: MatchDetailsModel): MatchTeamsInfoModel
+    fun createMatchInfo(response: MatchDetailsModel): MatchShortInfoModel
 
     fun buildTableFilters(data: MatchDetailsModel, selectedGroup: String?): List<DisplayableItem>?
 
@@ -97,12 +97,12 @@ interface MatchContentCreator {
      */
     fun insertAdIfNeeded(index: Int, data: MutableList<DisplayableItem?>, insertCount: Int = 2): Int
 
-    fun createMatchChat(response: MatchDetailsModel): MatchSubscriptionModel
+    fun createSubscriptionBlock(response: MatchDetailsModel): MatchSubscriptionModel
 
-    fun buildLineUpList(
+    fun createLineUpItems(
         matchId: String,
-        startLineUp: List<MatchPlayerModel>,
-        reserveLineUp: List<MatchPlayerModel>,
-        coach: MatchPlayerModel?,
+        startLineup: List<MatchPlayerModel>,
+        reserveLineup: List<MatchPlayerModel>,
+        season: MatchPlayerModel?,
     ): List<DisplayableItem>?
 }

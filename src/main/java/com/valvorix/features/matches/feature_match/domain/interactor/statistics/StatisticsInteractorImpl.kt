@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match.domain.interactor.statistics
 
+import com.valvorix.common.common_models.domain.DisplayableItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.OperationResult
@@ -25,7 +26,7 @@ internal class StatisticsInteractorImpl(
      * Emits exactly one state per collection: built content on success, an error state on a
      * failure result or on any exception.
      */
-    override fun reloadData(matchId: String) = flow {
+    override fun observeStatistics(matchId: String) = flow {
         val result = statisticsRepository.reloadData(matchId)
         emit(
             when (result) {
@@ -50,7 +51,7 @@ internal class StatisticsInteractorImpl(
      * the caller.
      */
     private fun toErrorState(error: Throwable): BroadcastState {
-        return BroadcastState(contentList = listOf(ErrorContentItem()), errorModel = error)
+        return BroadcastState(renderItems = listOf(ErrorContentItem()), error = error)
     }
 
     /**
@@ -58,12 +59,12 @@ internal class StatisticsInteractorImpl(
      * slot is only considered after a section that was produced.
      */
     private fun buildStatisticsState(match: MatchDetailsModel): BroadcastState {
-        val contentList = mutableListOf<Any>()
+        val contentList = mutableListOf<DisplayableItem?>()
 
         val isAdsEnable = adsManager.isAdsEnabled()
         var nativeAdBlockCount = 0
 
-        val statisticsData = contentCreator.createStatisticsData(match)
+        val statisticsData = contentCreator.buildLineUpSection(match)
         if (statisticsData != null) {
             contentList.addAll(statisticsData)
         }
@@ -73,32 +74,32 @@ internal class StatisticsInteractorImpl(
             nativeAdBlockCount++
         }
 
-        val matchesData = contentCreator.createMatchesData(match)
+        val matchesData = contentCreator.buildHomeTeamItems(match)
         if (matchesData != null) {
             contentList.addAll(matchesData)
         }
         if (isAdsEnable && matchesData != null) {
             // The counter passed is one more than the current count, and the count returned by
             // addNativeAdBlock becomes the new count.
-            nativeAdBlockCount = contentCreator.addNativeAdBlock(nativeAdBlockCount + 1, contentList)
+            nativeAdBlockCount = contentCreator.insertAdIfNeeded(nativeAdBlockCount + 1, contentList)
         }
 
-        val teamsData = contentCreator.createTeamsData(match)
+        val teamsData = contentCreator.buildAwayTeamItems(match)
         if (teamsData != null) {
             contentList.addAll(teamsData)
         }
         if (isAdsEnable && teamsData != null) {
-            nativeAdBlockCount = contentCreator.addNativeAdBlock(nativeAdBlockCount + 1, contentList)
+            nativeAdBlockCount = contentCreator.insertAdIfNeeded(nativeAdBlockCount + 1, contentList)
         }
 
-        val h2HData = contentCreator.createH2HData(
+        val h2HData = contentCreator.buildMeetingsHistory(
             meetingsHistory = match.meetingsHistory,
-            homeRank = match.homeRank,
-            awayRank = match.awayRank,
-            homeTeamId = match.homeTeamId,
-            awayTeamId = match.awayTeamId,
-            awayTeamBgUrl = match.awayTeam?.team?.logo ?: "",
-            homeTeamBgUrl = match.homeTeam?.team?.logo ?: "",
+            headToHeadTeam1Wins = match.homeRank,
+            headToHeadTeam1Draws = match.matchNumber,
+            headToHeadTeam2Wins = match.awayRank,
+            matchId = match.matchId,
+            awayLogo = match.awayTeam?.team?.logo ?: "",
+            homeLogo = match.homeTeam?.team?.logo ?: "",
         )
 
         if (h2HData != null) {
@@ -107,7 +108,7 @@ internal class StatisticsInteractorImpl(
 
         if (isAdsEnable && h2HData != null) {
             // This is the last slot, so the returned count is not stored.
-            contentCreator.addNativeAdBlock(nativeAdBlockCount + 1, contentList)
+            contentCreator.insertAdIfNeeded(nativeAdBlockCount + 1, contentList)
         }
 
         // An empty item is added when no section produced content, so the list is never empty.
@@ -116,12 +117,10 @@ internal class StatisticsInteractorImpl(
         )
 
         return BroadcastState(
-            contentList = contentList,
-            statistics = match.statistics,
-            homeTeamMatches = match.homeTeamLastMatches,
-            awayTeamMatches = match.awayTeamLastMatches,
-            homeTeam = match.homeTeam,
-            awayTeam = match.awayTeam,
+            renderItems = contentList.filterNotNull(),
+            fullStatistics = match.statistics,
+            homeLastMatches = match.homeTeamLastMatches,
+            awayLastMatches = match.awayTeamLastMatches,
         )
     }
 }

@@ -150,7 +150,7 @@ internal class BroadcastStateReducer(
         // item's own.
         val subscriptionIndex = newList.indexOfFirst { it is MatchSubscriptionModel }
         if (subscriptionIndex != -1) (newList[subscriptionIndex] as MatchSubscriptionModel).let {
-            newList[subscriptionIndex] = it.copy(subscribed = newStatus.status.subscribed)
+            newList[subscriptionIndex] = it.copy(subscribedToMatch = newStatus.subscriptionDataModel.result == true)
         }
         return state.copy(
             renderItems = newList
@@ -170,7 +170,7 @@ internal class BroadcastStateReducer(
         val newList = newState.renderItems.toMutableList()
         val subscriptionIndex = newList.indexOfFirst { it is MatchSubscriptionModel }
         if (subscriptionIndex != -1) (newList[subscriptionIndex] as MatchSubscriptionModel).let {
-            newList[subscriptionIndex] = it.copy(subscribed = value)
+            newList[subscriptionIndex] = it.copy(subscribedToMatch = value)
         }
         return newState.copy(
             renderItems = newList
@@ -300,7 +300,8 @@ internal class BroadcastStateReducer(
         broadcastSort = data.sort,
         broadcastCursor = data.cursor,
         broadcast = data.broadcast,
-        broadcastExists = data.exists
+        broadcastExists = data.exists,
+        matchState = data.matchState
     )
 
     private fun mergeBroadcastMaps(

@@ -78,23 +78,23 @@ internal class BroadcastViewModel(
 
         val result =
             contentSubscriptionManager.changeSubscriptionStatus(
-                matchId = matchId,
+                contentId = matchId,
                 contentType = ContentType.MATCH,
-                status = !oldStatus,
-                id = selfNotificationsFilter,
+                subscriptionStatus = !oldStatus,
+                selfNotificationsFilter = selfNotificationsFilter,
             )
         when (result) {
             is OperationResult.Success<*> -> {
                 reduce {
                     stateReducer.updateSubscriptionFlag(
-                        status = result.data as Boolean,
+                        value = result.data as Boolean,
                         state = state,
                     )
                 }
                 // Side effects are posted only when subscribing (old status false); unsubscribing
                 // just updates the flag.
                 if (!oldStatus) {
-                    if (broadcastInteractor.shouldShowMatchNotificationsDescription()) {
+                    if (broadcastInteractor.isNeedShowMatchNotificationsDescription()) {
                         postSideEffect(CommonMatchSideEffect.Back)
                     } else {
                         postSideEffect(CommonMatchSideEffect.Retry)
@@ -169,7 +169,7 @@ internal class BroadcastViewModel(
         intent {
             // Only a true value is persisted; false leaves the stored preference unchanged.
             if (dontShow) {
-                broadcastInteractor.disableMatchNotificationsDescription()
+                broadcastInteractor.setDontShowMatchNotificationsDescription()
             }
         }
 
@@ -214,7 +214,7 @@ internal class BroadcastViewModel(
             // Runs for the lifetime of the container and keeps the subscription flag in sync with
             // changes reported by the manager.
             contentSubscriptionManager
-                .observeSubscriptionChanges(ContentType.MATCH, selfNotificationsFilter, matchId)
+                .subscribeToSubscriptionsEvents(ContentType.MATCH, selfNotificationsFilter, matchId)
                 .collect { subscribeFlag ->
                     reduce { stateReducer.updateSubscriptionStatus(subscribeFlag, state) }
                 }

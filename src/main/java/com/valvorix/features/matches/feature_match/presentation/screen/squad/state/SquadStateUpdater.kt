@@ -56,7 +56,7 @@ class SquadStateUpdater(
             // The flag passed in becomes the subscribed value; without a subscription block the
             // list is left unchanged.
             list[idx] = item.copy(
-                subscribed = isLoading
+                subscribedToMatch = isLoading
             )
         }
 
@@ -68,20 +68,20 @@ class SquadStateUpdater(
     fun withSquadData(state: SquadScreenState, data: MatchDetailsModel): SquadScreenState {
         val awayList = matchContentCreator.createLineUpItems(
             matchId = data.matchId,
-            startLineup = data.awayStartLineup,
-            reserveLineup = data.awayReserveLineup,
+            startLineup = data.awayStartLineUp,
+            reserveLineup = data.awayReserveLineUp,
             season = data.awaySeason
         )
         val homeList = matchContentCreator.createLineUpItems(
             matchId = data.matchId,
-            startLineup = data.homeStartLineup,
-            reserveLineup = data.homeReserveLineup,
+            startLineup = data.homeStartLineUp,
+            reserveLineup = data.homeReserveLineUp,
             season = data.homeSeason
         )
         val items = mutableListOf<ContentItem>()
         items.add(matchContentCreator.createMatchHeader(data))
         items.add(matchContentCreator.createSubscriptionBlock(data))
-        items.add(matchContentCreator.createTabsBlock(data))
+        matchContentCreator.createTabsBlock(data)?.let { items.add(it) }
         // Formations and additional items are optional and are skipped when the creator returns
         // null.
         matchContentCreator.createFormationsItem(data)?.let { items.add(it) }
@@ -91,10 +91,10 @@ class SquadStateUpdater(
             renderItems = items,
             awayLineUp = awayList ?: emptyList(),
             homeLineUp = homeList ?: emptyList(),
-            homeTeamId = data.homeTeamId,
+            homeTeamId = data.homeTeam?.team?.id,
             homeTeam = data.homeTeam?.team,
             awayTeam = data.awayTeam?.team,
-            formations = data.formations
+            formations = data.liveInfo
         )
     }
 
@@ -135,7 +135,7 @@ class SquadStateUpdater(
         var insertIdx: Int
         if (tabsBlockIdx != -1) {
             val block = list.removeAt(tabsBlockIdx) as MatchTabModel
-            list.add(tabsBlockIdx, block.withTab(tab))
+            list.add(tabsBlockIdx, block.copy(matchTab = tab))
 
             insertIdx = tabsBlockIdx + 1
             removeItemsFrom(list = list, startIndex = insertIdx)
@@ -153,11 +153,11 @@ class SquadStateUpdater(
                     list.add(
                         insertIdx,
                         MatchTeamButtonModel(
-                            matchId = matchId,
-                            title = state.homeTeam?.name ?: "",
-                            titleAway = state.awayTeam?.name ?: "",
-                            logoHome = state.homeTeam?.logo ?: "",
-                            logoAway = state.awayTeam?.logo ?: "",
+                            id = matchId,
+                            homeTeamName = state.homeTeam?.name ?: "",
+                            awayTeamName = state.awayTeam?.name ?: "",
+                            homeTeamLogo = state.homeTeam?.logo ?: "",
+                            awayTeamLogo = state.awayTeam?.logo ?: "",
                             teamSide = TeamSide.HOME
                         )
                     )

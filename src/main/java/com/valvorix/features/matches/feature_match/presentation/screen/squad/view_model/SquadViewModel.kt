@@ -51,7 +51,7 @@ internal class SquadViewModel(
             .onSuccess {
                 reduce {
                     stateReducer.withSquadData(
-                        prevState = state,
+                        state = state,
                         data = it
                     )
                 }
@@ -117,24 +117,24 @@ internal class SquadViewModel(
     ) = intent {
         // Ignores further taps while a subscription change is still in flight.
         if (state.loadingChangeSubscriptionStatus) return@intent
-        reduce { stateReducer.setLoading(loading = true, oldState = state) }
-        contentSubscriptionManager.updateSubscription(
-            id = matchId,
+        reduce { stateReducer.setLoading(isLoading = true, state = state) }
+        contentSubscriptionManager.changeSubscriptionStatus(
+            contentId = matchId,
             contentType = ContentType.MATCH,
-            status = oldStatus.not(),
+            subscriptionStatus = oldStatus.not(),
             selfNotificationsFilter = selfNotificationsFilter
         ).onSuccess { changeStatus ->
             reduce {
                 stateReducer.setSubscriptionLoading(
-                    loading = changeStatus,
-                    oldState = state
+                    isLoading = changeStatus,
+                    state = state
                 )
             }
             // Only a new subscription (old status false) posts a side effect: Back if the
             // interactor says the screen should close, otherwise Retry. Unsubscribing posts
             // nothing.
             if (oldStatus.not()) {
-                if (matchInteractor.shouldClose()) {
+                if (matchInteractor.isNeedShowMatchNotificationsDescription()) {
                     postSideEffect(CommonMatchSideEffect.Back)
                 } else {
                     postSideEffect(CommonMatchSideEffect.Retry)
@@ -143,7 +143,7 @@ internal class SquadViewModel(
         }.onFailure {
             // On failure the loading flag is cleared before Close is posted, so the next attempt
             // is not blocked by the guard above.
-            reduce { stateReducer.setLoading(loading = false, oldState = state) }
+            reduce { stateReducer.setLoading(isLoading = false, state = state) }
             postSideEffect(CommonMatchSideEffect.Close)
         }
     }
@@ -151,7 +151,7 @@ internal class SquadViewModel(
     fun setShowMatchNotificationsDescription(show: Boolean) = intent {
         // Only hiding the description marks it as shown. Showing it changes nothing.
         if (show.not()) {
-            matchInteractor.markNotificationsDescriptionShown()
+            matchInteractor.setDontShowMatchNotificationsDescription()
         }
     }
 
@@ -168,8 +168,8 @@ internal class SquadViewModel(
         reduce {
             stateReducer.selectTab(
                 matchId = matchId,
-                selectedTab = tab,
-                prevState = state
+                tab = tab,
+                state = state
             )
         }
     }
