@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.di;
 
-import com.valvorix.common.common_bl.ads.domain.AdsLoader;
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
@@ -249,10 +249,10 @@ public abstract class DaggerFeatureMatchComponent {
                return (AppNavigator)Preconditions.checkNotNullFromComponent(MatchFeatureComponentImpl.this.dependencies.getNavigation());
             }
          };
-         this.adsProvider = new Provider<AdsLoader>() {
+         this.adsProvider = new Provider<GetBetAndWatchAdInteractor>() {
             @Override
-            public AdsLoader get() {
-               return (AdsLoader)Preconditions.checkNotNullFromComponent(MatchFeatureComponentImpl.this.dependencies.getAdsBlock());
+            public GetBetAndWatchAdInteractor get() {
+               return (GetBetAndWatchAdInteractor)Preconditions.checkNotNullFromComponent(MatchFeatureComponentImpl.this.dependencies.getAdsBlock());
             }
          };
          // Nine inputs in the exact constructor order of the factory; reordering providers of

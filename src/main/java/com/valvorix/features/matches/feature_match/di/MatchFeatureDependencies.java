@@ -1,6 +1,6 @@
 package com.valvorix.features.matches.feature_match.di;
 
-import com.valvorix.common.common_bl.ads.domain.AdsLoader;
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
@@ -22,7 +22,7 @@ import com.valvorix.module_injector.ComponentDependencies;
  * point of use and throws if any returns null.
  */
 public interface MatchFeatureDependencies extends ComponentDependencies {
-   AdsLoader getAdsBlock();
+   GetBetAndWatchAdInteractor getAdsBlock();
 
    AdsRepository getAdsInteractor();
 

@@ -252,7 +252,7 @@ internal object BroadcastDelegates {
                     }
                     binding.badge.background = icon
                     applyMinuteStyle(
-                        binding.tvMinute,
+                        binding.score,
                         this,
                         goalColor,
                         scoreColor,
@@ -264,11 +264,11 @@ internal object BroadcastDelegates {
                     binding.name.text = text
                     // The image view is hidden when there is no image or its url is null or empty;
                     // layout params are still updated below whenever image is non-null.
-                    binding.ivImageEvent.setViewVisibility(
+                    binding.logo.setViewVisibility(
                         !image?.url.isNullOrEmpty()
                     )
                     image?.let {
-                        binding.ivImageEvent.apply {
+                        binding.logo.apply {
                             updateLayoutParams<LinearLayout.LayoutParams> {
                                 // Without an aspect ratio the image gets a fixed height
                                 height = if (it.aspectRatio == 0f) {

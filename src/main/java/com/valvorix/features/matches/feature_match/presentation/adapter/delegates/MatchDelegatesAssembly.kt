@@ -1,19 +1,24 @@
 package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_models.domain.EmptyItem
+import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
 import com.valvorix.common.common_models.domain.tags.MatchTags
+import com.valvorix.features.matches.feature_match.R
 import com.valvorix.features.matches.feature_match.databinding.IconLabelBinding
 import com.valvorix.features.matches.feature_match.databinding.MatchFooterBinding
 import com.valvorix.features.matches.feature_match.databinding.MatchListBinding
 import com.valvorix.features.matches.feature_match.databinding.TabLayoutBinding
 import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 import com.valvorix.features.matches.feature_match.databinding.TwoImageRowBinding
+import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
 import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
@@ -118,4 +123,15 @@ internal object MatchDelegates {
             MatchEventInjuryInflater,
             MatchEventInjuryBinder,
         )
+
+    fun emptyDelegate() = adapterDelegate<EmptyItem, Any>(R.layout.i) {}
+
+    fun loaderDelegate() = adapterDelegate<LoadingItem, Any>(
+        layout = R.layout.Q,
+        on = { item: Any, _, _ -> item is LoadingItem },
+        block = MatchDelegatesLoaderConfig,
+        layoutInflater = MatchDelegatesLoaderInflater,
+    )
+
+    fun emptyLineUpDelegate() = adapterDelegate<EmptyPlaceholderItem, Any>(R.layout.u) {}
 }

@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match.presentation.screen.match.vi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valvorix.common.common_bl.ads.domain.AdsLoader
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.event.NamedEvent
@@ -54,7 +54,7 @@ class MatchViewModel(
     private val contentSubscriptionManager: ContentSubscriptionManager,
     private val eventMediator: EventMediator,
     private val navigator: AppNavigator,
-    private val getBetAndWatchAdInteractor: AdsLoader,
+    private val getBetAndWatchAdInteractor: GetBetAndWatchAdInteractor,
 ) : ViewModel(), ContainerHost<MatchScreenState, CommonMatchSideEffect> {
 
     private val liveBroadcastSubscribed = AtomicBoolean(false)
