@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Entry point for the profile feature's injection graph. The builder produces a ProfileComponent2
+ * Entry point for the profile feature's injection graph. The builder produces a FeatureProfileComponent
  * whose inject methods fill the members of the profile screens' fragments.
  */
 public abstract class ProfileComponent {
@@ -43,7 +43,7 @@ public abstract class ProfileComponent {
          * Building twice from the same Builder creates two separate components. They share the
          * module and the dependencies object, but each one has its own DoubleCheck caches.
          */
-        public ProfileComponent2 build() {
+        public FeatureProfileComponent build() {
             // A module is optional. If none was set, a default ProfileModule is created, so
             // callers only have to supply the dependencies.
             if (profileModule == null) {
@@ -73,7 +73,7 @@ public abstract class ProfileComponent {
     }
 
     // Wires every profile screen's providers from the module and the external dependencies.
-    private static final class ProfileComponentImpl extends ProfileComponent2 {
+    private static final class ProfileComponentImpl extends FeatureProfileComponent {
         private Provider userDataLocalSourceProvider;
         private Provider authNotificationProvider;
         private Provider discussionsInteractorProvider;
@@ -612,9 +612,9 @@ public abstract class ProfileComponent {
          * no view model from this component.
          */
         private RulesFragment injectRulesFragment(RulesFragment fragment) {
-            com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment_MembersInjector.injectNavigator(
+            com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragmentInjector.injectAndroidInjector(
                     fragment, Preconditions.checkNotNullFromComponent(profileDependencies.appNavigator()));
-            com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment_MembersInjector.injectAppTypeHolder(
+            com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragmentInjector.injectAppTypeHolder(
                     fragment, Preconditions.checkNotNullFromComponent(profileDependencies.appTypeHolder()));
             return fragment;
         }

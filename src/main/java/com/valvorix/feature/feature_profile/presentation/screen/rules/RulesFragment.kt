@@ -72,7 +72,7 @@ class RulesFragment :
             )
         // Init runs before get so the component is built from these dependencies.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().injectRules(this)
     }
 
     override fun onDestroy() {

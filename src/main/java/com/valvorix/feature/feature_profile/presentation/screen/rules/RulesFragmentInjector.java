@@ -8,7 +8,7 @@ public abstract class RulesFragmentInjector {
      * Writes the fields directly, so they must stay non-private and reachable from this package.
      */
     public static void injectAndroidInjector(RulesFragment rulesFragment, AppNavigator appNavigator) {
-        rulesFragment.androidInjector = appNavigator;
+        rulesFragment.appNavigator = appNavigator;
     }
 
     public static void injectAppTypeHolder(RulesFragment rulesFragment, AppTypeHolder appTypeHolder) {

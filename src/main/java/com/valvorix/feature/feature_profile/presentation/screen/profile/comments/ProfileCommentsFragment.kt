@@ -84,7 +84,7 @@ class ProfileCommentsFragment : Fragment() {
             )
         // An entry registered under this key with another type fails here with ClassCastException.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.component.inject(this)
+        ProfileComponentHolder.getComponent().injectProfileComments(this)
     }
 
     override fun onDestroy() {
