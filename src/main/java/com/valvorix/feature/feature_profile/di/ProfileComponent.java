@@ -341,8 +341,8 @@ public abstract class ProfileComponent {
                     settingsMapperProvider);
             profileSettingsInteractorProvider = ProfileModule_ProvideProfileSettingsInteractorFactory.create(
                     profileModule, profileRepositoryProvider);
-            // This provider supplies the SubscriptionsRepository from subscriptionsRepository(),
-            // despite the word Domain in its name.
+            // This provider supplies the subscription settings variant, despite the word Domain in
+            // its name; the collector below supplies the SubscriptionsRepository.
             subscriptionsDomainProvider = new SubscriptionsDomainProvider(profileDependencies);
             subscriptionsCollectorProvider = new SubscriptionsCollectorProvider(profileDependencies);
             // This view model gets the scoped appSettingsInteractorProvider, which it shares with
@@ -739,7 +739,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class AuthNotificationProvider
-                implements Provider<com.valvorix.common.common_utils.auth.notification.AuthNotification> {
+                implements Provider<com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor> {
             private final ProfileDependencies profileDependencies;
 
             AuthNotificationProvider(ProfileDependencies profileDependencies) {
@@ -747,13 +747,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_utils.auth.notification.AuthNotification get() {
+            public com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.authNotification());
             }
         }
 
         private static final class DiscussionsInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor> {
+                implements Provider<com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor> {
             private final ProfileDependencies profileDependencies;
 
             DiscussionsInteractorProvider(ProfileDependencies profileDependencies) {
@@ -761,7 +761,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.discussions.domain.DiscussionsInteractor get() {
+            public com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.discussionsInteractor());
             }
         }
@@ -837,7 +837,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class InnerNavigatorProvider
-                implements Provider<com.valvorix.core.core_navigation_api.inner.InnerNavigator> {
+                implements Provider<com.valvorix.core.core_navigation_api.inner.ProfileInnerNavigator> {
             private final ProfileDependencies profileDependencies;
 
             InnerNavigatorProvider(ProfileDependencies profileDependencies) {
@@ -845,7 +845,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_navigation_api.inner.InnerNavigator get() {
+            public com.valvorix.core.core_navigation_api.inner.ProfileInnerNavigator get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.innerNavigator());
             }
         }
@@ -868,7 +868,7 @@ public abstract class ProfileComponent {
          * Forwards cicerone() from the dependencies with a null check, the same way as the other
          * providers.
          */
-        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.j> {
+        private static final class CiceroneProvider implements Provider<com.github.terrakok.cicerone.NavigatorHolder> {
             private final ProfileDependencies profileDependencies;
 
             CiceroneProvider(ProfileDependencies profileDependencies) {
@@ -876,13 +876,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.github.terrakok.cicerone.j get() {
+            public com.github.terrakok.cicerone.NavigatorHolder get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.cicerone());
             }
         }
 
         private static final class GoogleAuthProvider
-                implements Provider<com.valvorix.core.core_auth.presentation.google.GoogleAuth> {
+                implements Provider<com.valvorix.core.core_auth.presentation.google.GoogleAuthServices> {
             private final ProfileDependencies profileDependencies;
 
             GoogleAuthProvider(ProfileDependencies profileDependencies) {
@@ -890,7 +890,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_auth.presentation.google.GoogleAuth get() {
+            public com.valvorix.core.core_auth.presentation.google.GoogleAuthServices get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.googleAuth());
             }
         }
@@ -910,7 +910,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class AdsManagerProvider
-                implements Provider<com.valvorix.core.core_ads.presentation.AdsManager> {
+                implements Provider<com.valvorix.core.core_ads.domain.AdsManager> {
             private final ProfileDependencies profileDependencies;
 
             AdsManagerProvider(ProfileDependencies profileDependencies) {
@@ -918,7 +918,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_ads.presentation.AdsManager get() {
+            public com.valvorix.core.core_ads.domain.AdsManager get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adsManager());
             }
         }
@@ -1022,7 +1022,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class AdsInteractorProvider
-                implements Provider<com.valvorix.core.core_ads.domain.AdsInteractor> {
+                implements Provider<com.valvorix.core.core_ads.domain.AdsRepository> {
             private final ProfileDependencies profileDependencies;
 
             AdsInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1030,13 +1030,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_ads.domain.AdsInteractor get() {
+            public com.valvorix.core.core_ads.domain.AdsRepository get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adsInteractor());
             }
         }
 
         private static final class AdminInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.admin.domain.AdminInteractor> {
+                implements Provider<com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor> {
             private final ProfileDependencies profileDependencies;
 
             AdminInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1044,13 +1044,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.admin.domain.AdminInteractor get() {
+            public com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adminInteractor());
             }
         }
 
         private static final class AdminBanInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.admin.domain.AdminBanInteractor> {
+                implements Provider<com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor> {
             private final ProfileDependencies profileDependencies;
 
             AdminBanInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1058,13 +1058,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.admin.domain.AdminBanInteractor get() {
+            public com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adminBanInteractor());
             }
         }
 
         private static final class AdminUnbanInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.admin.domain.AdminUnbanInteractor> {
+                implements Provider<com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor> {
             private final ProfileDependencies profileDependencies;
 
             AdminUnbanInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1072,13 +1072,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.admin.domain.AdminUnbanInteractor get() {
+            public com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adminUnbanInteractor());
             }
         }
 
         private static final class AdminContentInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.admin.domain.AdminContentInteractor> {
+                implements Provider<com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor> {
             private final ProfileDependencies profileDependencies;
 
             AdminContentInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1086,13 +1086,13 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.admin.domain.AdminContentInteractor get() {
+            public com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.adminContentInteractor());
             }
         }
 
         private static final class CurrentUserInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.user.domain.CurrentUserInteractor> {
+                implements Provider<com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor> {
             private final ProfileDependencies profileDependencies;
 
             CurrentUserInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1100,7 +1100,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.user.domain.CurrentUserInteractor get() {
+            public com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.currentUserInteractor());
             }
         }
@@ -1120,7 +1120,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class UserInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.user.domain.UserInteractor> {
+                implements Provider<com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor> {
             private final ProfileDependencies profileDependencies;
 
             UserInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1128,7 +1128,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.user.domain.UserInteractor get() {
+            public com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.userInteractor());
             }
         }
@@ -1148,7 +1148,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class SettingsNetworkSourceProvider
-                implements Provider<com.valvorix.core.core_network.source.SettingsNetworkSource> {
+                implements Provider<com.valvorix.core.core_network.source.PushSettingsNetworkSource> {
             private final ProfileDependencies profileDependencies;
 
             SettingsNetworkSourceProvider(ProfileDependencies profileDependencies) {
@@ -1156,7 +1156,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_network.source.SettingsNetworkSource get() {
+            public com.valvorix.core.core_network.source.PushSettingsNetworkSource get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.settingsNetworkSource());
             }
         }
@@ -1176,7 +1176,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class AppLanguageSourceProvider
-                implements Provider<com.valvorix.common.common_utils.language.AppLanguageSource> {
+                implements Provider<com.valvorix.common.common_utils.language.LanguageRepository> {
             private final ProfileDependencies profileDependencies;
 
             AppLanguageSourceProvider(ProfileDependencies profileDependencies) {
@@ -1184,7 +1184,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_utils.language.AppLanguageSource get() {
+            public com.valvorix.common.common_utils.language.LanguageRepository get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.appLanguageSource());
             }
         }
@@ -1218,10 +1218,24 @@ public abstract class ProfileComponent {
         }
 
         private static final class SubscriptionsDomainProvider
-                implements Provider<com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository> {
+                implements Provider<com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor> {
             private final ProfileDependencies profileDependencies;
 
             SubscriptionsDomainProvider(ProfileDependencies profileDependencies) {
+                this.profileDependencies = profileDependencies;
+            }
+
+            @Override
+            public com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor get() {
+                return Preconditions.checkNotNullFromComponent(profileDependencies.getSubscriptionSettingsVariantInteractor());
+            }
+        }
+
+        private static final class SubscriptionsCollectorProvider
+                implements Provider<com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository> {
+            private final ProfileDependencies profileDependencies;
+
+            SubscriptionsCollectorProvider(ProfileDependencies profileDependencies) {
                 this.profileDependencies = profileDependencies;
             }
 
@@ -1231,22 +1245,8 @@ public abstract class ProfileComponent {
             }
         }
 
-        private static final class SubscriptionsCollectorProvider
-                implements Provider<com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsCollector> {
-            private final ProfileDependencies profileDependencies;
-
-            SubscriptionsCollectorProvider(ProfileDependencies profileDependencies) {
-                this.profileDependencies = profileDependencies;
-            }
-
-            @Override
-            public com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsCollector get() {
-                return Preconditions.checkNotNullFromComponent(profileDependencies.subscriptionsCollector());
-            }
-        }
-
         private static final class NotificationsNetworkSourceProvider
-                implements Provider<com.valvorix.core.core_network.source.NotificationsNetworkSource> {
+                implements Provider<com.valvorix.core.core_network.source.DiscussionsNetworkSource> {
             private final ProfileDependencies profileDependencies;
 
             NotificationsNetworkSourceProvider(ProfileDependencies profileDependencies) {
@@ -1254,7 +1254,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.core.core_network.source.NotificationsNetworkSource get() {
+            public com.valvorix.core.core_network.source.DiscussionsNetworkSource get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.notificationsNetworkSource());
             }
         }
@@ -1316,7 +1316,7 @@ public abstract class ProfileComponent {
         }
 
         private static final class CountriesInteractorProvider
-                implements Provider<com.valvorix.common.common_bl.countries.domain.CountriesInteractor> {
+                implements Provider<com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor> {
             private final ProfileDependencies profileDependencies;
 
             CountriesInteractorProvider(ProfileDependencies profileDependencies) {
@@ -1324,7 +1324,7 @@ public abstract class ProfileComponent {
             }
 
             @Override
-            public com.valvorix.common.common_bl.countries.domain.CountriesInteractor get() {
+            public com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor get() {
                 return Preconditions.checkNotNullFromComponent(profileDependencies.countriesInteractor());
             }
         }

@@ -58,12 +58,12 @@ class ProfileCommentsFragment : Fragment() {
         ProfileCommentsScreen(
             state = state,
             listState = listState.notNull(),
-            updateLoadingState = viewModel::reloadData,
-            updateErrorLoadingState = viewModel::reloadData,
+            onRefresh = viewModel::reloadData,
+            onRetryClick = viewModel::reloadData,
             onParentContentTitleClick = viewModel::onParentContentTitleClick,
-            onParentContentClick = viewModel::onCommentClick,
-            onNewDataNeeded = viewModel::loadMore,
-            onErrorDataLoadingStateCtaButtonClicked = viewModel::loadMore
+            onCommentClick = viewModel::onCommentClick,
+            onScrollEnd = viewModel::loadMore,
+            onRetryLoadMore = viewModel::loadMore
         )
     }
 

@@ -9,7 +9,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.Profile
 /**
  * The settings screen's reducer.
  */
-internal class SettingsState {
+class SettingsState {
 
     fun withSettings(
         state: ProfileSettingsState,

@@ -51,8 +51,9 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.color
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyContent
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorContent
-import com.valvorix.common.common_ui.presentation.compose.extensions.marginBackgroundByType
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.HeaderItem
@@ -81,7 +82,7 @@ private fun UserComment(
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
             .noRippleClickable { onCommentClick(comment.parentObject) }
-            .marginBackgroundByType(BackgroundMainType.ROUNDED)
+            .mainBackground(BackgroundMainType.ROUNDED)
             .padding(8.dp)
     ) {
         // The parent object header is shown only when hasParentObject is set. A tap on the card
@@ -358,8 +359,8 @@ fun ProfileCommentsScreen(
         // The branches are checked in order. Loading wins over an error, and an error wins over an
         // empty list. A non-empty list is shown only when it is neither loading nor in error.
         when (true) {
-            state.isLoading -> ProfileCommentsLoader()
-            (state.error != null) -> ErrorContent(
+            state.isLoading -> LoadingView(Modifier.fillMaxSize())
+            (state.error != null) -> ErrorView(
                 modifier = Modifier.fillMaxSize(),
                 onRetryClick = onRetryClick
             )

@@ -26,7 +26,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.st
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import javax.inject.Provider
 
-internal class PostsFeedViewModelFactory(
+class ProfilePostsViewModel_Factory(
     private val getUserPostsInteractor: Provider<GetUserPostsInteractor>,
     private val getUserPostsDraftsInteractor: Provider<GetUserPostsDraftsInteractor>,
     private val getCurrentUserHasPostsInteractor: Provider<GetCurrentUserHasPostsInteractor>,
@@ -47,7 +47,9 @@ internal class PostsFeedViewModelFactory(
     private val deleteUserPostInteractor: Provider<DeleteUserPostInteractor>,
     private val eventMediator: Provider<EventMediator>,
     private val getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
-) : ViewModelProvider.Factory {
+) : ViewModelProvider.Factory, Provider<ViewModelProvider.Factory> {
+
+    override fun get(): ViewModelProvider.Factory = this
 
     // The cast to T cannot be checked at runtime. The require below ensures the cast only ever
     // returns a ProfilePostsViewModel.
@@ -86,5 +88,33 @@ internal class PostsFeedViewModelFactory(
             eventMediator.get(),
             getCurrentUserInfoInteractor.get(),
         ) as T
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            getUserPostsInteractor: Provider<GetUserPostsInteractor>,
+            getUserPostsDraftsInteractor: Provider<GetUserPostsDraftsInteractor>,
+            getCurrentUserHasPostsInteractor: Provider<GetCurrentUserHasPostsInteractor>,
+            stateReducer: Provider<UserPostsState>,
+            analyticsInteractor: Provider<AnalyticsInteractor>,
+            commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
+            userDataLocalSource: Provider<UserDataLocalSource>,
+            complaintsInteractor: Provider<ComplaintsInteractor>,
+            voteInteractor: Provider<VoteInteractor>,
+            dispatcherProvider: Provider<DispatcherProvider>,
+            adsInteractor: Provider<AdsRepository>,
+            appNavigator: Provider<AppNavigator>,
+            screensCounter: Provider<ScreensCounter>,
+            deleteUserOwnPostInteractor: Provider<UserDataInteractor>,
+            addReactionsToContentInteractor: Provider<AddReactionsToContentInteractor>,
+            permanentlyBanUserInteractor: Provider<PermanentlyBanUserInteractor>,
+            temporaryBanUserInteractor: Provider<TemporaryBanUserInteractor>,
+            deleteUserPostInteractor: Provider<DeleteUserPostInteractor>,
+            eventMediator: Provider<EventMediator>,
+            getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
+        ): ProfilePostsViewModel_Factory = ProfilePostsViewModel_Factory(
+            getUserPostsInteractor, getUserPostsDraftsInteractor, getCurrentUserHasPostsInteractor, stateReducer, analyticsInteractor, commentAddedNotificationInteractor, userDataLocalSource, complaintsInteractor, voteInteractor, dispatcherProvider, adsInteractor, appNavigator, screensCounter, deleteUserOwnPostInteractor, addReactionsToContentInteractor, permanentlyBanUserInteractor, temporaryBanUserInteractor, deleteUserPostInteractor, eventMediator, getCurrentUserInfoInteractor,
+        )
     }
 }

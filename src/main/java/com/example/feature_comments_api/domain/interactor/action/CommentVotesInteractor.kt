@@ -1,0 +1,3 @@
+package com.example.feature_comments_api.domain.interactor.action
+
+interface CommentVotesInteractor

@@ -1,0 +1,8 @@
+package com.valvorix.feature.feature_profile.domain.interactor.user
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.user.UserPosts
+interface GetUserPostsDraftsInteractor {
+
+    suspend fun getUserPostsDrafts(page: Int): OperationResult<UserPosts>
+}

@@ -1,0 +1,46 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.main
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
+import com.valvorix.feature.feature_profile.di.initProfileComponent
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.view_model.ProfileMainViewModel
+import javax.inject.Inject
+
+/**
+ * Profile page of one user.
+ */
+class ProfileMainFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelProvider: dagger.Lazy<ViewModelProvider.Factory>
+
+    @Inject
+    lateinit var googleAuth: dagger.Lazy<GoogleAuthServices>
+
+    @Inject
+    lateinit var dependencies: ProfileMainDependencies
+
+    private val viewModel: ProfileMainViewModel by viewModels { viewModelProvider.get() }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initProfileComponent().injectProfileMain(this)
+    }
+
+    override fun onDestroy() {
+        ProfileComponentHolder.reset()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val ARG_USER_ID = "arg_user_id"
+
+        fun newInstance(userId: String): ProfileMainFragment =
+            ProfileMainFragment().apply { arguments = bundleOf(ARG_USER_ID to userId) }
+    }
+}
