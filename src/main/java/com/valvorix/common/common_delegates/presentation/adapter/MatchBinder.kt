@@ -36,25 +36,24 @@ object MatchBinder {
         // not-started and message branches call the one-argument form.
         tvStatus.setViewVisibility(false, false)
         tvLive.setViewVisibility(false)
-        // The penalty label depends on the winner flags, not on the match stage. The extended
-        // score format depends on hasTeamWithFlag, a separate check.
-        tvPenalty.setViewVisibility(model.homeTeamModel.isWinner || model.awayTeamModel.isWinner)
+        // After the match, the penalty label and the extended score show when a shoot-out was
+        // recorded, whatever the match stage.
+        tvPenalty.setViewVisibility(model.homeTeamModel.hasPenalties() || model.awayTeamModel.hasPenalties())
         tvScore.setViewVisibility(true)
-        // The extended format takes four values: homeAwayGoal for both teams first, then goal for
-        // both teams.
+        // The extended format takes four values: both teams' goals first, then both penalties.
         tvScore.text = if (model.hasTeamWithFlag()) {
             context.getString(
                 R.string.match_score_extended,
-                model.homeTeamModel.homeAwayGoal,
-                model.awayTeamModel.homeAwayGoal,
-                model.homeTeamModel.goal,
-                model.awayTeamModel.goal,
+                model.homeTeamModel.goals,
+                model.awayTeamModel.goals,
+                model.homeTeamModel.penalties,
+                model.awayTeamModel.penalties,
             )
         } else {
             context.getString(
                 R.string.match_score,
-                model.homeTeamModel.homeAwayGoal,
-                model.awayTeamModel.homeAwayGoal,
+                model.homeTeamModel.goals,
+                model.awayTeamModel.goals,
             )
         }
     }
@@ -76,16 +75,16 @@ object MatchBinder {
         tvScore.text = if (model.matchStage == MatchStage.PENALTY) {
             context.getString(
                 R.string.match_score_extended,
-                model.homeTeamModel.homeAwayGoal,
-                model.awayTeamModel.homeAwayGoal,
-                model.homeTeamModel.goal,
-                model.awayTeamModel.goal,
+                model.homeTeamModel.goals,
+                model.awayTeamModel.goals,
+                model.homeTeamModel.penalties,
+                model.awayTeamModel.penalties,
             )
         } else {
             context.getString(
                 R.string.match_score,
-                model.homeTeamModel.homeAwayGoal,
-                model.awayTeamModel.homeAwayGoal,
+                model.homeTeamModel.goals,
+                model.awayTeamModel.goals,
             )
         }
 
@@ -131,19 +130,19 @@ object MatchBinder {
         // Team titles are split at the first space only. "Real Madrid CF" becomes "Real" and
         // "Madrid CF" across the two lines.
         bindTeamName(
-            model.homeTeamModel.titleShortModel().title().split(" ", limit = 2),
+            model.homeTeamModel.team.name.split(" ", limit = 2),
             tvTeamHomeName,
             tvTeamHomeNameSecond,
             defaultTeamName,
         )
         bindTeamName(
-            model.awayTeamModel.titleShortModel().title().split(" ", limit = 2),
+            model.awayTeamModel.team.name.split(" ", limit = 2),
             tvTeamAwayName,
             tvTeamAwayNameSecond,
             defaultTeamName,
         )
-        ivTeamHome.loadImageRounded(model.homeTeamModel.titleShortModel().logo(), ResourcesR.drawable.team_logo_placeholder)
-        ivTeamAway.loadImageRounded(model.awayTeamModel.titleShortModel().logo(), ResourcesR.drawable.team_logo_placeholder)
+        ivTeamHome.loadImageRounded(model.homeTeamModel.team.logo, ResourcesR.drawable.team_logo_placeholder)
+        ivTeamAway.loadImageRounded(model.awayTeamModel.team.logo, ResourcesR.drawable.team_logo_placeholder)
 
         // The message states leave the penalty view untouched, so a recycled view may keep penalty
         // visibility from an earlier match.

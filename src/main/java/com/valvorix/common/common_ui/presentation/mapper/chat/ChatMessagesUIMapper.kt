@@ -179,8 +179,8 @@ class ChatMessagesUIMapper(
                 itemId = "deleted_message_item_id" + message.id,
                 author = ChatUserUIModel(
                     id = message.author.id,
-                    nickname = message.author.nickname,
-                    photo = message.author.photo
+                    name = message.author.nickname,
+                    icon = message.author.photo
                 ),
                 selfMessage = message.author.id.isNotEmpty() && message.author.id == currentUserId,
                 text = resourceManager.getString(R.string.chat_deleted_message_text)
@@ -191,36 +191,36 @@ class ChatMessagesUIMapper(
                 entityId = message.id,
                 author = ChatUserUIModel(
                     id = message.author.id,
-                    nickname = message.author.nickname,
-                    photo = message.author.photo
+                    name = message.author.nickname,
+                    icon = message.author.photo
                 ),
                 date = dateTimeUtil.formatDate(resourceManager::getString, message.date),
                 text = message.text,
                 selfMessage = message.author.id == currentUserId,
-                chatQuotedMessage = message.quotedMessage.mapChatBanInfo(),
+                chatQuotedMessage = message.quotedMessage.mapChatBanInfo(message.id),
                 currentUserIsModerator = currentUserRoles.contains(UserRole.MODERATOR_CHAT)
             )
         }
 
-    private fun ChatBanInfo?.mapChatBanInfo(): ChatQuotedMessageUIModel? {
+    private fun ChatBanInfo?.mapChatBanInfo(messageId: String): ChatQuotedMessageUIModel? {
         // No quoted message maps to null.
         this ?: return null
         return ChatQuotedMessageUIModel(
-            title = title,
-            body = if (isDeleted) resourceManager.getString(R.string.chat_deleted_message_text) else body,
-            moderatorName = moderatorName,
-            deletedMessage = isDeleted
+            id = messageId,
+            text = if (isDeleted) resourceManager.getString(R.string.chat_deleted_message_text) else body,
+            authorName = title,
+            deleted = isDeleted
         )
     }
 
     private fun Ad.mapNativeBanner() =
         ChatAdNativeBannerUIModel(
             itemId = "ad_native_banner_item_id",
-            images = images,
+            icon = icon,
             title = title,
-            description = description,
-            clickUrl = clickUrl,
-            source = source,
+            text = description,
+            buttonText = buttonText,
+            onClick = onClick,
         )
 
 }

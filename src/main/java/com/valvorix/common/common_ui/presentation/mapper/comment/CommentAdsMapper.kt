@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.ads.Ad
 import com.valvorix.common.common_models.domain.ads.AaBannerAd
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdAaBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentNativeAdUIModel
 
 class CommentAdsMapper {
@@ -16,10 +16,10 @@ class CommentAdsMapper {
     private fun createRelatedAdBanner(
         aaBanner: AaBannerAd,
         item: ContentItem
-    ) = CommentAdBannerUIModel(
-        id = "ad_aa_banner_related_to_${item.id}",
-        adId = aaBanner.adUnitId,
-        isLoggedIn = item is CommentResponseModel
+    ) = CommentAdAaBannerUIModel(
+        id = "ad_aa_banner_related_to_${item.globalId}",
+        adUnitId = aaBanner.adUnitId,
+        offsets = item is CommentResponseModel
     )
 
     /**
@@ -31,12 +31,12 @@ class CommentAdsMapper {
         item: ContentItem
     ) = CommentNativeAdUIModel(
         id = "ad_native_banner_item_id",
-        iconUrl = ad.icon,
+        icon = ad.icon,
         title = ad.title,
-        description = ad.text,
+        text = ad.text,
         buttonText = ad.buttonText,
-        isLoggedIn = item is CommentResponseModel,
-        deeplink = ad.onClick
+        bottomOffset = item is CommentResponseModel,
+        onClick = ad.onClick
     )
 
     // Places the native ad before the item at its offset and an AA banner before every tenth item, starting at index 3
