@@ -172,7 +172,7 @@ class NetworkMatchMapper(
         isHighlighted: Boolean = false,
         mapLegendAndRankChange: Boolean = true,
         hideRankChange: Boolean = false,
-        lastMatches: List<MatchResultState>
+        lastMatches: List<MatchCircle>
     ): TableTeam? {
         // A null line gives a null team instead of a placeholder row.
         return tableLine?.let {
@@ -204,7 +204,8 @@ class NetworkMatchMapper(
                 group = tableLine.group,
                 isHighlighted = isHighlighted,
                 isSelected = team.id == teamId || team.id == matchTeamId,
-                lastResults = lastMatches.toList()
+                lastResults = lastMatches.mapNotNull { it.result },
+                lastMatchId = lastMatches.lastOrNull()?.matchId.orEmpty(),
             )
         }
     }

@@ -117,7 +117,7 @@ class TournamentTableMapper(
             if (total?.tableLineFragment == null) null else matchHelperMapper.mapTableTeam(
                 tableLine = total.tableLineFragment,
                 lastMatches = total.lastTotalMatches.lastFiveSeason?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
                 } ?: emptyList(),
             )
         }.groupBy { it.group.orEmpty() }.map { (groupName, teams) ->
@@ -193,7 +193,7 @@ class TournamentTableMapper(
             matchHelperMapper.mapTableTeam(
                 tableLine = away?.tableLineFragment,
                 lastMatches = away?.lastRegularAwayMatches?.fingerprint?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
                 } ?: emptyList()
             )
         }
@@ -201,7 +201,7 @@ class TournamentTableMapper(
             matchHelperMapper.mapTableTeam(
                 tableLine = home?.tableLineFragment,
                 lastMatches = home?.lastRegularHomeMatches?.fingerprint?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
                 } ?: emptyList()
             )
         }
@@ -209,7 +209,7 @@ class TournamentTableMapper(
             matchHelperMapper.mapTableTeam(
                 tableLine = total?.tableLineFragment,
                 lastMatches = total?.lastTotalMatches?.lastFiveSeason?.mapNotNull { item ->
-                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)?.result
+                    matchHelperMapper.mapTableRow(item?.lastMatchResultFragment)
                 } ?: emptyList()
             )
         }

@@ -26,6 +26,7 @@ data class TableTeam(
     val isHighlighted: Boolean = false,
     val isSelected: Boolean = false,
     val lastResults: List<MatchResultState> = emptyList(),
+    val lastMatchId: String = "",
 ) : ContentItem(teamId) {
     val id: String get() = teamId
     val name: String get() = teamName

@@ -11,7 +11,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_delegates.databinding.NestedScrollRecyclerBinding
 import com.valvorix.common.common_delegates.databinding.PlayOffMatchBinding
-import com.valvorix.common.common_delegates.databinding.PlayOffPairBinding
 import com.valvorix.common.common_delegates.databinding.TablePlayOffPairBinding
 import com.valvorix.common.common_delegates.databinding.TableTeamFooterLegendsBinding
 import com.valvorix.common.common_delegates.databinding.TableTeamHeaderBinding
@@ -23,6 +22,7 @@ import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroupEnd
 import com.valvorix.common.common_models.domain.table.TableGroupStart
+import com.valvorix.common.common_models.domain.table.TableTeam
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
@@ -33,15 +33,11 @@ import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamFooterLegendsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamFooterUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableTeamItemUIModel
 import com.valvorix.common.common_ui.presentation.view.TableLegendView
 
 object CommonTableDelegates {
 
-    // Highlights the side with the higher aggregate score; on a draw both sides get the win colour.
+    // Highlights the side with more penalties scored; on a draw both sides get the win colour.
     private fun TeaserMatchModel.colorMatchScores(
         homeScore: TextView,
         homeAggregate: TextView,
@@ -50,10 +46,10 @@ object CommonTableDelegates {
         colorWin: Int,
         colorLose: Int,
     ) {
-        // Only aggregates decide the colour. Each side's score view takes the same colour as its
-        // aggregate, e.g. aggregates 3 and 2 give home the win colour and away the lose colour.
-        val homeAggregateScore = homeTeamModel.aggregatedScore
-        val awayAggregateScore = awayTeamModel.aggregatedScore
+        // Only penalties decide the colour. Each side's score view takes the same colour as its
+        // penalty count, e.g. penalties 3 and 2 give home the win colour and away the lose colour.
+        val homeAggregateScore = homeTeamModel.penalties
+        val awayAggregateScore = awayTeamModel.penalties
 
         when {
             homeAggregateScore > awayAggregateScore -> {
@@ -82,6 +78,7 @@ object CommonTableDelegates {
         second.setTextColor(color)
     }
 
+    @JvmName("setTextColorPairOn")
     private fun TextView.setTextColorPair(second: TextView, color: Int) = setTextColorPair(this, second, color)
 
     fun tableFilters(itemSelected: (Any) -> Unit) =
@@ -111,27 +108,27 @@ object CommonTableDelegates {
                 with(binding) {
                     val match = item
                     tvStartTime.text = DateTimeUIUtils.formatMatchTime(match.startTime)
-                    ivHomeLogo.loadImageRoundedWithDefaults(match.homeTeamModel.logo.url)
-                    ivAwayLogo.loadImageRoundedWithDefaults(match.awayTeamModel.logo.url)
+                    ivHomeLogo.loadImageRoundedWithDefaults(match.homeTeamModel.team.logo)
+                    ivAwayLogo.loadImageRoundedWithDefaults(match.awayTeamModel.team.logo)
                     // Exactly one of tvScore and scoreSpace is visible. The score shows only after
                     // the match has ended; before that, scoreSpace is shown instead.
                     tvScore.setViewVisibility(match.matchState == MatchState.MATCH_ENDED)
                     scoreSpace.setViewVisibility(match.matchState != MatchState.MATCH_ENDED)
                     // The text is set even while tvScore is hidden. n7 takes four values (both
-                    // scores, then both aggregates); m7 takes only the two scores.
+                    // scores, then both penalty counts); m7 takes only the two scores.
                     tvScore.text = when {
                         match.hasTeamWithFlag() -> {
                             context.getString(
                                 StringsR.string.n7,
-                                match.homeTeamModel.score,
-                                match.awayTeamModel.score,
-                                match.homeTeamModel.aggregatedScore,
-                                match.awayTeamModel.aggregatedScore,
+                                match.homeTeamModel.goals,
+                                match.awayTeamModel.goals,
+                                match.homeTeamModel.penalties,
+                                match.awayTeamModel.penalties,
                             )
                         }
 
                         else -> {
-                            context.getString(StringsR.string.m7, match.homeTeamModel.score, match.awayTeamModel.score)
+                            context.getString(StringsR.string.m7, match.homeTeamModel.goals, match.awayTeamModel.goals)
                         }
                     }
                 }
@@ -139,47 +136,29 @@ object CommonTableDelegates {
         }
 
     fun tablePlayOffPair(
-        pairExpandedStateChanged: (id: String) -> Unit,
+        pairClickListener: (TablePlayOffMatchUIModel) -> Unit,
         matchClickListener: (id: String) -> Unit,
-    ) = adapterDelegateViewBinding<TablePlayOffMatchUIModel, Any, PlayOffPairBinding>(
-        { inflater, root -> PlayOffPairBinding.inflate(inflater, root, false) },
+    ) = adapterDelegateViewBinding<TablePlayOffMatchUIModel, Any, TablePlayOffPairBinding>(
+        { inflater, root -> TablePlayOffPairBindingFactory.inflateBinding(inflater, root) },
     ) {
-        // Tapping the pair row toggles expansion by pair id. Taps on matchContainer go to its own
-        // listener instead.
-        binding.root.setOnClickListener { pairExpandedStateChanged(item.id) }
-        bind {
-            with(binding) {
-                // Both colours come from the UI model, not from resources.
-                item.match.colorMatchScores(
-                    tvHomeScore,
-                    tvHomeAggregate,
-                    tvAwayScore,
-                    tvAwayAggregate,
-                    item.winScoreColor,
-                    item.loseScoreColor,
-                )
-                matchContainer.setOnClickListener { matchClickListener(item.match.id) }
-            }
-        }
+        PlayOffPairSetup({ match -> matchClickListener(match.id) }, pairClickListener).setupPlayOffDelegate(this)
     }
 
     /**
      * Layout-only row; no data is bound.
      */
     fun tableTeamFooter() =
-        adapterDelegate<TableTeamFooterUIModel, Any>(R.layout.L) {}
+        adapterDelegate<TableGroupEnd, Any>(R.layout.L) {}
 
     fun tableTeamFooterLegends() =
-        adapterDelegateViewBinding<TableTeamFooterLegendsUIModel, Any, TableTeamFooterLegendsBinding>(
-            { inflater, root -> TableTeamFooterLegendsBinding.inflate(inflater, root, false) },
+        adapterDelegateViewBinding<TableFooterLegendsItem, Any, TableTeamFooterLegendsBinding>(
+            { inflater, root -> TableTeamFooterLegendsBindingFactory.inflateBinding(inflater, root) },
         ) {
-            bind {
-                binding.tvLegend.text = item.text
-            }
+            TableTeamFooterLegendsSetup.setupLegends(this)
         }
 
     fun tableTeamHeader(mediator: ScrollChangeMediator?) =
-        adapterDelegateViewBinding<TableTeamHeaderUIModel, Any, TableTeamHeaderBinding>(
+        adapterDelegateViewBinding<TableGroupStart, Any, TableTeamHeaderBinding>(
             { inflater, root -> TableTeamHeaderBinding.inflate(inflater, root, false) },
         ) {
             // Attached once when the view holder is created, not on each bind. With a null
@@ -188,13 +167,13 @@ object CommonTableDelegates {
         }
 
     fun tableTeamItem(
-        teamClickListener: (id: String) -> Unit,
+        teamClickListener: (TableTeam) -> Unit,
         matchClickListener: (id: String) -> Unit,
         mediator: ScrollChangeMediator?,
-    ) = adapterDelegateViewBinding<TableTeamItemUIModel, Any, TableTeamItemBinding>(
+    ) = adapterDelegateViewBinding<TableTeam, Any, TableTeamItemBinding>(
         { inflater, root -> TableTeamItemBinding.inflate(inflater, root, false) },
     ) {
-        binding.root.setOnClickListener { teamClickListener(item.teamId) }
+        binding.root.setOnClickListener { teamClickListener(item) }
         // As in the header, each row's scroll view joins the same mediator once per view holder. A
         // null mediator leaves rows unsynchronised.
         mediator?.attach(binding.scrollView)
@@ -276,12 +255,12 @@ object CommonTableDelegates {
             // 2-1 B and the second is B 1-1 A, this gives 2 + 1 = 3. A match where the id matches
             // neither side adds its away score.
             val homeScore = item.matches.sumOf { matchUi ->
-                if (item.homeTeam.id == matchUi.homeTeamModel.team.id) matchUi.homeTeamModel.score else matchUi.awayTeamModel.score
+                if (item.homeTeam.id == matchUi.homeTeamModel.team.id) matchUi.homeTeamModel.goals else matchUi.awayTeamModel.goals
             }.toString()
             // This is the same sum for the pair's away team. With the legs above it gives 1 + 1 =
             // 2.
             val awayScore = item.matches.sumOf { matchUi ->
-                if (item.awayTeam.id == matchUi.homeTeamModel.team.id) matchUi.homeTeamModel.score else matchUi.awayTeamModel.score
+                if (item.awayTeam.id == matchUi.homeTeamModel.team.id) matchUi.homeTeamModel.goals else matchUi.awayTeamModel.goals
             }.toString()
             binding.score.tvHomeScore.setViewVisibility(item.showScore)
             binding.score.tvAwayScore.setViewVisibility(item.showScore)
@@ -332,8 +311,8 @@ object CommonTableDelegates {
             // never draws them.
             binding.llTop.setViewVisibility(item.top && !item.nextRound.isNullOrEmpty())
             binding.llBottom.setViewVisibility(item.bottom && !item.nextRound.isNullOrEmpty())
-            binding.score.ivHomeLogo.loadImageRoundedWithDefaults(item.homeTeam.logoUrl)
-            binding.score.ivAwayLogo.loadImageRoundedWithDefaults(item.awayTeam.logoUrl)
+            binding.score.ivHomeLogo.loadImageRoundedWithDefaults(item.homeTeam.logo)
+            binding.score.ivAwayLogo.loadImageRoundedWithDefaults(item.awayTeam.logo)
             binding.score.tvHomeName.text = item.homeTeam.name
             binding.score.tvAwayName.text = item.awayTeam.name
         }

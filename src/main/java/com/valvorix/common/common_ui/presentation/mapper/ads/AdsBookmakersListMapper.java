@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsBookmakersList
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts bookmaker domain models into a single list widget UI model.
@@ -19,10 +19,10 @@ public final class AdsBookmakersListMapper {
             Iterable<BookmakerDomainModel> iterable = (Iterable) list;
             // The capacity comes from the size of the input when it is a collection; otherwise it
             // falls back to 10.
-            ArrayList arrayList = new ArrayList(p.w(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // The order of the input is kept, and duplicates are not removed.
             for (BookmakerDomainModel bookmakerDomainModel : iterable) {
-                arrayList.add(new AdsBookmakerWidgetUIModel(bookmakerDomainModel.getId(), bookmakerDomainModel.getName(), bookmakerDomainModel.getLogo(), bookmakerDomainModel.getLink(), bookmakerDomainModel.getBonus()));
+                arrayList.add(new AdsBookmakerWidgetUIModel(bookmakerDomainModel.getAdUnitId(), bookmakerDomainModel.getLogoUrl(), bookmakerDomainModel.getBackgroundColor(), bookmakerDomainModel.getButtonText(), bookmakerDomainModel.getOnClick()));
             }
             return new AdsBookmakersListWidgetUIModel(arrayList);
         }

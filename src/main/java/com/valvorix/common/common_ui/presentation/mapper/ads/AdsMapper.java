@@ -11,7 +11,7 @@ public final class AdsMapper {
         // A null input gives a null result instead of an exception, so callers must handle a
         // missing ad.
         if (adDomainModel != null) {
-            return new AdsBetAndWatchUIModel(adDomainModel.getId(), adDomainModel.getLogo(), adDomainModel.getLink(), adDomainModel.getBackgroundColor(), adDomainModel.getTextColor(), adDomainModel.getButtonColor(), adDomainModel.getOnClick());
+            return new AdsBetAndWatchUIModel(adDomainModel.getAdUnitId(), adDomainModel.getBackgroundColor(), adDomainModel.getButtonText(), adDomainModel.getBorderLineColor(), adDomainModel.getTextColor(), adDomainModel.getPlayButtonColor(), adDomainModel.getOnClick());
         }
         return null;
     }

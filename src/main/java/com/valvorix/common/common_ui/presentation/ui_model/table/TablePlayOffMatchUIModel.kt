@@ -2,6 +2,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.table
 
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.match.TeamTagModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 /**
@@ -9,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  */
 data class TablePlayOffMatchUIModel(
     val id: String,
-    val matches: List<Any>,
+    val matches: List<TeaserMatchModel>,
     val homeTeam: TeamTagModel,
     val awayTeam: TeamTagModel,
     val round: String,
