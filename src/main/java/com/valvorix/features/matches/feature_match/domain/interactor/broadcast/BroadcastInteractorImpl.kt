@@ -114,8 +114,10 @@ class BroadcastInteractorImpl(
 
         return BroadcastState(
             renderItems = matchContent,
+            cursor = matchDetails.subtitle,
             broadcast = matchDetails.broadcast,
             sort = sort,
+            exists = matchDetails.isHighlighted,
             matchState = matchDetails.matchState
         )
     }
