@@ -58,12 +58,12 @@ class ProfileCommentsFragment : Fragment() {
         ProfileCommentsScreen(
             state = state,
             listState = listState.notNull(),
-            updateLoadingState = viewModel::reloadData,
-            updateErrorLoadingState = viewModel::reloadData,
+            onRefresh = viewModel::reloadData,
+            onRetryClick = viewModel::reloadData,
             onParentContentTitleClick = viewModel::onParentContentTitleClick,
-            onParentContentClick = viewModel::onCommentClick,
-            onNewDataNeeded = viewModel::loadMore,
-            onErrorDataLoadingStateCtaButtonClicked = viewModel::loadMore
+            onCommentClick = viewModel::onCommentClick,
+            onScrollEnd = viewModel::loadMore,
+            onRetryLoadMore = viewModel::loadMore
         )
     }
 
@@ -84,7 +84,7 @@ class ProfileCommentsFragment : Fragment() {
             )
         // An entry registered under this key with another type fails here with ClassCastException.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.component.inject(this)
+        ProfileComponentHolder.getComponent().injectProfileComments(this)
     }
 
     override fun onDestroy() {
