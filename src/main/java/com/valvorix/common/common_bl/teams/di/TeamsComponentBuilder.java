@@ -1,6 +1,11 @@
 package com.valvorix.common.common_bl.teams.di;
 
+import com.valvorix.common.common_bl.teams.domain.GetPlayersPerGameRankStatInteractor;
+import com.valvorix.common.common_bl.teams.domain.GetPlayersRankStatInteractor;
+import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInteractor;
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor;
+import com.valvorix.common.common_bl.teams.domain.TeamPerGameStatsUseCase;
+import com.valvorix.common.common_bl.teams.domain.TeamStatsListProvider;
 import dagger.internal.Preconditions;
 
 public abstract class TeamsComponentBuilder {
@@ -43,6 +48,31 @@ public abstract class TeamsComponentBuilder {
         @Override
         public GetTeamSeasonsAndTournamentsInteractor getTeamSeasonsAndTournamentsInteractor() {
             return Preconditions.checkNotNullFromProvides(teamsModule.provideGetTeamSeasonsAndTournamentsInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getSeasonNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
+        }
+
+        @Override
+        public GetSeasonPlayersRankStatsInteractor getSeasonPlayersRankStatsInteractor() {
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetSeasonPlayersRankStatsInteractor());
+        }
+
+        @Override
+        public GetPlayersRankStatInteractor getPlayersRankStatInteractor() {
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersRankStatInteractor());
+        }
+
+        @Override
+        public GetPlayersPerGameRankStatInteractor getPlayersPerGameRankStatInteractor() {
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersPerGameRankStatInteractor());
+        }
+
+        @Override
+        public TeamStatsListProvider getTeamStatsListProvider() {
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideTeamStatsListProvider(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
+        }
+
+        @Override
+        public TeamPerGameStatsUseCase getTeamPerGameStatsUseCase() {
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideTeamPerGameStatsUseCase(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
         }
     }
 }

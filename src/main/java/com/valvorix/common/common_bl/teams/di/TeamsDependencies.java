@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.teams.di;
 
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.core.core_network.source.SeasonNetworkSource;
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.module_injector.ComponentDependencies;
 
@@ -10,6 +11,8 @@ import com.valvorix.module_injector.ComponentDependencies;
  */
 public interface TeamsDependencies extends ComponentDependencies {
     SeasonNetworkSource getSeasonNetworkSource();
+
+    TagStatisticsNetworkSource getTagStatisticsNetworkSource();
 
     MainSettingsDataSource getMainSettings();
 

@@ -1,9 +1,20 @@
 package com.valvorix.common.common_bl.teams.di
 
+import com.valvorix.common.common_bl.teams.domain.GetPlayersPerGameRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.GetPlayersRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamPerGameStatsUseCase
+import com.valvorix.common.common_bl.teams.domain.TeamStatsListProvider
+import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersPerGameRankStatInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersRankStatInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetSeasonPlayersRankStatsInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.GetTeamSeasonsAndTournamentsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.TeamPerGameStatsUseCaseImpl
+import com.valvorix.common.common_bl.teams.domain.impl.TeamStatsListProviderImpl
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.Module
 import dagger.Provides
@@ -19,6 +30,43 @@ class TeamsModule {
     ): GetTeamSeasonsAndTournamentsInteractor {
         return GetTeamSeasonsAndTournamentsInteractorImpl(
             seasonNetworkSource = seasonNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
+    }
+
+    @Provides
+    fun provideGetSeasonPlayersRankStatsInteractor(): GetSeasonPlayersRankStatsInteractor =
+        GetSeasonPlayersRankStatsInteractorImpl()
+
+    @Provides
+    fun provideGetPlayersRankStatInteractor(): GetPlayersRankStatInteractor = GetPlayersRankStatInteractorImpl()
+
+    @Provides
+    fun provideGetPlayersPerGameRankStatInteractor(): GetPlayersPerGameRankStatInteractor =
+        GetPlayersPerGameRankStatInteractorImpl()
+
+    @Provides
+    fun provideTeamStatsListProvider(
+        statisticsNetworkSource: TagStatisticsNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultHandler,
+    ): TeamStatsListProvider {
+        return TeamStatsListProviderImpl(
+            statisticsNetworkSource = statisticsNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
+    }
+
+    @Provides
+    fun provideTeamPerGameStatsUseCase(
+        statisticsNetworkSource: TagStatisticsNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultHandler,
+    ): TeamPerGameStatsUseCase {
+        return TeamPerGameStatsUseCaseImpl(
+            statisticsNetworkSource = statisticsNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
         )

@@ -1,3 +1,8 @@
 package com.valvorix.common.common_bl.tournaments.di
 
-interface TournamentsApi
+import com.valvorix.common.common_bl.tournaments.domen.TournamentsDomainInteractor
+
+interface TournamentsApi {
+
+    fun getTournamentsDomainInteractor(): TournamentsDomainInteractor
+}

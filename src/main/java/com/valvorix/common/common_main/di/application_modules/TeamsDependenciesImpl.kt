@@ -5,6 +5,7 @@ import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
 import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
 
@@ -15,6 +16,9 @@ class TeamsDependenciesImpl(
 ) : TeamsDependencies {
 
     override fun getSeasonNetworkSource(): SeasonNetworkSource = networkCoreApi.provideSeasonNetworkSource()
+
+    override fun getTagStatisticsNetworkSource(): TagStatisticsNetworkSource =
+        networkCoreApi.provideTagStatisticsNetworkSource()
 
     override fun getMainSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings
 

@@ -1,0 +1,29 @@
+package com.valvorix.common.common_bl.teams.domain.impl
+
+import com.valvorix.common.common_bl.teams.domain.TeamPerGameStatsUseCase
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatItem
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+/**
+ * The teams of a season ranked by one attribute's per-game value.
+ */
+internal class TeamPerGameStatsUseCaseImpl(
+    private val statisticsNetworkSource: TagStatisticsNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler,
+) : TeamPerGameStatsUseCase {
+
+    override suspend fun invoke(seasonId: String, attribute: TeamStatAttribute): OperationResult<TeamStatItem> {
+        return resultHandler.handle<TeamStatItem> {
+            statisticsNetworkSource.getTeamsPerGameRankStats(seasonId, settingsLocalSource.getLastSync(), attribute)
+        }.onError {
+            Logger.logError(it)
+        }
+    }
+}

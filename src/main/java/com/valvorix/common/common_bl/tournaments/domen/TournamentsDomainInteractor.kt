@@ -1,0 +1,3 @@
+package com.valvorix.common.common_bl.tournaments.domen
+
+interface TournamentsDomainInteractor
