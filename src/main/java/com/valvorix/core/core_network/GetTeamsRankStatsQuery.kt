@@ -17,7 +17,7 @@ import com.valvorix.core.core_network.type.statRankingTeamAttribute
  */
 data class GetTeamsRankStatsQuery(
     val seasonId: List<String>,
-    val limit: Optional<Int>,
+    val limit: Optional<Int?>,
     val attributes: Optional<List<statRankingTeamAttribute>?>,
 ) : Query<GetTeamsRankStatsQuery.Data> {
     override fun rootField(): com.apollographql.apollo3.api.CompiledField =
@@ -30,7 +30,7 @@ data class GetTeamsRankStatsQuery(
      */
     override fun id(): String = "c18d8b5e8c33401cdc3a0254f6f0c0be7778dc503eb5179e08b6981d28d266b8"
     override fun name(): String = "GetTeamsRankStats"
-    override fun adapter(): Adapter<Data> = GetTeamsRankStatsDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = GetTeamsRankStatsDataAdapter.Data.obj()
 
     data class Data(val stat: Stat) : Query.Data
 

@@ -44,7 +44,7 @@ internal class TagStatisticsNetworkSourceImpl(
     ) = run {
         val response = apolloClient.query(
             GetTeamsRankStatsQuery(
-                seasonIds = listOf(seasonId),
+                seasonId = listOf(seasonId),
                 limit = presentIfNotNull(limit),
                 attributes = presentIfNotNull(tagStatisticsTournamentMapper.mapTeamStatAttributes(attributes)),
             ),
@@ -54,7 +54,7 @@ internal class TagStatisticsNetworkSourceImpl(
         response.data
             ?.stat
             ?.football
-            ?.statSeason
+            ?.stat_season
             ?.firstOrNull()
             ?.let {
                 tagStatisticsTournamentMapper.mapTeamsRankingStats(
