@@ -47,6 +47,10 @@ class AdsModule {
     fun provideAdsPresenter(): AdsPresenter = AdsPresenterImpl()
 
     @Provides
+    fun provideAdsDelegatesProvider(): com.valvorix.core.core_ads.presentation.AdsPresenter =
+        com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl()
+
+    @Provides
     fun provideAdsUseCase(): AdsUseCase = AdsUseCaseImpl(INTERSTITIAL_AD_UNIT)
 
     @Provides

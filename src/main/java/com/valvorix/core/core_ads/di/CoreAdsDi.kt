@@ -17,6 +17,11 @@ interface CoreAdsDi {
 
     val adsPresenter: AdsPresenter
 
+    /**
+     * Makes the adapter delegates that show ads in lists.
+     */
+    val adsDelegatesProvider: com.valvorix.core.core_ads.presentation.AdsPresenter
+
     val adsPresentationController: AdsControl2
 
     val adsControl: AdsControl

@@ -87,6 +87,8 @@ public abstract class DaggerAdsComponent {
 
     private Provider adsUseCase;
 
+    private Provider adsDelegatesProvider;
+
     /**
      * Providers are created in the constructor, so every getter can rely on initialize having run.
      */
@@ -112,6 +114,7 @@ public abstract class DaggerAdsComponent {
       this.adsRepository = DoubleCheck.provider(AdsRepositoryModule_Companion_AdsRepositoryFactory.create(adsModuleParam, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, subscriptionsProvider));
       this.adsPresenter = DoubleCheck.provider(AdsPresenterModule_Companion_AdsPresenterFactory.create(adsModuleParam));
       this.adsUseCase = DoubleCheck.provider(AdsUseCaseModule_Companion_AdsUseCaseFactory.create(adsModuleParam));
+      this.adsDelegatesProvider = DoubleCheck.provider(AdsPresenterModule_Companion_AdsDelegatesProviderFactory.create(adsModuleParam));
     }
 
     @Override
@@ -132,6 +135,11 @@ public abstract class DaggerAdsComponent {
     @Override
     public AdsPresenter getAdsPresenter() {
       return (AdsPresenter)adsPresenter.get();
+    }
+
+    @Override
+    public com.valvorix.core.core_ads.presentation.AdsPresenter getAdsDelegatesProvider() {
+      return (com.valvorix.core.core_ads.presentation.AdsPresenter)adsDelegatesProvider.get();
     }
 
     @Override

@@ -47,7 +47,7 @@ interface AdsRepository {
 
     suspend fun getAdsDugoutContent(): Any?
 
-    suspend fun addNativeToPostsIfAdsEnabled(firstInsertPosition: Int, currentList: List<ContentItem>, adRequest: AdRequest): Any?
+    suspend fun insertAdAt(adPosition: Int, items: List<Any>, adRequest: AdRequest): Pair<List<Any>, Int?>
 
     suspend fun getAdsTeaserUnitId(): Any?
 

@@ -305,26 +305,26 @@ class AdsManagerImpl(
      * Same walk as addNativeToContentItemsIfAdsEnabled, but it counts PostAdItem entries and uses
      * postsInterval as it stands when the call starts.
      */
-    override suspend fun addNativeToPostsIfAdsEnabled(
-        firstInsertPosition: Int,
-        currentList: List<ContentItem>,
+    override suspend fun insertAdAt(
+        adPosition: Int,
+        items: List<Any>,
         adRequest: AdRequest
-    ): Any? {
+    ): Pair<List<Any>, Int?> {
         return if (adsEnabled) {
             val interval = postsInterval
-            val items = currentList.toMutableList()
+            val items = items.toMutableList()
             val indexOfAdCounter = items.indexOfFirst {
                 it is NativeAdModel
             }.takeIf { it != -1 } ?: 0
-            // Without an earlier ad the first slot comes after firstInsertPosition items, otherwise after one interval
+            // Without an earlier ad the first slot comes after adPosition items, otherwise after one interval
             val lastItemsIndex = if (indexOfAdCounter == 0) {
-                firstInsertPosition
+                adPosition
             } else {
                 interval
             }
             var currentAdsIndex = indexOfAdCounter
             var contentCount = 0
-            Logger.log("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
+            Logger.log("ADS insert : adPosition=$adPosition currentAdsIndex=$currentAdsIndex")
             while (contentCount < lastItemsIndex) {
                 if (currentAdsIndex >= items.size) {
                     currentAdsIndex = -1
@@ -335,7 +335,7 @@ class AdsManagerImpl(
                 }
                 currentAdsIndex++
             }
-            // Worked example with firstInsertPosition=1, postsInterval=2 and four posts. Ads go in
+            // Worked example with adPosition=1, postsInterval=2 and four posts. Ads go in
             // at indices 1 and 4, and the second value of the pair is 2-1=1.
             if (currentAdsIndex != -1 && currentAdsIndex < items.size) {
                 do {
@@ -365,7 +365,7 @@ class AdsManagerImpl(
             }
             items to lastAdIndex
         } else {
-            currentList to null
+            items to null
         }
     }
 
