@@ -42,8 +42,8 @@ class AdsPresenterImpl : AdsPresenter {
         adSlot<FooterBannerAd> { it.unitId }
 
     override fun createDelegate(
-        onAdLoadSuccess: Function1<Any?, Any?>,
-        onAdApplyVisibility: Function1<Any?, Any?>
+        onAdLoadSuccess: (Nothing) -> Any?,
+        onAdApplyVisibility: (Nothing) -> Any?
     ): AdapterDelegate<List<Any>> =
         adSlot<BannerAdModel>(onAdLoadSuccess, onAdApplyVisibility) { it.unitId }
 
@@ -54,12 +54,12 @@ class AdsPresenterImpl : AdsPresenter {
     override fun createDelegateWithPositions(
         startPosition: Int,
         interval: Int,
-        onAdLoadSuccess: Function1<Any?, Any?>,
-        onAdApplyVisibility: Function1<Any?, Any?>
+        adShownListener: (Nothing) -> Any?,
+        adClickListener: (Nothing) -> Any?
     ): AdapterDelegate<List<Any>> =
         adSlot<NativeAdModel>(
-            onAdLoadSuccess,
-            onAdApplyVisibility,
+            adShownListener,
+            adClickListener,
             isSlotPosition = { position ->
                 if (interval > 0) {
                     position >= startPosition && (position - startPosition) % interval == 0
@@ -90,8 +90,8 @@ class AdsPresenterImpl : AdsPresenter {
         }
 
     private inline fun <reified I : Any> adSlot(
-        noinline onAdLoadSuccess: Function1<Any?, Any?>? = null,
-        noinline onAdApplyVisibility: Function1<Any?, Any?>? = null,
+        noinline onAdLoadSuccess: ((Nothing) -> Any?)? = null,
+        noinline onAdApplyVisibility: ((Nothing) -> Any?)? = null,
         noinline isSlotPosition: (Int) -> Boolean = { true },
         noinline unitId: (I) -> String,
     ): AdapterDelegate<List<Any>> =
@@ -114,8 +114,8 @@ class AdsPresenterImpl : AdsPresenter {
     private fun showAd(
         binding: AdsBinding,
         unitId: String,
-        onAdLoadSuccess: Function1<Any?, Any?>?,
-        onAdApplyVisibility: Function1<Any?, Any?>?,
+        onAdLoadSuccess: ((Nothing) -> Any?)?,
+        onAdApplyVisibility: ((Nothing) -> Any?)?,
     ) {
         val slot = binding.root
         // A list binds the same item again and again; the same unit keeps its ad
@@ -127,7 +127,7 @@ class AdsPresenterImpl : AdsPresenter {
             setAdListener(object : AdListener() {
                 override fun onAdLoaded() {
                     slot.isVisible = true
-                    onAdLoadSuccess?.invoke(unitId)
+                    onAdLoadSuccess?.withUnitId(unitId)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -135,7 +135,7 @@ class AdsPresenterImpl : AdsPresenter {
                 }
 
                 override fun onAdClicked() {
-                    onAdApplyVisibility?.invoke(unitId)
+                    onAdApplyVisibility?.withUnitId(unitId)
                 }
             })
         }
@@ -148,4 +148,8 @@ class AdsPresenterImpl : AdsPresenter {
         binding.root.removeAllViews()
         binding.root.isVisible = false
     }
+
+    // The screens take the ad unit id as whatever their listener's parameter type is.
+    @Suppress("UNCHECKED_CAST")
+    private fun ((Nothing) -> Any?).withUnitId(unitId: String) = (this as (Any?) -> Any?).invoke(unitId)
 }

@@ -32,8 +32,8 @@ internal class TagMatchesAdapter(
         // Ad list positions keep their default values
         addDelegate(
             adsDelegatesProvider.createDelegateWithPositions(
-                adItemOnBindListener = adShownListener,
-                adItemOnClickListener = adClickListener,
+                adShownListener = adShownListener,
+                adClickListener = adClickListener,
             )
         )
         /**
