@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsProvider;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides SubscriptionsApi from ApplicationFeaturesModule.provideSubscriptionsApi.
+ * Provides SubscriptionsProvider from ApplicationFeaturesModule.provideSubscriptionsApi.
  */
-public final class ApplicationFeaturesModule_ProvideApiFactory implements Factory<SubscriptionsApi> {
+public final class ApplicationFeaturesModule_ProvideApiFactory implements Factory<SubscriptionsProvider> {
     private final ApplicationFeaturesModule module;
     private final Provider<SubscriptionsDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvideApiFactory implements Factor
         return new ApplicationFeaturesModule_ProvideApiFactory(module, dependenciesProvider);
     }
 
-    public static SubscriptionsApi provideSubscriptionsApi(ApplicationFeaturesModule module, SubscriptionsDependencies dependencies) {
+    public static SubscriptionsProvider provideSubscriptionsApi(ApplicationFeaturesModule module, SubscriptionsDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.provideSubscriptionsApi(dependencies));
     }
 
     @Override
-    public SubscriptionsApi get() {
+    public SubscriptionsProvider get() {
         return provideSubscriptionsApi(module, dependenciesProvider.get());
     }
 }

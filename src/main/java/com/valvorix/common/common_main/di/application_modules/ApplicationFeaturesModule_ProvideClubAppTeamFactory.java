@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.table.di.TableApi;
+import com.valvorix.common.common_bl.table.di.TableProvider;
 import com.valvorix.common.common_bl.table.di.TableDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides TableApi from ApplicationFeaturesModule.provideTableApi.
+ * Provides TableProvider from ApplicationFeaturesModule.provideTableApi.
  */
-public final class ApplicationFeaturesModule_ProvideClubAppTeamFactory implements Factory<TableApi> {
+public final class ApplicationFeaturesModule_ProvideClubAppTeamFactory implements Factory<TableProvider> {
     private final ApplicationFeaturesModule module;
     private final Provider<TableDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvideClubAppTeamFactory implement
         return new ApplicationFeaturesModule_ProvideClubAppTeamFactory(module, dependenciesProvider);
     }
 
-    public static TableApi provideTableApi(ApplicationFeaturesModule module, TableDependencies dependencies) {
+    public static TableProvider provideTableApi(ApplicationFeaturesModule module, TableDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.provideTableApi(dependencies));
     }
 
     @Override
-    public TableApi get() {
+    public TableProvider get() {
         return provideTableApi(module, dependenciesProvider.get());
     }
 }

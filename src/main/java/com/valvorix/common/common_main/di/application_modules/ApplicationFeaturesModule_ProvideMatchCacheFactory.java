@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.posts.di.PostsApi;
+import com.valvorix.common.common_bl.posts.di.PostsProvider;
 import com.valvorix.common.common_bl.posts.di.PostsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides PostsApi from ApplicationFeaturesModule.providePostsApi.
+ * Provides PostsProvider from ApplicationFeaturesModule.providePostsApi.
  */
-public final class ApplicationFeaturesModule_ProvideMatchCacheFactory implements Factory<PostsApi> {
+public final class ApplicationFeaturesModule_ProvideMatchCacheFactory implements Factory<PostsProvider> {
     private final ApplicationFeaturesModule module;
     private final Provider<PostsDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvideMatchCacheFactory implements
         return new ApplicationFeaturesModule_ProvideMatchCacheFactory(module, dependenciesProvider);
     }
 
-    public static PostsApi providePostsApi(ApplicationFeaturesModule module, PostsDependencies dependencies) {
+    public static PostsProvider providePostsApi(ApplicationFeaturesModule module, PostsDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.providePostsApi(dependencies));
     }
 
     @Override
-    public PostsApi get() {
+    public PostsProvider get() {
         return providePostsApi(module, dependenciesProvider.get());
     }
 }

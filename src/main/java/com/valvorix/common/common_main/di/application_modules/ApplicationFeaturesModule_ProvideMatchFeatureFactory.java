@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.page.di.PageApi;
+import com.valvorix.common.common_bl.page.di.PageProvider;
 import com.valvorix.common.common_bl.page.di.PageDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides PageApi from ApplicationFeaturesModule.providePageApi.
+ * Provides PageProvider from ApplicationFeaturesModule.providePageApi.
  */
-public final class ApplicationFeaturesModule_ProvideMatchFeatureFactory implements Factory<PageApi> {
+public final class ApplicationFeaturesModule_ProvideMatchFeatureFactory implements Factory<PageProvider> {
     private final ApplicationFeaturesModule module;
     private final Provider<PageDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvideMatchFeatureFactory implemen
         return new ApplicationFeaturesModule_ProvideMatchFeatureFactory(module, dependenciesProvider);
     }
 
-    public static PageApi providePageApi(ApplicationFeaturesModule module, PageDependencies dependencies) {
+    public static PageProvider providePageApi(ApplicationFeaturesModule module, PageDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.providePageApi(dependencies));
     }
 
     @Override
-    public PageApi get() {
+    public PageProvider get() {
         return providePageApi(module, dependenciesProvider.get());
     }
 }

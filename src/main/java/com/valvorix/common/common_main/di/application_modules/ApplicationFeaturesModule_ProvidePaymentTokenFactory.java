@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.news.di.NewsApi;
+import com.valvorix.common.common_bl.news.di.NewsComponentApi;
 import com.valvorix.common.common_bl.news.di.NewsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides NewsApi from ApplicationFeaturesModule.provideNewsApi.
+ * Provides NewsComponentApi from ApplicationFeaturesModule.provideNewsApi.
  */
-public final class ApplicationFeaturesModule_ProvidePaymentTokenFactory implements Factory<NewsApi> {
+public final class ApplicationFeaturesModule_ProvidePaymentTokenFactory implements Factory<NewsComponentApi> {
     private final ApplicationFeaturesModule module;
     private final Provider<NewsDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvidePaymentTokenFactory implemen
         return new ApplicationFeaturesModule_ProvidePaymentTokenFactory(module, dependenciesProvider);
     }
 
-    public static NewsApi provideNewsApi(ApplicationFeaturesModule module, NewsDependencies dependencies) {
+    public static NewsComponentApi provideNewsApi(ApplicationFeaturesModule module, NewsDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.provideNewsApi(dependencies));
     }
 
     @Override
-    public NewsApi get() {
+    public NewsComponentApi get() {
         return provideNewsApi(module, dependenciesProvider.get());
     }
 }

@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.transfers.di.TransfersApi;
+import com.valvorix.common.common_bl.transfers.di.TransfersComponentContract;
 import com.valvorix.common.common_bl.transfers.di.TransfersDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides TransfersApi from ApplicationFeaturesModule.provideTransfersApi.
+ * Provides TransfersComponentContract from ApplicationFeaturesModule.provideTransfersApi.
  */
-public final class ApplicationFeaturesModule_ProvideTagStatisticsFactory implements Factory<TransfersApi> {
+public final class ApplicationFeaturesModule_ProvideTagStatisticsFactory implements Factory<TransfersComponentContract> {
     private final ApplicationFeaturesModule module;
     private final Provider<TransfersDependencies> dependenciesProvider;
 
@@ -22,12 +22,12 @@ public final class ApplicationFeaturesModule_ProvideTagStatisticsFactory impleme
         return new ApplicationFeaturesModule_ProvideTagStatisticsFactory(module, dependenciesProvider);
     }
 
-    public static TransfersApi provideTransfersApi(ApplicationFeaturesModule module, TransfersDependencies dependencies) {
+    public static TransfersComponentContract provideTransfersApi(ApplicationFeaturesModule module, TransfersDependencies dependencies) {
         return Preconditions.checkNotNullFromProvides(module.provideTransfersApi(dependencies));
     }
 
     @Override
-    public TransfersApi get() {
+    public TransfersComponentContract get() {
         return provideTransfersApi(module, dependenciesProvider.get());
     }
 }

@@ -6,8 +6,8 @@ import com.valvorix.common.common_bl.ads.di.AdsApi;
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi;
 import com.valvorix.common.common_bl.main_feed.di.MainFeedApi;
 import com.valvorix.common.common_bl.matches.di.MatchesApi;
-import com.valvorix.common.common_bl.news.di.NewsApi;
-import com.valvorix.common.common_bl.posts.di.PostsApi;
+import com.valvorix.common.common_bl.news.di.NewsComponentApi;
+import com.valvorix.common.common_bl.posts.di.PostsProvider;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
@@ -26,11 +26,11 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideClubFeedDependenciesFactory implements Factory<ClubFeedDependencies> {
     private final DependenciesModule module;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
-    private final Provider<PostsApi> postsApiProvider;
+    private final Provider<PostsProvider> postsApiProvider;
     private final Provider<CoreSettingsGraph> settingsCoreApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
     private final Provider<MatchesApi> matchesApiProvider;
-    private final Provider<NewsApi> newsApiProvider;
+    private final Provider<NewsComponentApi> newsApiProvider;
     private final Provider<MainFeedApi> mainFeedApiProvider;
     private final Provider<DiscussionsApi> discussionsApiProvider;
     private final Provider<UserApi> userApiProvider;
@@ -41,7 +41,7 @@ public final class DependenciesModule_ProvideClubFeedDependenciesFactory impleme
     private final Provider<RateUsApi> rateUsApiProvider;
     private final Provider<AdminApi> adminApiProvider;
 
-    public DependenciesModule_ProvideClubFeedDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<PostsApi> postsApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<NewsApi> newsApiProvider, Provider<MainFeedApi> mainFeedApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<RateUsApi> rateUsApiProvider, Provider<AdminApi> adminApiProvider) {
+    public DependenciesModule_ProvideClubFeedDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<PostsProvider> postsApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<NewsComponentApi> newsApiProvider, Provider<MainFeedApi> mainFeedApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<RateUsApi> rateUsApiProvider, Provider<AdminApi> adminApiProvider) {
         this.module = module;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
         this.postsApiProvider = postsApiProvider;
@@ -60,11 +60,11 @@ public final class DependenciesModule_ProvideClubFeedDependenciesFactory impleme
         this.adminApiProvider = adminApiProvider;
     }
 
-    public static DependenciesModule_ProvideClubFeedDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<PostsApi> postsApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<NewsApi> newsApiProvider, Provider<MainFeedApi> mainFeedApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<RateUsApi> rateUsApiProvider, Provider<AdminApi> adminApiProvider) {
+    public static DependenciesModule_ProvideClubFeedDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<PostsProvider> postsApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<NewsComponentApi> newsApiProvider, Provider<MainFeedApi> mainFeedApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<RateUsApi> rateUsApiProvider, Provider<AdminApi> adminApiProvider) {
         return new DependenciesModule_ProvideClubFeedDependenciesFactory(module, commonUtilsApiProvider, postsApiProvider, settingsCoreApiProvider, appNavigatorProvider, matchesApiProvider, newsApiProvider, mainFeedApiProvider, discussionsApiProvider, userApiProvider, adsCoreApiProvider, adsApiProvider, analyticsCoreApiProvider, complaintsCoreApiProvider, rateUsApiProvider, adminApiProvider);
     }
 
-    public static ClubFeedDependencies provideClubFeedDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, PostsApi postsApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, MatchesApi matchesApi, NewsApi newsApi, MainFeedApi mainFeedApi, DiscussionsApi discussionsApi, UserApi userApi, CoreAdsDi adsCoreApi, AdsApi adsApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, RateUsApi rateUsApi, AdminApi adminApi) {
+    public static ClubFeedDependencies provideClubFeedDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, PostsProvider postsApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, MatchesApi matchesApi, NewsComponentApi newsApi, MainFeedApi mainFeedApi, DiscussionsApi discussionsApi, UserApi userApi, CoreAdsDi adsCoreApi, AdsApi adsApi, AnalyticsComponent analyticsCoreApi, ComplaintsCoreApi complaintsCoreApi, RateUsApi rateUsApi, AdminApi adminApi) {
         return Preconditions.checkNotNullFromProvides(module.provideClubFeedDependencies(commonUtilsApi, postsApi, settingsCoreApi, appNavigator, matchesApi, newsApi, mainFeedApi, discussionsApi, userApi, adsCoreApi, adsApi, analyticsCoreApi, complaintsCoreApi, rateUsApi, adminApi));
     }
 

@@ -3,8 +3,8 @@ package com.valvorix.common.common_main.di.application_modules;
 import com.valvorix.common.common_bl.ads.di.AdsApi;
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi;
 import com.valvorix.common.common_bl.matches.di.MatchesApi;
-import com.valvorix.common.common_bl.page.di.PageApi;
-import com.valvorix.common.common_bl.table.di.TableApi;
+import com.valvorix.common.common_bl.page.di.PageProvider;
+import com.valvorix.common.common_bl.table.di.TableProvider;
 import com.valvorix.common.common_bl.teams.di.TeamsApi;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
@@ -29,15 +29,15 @@ public final class DependenciesModule_ProvideClubMatchesDependenciesFactory impl
     private final Provider<CoreSettingsGraph> settingsCoreApiProvider;
     private final Provider<CoreAdsDi> adsCoreApiProvider;
     private final Provider<ContentSubscriptionsApi> subscriptionsCoreApiProvider;
-    private final Provider<PageApi> pageApiProvider;
+    private final Provider<PageProvider> pageApiProvider;
     private final Provider<MatchesApi> matchesApiProvider;
-    private final Provider<TableApi> tableApiProvider;
+    private final Provider<TableProvider> tableApiProvider;
     private final Provider<DiscussionsApi> discussionsApiProvider;
     private final Provider<UserApi> userApiProvider;
     private final Provider<AdsApi> adsApiProvider;
     private final Provider<TeamsApi> teamsApiProvider;
 
-    public DependenciesModule_ProvideClubMatchesDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ContentSubscriptionsApi> subscriptionsCoreApiProvider, Provider<PageApi> pageApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<TableApi> tableApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsApi> adsApiProvider, Provider<TeamsApi> teamsApiProvider) {
+    public DependenciesModule_ProvideClubMatchesDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ContentSubscriptionsApi> subscriptionsCoreApiProvider, Provider<PageProvider> pageApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<TableProvider> tableApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsApi> adsApiProvider, Provider<TeamsApi> teamsApiProvider) {
         this.module = module;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
         this.appNavigatorProvider = appNavigatorProvider;
@@ -54,11 +54,11 @@ public final class DependenciesModule_ProvideClubMatchesDependenciesFactory impl
         this.teamsApiProvider = teamsApiProvider;
     }
 
-    public static DependenciesModule_ProvideClubMatchesDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ContentSubscriptionsApi> subscriptionsCoreApiProvider, Provider<PageApi> pageApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<TableApi> tableApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsApi> adsApiProvider, Provider<TeamsApi> teamsApiProvider) {
+    public static DependenciesModule_ProvideClubMatchesDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ContentSubscriptionsApi> subscriptionsCoreApiProvider, Provider<PageProvider> pageApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<TableProvider> tableApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsApi> adsApiProvider, Provider<TeamsApi> teamsApiProvider) {
         return new DependenciesModule_ProvideClubMatchesDependenciesFactory(module, commonUtilsApiProvider, appNavigatorProvider, analyticsCoreApiProvider, settingsCoreApiProvider, adsCoreApiProvider, subscriptionsCoreApiProvider, pageApiProvider, matchesApiProvider, tableApiProvider, discussionsApiProvider, userApiProvider, adsApiProvider, teamsApiProvider);
     }
 
-    public static ClubMatchesDependencies provideClubMatchesDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, ContentSubscriptionsApi subscriptionsCoreApi, PageApi pageApi, MatchesApi matchesApi, TableApi tableApi, DiscussionsApi discussionsApi, UserApi userApi, AdsApi adsApi, TeamsApi teamsApi) {
+    public static ClubMatchesDependencies provideClubMatchesDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, ContentSubscriptionsApi subscriptionsCoreApi, PageProvider pageApi, MatchesApi matchesApi, TableProvider tableApi, DiscussionsApi discussionsApi, UserApi userApi, AdsApi adsApi, TeamsApi teamsApi) {
         return Preconditions.checkNotNullFromProvides(module.provideClubMatchesDependencies(commonUtilsApi, appNavigator, analyticsCoreApi, settingsCoreApi, adsCoreApi, subscriptionsCoreApi, pageApi, matchesApi, tableApi, discussionsApi, userApi, adsApi, teamsApi));
     }
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.page.di.PageApi;
+import com.valvorix.common.common_bl.page.di.PageProvider;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
@@ -18,10 +18,10 @@ public final class DependenciesModule_ProvideMatchHeaderDependenciesFactory impl
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
     private final Provider<NetworkSourcesAccess> networkCoreApiProvider;
-    private final Provider<PageApi> pageApiProvider;
+    private final Provider<PageProvider> pageApiProvider;
     private final Provider<ContentSubscriptionsApi> contentSubscriptionsCoreApiProvider;
 
-    public DependenciesModule_ProvideMatchHeaderDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<PageApi> pageApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsCoreApiProvider) {
+    public DependenciesModule_ProvideMatchHeaderDependenciesFactory(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<PageProvider> pageApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsCoreApiProvider) {
         this.module = module;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
         this.appNavigatorProvider = appNavigatorProvider;
@@ -30,11 +30,11 @@ public final class DependenciesModule_ProvideMatchHeaderDependenciesFactory impl
         this.contentSubscriptionsCoreApiProvider = contentSubscriptionsCoreApiProvider;
     }
 
-    public static DependenciesModule_ProvideMatchHeaderDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<PageApi> pageApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsCoreApiProvider) {
+    public static DependenciesModule_ProvideMatchHeaderDependenciesFactory create(DependenciesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<PageProvider> pageApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsCoreApiProvider) {
         return new DependenciesModule_ProvideMatchHeaderDependenciesFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkCoreApiProvider, pageApiProvider, contentSubscriptionsCoreApiProvider);
     }
 
-    public static MatchHeaderDependencies provideMatchHeaderDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, NetworkSourcesAccess networkCoreApi, PageApi pageApi, ContentSubscriptionsApi contentSubscriptionsCoreApi) {
+    public static MatchHeaderDependencies provideMatchHeaderDependencies(DependenciesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, NetworkSourcesAccess networkCoreApi, PageProvider pageApi, ContentSubscriptionsApi contentSubscriptionsCoreApi) {
         return Preconditions.checkNotNullFromProvides(module.provideMatchHeaderDependencies(commonUtilsApi, appNavigator, networkCoreApi, pageApi, contentSubscriptionsCoreApi));
     }
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsProvider;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  */
 public final class DependenciesModule_ProvideSubscriptionDependenciesFactory implements Factory<SubscriptionDependencies> {
     private final DependenciesModule module;
-    private final Provider<SubscriptionsApi> subscriptionsApiProvider;
+    private final Provider<SubscriptionsProvider> subscriptionsApiProvider;
     private final Provider<CommonUtilsDependencies> commonUtilsApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
     private final Provider<AnalyticsComponent> analyticsCoreApiProvider;
     private final Provider<UserApi> userApiProvider;
 
-    public DependenciesModule_ProvideSubscriptionDependenciesFactory(DependenciesModule module, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<UserApi> userApiProvider) {
+    public DependenciesModule_ProvideSubscriptionDependenciesFactory(DependenciesModule module, Provider<SubscriptionsProvider> subscriptionsApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<UserApi> userApiProvider) {
         this.module = module;
         this.subscriptionsApiProvider = subscriptionsApiProvider;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
@@ -30,11 +30,11 @@ public final class DependenciesModule_ProvideSubscriptionDependenciesFactory imp
         this.userApiProvider = userApiProvider;
     }
 
-    public static DependenciesModule_ProvideSubscriptionDependenciesFactory create(DependenciesModule module, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<UserApi> userApiProvider) {
+    public static DependenciesModule_ProvideSubscriptionDependenciesFactory create(DependenciesModule module, Provider<SubscriptionsProvider> subscriptionsApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<UserApi> userApiProvider) {
         return new DependenciesModule_ProvideSubscriptionDependenciesFactory(module, subscriptionsApiProvider, commonUtilsApiProvider, appNavigatorProvider, analyticsCoreApiProvider, userApiProvider);
     }
 
-    public static SubscriptionDependencies provideSubscriptionsFeatureDependencies(DependenciesModule module, SubscriptionsApi subscriptionsApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, UserApi userApi) {
+    public static SubscriptionDependencies provideSubscriptionsFeatureDependencies(DependenciesModule module, SubscriptionsProvider subscriptionsApi, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, UserApi userApi) {
         return Preconditions.checkNotNullFromProvides(module.provideSubscriptionsFeatureDependencies(subscriptionsApi, commonUtilsApi, appNavigator, analyticsCoreApi, userApi));
     }
 
