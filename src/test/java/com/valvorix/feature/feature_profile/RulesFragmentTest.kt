@@ -57,7 +57,8 @@ class RulesFragmentTest {
 
     @Test
     fun rulesScreenShowsTheRulesTextAndTheCloseButtonGoesBack() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, RulesFragment.newInstance())
             .commitNow()
@@ -68,5 +69,7 @@ class RulesFragmentTest {
 
         activity.findViewById<android.view.View>(R.id.closeButton)!!.performClick()
         assertEquals(listOf("navigateBack"), (activity.application as RulesTestApp).navigatorCalls)
+        // The screens give the shared profile component back, so the next test builds its own.
+        controller.destroy()
     }
 }

@@ -1,20 +1,28 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.container
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.initProfileComponent
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModel
 import javax.inject.Inject
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * Profile screen of one user.
  */
-class ProfileContainerFragment : Fragment() {
+class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container) {
 
     @Inject
     lateinit var viewModelProvider: dagger.Lazy<ViewModelProvider.Factory>
@@ -24,9 +32,32 @@ class ProfileContainerFragment : Fragment() {
 
     private val viewModel: ProfileContainerViewModel by viewModels { viewModelProvider.get() }
 
+    private val navigator by lazy { AppNavigator(requireActivity(), R.id.profileContainer, childFragmentManager) }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initProfileComponent().injectProfileContainer(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        viewModel.removeNavigator()
+        super.onPause()
+    }
+
+    private fun render(state: ProfileContainerState) {
+        val badge = requireView().requireViewById<TextView>(R.id.unreadDiscussionsCount)
+        badge.isVisible = state.unreadDiscussionsCount > 0
+        badge.text = state.unreadDiscussionsCount.toString()
     }
 
     override fun onDestroy() {

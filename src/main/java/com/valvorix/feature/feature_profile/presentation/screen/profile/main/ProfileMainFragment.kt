@@ -1,20 +1,25 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.main
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.initProfileComponent
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.view_model.ProfileMainViewModel
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import javax.inject.Inject
 
 /**
  * Profile page of one user.
  */
-class ProfileMainFragment : Fragment() {
+class ProfileMainFragment : Fragment(R.layout.fragment_profile_main) {
 
     @Inject
     lateinit var viewModelProvider: dagger.Lazy<ViewModelProvider.Factory>
@@ -30,6 +35,21 @@ class ProfileMainFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initProfileComponent().injectProfileMain(this)
+    }
+
+    /**
+     * The page is the user's header over their posts.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val userId = requireArguments().getString(ARG_USER_ID).orEmpty()
+        viewModel.init(userId)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.profileHeaderContainer, ProfileInfoHeaderFragment.newInstance(userId))
+                .add(R.id.profilePostsContainer, ProfilePostsFragment.newInstance(userId))
+                .commit()
+        }
     }
 
     override fun onDestroy() {

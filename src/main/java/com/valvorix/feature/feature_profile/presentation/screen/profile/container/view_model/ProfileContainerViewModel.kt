@@ -14,6 +14,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_navigation_api.inner.ProfileInnerNavigator
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor
+import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -54,15 +55,19 @@ class ProfileContainerViewModel(
         }
     }
 
+    /**
+     * The tab's router is driven on the main thread.
+     */
     private fun openStartScreen(authorized: Boolean) = intent {
         reduce { state.copy(authorized = authorized) }
         if (authorized) {
-            innerNavigator.openProfile(userDataLocalSource.getUserId())
+            val userId = userDataLocalSource.getUserId()
+            withContext(dispatcherProvider.mainDispatcher) { innerNavigator.openProfile(userId) }
             getUnreadDiscussionsCountInteractor.execute().onSuccess { count ->
                 reduce { state.copy(unreadDiscussionsCount = count) }
             }
         } else {
-            innerNavigator.openSignIn()
+            withContext(dispatcherProvider.mainDispatcher) { innerNavigator.openSignIn() }
         }
     }
 }
