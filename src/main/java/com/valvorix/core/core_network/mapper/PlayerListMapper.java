@@ -14,7 +14,7 @@ public final class PlayerListMapper {
     * Null input gives null, not an empty list; an empty input gives an empty list. Output keeps
     * the input order and size.
     */
-   public final List map(List players) {
+   public final List<PlayerModel> map(List players) {
       ArrayList result;
       if (players != null) {
          Iterable items = (Iterable)players;

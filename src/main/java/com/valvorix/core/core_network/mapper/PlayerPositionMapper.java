@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper;
 
-import com.valvorix.common.common_models.domain.player.PlayerPosition;
+import com.valvorix.common.common_models.domain.player.PlayerPositionInfo;
 import com.valvorix.common.common_models.domain.player.PlayerPositionSide;
 import com.valvorix.common.common_models.domain.player.Position;
 import com.valvorix.core.core_network.fragment.LineupFragment;
@@ -16,14 +16,14 @@ public final class PlayerPositionMapper {
     * Returns null when the entry is null or its position or side has no domain match; such entries
     * are dropped by map.
     */
-   private final PlayerPosition mapPosition(LineupFragment.LineupPosition entity) {
-      PlayerPosition playerPosition = null;
+   private final PlayerPositionInfo mapPosition(LineupFragment.LineupPosition entity) {
+      PlayerPositionInfo playerPosition = null;
       if (entity != null) {
          Position position = this.mapLineup(entity.getPosition());
          PlayerPositionSide side = this.mapSide(entity.getSide());
          if (position != null) {
             if (side != null) {
-               playerPosition = new PlayerPosition(position, side, entity.getNumber());
+               playerPosition = new PlayerPositionInfo(position, side, entity.getNumber(), false);
             }
          }
       }
@@ -95,7 +95,7 @@ public final class PlayerPositionMapper {
    /**
     * Always returns a list: a null fragment or null positions give an empty one.
     */
-   public final List map(LineupFragment lineupFragment) {
+   public final List<PlayerPositionInfo> map(LineupFragment lineupFragment) {
       List positions;
       List result;
       if (lineupFragment != null && (positions = lineupFragment.getPositions()) != null) {
@@ -103,7 +103,7 @@ public final class PlayerPositionMapper {
          result = new ArrayList<>();
 
          for (LineupFragment.LineupPosition item : (Iterable<LineupFragment.LineupPosition>)items) {
-            PlayerPosition playerPosition = this.mapPosition(item);
+            PlayerPositionInfo playerPosition = this.mapPosition(item);
             if (playerPosition != null) {
                result.add(playerPosition);
             }

@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.models
 
 /**
- * lastMatches is private and never read here; hasMore has no default and must always be passed.
+ * lastMatches is private and never read here; isNewsBelowMinCount has no default and must always be passed.
  */
 class LastMatchesContent(
     val content: List<Any>,
     private val lastMatches: List<Any>? = null,
     val lastMatchesStat: List<Any> = emptyList(),
-    val hasMore: Boolean
+    val isNewsBelowMinCount: Boolean
 )

@@ -10,6 +10,6 @@ import com.valvorix.common.common_models.domain.statistics.TournamentModel
 class TournamentSeasonsData(
     val seasons: List<Any>? = null,
     val tournamentModel: TournamentModel = TournamentModel(),
-    val seasonsAndTournaments: Map<Any, Any> = LinkedHashMap(),
+    val seasonsAndTournaments: Map<String, List<TournamentModel>> = LinkedHashMap(),
     val matches: List<PlayerStatistic>? = null
 )

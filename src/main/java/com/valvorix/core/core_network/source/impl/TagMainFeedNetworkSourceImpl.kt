@@ -51,11 +51,11 @@ internal class TagMainFeedNetworkSourceImpl(
         currentDayAndTime: Int,
         nextMatchTimeZoneOffset: String,
     ): OperationResult<LastMatchesContent> = try {
-        // The tag filter is wrapped with Optional.c even when the mapper yields null, so the
+        // The tag filter is wrapped with Optional.present even when the mapper yields null, so the
         // variable is always sent to the server, possibly as an explicit null.
         val response = apolloClient.query(
             FormQuery(
-                Optional.c(tagsMapper.toNullableTagFilter(tagId)),
+                Optional.present(tagsMapper.toNullableTagFilter(tagId)),
                 localeMapper.fromLocaleCode(languageCode),
                 count,
                 cursor,
@@ -125,8 +125,8 @@ internal class TagMainFeedNetworkSourceImpl(
             .query(
                 GetTournamentTopPlayersStatsQuery(
                     tournamentId,
-                    Optional.c(seasonId),
-                    Optional.c(
+                    Optional.present(seasonId),
+                    Optional.present(
                         listOf(
                             StatRankingAttribute.TOTAL_GOALS,
                             StatRankingAttribute.TOTAL_ASSISTS,
@@ -134,7 +134,7 @@ internal class TagMainFeedNetworkSourceImpl(
                             StatRankingAttribute.TOTAL_ATT_ASSIST,
                         )
                     ),
-                    Optional.c(
+                    Optional.present(
                         listOf(
                             StatRankingAttribute.TOTAL_CLEAN_SHEET,
                         )

@@ -203,7 +203,7 @@ internal class TagStatisticsNetworkSourceImpl(
                 tagCommonMapper.mapMatchGroups(data)
             }
             ?.let { seasons ->
-                OperationResult.Success(TournamentSeasonsData(seasons = seasons))
+                OperationResult.Success(TournamentSeasonsData(seasonsAndTournaments = seasons))
             } ?: OperationResult.Failure(EmptyServerDataException("GetPlayerStatisticsSeasonsQuery"))
     } catch (exception: Exception) {
         // Catching Exception also catches coroutine cancellation, so a cancelled call comes back
