@@ -1,6 +1,9 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.core.core_network.fragment.CommentFragment
+import com.valvorix.core.core_network.fragment.ReadMoreFragment
 import com.valvorix.core.core_network.type.ObjectClass
 
 /**
@@ -19,4 +22,22 @@ class CommentsMapper(
         ContentType.POLL -> ObjectClass.POLL
         ContentType.POST -> ObjectClass.POST
     }
+
+    /** Whether the signed-in user has read the comment; null when the server sent no read state. */
+    fun mapReadMoreProps(readMeta: ReadMoreFragment?, userId: String?): Boolean? =
+        readMeta?.let { userId != null && it.isRead }
+
+    /** One comment as CommentsDataMapper maps each comment of a page, its read state included. */
+    fun mapComment(comment: CommentFragment, userId: String?): CommentResponseModel = CommentResponseModel(
+        id = comment.id,
+        authorName = comment.author.authorFragment.name,
+        authorId = comment.author.authorFragment.id,
+        authorImage = (comment.author.authorFragment.avatar?.url as? String) ?: "",
+        text = comment.text,
+        createdAt = 1000L * ((comment.createdAt as? Int) ?: 0),
+        isCurrentUser = userId == comment.author.authorFragment.id,
+        likes = commonMapper.mapLikes(data = comment.rating.ratingFragment),
+        readMoreProps = mapReadMoreProps(readMeta = comment.readMore?.readMoreFragment, userId = userId),
+        commentText = comment.isDeleted,
+    )
 }

@@ -6,11 +6,13 @@ import com.valvorix.common.common_models.domain.career.CareerJobTitle
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.fragment.CountryFragment
 import com.valvorix.core.core_network.fragment.LogoDefaultFragment
 import com.valvorix.core.core_network.fragment.LogoRawFragment
 import com.valvorix.core.core_network.fragment.PlayerFragment
+import com.valvorix.core.core_network.fragment.RatingFragment
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
@@ -20,6 +22,16 @@ import com.valvorix.core.core_network.type.ReactionTypeInput
  * Mappings shared by the other mappers: server strings to domain enums, tag names and logos.
  */
 class CommonMapper {
+
+    /** The rating and the viewer's own vote; no reaction, or an unknown one, is UNKNOWN. */
+    fun mapLikes(data: RatingFragment): VoteRatingModel = VoteRatingModel(
+        selfVoteResult = when (data.viewerReaction?.let { ReactionTypeInput.safeValueOf(it) }) {
+            ReactionTypeInput.LIKE -> VoteResult.VOTE_UP
+            ReactionTypeInput.DISLIKE -> VoteResult.VOTE_DOWN
+            else -> VoteResult.UNKNOWN
+        },
+        voteRating = data.rating,
+    )
 
     fun mapTeamType(type: String?): TeamType =
         if (type.equals(NATIONAL_TEAM, ignoreCase = true)) TeamType.NATIONAL_TEAM else TeamType.CLUB
