@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.features.matches.feature_match.domain.interactor.analytics.AnalyticsInteractor;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class AnalyticsInteractorFactory implements Factory {
      * provides.
      */
     public static AnalyticsInteractor provideAnalyticsInteractor(FeatureMatchModule module, AnalyticsTracker analyticsApi) {
-        return f.e(module.provideAnalyticsInteractor(analyticsApi));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsApi));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.features.matches.feature_match.domain.interactor.broadcast.BroadcastLiveInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.BroadcastRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class BroadcastInteractorFactory implements Factory {
      * provideBroadcastLiveInteractor, not provideBroadcastInteractor.
      */
     public static BroadcastLiveInteractor provideBroadcastInteractor(FeatureMatchModule module, BroadcastRepository broadcaseRepository, DispatcherProvider dispatcherImpl) {
-        return f.e(module.provideBroadcastLiveInteractor(broadcaseRepository, dispatcherImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideBroadcastLiveInteractor(broadcaseRepository, dispatcherImpl));
     }
 
     public static BroadcastInteractorFactory create(FeatureMatchModule module, Provider matchRepositoryProvider, Provider dispatcherProvider) {

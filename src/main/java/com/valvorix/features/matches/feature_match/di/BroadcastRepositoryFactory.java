@@ -4,7 +4,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.matches.feature_match.domain.repository.BroadcastRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class BroadcastRepositoryFactory implements Factory {
      * because the two types differ.
      */
     public static BroadcastRepository provideBroadcastRepository(FeatureMatchModule module, MatchNetworkSource networkSource, MainSettingsDataSource mainSettings) {
-        return f.e(module.provideBroadcastRepository(networkSource, mainSettings));
+        return Preconditions.checkNotNullFromProvides(module.provideBroadcastRepository(networkSource, mainSettings));
     }
 
     public static BroadcastRepositoryFactory create(FeatureMatchModule module, Provider networkSourceProvider, Provider settingsProvider) {

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.features.matches.feature_match.domain.interactor.content_creator.MatchContentCreator;
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastStateReducer;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +24,7 @@ public final class BroadcastStateHolderFactory implements Factory {
      * BroadcastStateReducer, which is what dependents inject.
      */
     public static BroadcastStateReducer provideBroadcastStateHolder(FeatureMatchModule module, MatchContentCreator contentCreator) {
-        return f.e(module.provideBroadcastState(contentCreator));
+        return Preconditions.checkNotNullFromProvides(module.provideBroadcastState(contentCreator));
     }
 
     public static BroadcastStateHolderFactory create(FeatureMatchModule module, Provider contentCreatorProvider) {

@@ -6,7 +6,7 @@ import com.valvorix.features.matches.feature_match.domain.interactor.content_cre
 import com.valvorix.features.matches.feature_match.domain.repository.BroadcastRepository;
 import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class BroadcastWithAdsInteractorFactory implements Factory {
      * parameter order here must match the argument order used in get().
      */
     public static BroadcastInteractor provideBroadcastWithAdsInteractor(FeatureMatchModule module, BroadcastRepository broadcaseRepository, MatchRepository matchRepository, DispatcherProvider dispatcherImpl, MatchContentCreator contentCreator) {
-        return f.e(module.provideBroadcastInteractor(broadcaseRepository, matchRepository, dispatcherImpl, contentCreator));
+        return Preconditions.checkNotNullFromProvides(module.provideBroadcastInteractor(broadcaseRepository, matchRepository, dispatcherImpl, contentCreator));
     }
 
     public static BroadcastWithAdsInteractorFactory create(FeatureMatchModule module, Provider matchRepositoryProvider, Provider broadcastRepositoryProvider, Provider dispatcherProvider, Provider contentCreatorProvider) {

@@ -5,7 +5,7 @@ import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMap
 import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.features.matches.feature_match.domain.interactor.content_creator.MatchContentCreator;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class ContentCreatorFactory implements Factory {
      * with get() and with provideContentCreatorInteractor.
      */
     public static MatchContentCreator provideContentCreator(FeatureMatchModule module, AdsRepository adsRepository, TableFiltersUIMapper tableFiltersMapper, AdsMapper adsMapper) {
-        return f.e(module.provideContentCreatorInteractor(adsRepository, tableFiltersMapper, adsMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideContentCreatorInteractor(adsRepository, tableFiltersMapper, adsMapper));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainTabsController;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract holder for a static provider only; it keeps no state and is never instantiated.
@@ -14,6 +14,6 @@ public abstract class MainPresenterModule implements Factory {
      * provideMatchMainStateMapper.
      */
     public static MatchMainTabsController provideMainPresenter(FeatureMatchModule module, ResourceManager resourceManager) {
-        return f.e(module.provideMatchMainStateMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchMainStateMapper(resourceManager));
     }
 }

@@ -6,7 +6,7 @@ import com.valvorix.features.matches.feature_match.domain.interactor.content_cre
 import com.valvorix.features.matches.feature_match.domain.interactor.match.MatchInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class MatchInteractorFactory implements Factory {
      * directly and indirectly through that creator.
      */
     public static MatchInteractor provideMatchInteractor(FeatureMatchModule module, MatchRepository matchRepository, MatchContentCreator contentCreator, AdsRepository adsRepository, DispatcherProvider dispatcherImpl) {
-        return f.e(module.provideMatchInteractor(matchRepository, contentCreator, adsRepository, dispatcherImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchInteractor(matchRepository, contentCreator, adsRepository, dispatcherImpl));
     }
 
     @Override

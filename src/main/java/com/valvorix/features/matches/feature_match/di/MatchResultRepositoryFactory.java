@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class MatchResultRepositoryFactory implements Factory {
      * handler goes last.
      */
     public static MatchRepository provideMatchResultRepository(FeatureMatchModule module, MatchNetworkSource networkSource, MainSettingsDataSource mainSettings, ResultHandler handler) {
-        return f.e(module.provideMatchRepository(networkSource, mainSettings, handler));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchRepository(networkSource, mainSettings, handler));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.valvorix.features.matches.feature_match.domain.interactor.content_cre
 import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchStateReducer;
 import com.valvorix.features.matches.feature_match.presentation.screen.mapper.MatchTableItemsMapper;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +31,7 @@ public final class MatchStateHolderFactory implements Factory {
      * The module method is provideMatchState, and its result is exposed as MatchStateReducer.
      */
     public static MatchStateReducer provideMatchStateHolder(FeatureMatchModule module, MatchContentCreator contentCreator, MatchTableItemsMapper mapper) {
-        return f.e(module.provideMatchState(contentCreator, mapper));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchState(contentCreator, mapper));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.features.matches.feature_match.domain.interactor.squad.SquadInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.SquadRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class SquadInteractorFactory implements Factory {
      * consistently.
      */
     public static SquadInteractor provideSquadInteractor(FeatureMatchModule module, SquadRepository squadRepository) {
-        return f.e(module.provideSquadInteractor(squadRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadInteractor(squadRepository));
     }
 
     @Override

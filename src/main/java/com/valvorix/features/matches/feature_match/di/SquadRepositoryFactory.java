@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.matches.feature_match.domain.repository.SquadRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class SquadRepositoryFactory implements Factory {
      * provideSquadRepository in the module.
      */
     public static SquadRepository provideSquadRepository(FeatureMatchModule module, MatchNetworkSource networkSource, MainSettingsDataSource mainSettings, ResultHandler handler) {
-        return f.e(module.provideSquadRepository(networkSource, mainSettings, handler));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadRepository(networkSource, mainSettings, handler));
     }
 
     @Override

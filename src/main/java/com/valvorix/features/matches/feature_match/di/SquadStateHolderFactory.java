@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.features.matches.feature_match.domain.interactor.content_creator.MatchContentCreator;
 import com.valvorix.features.matches.feature_match.presentation.screen.squad.state.SquadStateUpdater;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +27,7 @@ public final class SquadStateHolderFactory implements Factory {
      * The module method is named provideSquadState, and its return type is SquadStateUpdater.
      */
     public static SquadStateUpdater provideSquadStateHolder(FeatureMatchModule module, MatchContentCreator contentCreator) {
-        return f.e(module.provideSquadState(contentCreator));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadState(contentCreator));
     }
 
     @Override

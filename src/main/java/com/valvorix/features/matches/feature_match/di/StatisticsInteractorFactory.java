@@ -6,7 +6,7 @@ import com.valvorix.features.matches.feature_match.domain.interactor.content_cre
 import com.valvorix.features.matches.feature_match.domain.interactor.statistics.StatisticsInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.StatisticsRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class StatisticsInteractorFactory implements Factory {
      * that same order.
      */
     public static StatisticsInteractor provideStatisticsInteractor(FeatureMatchModule module, StatisticsRepository statisticsRepository, MatchContentCreator contentCreator, AdsRepository adsRepository, DispatcherProvider dispatcherImpl) {
-        return f.e(module.provideStatisticsInteractor(statisticsRepository, contentCreator, adsRepository, dispatcherImpl));
+        return Preconditions.checkNotNullFromProvides(module.provideStatisticsInteractor(statisticsRepository, contentCreator, adsRepository, dispatcherImpl));
     }
 
     @Override

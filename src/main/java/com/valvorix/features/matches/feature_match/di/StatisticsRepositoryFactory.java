@@ -4,7 +4,7 @@ import com.valvorix.core.core_network.source.MatchNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.matches.feature_match.domain.repository.StatisticsRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +33,7 @@ public final class StatisticsRepositoryFactory implements Factory {
      * from this binding.
      */
     public static StatisticsRepository provideStatisticsRepository(FeatureMatchModule module, MatchNetworkSource networkSource, MainSettingsDataSource mainSettings) {
-        return f.e(module.provideStatisticsRepository(networkSource, mainSettings));
+        return Preconditions.checkNotNullFromProvides(module.provideStatisticsRepository(networkSource, mainSettings));
     }
 
     @Override

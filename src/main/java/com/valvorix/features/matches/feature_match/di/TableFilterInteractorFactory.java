@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchTeamIdsInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.TableRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class TableFilterInteractorFactory implements Factory {
      */
     public static GetMatchTeamIdsInteractor provideTableFilterInteractor(FeatureMatchModule module,
                                                                          TableRepository tableRepository) {
-        return f.e(module.provideTableInteractor(tableRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideTableInteractor(tableRepository));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.di;
 import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchSeasonInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.TableRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +28,7 @@ public final class TableInteractorFactory implements Factory {
      * provideTableInteractor for a different type.
      */
     public static GetMatchSeasonInteractor provideTableInteractor(FeatureMatchModule module, TableRepository tableRepository) {
-        return f.e(module.provideTableSeasonInteractor(tableRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideTableSeasonInteractor(tableRepository));
     }
 
     @Override

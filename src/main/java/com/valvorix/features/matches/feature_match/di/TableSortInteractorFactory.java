@@ -4,7 +4,7 @@ import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMa
 import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchTableInteractor;
 import com.valvorix.features.matches.feature_match.domain.repository.TableRepository;
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +33,7 @@ public final class TableSortInteractorFactory implements Factory {
      * TableInteractorFactory or its binding.
      */
     public static GetMatchTableInteractor provideTableSortInteractor(FeatureMatchModule module, GetMatchSeasonInteractor getMatchSeasonInteractor, TableRepository tableRepository) {
-        return f.e(module.provideGetMatchTableInteractor(getMatchSeasonInteractor, tableRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideGetMatchTableInteractor(getMatchSeasonInteractor, tableRepository));
     }
 
     @Override

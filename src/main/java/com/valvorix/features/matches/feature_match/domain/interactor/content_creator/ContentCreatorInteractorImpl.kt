@@ -529,7 +529,7 @@ internal class ContentCreatorInteractorImpl(
 
     override fun insertAdIfNeeded(
         index: Int,
-        data: MutableList<DisplayableItem?>,
+        data: MutableList<in DisplayableItem>,
         insertCount: Int
     ): Int {
         // Appends an ad on even indices and returns 0 as the reset counter; odd indices pass
@@ -577,6 +577,44 @@ internal class ContentCreatorInteractorImpl(
             }
         }
         return null
+    }
+
+    override fun createTeamsItem(matchData: MatchDetailsModel): MatchTeamButtonModel = MatchTeamButtonModel(
+        id = matchData.matchId,
+        homeTeamName = matchData.homeTeam?.team?.name ?: "",
+        awayTeamName = matchData.awayTeam?.team?.name ?: "",
+        homeTeamLogo = matchData.homeTeam?.team?.logo ?: "",
+        awayTeamLogo = matchData.awayTeam?.team?.logo ?: "",
+        teamSide = TeamSide.HOME
+    )
+
+    override fun createLastResultsItems(matchData: MatchDetailsModel): List<DisplayableItem>? {
+        val home = buildHomeTeamItems(matchData)
+        val away = buildAwayTeamItems(matchData)
+        if (home == null && away == null) return null
+        return home.orEmpty() + away.orEmpty()
+    }
+
+    // The match details carry no news, so there is no news block to build.
+    override fun createNewsItems(matchData: MatchDetailsModel): List<DisplayableItem>? = null
+
+    override fun createTournamentItems(matchData: MatchDetailsModel): List<DisplayableItem>? =
+        if (matchData.tags != null || !matchData.tournamentName.isNullOrEmpty()) {
+            listOf(createMatchInfo(matchData))
+        } else {
+            null
+        }
+
+    // The home and away teams' rows of the match's standing, in table order.
+    override fun createTeamRankItems(matchData: MatchDetailsModel, awayTeamId: String?): List<DisplayableItem>? {
+        val standing = matchData.tableStanding ?: return null
+        val homeTeamId = matchData.homeTeam?.team?.id
+        val rows = standing.regulars.orEmpty().flatMap { it.allMatches } +
+                standing.groups.orEmpty().flatMap { it.teams }
+        return rows
+            .filter { it.teamId == homeTeamId || it.teamId == awayTeamId }
+            .distinctBy { it.teamId }
+            .ifEmpty { null }
     }
 
     /**

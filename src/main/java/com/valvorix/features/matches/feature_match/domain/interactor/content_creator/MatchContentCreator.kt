@@ -19,6 +19,7 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoMo
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTab
+import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
 
 /**
  * Maps match details into list items for the match screens and arranges ad placement, tab and
@@ -95,7 +96,7 @@ interface MatchContentCreator {
     /**
      * Callers that omit insertCount get 2.
      */
-    fun insertAdIfNeeded(index: Int, data: MutableList<DisplayableItem?>, insertCount: Int = 2): Int
+    fun insertAdIfNeeded(index: Int, data: MutableList<in DisplayableItem>, insertCount: Int = 2): Int
 
     fun createSubscriptionBlock(response: MatchDetailsModel): MatchSubscriptionModel
 
@@ -105,4 +106,14 @@ interface MatchContentCreator {
         reserveLineup: List<MatchPlayerModel>,
         season: MatchPlayerModel?,
     ): List<DisplayableItem>?
+
+    fun createTeamsItem(matchData: MatchDetailsModel): MatchTeamButtonModel
+
+    fun createLastResultsItems(matchData: MatchDetailsModel): List<DisplayableItem>?
+
+    fun createNewsItems(matchData: MatchDetailsModel): List<DisplayableItem>?
+
+    fun createTournamentItems(matchData: MatchDetailsModel): List<DisplayableItem>?
+
+    fun createTeamRankItems(matchData: MatchDetailsModel, awayTeamId: String?): List<DisplayableItem>?
 }

@@ -3,6 +3,7 @@ package com.valvorix.features.matches.feature_match.domain.interactor.match
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorContentItem
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdsRepository
@@ -30,12 +31,12 @@ internal class MatchInteractorImpl(
      * Emits exactly one state: the mapped match details, or an error state if the repository
      * fails.
      */
-    override fun reloadData(matchId: String, seasonId: String): Flow<MatchScreenState> = flow {
+    override fun observeMatch(matchId: String, seasonId: String): Flow<MatchScreenState> = flow {
         emit(
-            matchRepository.getMatchDetails(matchId, seasonId).fold(
-                success = { mapResponseToState(matchData = it) },
-                failure = { mapErrorToState(error = it) }
-            )
+            when (val result = matchRepository.getMatchDetails(matchId, seasonId)) {
+                is OperationResult.Success -> mapResponseToState(matchData = result.data)
+                is OperationResult.Failure -> mapErrorToState(error = result.exception)
+            }
         )
     }.catch { error ->
         Logger.logError(error)
@@ -64,18 +65,18 @@ internal class MatchInteractorImpl(
      */
     private fun mapResponseToState(matchData: MatchDetailsModel): MatchScreenState {
         val homeTeamLineup = with(matchData) {
-            contentCreator.createTeamLineupItems(
+            contentCreator.createLineUpItems(
                 matchId = matchId,
-                startLineup = homeStartLineup,
-                reserveLineup = homeReserveLineup,
+                startLineup = homeStartLineUp,
+                reserveLineup = homeReserveLineUp,
                 season = homeSeason
             )
         }
         val awayTeamLineup = with(matchData) {
-            contentCreator.createTeamLineupItems(
+            contentCreator.createLineUpItems(
                 matchId = matchId,
-                startLineup = awayStartLineup,
-                reserveLineup = awayReserveLineup,
+                startLineup = awayStartLineUp,
+                reserveLineup = awayReserveLineUp,
                 season = awaySeason
             )
         }
@@ -86,16 +87,15 @@ internal class MatchInteractorImpl(
                 matchStatistics = statistics,
                 awayTeamLineup = if (awayTeamLineup.isNullOrEmpty()) listOf(EmptyPlaceholderItem()) else awayTeamLineup,
                 homeTeamLineup = if (homeTeamLineup.isNullOrEmpty()) listOf(EmptyPlaceholderItem()) else homeTeamLineup,
-                playoffItems = contentCreator.createPlayerItems(events = matchEvents, matchState = matchState),
+                playoffItems = contentCreator.sortEventsForState(events = matchEvents.filterIsInstance<ContentItem>(), matchState = matchState),
                 homeLastMatches = homeTeamLastMatches,
                 awayLastMatches = awayTeamLastMatches,
                 tableData = tableData,
-                selectedTable = tableData.firstOrNull { it.playOffs != null && contentCreator.isPlayOffsVisible(it.playOffs) }
-                    ?: tableData.last(),
+                selectedTable = tableData.firstOrNull { it.playOffs != null && contentCreator.hasLiveMatch(it.playOffs) }
+                    ?: tableData.lastOrNull(),
                 awayTeamId = awayTeam?.team?.id,
                 awayTeam = awayTeam,
                 homeTeam = homeTeam,
-                broadcastInfo = broadcastInfo,
                 isLoading = false,
                 broadcast = broadcast,
                 isHighlighted = isHighlighted,
@@ -123,47 +123,45 @@ internal class MatchInteractorImpl(
         // The ads flag is read once, so every block in this build uses the same value.
         val isAdsEnabled = adsManager.isAdsEnabled()
         var adsIncrement = 0
-        sortedItems.add(contentCreator.createMatchStatusItem(matchData = matchData))
-        sortedItems.add(contentCreator.createScoreItem(matchData = matchData))
+        sortedItems.add(contentCreator.createSubscriptionBlock(response = matchData))
+        sortedItems.add(contentCreator.createMatchHeader(data = matchData))
         sortedItems.add(contentCreator.createTeamsItem(matchData = matchData))
         if (isAdsEnabled) {
             // Each insert passes the running ad counter plus one and stores the returned value, so
             // the next ad slot gets the next index. The ad goes after the block just added, which
             // here is the status, score and teams header.
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
-        val formationsItem = contentCreator.createFormationsItem(matchData = matchData)
+        val formationsItem = contentCreator.createFormationsItem(data = matchData)
         formationsItem?.let { sortedItems.add(formationsItem) }
         // The ad slot is tied to the block, not to the ads flag alone. A missing formations item
         // adds no ad and leaves the counter unchanged.
         if (isAdsEnabled && formationsItem != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         // takeIf turns an empty penalty list into null, so an empty list adds neither items nor an
         // ad slot.
         val penaltyList = matchData.penalties.takeIf { it.isNotEmpty() }?.let {
-            contentCreator.createPlayerItems(events = it, matchState = matchData.matchState)
+            contentCreator.sortEventsForState(events = it, matchState = matchData.matchState)
         }
         penaltyList?.let { sortedItems.addAll(it) }
         if (isAdsEnabled && penaltyList != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
-        val lineupPenalties = contentCreator.createLineupPenaltyItems(matchData = matchData)
+        val lineupPenalties = contentCreator.buildRedCardEvents(data = matchData)
         // A non-null result adds an ad slot even if createPlayerItems returns no rows, because the
         // check uses lineupPenalties and not the built items.
-        lineupPenalties?.let { sortedItems.addAll(contentCreator.createPlayerItems(events = it, matchState = matchData.matchState)) }
+        lineupPenalties?.let { sortedItems.addAll(contentCreator.sortEventsForState(events = it, matchState = matchData.matchState)) }
         if (isAdsEnabled && lineupPenalties != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         val broadcastSort = contentCreator.getBroadcastSort(matchState = matchData.matchState)
-        val broadcasts = contentCreator.createBroadcastItems(broadcast = matchData.broadcast, broadcastSort = broadcastSort)
+        val broadcasts = contentCreator.createAllBroadcastItems(broadcast = matchData.broadcast, sort = broadcastSort)
         if (!broadcasts.isNullOrEmpty()) {
-            // The divider and the optional header come before the broadcast rows and are added
+            // The divider and the header come before the broadcast rows and are added
             // only when there is at least one broadcast.
             sortedItems.add(BroadcastDivider())
-            contentCreator.createBroadcastHeader(broadcast = matchData.broadcast)?.let { broadcastHeader ->
-                sortedItems.add(broadcastHeader)
-            }
+            sortedItems.add(contentCreator.createBroadcastHeader(matchState = matchData.matchState))
             sortedItems.addAll(broadcasts)
             // The show-more item is added only when there are more broadcasts than the preview
             // size. With the preview size of 4, five broadcasts get it and four do not. The whole
@@ -173,60 +171,60 @@ internal class MatchInteractorImpl(
             }
         }
         if (isAdsEnabled && !broadcasts.isNullOrEmpty()) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
-        val headToHeadItems = contentCreator.createHeadToHeadItems(matchData = matchData)
+        val headToHeadItems = contentCreator.buildLineUpSection(data = matchData)
         headToHeadItems?.let { sortedItems.addAll(headToHeadItems) }
         if (isAdsEnabled && headToHeadItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         val lastResultsItems = contentCreator.createLastResultsItems(matchData = matchData)
         lastResultsItems?.let { sortedItems.addAll(lastResultsItems) }
         if (isAdsEnabled && lastResultsItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
-        val tableItems = contentCreator.createTableItems(matchData = matchData)
+        val tableItems = contentCreator.buildTableFilters(data = matchData, selectedGroup = null)
         tableItems?.let { sortedItems.addAll(tableItems) }
         if (isAdsEnabled && tableItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         val matchInfoItems = with(matchData) {
-            contentCreator.createMatchInfoItems(
+            contentCreator.buildMeetingsHistory(
                 meetingsHistory = meetingsHistory,
-                homeRank = homeRank,
-                awayRank = awayRank,
-                matchNumber = matchNumber,
+                headToHeadTeam1Wins = homeRank,
+                headToHeadTeam1Draws = matchNumber,
+                headToHeadTeam2Wins = awayRank,
                 matchId = matchId,
-                homeTeamImg = homeTeam?.team?.logo ?: "",
-                awayTeamImg = awayTeam?.team?.logo ?: ""
-            )
+                homeLogo = homeTeam?.team?.logo ?: "",
+                awayLogo = awayTeam?.team?.logo ?: ""
+            )?.filterNotNull()
         }
         matchInfoItems?.let { sortedItems.addAll(matchInfoItems) }
         if (isAdsEnabled && matchInfoItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         val newsItems = contentCreator.createNewsItems(matchData = matchData)
         newsItems?.let { sortedItems.addAll(it) }
         if (isAdsEnabled && newsItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         val tournamentItems = contentCreator.createTournamentItems(matchData = matchData)
         tournamentItems?.let { sortedItems.addAll(tournamentItems) }
         if (isAdsEnabled && tournamentItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         // The away team id may be null when the away team or its team is absent.
         val teamRankItems = contentCreator.createTeamRankItems(matchData = matchData, awayTeamId = matchData.awayTeam?.team?.id)
         teamRankItems?.let { sortedItems.addAll(it) }
         if (isAdsEnabled && teamRankItems != null) {
-            adsIncrement = contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            adsIncrement = contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
-        val banner = contentCreator.createBannerItem(matchData = matchData)
+        val banner = contentCreator.buildMatchScore(data = matchData)
         banner?.let { sortedItems.add(it) }
         if (isAdsEnabled && banner != null) {
             // This is the last block, so the returned counter is not stored; no later insert reads
             // it.
-            contentCreator.insertAdsIntoList(adsIncrement + 1, sortedItems)
+            contentCreator.insertAdIfNeeded(adsIncrement + 1, sortedItems)
         }
         // The list always holds at least the status, score and teams items at this point, so this
         // branch only adds a placeholder when the list holds exactly one item.

@@ -371,7 +371,7 @@ class MatchViewModel(
                 // Navigation side effects follow only a successful subscribe. A successful
                 // unsubscribe just updates state.
                 if (!oldStatus) {
-                    if (matchInteractor.shouldCloseScreen()) {
+                    if (matchInteractor.isNeedShowMatchNotificationsDescription()) {
                         postSideEffect(CommonMatchSideEffect.Back)
                     } else {
                         postSideEffect(CommonMatchSideEffect.Retry)

@@ -14,7 +14,7 @@ class SetShowMatchNotificationsDescriptionAction(
     override suspend operator fun invoke(syntax: SimpleSyntax<MatchScreenState, *>) {
         // Hiding is persisted through the interactor; state is not reduced here.
         if (!show) {
-            model.matchInteractor.hideNotificationsDescription()
+            model.matchInteractor.setDontShowMatchNotificationsDescription()
         }
     }
 }
