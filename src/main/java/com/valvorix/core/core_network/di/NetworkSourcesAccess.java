@@ -12,6 +12,7 @@ import com.valvorix.core.core_network.source.ComplaintsNetworkSource;
 import com.valvorix.core.core_network.source.ContentDetailNetworkSource;
 import com.valvorix.core.core_network.source.CountryNetworkSource;
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource;
+import com.valvorix.core.core_network.source.AdminNetworkSource;
 import com.valvorix.core.core_network.source.MainFeedNetworkSource;
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource;
 import com.valvorix.core.core_network.source.MatchNetworkSource;
@@ -125,4 +126,6 @@ public interface NetworkSourcesAccess {
     SubscriptionsNetworkSource provideSubscriptionsNetworkSource();
 
     TeamsNetworkSource provideTeamsNetworkSource();
+
+    AdminNetworkSource provideAdminNetworkSource();
 }

@@ -1,6 +1,13 @@
 package com.valvorix.common.common_bl.admin.di
 
-/**
- * Nothing reads a member of this API yet, so it declares none.
- */
-interface AdminApi
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+
+interface AdminApi {
+    fun getAddReactionsToContentInteractor(): AddReactionsToContentInteractor
+    fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor
+    fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor
+    fun getDeleteUserPostInteractor(): DeleteUserPostInteractor
+}

@@ -1,3 +1,7 @@
 package com.valvorix.common.common_bl.main_feed.di
 
-interface MainFeedApi
+import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor
+
+interface MainFeedApi {
+    fun getMainFeedInteractor(): MainFeedInteractor
+}

@@ -1,11 +1,20 @@
 package com.valvorix.common.common_bl.main_feed.di
 
-/**
- * MainFeedApi declares no members, so nothing is built from the dependencies.
- */
-class MainFeedComponent private constructor() : MainFeedApi {
+import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor
+import com.valvorix.common.common_bl.main_feed.domain.impl.MainFeedInteractorImpl
+
+class MainFeedComponent private constructor(
+    private val dependencies: MainFeedDependencies,
+) : MainFeedApi {
+
+    override fun getMainFeedInteractor(): MainFeedInteractor =
+        MainFeedInteractorImpl(
+            mainFeedNetworkSource = dependencies.mainFeedNetworkSource,
+            settingsLocalSource = dependencies.mainSettings,
+            resultHandler = dependencies.resultHandler,
+        )
 
     companion object {
-        fun create(dependencies: MainFeedDependencies): MainFeedComponent = MainFeedComponent()
+        fun create(dependencies: MainFeedDependencies): MainFeedComponent = MainFeedComponent(dependencies)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_bl.matches.di
 
+import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.impl.GetTeamShortTeaserMatchesInteractorImpl
 
@@ -13,6 +15,11 @@ class MatchesComponent private constructor(
             settingsLocalSource = dependencies.mainSettings,
             resultHandler = dependencies.resultHandler,
         )
+
+    // These two declare no members yet: the screens that call them are not in the build.
+    override fun getMatchesInteractor(): GetMatchesInteractor = object : GetMatchesInteractor {}
+
+    override fun getTeamFiltersInteractor(): GetTeamFiltersInteractor = object : GetTeamFiltersInteractor {}
 
     companion object {
         fun create(dependencies: MatchesDependencies): MatchesComponent = MatchesComponent(dependencies)

@@ -2,9 +2,9 @@ package com.valvorix.features.clubs.club_feed.di;
 
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor;
-import com.valvorix.common.common_bl.admin.domain.AdminSettingsInteractor;
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
@@ -21,7 +21,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.CoreAdsInteractor;
+import com.valvorix.core.core_ads.domain.AdsUseCase;
 import com.valvorix.core.core_ads.presentation.AdsPresenter;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.features.feature_rate_us.domain.RateUsDialogInteractor;
@@ -45,13 +45,13 @@ extends ComponentDependencies {
 
     public DeleteUserPostInteractor getAdminRepository();
 
-    public AdminSettingsInteractor getAdminSettings();
+    public TemporaryBanUserInteractor getAdminSettings();
 
     public AnalyticsTracker getAnalytics();
 
     /**
      * Ads come from several separate types: AdsInteractor, GetTeaserAdInteractor, AdsRepository,
-     * AdsPresenter and CoreAdsInteractor. None of them is derived from another here.
+     * AdsPresenter and AdsUseCase. None of them is derived from another here.
      */
     public AdsInteractor getAdsInteractor();
 
@@ -61,7 +61,7 @@ extends ComponentDependencies {
 
     public AdsPresenter getAdsSettings();
 
-    public CoreAdsInteractor getCoreAdsInteractor();
+    public AdsUseCase getCoreAdsInteractor();
 
     public AppTypeHolder getAppTypeHolder();
 

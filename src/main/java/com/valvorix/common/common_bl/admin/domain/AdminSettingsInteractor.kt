@@ -1,3 +1,0 @@
-package com.valvorix.common.common_bl.admin.domain
-
-interface AdminSettingsInteractor

@@ -1,3 +1,0 @@
-package com.valvorix.core.core_ads.domain
-
-interface CoreAdsInteractor
