@@ -5,8 +5,5 @@ import com.valvorix.features.tags.feature_tag_table.domain.repository.TableRepos
 class TournamentTableInteractorImpl(
     private val repository: TableRepository,
 ) : TournamentSeasonsInteractor {
-    /**
-     * The tag, null included, is passed to the repository unchanged.
-     */
-    override suspend fun loadTags(tag: String?) = repository.loadTags(tag)
+    override suspend fun loadTournamentSeasons(tournamentId: String) = repository.loadTournamentSeasons(tournamentId)
 }
