@@ -22,6 +22,15 @@ class ScrollChangeMediator(private val scope: CoroutineScope) {
         scope.launch { view.scrollTo(scrollX, view.scrollY) }
     }
 
+    /**
+     * Brings the offset and every attached view back to the start, for a new list of rows.
+     */
+    fun reset() {
+        views.removeAll { it.get() == null }
+        scrollX = 0
+        views.forEach { ref -> ref.get()?.let { it.scrollTo(0, it.scrollY) } }
+    }
+
     private fun onScrolled(source: View, x: Int) {
         if (isSyncing) return
         scrollX = x

@@ -41,7 +41,7 @@ internal class FeatureTagTableModule {
 
     @Provides
     @FeatureTagTableScope
-    fun provideFiltersUIMapper(resourceManager: ResourceManager): TableFiltersUIMapper {
+    fun provideTableFiltersUIMapper(resourceManager: ResourceManager): TableFiltersUIMapper {
         return TableFiltersUIMapper(resourceManager = resourceManager)
     }
 
@@ -71,7 +71,7 @@ internal class FeatureTagTableModule {
      */
     @Provides
     @FeatureTagTableScope
-    fun provideTeamTableStageFinder(): TableTeamFilterMapper {
+    fun provideTableTeamFilterMapper(): TableTeamFilterMapper {
         return TableTeamFilterMapper()
     }
 
@@ -87,7 +87,7 @@ internal class FeatureTagTableModule {
         tournamentTableStageFinder: TableStageSelector,
     ): TagTableStateReducer {
         return TagTableStateReducer(
-            uiMapper = uiMapper,
+            tableUIMapper = uiMapper,
             teamTableStageFinder = teamTableStageFinder,
             tournamentTableStageFinder = tournamentTableStageFinder,
         )
@@ -95,17 +95,17 @@ internal class FeatureTagTableModule {
 
     @Provides
     @FeatureTagTableScope
-    fun provideContentCreator(
+    fun provideTableContentCreator(
         filtersUIMapper: TableFiltersUIMapper,
     ): TableContentCreator {
         return TableContentCreator(
-            filtersUIMapper = filtersUIMapper
+            filtersMapper = filtersUIMapper
         )
     }
 
     @Provides
     @FeatureTagTableScope
-    fun provideTableAnalyticsInteractor(
+    fun provideAnalyticsInteractor(
         analytics: AnalyticsTracker,
     ): AnalyticsInteractor {
         return TableAnalyticsInteractorImpl(
@@ -119,7 +119,7 @@ internal class FeatureTagTableModule {
      */
     @Provides
     @FeatureTagTableScope
-    fun provideTournamentTableStageFinder(): TableStageSelector {
+    fun provideTableStageSelector(): TableStageSelector {
         return TableStageSelector()
     }
 }

@@ -26,18 +26,18 @@ class TagTableAdapter(
     AdsViewHolderFactory(),
     AdapterDelegatesManager(
         CommonTableDelegates.tableFilters(itemSelected),
-        AdsDelegates.adDelegate(),
+        AdsDelegates.adsDelegate(),
         CommonTableDelegates.tableTeamHeader(mediator),
         CommonTableDelegates.tableTeamFooter(),
         CommonTableDelegates.tableTeamFooterLegends(),
         CommonTableDelegates.tableTeamItem(
-            onTeamClick = teamClickListener,
-            onMatchClick = matchClickListener,
+            teamClickListener = teamClickListener,
+            matchClickListener = matchClickListener,
             mediator = mediator,
         ),
         CommonTableDelegates.tablePlayOffPair(
-            onElimPairClick = pairClickListener,
-            onMatchClick = matchClickListener,
+            pairClickListener = pairClickListener,
+            matchClickListener = matchClickListener,
         ),
         TableDelegates.emptyDelegate(),
         TableDelegates.loaderDelegate(),

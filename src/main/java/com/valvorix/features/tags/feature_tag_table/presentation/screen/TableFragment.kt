@@ -21,7 +21,10 @@ import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.viewmodel.observeState
+import com.valvorix.common.common_models.domain.table.TableTeam
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
+import org.orbitmvi.orbit.viewmodel.observe
 
 class TableFragment : SwipeRefreshRecyclerFragment() {
 
@@ -40,14 +43,14 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
     private var scrollChangeMediator: ScrollChangeMediator? = null
 
     private fun initRecycler() {
-        binding().recyclerView.run {
+        binding.recyclerView.run {
             adapter = TagTableAdapter(
-                itemSelectedListener = viewModel::itemSelected,
-                scrollChangeSubscriber = scrollChangeMediator,
-                openTagCallback = viewModel::openTeamTag,
-                expandChangedCallback = viewModel::pairExpandedStateChanged,
-                openMatchCallback = viewModel::openMatch,
-                swipeRefreshCallback = viewModel::reloadData,
+                itemSelected = { viewModel.itemSelected(it as TableFilterItem) },
+                mediator = scrollChangeMediator,
+                teamClickListener = { viewModel.openTeamTag(it as TableTeam) },
+                pairClickListener = { viewModel.pairExpandedStateChanged(it as TablePlayOffMatchUIModel) },
+                matchClickListener = { viewModel.openMatch(it as String) },
+                retryClickListener = { viewModel.reloadData() },
             )
             // Skipped when the recycler has no item animator; all four animations last 200 ms.
             itemAnimator?.apply {
@@ -62,11 +65,11 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
     private fun render(state: TableScreenState) {
         // The mediator is reset before each new item list is applied.
         scrollChangeMediator?.reset()
-        binding().run {
-            setRefreshEnabled(isRefreshEnabled = state.isRefreshEnabled)
+        binding.run {
+            swipeRefresh.isEnabled = state.refreshEnabled
             val adapter = recyclerView.adapter
             if (adapter is TagTableAdapter) {
-                adapter.setItems(items = state.renderItems)
+                adapter.items = state.renderItems
             }
         }
     }
@@ -118,7 +121,7 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         // when it is created.
         scrollChangeMediator = ScrollChangeMediator(scope = viewLifecycleOwner.lifecycleScope)
         initRecycler()
-        viewModel.observeState(lifecycleOwner = viewLifecycleOwner, onState = ::render)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
     }
 
     companion object {

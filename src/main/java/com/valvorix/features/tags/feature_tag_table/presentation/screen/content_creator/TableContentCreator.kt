@@ -4,20 +4,21 @@ import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.LoadingItem2
-import com.valvorix.common.common_models.domain.season.Season2
+import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 
-internal class TableContentCreator(
+class TableContentCreator(
     private val filtersMapper: TableFiltersUIMapper,
 ) {
     private fun createFiltersItem(
         state: TableScreenState,
     ): TableFiltersUIData {
-        val tableFilters = mutableListOf<ContentItem>()
+        val tableFilters = mutableListOf<TableFiltersUIModel>()
         // Both season sources can be set at once, in which case two season filter rows are added.
         if (state.tournamentSeasons != null) {
             tableFilters.add(
@@ -31,7 +32,7 @@ internal class TableContentCreator(
             // Each year key becomes a season whose title and date are both the key string, in the
             // map's iteration order.
             val seasons = state.teamSeasonsAndTournaments.keys.map { year ->
-                Season2(id = year, year = year)
+                Season(id = year, name = year, startDate = "", endDate = "", tournaments = emptyList())
             }
             tableFilters.add(
                 filtersMapper.buildSeasonFilters(
@@ -51,7 +52,7 @@ internal class TableContentCreator(
         tableFilters.addAll(
             filtersMapper.buildStageFilters(
                 stages = state.table,
-                selectedStageTitle = state.tableFiltersState.selectedStage,
+                selectedStage = state.tableFiltersState.selectedStage,
             )
         )
         // At most one of the side, group or playoff filter sets is added, chosen by the current
@@ -66,16 +67,16 @@ internal class TableContentCreator(
         if (state.currentStage?.stageType == TableStageType.GROUP) {
             tableFilters.addAll(
                 filtersMapper.buildGroupFilters(
-                    stage = state.currentStage,
-                    selectedGroup = state.tableFiltersState.selectedGroup,
+                    table = state.currentStage,
+                    groupName = state.tableFiltersState.selectedGroup,
                 )
             )
         }
         if (state.currentStage?.stageType == TableStageType.PLAYOFF) {
             tableFilters.addAll(
                 filtersMapper.buildPlayoffFilters(
-                    stage = state.currentStage,
-                    selectedRound = state.tableFiltersState.selectedRound,
+                    table = state.currentStage,
+                    roundName = state.tableFiltersState.selectedRound,
                 )
             )
         }
@@ -96,13 +97,12 @@ internal class TableContentCreator(
             state.loading -> items.add(LoadingItem2())
             state.error != null -> items.add(ErrorContentItem())
             else -> {
-                // The banner is added only when both the model and its bannerId are present.
                 state.adsHeaderBannerModel?.let { it ->
-                    it.bannerId?.let { banner ->
+                    it.adUnitId.let { banner ->
                         items.add(
                             AdsHeaderBannerUIModel(
                                 "header_banner_item_id",
-                                adsBanner = banner,
+                                adUnitId = banner,
                             )
                         )
                     }
@@ -111,18 +111,18 @@ internal class TableContentCreator(
                 // itself is empty.
                 items.add(createFiltersItem(state))
                 val filters = filtersMapper.buildFilters(
-                    activeStage = state.currentStage,
-                    tableName = state.tagObjectId,
-                    selectedSide = state.tableFiltersState.selectedSide?.sides,
-                    selectedGroup = state.tableFiltersState.selectedGroup,
-                    selectedPlayoffRound = state.tableFiltersState.selectedRound,
+                    table = state.currentStage,
+                    selectedTeam = state.tagObjectId,
+                    category = state.tableFiltersState.selectedSide?.sides,
+                    groupName = state.tableFiltersState.selectedGroup,
+                    roundName = state.tableFiltersState.selectedRound,
                 )
                 // An empty result shows a single empty-state item below the filters instead of no
                 // rows.
                 if (filters.isEmpty()) {
                     items.add(EmptyItem())
                 } else {
-                    items.addAll(filters)
+                    items.addAll(filters.filterIsInstance<ContentItem>())
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.LoadingItem2
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.cast
+import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.table.TableModel
@@ -94,8 +95,8 @@ class TagTableStateReducer(
     ): TableScreenState {
         val currentStage = tournamentTableStageFinder.findCurrentStage(data)
         val filters = tournamentTableStageFinder.buildStageFilters(
-            currentStage = currentStage,
-            filterState = TableFiltersState(selectedSeason = season.name),
+            stage = currentStage,
+            tableFiltersState = TableFiltersState(selectedSeason = season.name),
         )
         val newState = state.copy(
             loading = false,
@@ -133,9 +134,9 @@ class TagTableStateReducer(
         // When buildTeamFilters returns null, the season and tournament filters set just above are
         // used unchanged.
         val filters = teamTableStageFinder.buildTeamFilters(
-            selectedStage = newState.currentStage,
-            state = newState.tableFiltersState,
-            team = newState.tagObjectId,
+            stage = newState.currentStage,
+            tableFiltersState = newState.tableFiltersState,
+            teamName = newState.tagObjectId,
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
         return newState.copy(renderItems = tableUIMapper.buildItems(filteredState))
@@ -162,9 +163,9 @@ class TagTableStateReducer(
             tableFiltersState = newFilters,
         )
         val filters = teamTableStageFinder.buildTeamFilters(
-            selectedStage = newState.currentStage,
-            state = newState.tableFiltersState,
-            team = newState.tagObjectId,
+            stage = newState.currentStage,
+            tableFiltersState = newState.tableFiltersState,
+            teamName = newState.tagObjectId,
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
 
@@ -193,9 +194,9 @@ class TagTableStateReducer(
             tableFiltersState = newFilters,
         )
         val filters = teamTableStageFinder.buildTeamFilters(
-            selectedStage = newState.currentStage,
-            state = newState.tableFiltersState,
-            team = newState.tagObjectId,
+            stage = newState.currentStage,
+            tableFiltersState = newState.tableFiltersState,
+            teamName = newState.tagObjectId,
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
         return newState.copy(renderItems = tableUIMapper.buildItems(filteredState))
@@ -208,7 +209,7 @@ class TagTableStateReducer(
 
     fun setSeasons(
         state: TableScreenState,
-        seasons: List<SeasonTournament>,
+        seasons: List<Season>,
     ): TableScreenState {
         val newState = state.copy(tournamentSeasons = seasons)
         return newState.copy(renderItems = tableUIMapper.buildItems(newState))
@@ -239,13 +240,13 @@ class TagTableStateReducer(
         // Both the round and the group default to the ones that contain the tagged team, so the
         // view opens on that team's position.
         val playOff = teamTableStageFinder.findPlayoffByTeam(
-            stageModel = stageGroup,
-            team = state.tagObjectId
+            stage = stageGroup,
+            teamName = state.tagObjectId
         )
 
         val group = teamTableStageFinder.findTableByTeam(
-            stageModel = stageGroup,
-            team = state.tagObjectId
+            stage = stageGroup,
+            teamName = state.tagObjectId
         )
 
         val newState = state.copy(
@@ -253,7 +254,7 @@ class TagTableStateReducer(
             currentStage = stageGroup,
             tableFiltersState = state.tableFiltersState.copy(
                 selectedStage = stage.name,
-                selectedGroup = group?.name,
+                selectedGroup = group?.groupName,
                 selectedRound = playOff?.name,
                 selectedSide = null
             )

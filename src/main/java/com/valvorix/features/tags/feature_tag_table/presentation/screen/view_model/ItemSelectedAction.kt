@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.season.Season
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.table.TableCategory
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
@@ -21,10 +21,10 @@ class ItemSelectedAction(
         val state = scope.state
         // Selections made while a load is in progress are dropped, not queued, so the user must
         // pick again afterwards.
-        if (state.isLoading) return
+        if (state.loading) return
         when (item.type) {
             TableFiltersType.BY_SEASON -> {
-                viewModel.seasonSelectedFor(Season(item.id, item.name))
+                viewModel.seasonSelectedFor(Season2(item.id, item.name))
             }
 
             TableFiltersType.BY_TOURNAMENT -> {
@@ -42,7 +42,7 @@ class ItemSelectedAction(
                 val sideModel = TableSideUIModel(category, item.name)
                 // Analytics is tracked before the state is reduced, so the event fires even if the
                 // reducer leaves the state unchanged.
-                viewModel.analyticsInteractor.trackSideSelected(sideModel.sides)
+                viewModel.analyticsInteractor.sendTableSideAnalytics(sideModel.sides)
                 // Any other filter type falls through to the empty else branch and changes
                 // nothing.
                 scope.reduce(SideSelectedReducer(viewModel, sideModel))

@@ -14,7 +14,7 @@ class PairExpandedStateReducer(
      */
     override fun invoke(scope: SimpleContext<TableScreenState>): TableScreenState {
         return with(viewModel.stateReducer) {
-            scope.state.pairExpandedStateChanged(model)
+            toggleExpanded(scope.state, model)
         }
     }
 }

@@ -14,7 +14,7 @@ class SideSelectedReducer(
      */
     override fun invoke(scope: SimpleContext<TableScreenState>): TableScreenState {
         return with(viewModel.stateReducer) {
-            scope.state.sideSelected(side)
+            selectSide(scope.state, side)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableStageUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableIdNameModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
@@ -15,7 +15,7 @@ class StageSelectedReducer(
      */
     override fun invoke(scope: SimpleContext<TableScreenState>): TableScreenState {
         return with(viewModel.stateReducer) {
-            scope.state.stageSelected(TableStageUIModel(item.id, item.name))
+            selectStage(scope.state, TableIdNameModel(item.id, item.name))
         }
     }
 }

@@ -14,7 +14,7 @@ class TableLoadedReducer(
      */
     override fun invoke(scope: SimpleContext<TableScreenState>): TableScreenState {
         return with(viewModel.stateReducer) {
-            scope.state.tableLoaded(data)
+            onTeamTableLoaded(scope.state, data)
         }
     }
 }

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 
 internal class TableViewModelProceedLoadingError(
-    private val intent: SimpleSyntax<TableScreenState>,
+    private val intent: SimpleSyntax<TableScreenState, Nothing>,
     private val model: TableViewModel,
 ) {
     /**

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 
 internal class TableViewModelProceedLoadingSeasons(
-    private val intent: SimpleSyntax<TableScreenState>,
+    private val intent: SimpleSyntax<TableScreenState, Nothing>,
     private val model: TableViewModel,
 ) {
     /**
@@ -14,8 +14,8 @@ internal class TableViewModelProceedLoadingSeasons(
      * an empty season id.
      */
     suspend fun invoke(list: List<Season>): Any? {
-        intent.reduce { model.stateReducer.withTournamentSeasons(this.state, list) }
+        intent.reduce { model.stateReducer.setSeasons(this.state, list) }
         // Loads the table for the first season, or for an empty id when there is none
-        return model.tournamentTableInteractor.execute(list.firstOrNull()?.id.orEmpty())
+        return model.tournamentTableInteractor.loadTournamentTable(list.firstOrNull()?.id.orEmpty())
     }
 }

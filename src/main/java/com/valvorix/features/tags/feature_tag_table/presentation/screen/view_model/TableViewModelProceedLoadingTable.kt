@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 
 internal class TableViewModelProceedLoadingTable(
-    private val intent: SimpleSyntax<TableScreenState>,
+    private val intent: SimpleSyntax<TableScreenState, Nothing>,
     private val model: TableViewModel,
 ) {
     /**
@@ -14,6 +14,6 @@ internal class TableViewModelProceedLoadingTable(
      * an Orbit reduce block.
      */
     suspend fun invoke(list: List<TableModel>) {
-        intent.reduce { model.stateReducer.withTableRows(this.state, list) }
+        intent.reduce { model.stateReducer.onTournamentTableLoaded(this.state, list) }
     }
 }

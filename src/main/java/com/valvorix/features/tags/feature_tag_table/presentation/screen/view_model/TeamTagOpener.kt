@@ -14,11 +14,11 @@ class TeamTagOpener(
      */
     operator fun invoke(scope: SimpleSyntax<TableScreenState, *>) {
         viewModel.appNavigator.openTag(
-            team.id,
+            team.teamId,
             "FOOTBALL_TEAM",
-            team.name,
-            team.imageUrl,
-            team.countryId,
+            team.teamName,
+            team.teamLogo,
+            team.teamId,
         )
     }
 }

@@ -24,6 +24,6 @@ class TournamentSeasonsCollector(
         val tournament = data[season]?.firstOrNull()?.id.orEmpty()
 
         viewModel.teamTableInteractor
-            .getTable(viewModel.config.tagId, season0, tournament)
+            .loadTeamTable(viewModel.config.tagId, season0, tournament)
     }
 }

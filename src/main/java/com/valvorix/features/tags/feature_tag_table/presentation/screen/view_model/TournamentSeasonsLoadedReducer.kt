@@ -14,7 +14,7 @@ class TournamentSeasonsLoadedReducer(
      */
     override fun invoke(scope: SimpleContext<TableScreenState>): TableScreenState {
         return with(viewModel.stateReducer) {
-            scope.state.tournamentSeasonsLoaded(data)
+            setTeamSeasonsAndTournaments(scope.state, data)
         }
     }
 }
