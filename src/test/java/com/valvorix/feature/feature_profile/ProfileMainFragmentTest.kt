@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * An object of [type] that answers by method name from [answers], with further such objects for
  * methods returning interfaces and null for the rest.
  */
-private fun fake(type: Class<*>, answers: Map<String, Any?> = emptyMap()): Any =
+internal fun fake(type: Class<*>, answers: Map<String, Any?> = emptyMap()): Any =
     Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
         when {
             method.name in answers -> answers[method.name]
