@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetAdsConfigUseCase
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 
@@ -23,4 +24,6 @@ interface AdsApi {
     fun getTeaserAdInteractor(): GetTeaserAdInteractor
 
     fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor
+
+    fun getBetAndWatchAdInteractor(): GetBetAndWatchAdInteractor
 }

@@ -6,6 +6,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetAdsConfigUseCase;
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
 import dagger.internal.Preconditions;
@@ -87,6 +88,11 @@ public abstract class AdsComponentBuilder {
         @Override
         public GetHeaderBannerAdInteractor getHeaderBannerAdInteractor() {
             return Preconditions.checkNotNullFromProvides(adsModule.provideGetHeaderBannerAdInteractor(Preconditions.checkNotNullFromComponent(adsDependencies.getResultHandler()), coreAdsRepository()));
+        }
+
+        @Override
+        public GetBetAndWatchAdInteractor getBetAndWatchAdInteractor() {
+            return Preconditions.checkNotNullFromProvides(adsModule.provideGetBetAndWatchAdInteractor());
         }
     }
 }

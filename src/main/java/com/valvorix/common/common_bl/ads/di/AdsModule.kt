@@ -10,6 +10,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsConfigInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetAdsConfigUseCase
+import com.valvorix.common.common_bl.ads.domain.GetBetAndWatchAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -50,4 +51,7 @@ class AdsModule {
 
     @Provides
     fun provideGetAdsConfigUseCase(): GetAdsConfigUseCase = NativeCustomFormatAdInteractorImpl()
+
+    @Provides
+    fun provideGetBetAndWatchAdInteractor(): GetBetAndWatchAdInteractor = NativeCustomFormatAdInteractorImpl()
 }
