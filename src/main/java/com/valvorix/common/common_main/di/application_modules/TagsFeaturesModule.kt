@@ -49,7 +49,9 @@ class TagsFeaturesModule {
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
         settingsCoreApi = settingsCoreApi,
-        appNavigator = appNavigator
+        appNavigator = appNavigator,
+        pagesProvider = TagsMainPagesProviderImpl(commonUtilsApi.resourceManager),
+        headerScreenProvider = TagsHeaderScreenProviderImpl()
     )
 
     @Provides

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.ads.di.AdsApi;
 import com.valvorix.common.common_bl.matches.di.MatchesApi;
-import com.valvorix.common.common_bl.page.di.PageApi;
+import com.valvorix.common.common_bl.page.di.PageProvider;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_ads.di.CoreAdsDi;
@@ -26,10 +26,10 @@ public final class TagsFeaturesModule_ProvideTagMatchesDependenciesFactory imple
     private final Provider<CoreAdsDi> adsCoreApiProvider;
     private final Provider<AdsApi> adsApiProvider;
     private final Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider;
-    private final Provider<PageApi> pageApiProvider;
+    private final Provider<PageProvider> pageApiProvider;
     private final Provider<MatchesApi> matchesApiProvider;
 
-    public TagsFeaturesModule_ProvideTagMatchesDependenciesFactory(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<PageApi> pageApiProvider, Provider<MatchesApi> matchesApiProvider) {
+    public TagsFeaturesModule_ProvideTagMatchesDependenciesFactory(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<PageProvider> pageApiProvider, Provider<MatchesApi> matchesApiProvider) {
         this.module = module;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
         this.appNavigatorProvider = appNavigatorProvider;
@@ -42,11 +42,11 @@ public final class TagsFeaturesModule_ProvideTagMatchesDependenciesFactory imple
         this.matchesApiProvider = matchesApiProvider;
     }
 
-    public static TagsFeaturesModule_ProvideTagMatchesDependenciesFactory create(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<PageApi> pageApiProvider, Provider<MatchesApi> matchesApiProvider) {
+    public static TagsFeaturesModule_ProvideTagMatchesDependenciesFactory create(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<PageProvider> pageApiProvider, Provider<MatchesApi> matchesApiProvider) {
         return new TagsFeaturesModule_ProvideTagMatchesDependenciesFactory(module, commonUtilsApiProvider, appNavigatorProvider, analyticsCoreApiProvider, settingsCoreApiProvider, adsCoreApiProvider, adsApiProvider, contentSubscriptionsApiProvider, pageApiProvider, matchesApiProvider);
     }
 
-    public static TagMatchesDependencies provideTagMatchesDependencies(TagsFeaturesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AdsApi adsApi, ContentSubscriptionsApi contentSubscriptionsApi, PageApi pageApi, MatchesApi matchesApi) {
+    public static TagMatchesDependencies provideTagMatchesDependencies(TagsFeaturesModule module, CommonUtilsDependencies commonUtilsApi, AppNavigator appNavigator, AnalyticsComponent analyticsCoreApi, CoreSettingsGraph settingsCoreApi, CoreAdsDi adsCoreApi, AdsApi adsApi, ContentSubscriptionsApi contentSubscriptionsApi, PageProvider pageApi, MatchesApi matchesApi) {
         return Preconditions.checkNotNullFromProvides(module.provideTagMatchesDependencies(commonUtilsApi, appNavigator, analyticsCoreApi, settingsCoreApi, adsCoreApi, adsApi, contentSubscriptionsApi, pageApi, matchesApi));
     }
 

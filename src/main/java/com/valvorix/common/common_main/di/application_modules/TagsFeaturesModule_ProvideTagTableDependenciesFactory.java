@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.ads.di.AdsApi;
-import com.valvorix.common.common_bl.table.di.TableApi;
+import com.valvorix.common.common_bl.table.di.TableProvider;
 import com.valvorix.common.common_bl.teams.di.TeamsApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
@@ -24,10 +24,10 @@ public final class TagsFeaturesModule_ProvideTagTableDependenciesFactory impleme
     private final Provider<CoreSettingsGraph> settingsCoreApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
     private final Provider<AdsApi> adsApiProvider;
-    private final Provider<TableApi> tableApiProvider;
+    private final Provider<TableProvider> tableApiProvider;
     private final Provider<TeamsApi> teamsApiProvider;
 
-    public TagsFeaturesModule_ProvideTagTableDependenciesFactory(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AdsApi> adsApiProvider, Provider<TableApi> tableApiProvider, Provider<TeamsApi> teamsApiProvider) {
+    public TagsFeaturesModule_ProvideTagTableDependenciesFactory(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AdsApi> adsApiProvider, Provider<TableProvider> tableApiProvider, Provider<TeamsApi> teamsApiProvider) {
         this.module = module;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
         this.analyticsCoreApiProvider = analyticsCoreApiProvider;
@@ -39,11 +39,11 @@ public final class TagsFeaturesModule_ProvideTagTableDependenciesFactory impleme
         this.teamsApiProvider = teamsApiProvider;
     }
 
-    public static TagsFeaturesModule_ProvideTagTableDependenciesFactory create(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AdsApi> adsApiProvider, Provider<TableApi> tableApiProvider, Provider<TeamsApi> teamsApiProvider) {
+    public static TagsFeaturesModule_ProvideTagTableDependenciesFactory create(TagsFeaturesModule module, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AdsApi> adsApiProvider, Provider<TableProvider> tableApiProvider, Provider<TeamsApi> teamsApiProvider) {
         return new TagsFeaturesModule_ProvideTagTableDependenciesFactory(module, commonUtilsApiProvider, analyticsCoreApiProvider, networkCoreApiProvider, settingsCoreApiProvider, appNavigatorProvider, adsApiProvider, tableApiProvider, teamsApiProvider);
     }
 
-    public static TableDependencies provideTagTableDependencies(TagsFeaturesModule module, CommonUtilsDependencies commonUtilsApi, AnalyticsComponent analyticsCoreApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, AdsApi adsApi, TableApi tableApi, TeamsApi teamsApi) {
+    public static TableDependencies provideTagTableDependencies(TagsFeaturesModule module, CommonUtilsDependencies commonUtilsApi, AnalyticsComponent analyticsCoreApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, AppNavigator appNavigator, AdsApi adsApi, TableProvider tableApi, TeamsApi teamsApi) {
         return Preconditions.checkNotNullFromProvides(module.provideTagTableDependencies(commonUtilsApi, analyticsCoreApi, networkCoreApi, settingsCoreApi, appNavigator, adsApi, tableApi, teamsApi));
     }
 

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.ads.di.AdsApi;
 import com.valvorix.common.common_bl.matches.di.MatchesApi;
 import com.valvorix.common.common_bl.teams.di.TeamsApi;
 import com.valvorix.common.common_bl.tournaments.di.TournamentsApi;
-import com.valvorix.common.common_bl.transfers.di.TransfersApi;
+import com.valvorix.common.common_bl.transfers.di.TransfersComponentContract;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
@@ -36,7 +36,7 @@ public final class TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory imp
     private final Provider<CoreAdsDi> adsCoreApiProvider;
     private final Provider<ComplaintsCoreApi> complaintsCoreApiProvider;
     private final Provider<AppNavigator> appNavigatorProvider;
-    private final Provider<TransfersApi> transfersApiProvider;
+    private final Provider<TransfersComponentContract> transfersApiProvider;
     private final Provider<TournamentsApi> tournamentsApiProvider;
     private final Provider<MatchesApi> matchesApiProvider;
     private final Provider<AdsApi> adsApiProvider;
@@ -45,7 +45,7 @@ public final class TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory imp
     private final Provider<AdminApi> adminApiProvider;
     private final Provider<UserApi> userApiProvider;
 
-    public TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory(TagsFeaturesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<RemoteSettingsGraph> remoteSettingsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersApi> transfersApiProvider, Provider<TournamentsApi> tournamentsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider) {
+    public TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory(TagsFeaturesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<RemoteSettingsGraph> remoteSettingsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersComponentContract> transfersApiProvider, Provider<TournamentsApi> tournamentsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider) {
         this.module = module;
         this.voteCoreApiProvider = voteCoreApiProvider;
         this.commonUtilsApiProvider = commonUtilsApiProvider;
@@ -66,11 +66,11 @@ public final class TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory imp
         this.userApiProvider = userApiProvider;
     }
 
-    public static TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory create(TagsFeaturesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<RemoteSettingsGraph> remoteSettingsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersApi> transfersApiProvider, Provider<TournamentsApi> tournamentsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider) {
+    public static TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory create(TagsFeaturesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsDependencies> commonUtilsApiProvider, Provider<NetworkSourcesAccess> networkCoreApiProvider, Provider<CoreSettingsGraph> settingsCoreApiProvider, Provider<RemoteSettingsGraph> remoteSettingsCoreApiProvider, Provider<AnalyticsComponent> analyticsCoreApiProvider, Provider<CoreAdsDi> adsCoreApiProvider, Provider<ComplaintsCoreApi> complaintsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersComponentContract> transfersApiProvider, Provider<TournamentsApi> tournamentsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdsApi> adsApiProvider, Provider<ContentSubscriptionsApi> contentSubscriptionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider) {
         return new TagsFeaturesModule_ProvideTagsMainFeedDependenciesFactory(module, voteCoreApiProvider, commonUtilsApiProvider, networkCoreApiProvider, settingsCoreApiProvider, remoteSettingsCoreApiProvider, analyticsCoreApiProvider, adsCoreApiProvider, complaintsCoreApiProvider, appNavigatorProvider, transfersApiProvider, tournamentsApiProvider, matchesApiProvider, adsApiProvider, contentSubscriptionsApiProvider, teamsApiProvider, adminApiProvider, userApiProvider);
     }
 
-    public static TagsMainFeedDependencies provideTagsMainFeedDependencies(TagsFeaturesModule module, VoteCoreApi voteCoreApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, RemoteSettingsGraph remoteSettingsCoreApi, AnalyticsComponent analyticsCoreApi, CoreAdsDi adsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, TransfersApi transfersApi, TournamentsApi tournamentsApi, MatchesApi matchesApi, AdsApi adsApi, ContentSubscriptionsApi contentSubscriptionsApi, TeamsApi teamsApi, AdminApi adminApi, UserApi userApi) {
+    public static TagsMainFeedDependencies provideTagsMainFeedDependencies(TagsFeaturesModule module, VoteCoreApi voteCoreApi, CommonUtilsDependencies commonUtilsApi, NetworkSourcesAccess networkCoreApi, CoreSettingsGraph settingsCoreApi, RemoteSettingsGraph remoteSettingsCoreApi, AnalyticsComponent analyticsCoreApi, CoreAdsDi adsCoreApi, ComplaintsCoreApi complaintsCoreApi, AppNavigator appNavigator, TransfersComponentContract transfersApi, TournamentsApi tournamentsApi, MatchesApi matchesApi, AdsApi adsApi, ContentSubscriptionsApi contentSubscriptionsApi, TeamsApi teamsApi, AdminApi adminApi, UserApi userApi) {
         return Preconditions.checkNotNullFromProvides(module.provideTagsMainFeedDependencies(voteCoreApi, commonUtilsApi, networkCoreApi, settingsCoreApi, remoteSettingsCoreApi, analyticsCoreApi, adsCoreApi, complaintsCoreApi, appNavigator, transfersApi, tournamentsApi, matchesApi, adsApi, contentSubscriptionsApi, teamsApi, adminApi, userApi));
     }
 

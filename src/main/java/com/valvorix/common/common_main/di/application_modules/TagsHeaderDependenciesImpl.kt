@@ -1,19 +1,31 @@
 package com.valvorix.common.common_main.di.application_modules
 
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
+import com.valvorix.core.core_network.source.TagInformationNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
 
 /**
- * TagsHeaderDependencies declares no members, so nothing is read from the graphs given.
+ * What a tag's header takes: the tag's source, settings and navigation.
  */
 class TagsHeaderDependenciesImpl(
-    commonUtilsApi: CommonUtilsDependencies,
-    appNavigator: AppNavigator,
-    networkCoreApi: NetworkSourcesAccess,
-    settingsCoreApi: CoreSettingsGraph,
+    private val commonUtilsApi: CommonUtilsDependencies,
+    private val appNavigator: AppNavigator,
+    private val networkCoreApi: NetworkSourcesAccess,
+    private val settingsCoreApi: CoreSettingsGraph,
     analyticsCoreApi: AnalyticsComponent
-) : TagsHeaderDependencies
+) : TagsHeaderDependencies {
+
+    override fun getNetworkSource(): TagInformationNetworkSource = networkCoreApi.provideTagInformationNetworkSource()
+
+    override fun getMainSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings
+
+    override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
+
+    override fun getNavigation(): AppNavigator = appNavigator
+}

@@ -1,0 +1,27 @@
+package com.valvorix.common.common_main.di.application_modules
+
+import com.valvorix.common.common_models.domain.tags.TagsTab
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainScreenState
+
+/**
+ * The tag's tabs that have a screen in the app, in the tag's order.
+ */
+class TagsMainPagesProviderImpl(
+    private val resourceManager: ResourceManager,
+) : TagsMainPagesProvider {
+
+    override fun createPages(state: TagsMainScreenState): List<TagsPage> =
+        state.availableTabs.mapNotNull { tab ->
+            when (tab) {
+                TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
+                    TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)
+                }
+                else -> null
+            }
+        }
+}

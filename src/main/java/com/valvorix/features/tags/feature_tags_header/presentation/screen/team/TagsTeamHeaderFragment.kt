@@ -1,0 +1,79 @@
+package com.valvorix.features.tags.feature_tags_header.presentation.screen.team
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.features.tags.feature_tags_header.R
+import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderState
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderStateReducer
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModel
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModelFactory
+import javax.inject.Provider
+import org.orbitmvi.orbit.viewmodel.observe
+
+/**
+ * The header above a team's page: the team's name, loaded by its tag id.
+ */
+class TagsTeamHeaderFragment : Fragment(R.layout.tags_team_header) {
+
+    private lateinit var viewModelFactory: TagsTeamHeaderViewModelFactory
+
+    private val viewModel: TagsTeamHeaderViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val dependencies = (requireActivity().applicationContext as? AppDependenciesProvider)
+            ?.dependencies
+            ?.get(TagsHeaderDependencies::class.java)
+            ?.let { it as? Provider<*> }
+            ?.get() as? TagsHeaderDependencies
+            ?: throw IllegalStateException("Can not find component dependencies for ${TagsHeaderDependencies::class.java}")
+        viewModelFactory = TagsTeamHeaderViewModelFactory(
+            getTagTeamHeaderInteractor = {
+                GetTagHeaderInteractorImpl(
+                    dependencies.getNetworkSource(),
+                    dependencies.getMainSettings(),
+                    dependencies.getResultHandler(),
+                )
+            },
+            appNavigator = { dependencies.getNavigation() },
+            stateReducer = { TagsTeamHeaderStateReducer() },
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
+    }
+
+    private fun render(state: TagsTeamHeaderState) {
+        ViewCompat.requireViewById<TextView>(requireView(), R.id.tagHeaderTitle).text = state.title
+    }
+
+    companion object {
+        fun newInstance(
+            tagId: String,
+            tagCategory: TagCategory,
+            tagObjectName: String,
+            tagObjectLogo: String,
+            tagObjectId: String,
+        ) = TagsTeamHeaderFragment().apply {
+            arguments = Bundle().apply {
+                putString("arg_tag_id", tagId)
+                putInt("arg_tag_category", tagCategory.ordinal)
+                putString("arg_tag_category_type", TagCategory::class.qualifiedName)
+                putString("arg_tag_object_name", tagObjectName)
+                putString("arg_tag_object_logo", tagObjectLogo)
+                putString("arg_tag_object_id", tagObjectId)
+            }
+        }
+    }
+}
