@@ -25,8 +25,8 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
 
 /**
- * What a tag's statistics tab takes: the statistics source, the teams' rank and per-game use cases,
- * the tournaments domain and the ads.
+ * What a tag's statistics tabs take: the statistics source, the team and tournament rankings, ads,
+ * settings and navigation.
  */
 class TagStatisticsDependenciesImpl(
     private val commonUtilsApi: CommonUtilsDependencies,
