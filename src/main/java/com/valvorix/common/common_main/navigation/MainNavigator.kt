@@ -459,7 +459,7 @@ class MainNavigator(
     }
 
     override fun openTagTab(tagId: String, tab: String) {
-        router.navigateTo(NavigationScreens.tagsMain(tagId, null))
+        router.navigateTo(NavigationScreens.tagsMain(tagId, tab))
     }
 
     override fun openTagFeed(
