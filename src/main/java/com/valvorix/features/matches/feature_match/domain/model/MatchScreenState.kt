@@ -1,6 +1,7 @@
 package com.valvorix.features.matches.feature_match.domain.model
 
 import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.match.MatchFormationsModel
 import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamStatsModel
@@ -26,6 +27,7 @@ data class MatchScreenState(
     val awayTeamId: String? = null,
     val awayTeam: MatchTeamStatsModel? = null,
     val homeTeam: MatchTeamStatsModel? = null,
+    val formations: MatchFormationsModel? = null,
     val isLoading: Boolean = false,
     val broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>> = emptyMap(),
     val isHighlighted: Boolean = false,

@@ -96,6 +96,7 @@ internal class MatchInteractorImpl(
                 awayTeamId = awayTeam?.team?.id,
                 awayTeam = awayTeam,
                 homeTeam = homeTeam,
+                formations = liveInfo,
                 isLoading = false,
                 broadcast = broadcast,
                 isHighlighted = isHighlighted,

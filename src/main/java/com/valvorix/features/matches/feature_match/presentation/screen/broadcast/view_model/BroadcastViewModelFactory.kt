@@ -44,4 +44,18 @@ internal class BroadcastViewModelFactory(
             navigator = appNavigator.get()
         ) as T
     }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            interactor: Provider<BroadcastInteractor>,
+            broadcastLiveInteractor: Provider<BroadcastLiveInteractor>,
+            stateReducer: Provider<BroadcastStateReducer>,
+            analyticsInteractor: Provider<AnalyticsInteractor>,
+            contentSubscriptionManager: Provider<ContentSubscriptionManager>,
+            appNavigator: Provider<AppNavigator>,
+        ): Provider<BroadcastViewModelFactory> = Provider {
+            BroadcastViewModelFactory(interactor, broadcastLiveInteractor, stateReducer, analyticsInteractor, contentSubscriptionManager, appNavigator)
+        }
+    }
 }

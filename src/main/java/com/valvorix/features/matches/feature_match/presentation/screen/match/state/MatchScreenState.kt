@@ -5,6 +5,8 @@ import com.valvorix.common.common_models.domain.ads.AdDomainModel
 import com.valvorix.common.common_models.domain.match.MatchFormationsModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeamTagModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastMessagesSort
 import com.valvorix.features.matches.feature_match.presentation.screen.table.state.TableState
@@ -13,7 +15,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.table.sta
  * Every field has a default, so MatchScreenState() is a valid empty state before anything loads.
  */
 data class MatchScreenState(
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val renderItems: List<ContentItem> = listOf(),
     val error: Throwable? = null,
     val fullStatistics: List<ContentItem> = listOf(),
@@ -31,8 +33,8 @@ data class MatchScreenState(
     val broadcastButton: BroadcastButton = BroadcastButton.ALL_COMMENTS,
     val broadcastSort: BroadcastMessagesSort = BroadcastMessagesSort.NEWEST_TO_OLDEST,
     val broadcastCursor: String? = null,
-    val broadcast: Map<String, List<ContentItem>>? = null,
-    val broadcastExists: Boolean = false,
+    val broadcast: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>? = null,
+    val isBroadcastExists: Boolean = false,
     val matchState: MatchState = MatchState.ALL,
     val loadingChangeSubscriptionStatus: Boolean = false,
     val matchSeasonId: String = "",

@@ -29,9 +29,10 @@ import com.valvorix.features.matches.feature_match.domain.interactor.content_cre
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButtonModel
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
+import com.valvorix.features.matches.feature_match.domain.model.MatchScreenState as LoadedMatch
 import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
+import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
 import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
-import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
@@ -75,8 +76,8 @@ class MatchStateReducer(
 
         // Updates are only applied once some messages exist; with an empty broadcast they are
         // discarded.
-        val updatedBroadcast = if (broadcast.isNotEmpty() && !data.broadcastUpdates.isNullOrEmpty()) {
-            applyBroadcastUpdates(broadcast, data.broadcastUpdates!!)
+        val updatedBroadcast = if (broadcast.isNotEmpty() && !data.messages.isNullOrEmpty()) {
+            applyBroadcastUpdates(broadcast, data.messages)
         } else {
             broadcast
         }
@@ -96,10 +97,10 @@ class MatchStateReducer(
             // list.
             when (state.broadcastButton) {
                 BroadcastButton.ALL_COMMENTS ->
-                    contentCreator.createAllComments(updatedBroadcast, state.broadcastSort, state.broadcastExpanded)
+                    contentCreator.createAllBroadcastItems(updatedBroadcast, state.broadcastSort, state.broadcastExpanded)
                         ?.let { items.addAll(index, it) }
                 BroadcastButton.KEY_MOMENTS ->
-                    contentCreator.createKeyMoments(updatedBroadcast, state.broadcastSort, state.broadcastExpanded)
+                    contentCreator.createKeyMomentBroadcastItems(updatedBroadcast, state.broadcastSort, state.broadcastExpanded)
                         ?.let { items.addAll(index, it) }
                 else -> {}
             }
@@ -112,30 +113,26 @@ class MatchStateReducer(
         )
     }
 
-    /**
-     * homeTeam and awayTeam hold only the teams' logo values, and homeTeamSlug takes homeTeamId.
-     */
-    fun applyLoadedData(state: MatchScreenState, data: BroadcastState): MatchScreenState = state.copy(
+    fun applyLoadedData(state: MatchScreenState, data: LoadedMatch): MatchScreenState = state.copy(
         isLoading = false,
         error = data.error,
-        isBroadcastExists = data.isBroadcastExists,
-        matchState = data.matchState,
+        isBroadcastExists = data.isHighlighted,
+        matchState = data.state,
         formations = data.formations,
         awayLastMatches = data.awayLastMatches,
-        allMatchEvents = data.allMatchEvents,
-        fullStatistics = data.fullStatistics,
-        awayLineUp = data.awayLineUp,
-        homeLineUp = data.homeLineUp,
+        allMatchEvents = data.playoffItems,
+        fullStatistics = data.matchStatistics,
+        awayLineUp = data.awayTeamLineup,
+        homeLineUp = data.homeTeamLineup,
         broadcast = data.broadcast,
         broadcastSort = data.broadcastSort,
-        broadcastExpanded = data.broadcastExpanded,
+        broadcastCursor = data.subscribeText,
         homeLastMatches = data.homeLastMatches,
-        homeTeam = data.homeTeam?.logo,
-        awayTeam = data.awayTeam?.logo,
-        homeTeamSlug = data.homeTeamId,
-        matchSeasonId = data.matchSeasonId,
-        renderItems = data.renderItems,
-        tableState = TableState(tableData = data.tableData, selectedTableStage = data.selectedTableStage),
+        homeTeam = data.homeTeam?.team,
+        awayTeam = data.awayTeam?.team,
+        homeTeamId = data.homeTeam?.team?.id,
+        renderItems = data.matchCommonItems,
+        tableState = TableState(tableData = data.tableData, currentStage = data.selectedTable),
     )
 
     fun updateSubscriptionState(isSubscribed: Boolean, state: MatchScreenState): MatchScreenState {
@@ -144,19 +141,19 @@ class MatchStateReducer(
         val items = newState.renderItems.toMutableList()
         // Only the first subscription item is changed; with none, only the flag changes.
         items.indexOfFirst { it is MatchSubscriptionModel }.takeIf { it != -1 }?.let {
-            items[it] = (items[it] as MatchSubscriptionModel).copy(isSubscribed = isSubscribed)
+            items[it] = (items[it] as MatchSubscriptionModel).copy(subscribedToMatch = isSubscribed)
         }
         return newState.copy(renderItems = items)
     }
 
     fun updateSubscriptionStatus(
-        newStatus: ContentSubscriptionEvent.Updated,
+        newStatus: ContentSubscriptionEvent,
         state: MatchScreenState,
     ): MatchScreenState {
         val items = state.renderItems.toMutableList()
         items.indexOfFirst { it is MatchSubscriptionModel }.takeIf { it != -1 }?.let {
             items[it] = (items[it] as MatchSubscriptionModel).copy(
-                isSubscribed = newStatus.domain.isSubscribed,
+                subscribedToMatch = newStatus.subscriptionDataModel.result == true,
             )
         }
         return state.copy(renderItems = items)
@@ -190,7 +187,7 @@ class MatchStateReducer(
             if (tabIndex != -1) {
                 // Everything after the tab item that isMatchItem matches is replaced, so switching
                 // tabs never piles up content.
-                items.add(tabIndex, (items.removeAt(tabIndex) as MatchTabModel).copy(tab = tab))
+                items.add(tabIndex, (items.removeAt(tabIndex) as MatchTabModel).copy(matchTab = tab))
                 val index = tabIndex + 1
                 removeLeadingMatchItems(items, index)
                 if (tab == MatchTab.ARRANGEMENT) {
@@ -202,11 +199,11 @@ class MatchStateReducer(
                     items.add(
                         index,
                         MatchTeamButtonModel(
-                            matchId = matchId,
+                            id = matchId,
                             homeTeamName = state.homeTeam?.name ?: "",
                             awayTeamName = state.awayTeam?.name ?: "",
-                            homeTeamId = state.homeTeam?.tagId ?: "",
-                            awayTeamId = state.awayTeam?.tagId ?: "",
+                            homeTeamLogo = state.homeTeam?.logo ?: "",
+                            awayTeamLogo = state.awayTeam?.logo ?: "",
                             teamSide = TeamSide.HOME,
                         ),
                     )
@@ -250,7 +247,7 @@ class MatchStateReducer(
         }
         return state.copy(
             renderItems = items,
-            scrollAfterHomeLastExpanded = wasLoading && !lastFiveHeaderModel.isExpanded && lastFiveHeaderModel.teamSide == TeamSide.HOME,
+            afterHomeTeamReopenInStatistics = wasLoading && !lastFiveHeaderModel.isExpanded && lastFiveHeaderModel.teamSide == TeamSide.HOME,
         )
     }
 
@@ -263,7 +260,7 @@ class MatchStateReducer(
         val newTableState = state.copy(
             isLoading = false,
             tableState = state.tableState.copy(
-                selectedTableStage = selectedStage,
+                currentStage = selectedStage,
                 tableFiltersState = state.tableState.tableFiltersState.copy(
                     selectedStage = stage.title,
                     selectedGroup = null,
@@ -279,7 +276,7 @@ class MatchStateReducer(
             if (index != -1) {
                 items.removeAt(index)
                 removeLeadingTableItems(items, index)
-                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error))
+                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error).filterIsInstance<ContentItem>())
             }
         }
         return newTableState.copy(renderItems = items)
@@ -299,7 +296,7 @@ class MatchStateReducer(
             if (index != -1) {
                 items.removeAt(index)
                 removeLeadingTableItems(items, index)
-                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error))
+                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error).filterIsInstance<ContentItem>())
             }
         }
         return newTableState.copy(renderItems = items)
@@ -319,7 +316,7 @@ class MatchStateReducer(
             if (index != -1) {
                 items.removeAt(index)
                 removeLeadingTableItems(items, index)
-                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error))
+                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error).filterIsInstance<ContentItem>())
             }
         }
         return newTableState.copy(renderItems = items)
@@ -339,7 +336,7 @@ class MatchStateReducer(
             if (index != -1) {
                 items.removeAt(index)
                 removeLeadingTableItems(items, index)
-                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error))
+                items.addAll(index, tableUIMapper.map(newTableState.tableState, newTableState.isLoading, newTableState.error).filterIsInstance<ContentItem>())
             }
         }
         return newTableState.copy(renderItems = items)
@@ -375,9 +372,9 @@ class MatchStateReducer(
                 !(it is MatchEvent2.MatchGoalEvent && !it.isMainEvent) &&
                 !(it is MatchEvent2.MatchRemovedPlayerEvent && !it.isMainEvent)
         }.toMutableList()
-        val index = items.indexOfFirst { it is MatchEventFooterModel }
+        val index = items.indexOfFirst { it is MatchEventFooterItem }
         if (index != -1) {
-            val item = items[index] as MatchEventFooterModel
+            val item = items[index] as MatchEventFooterItem
             if (item.isExpanded) {
                 items.removeAt(index)
                 val newItems = state.allMatchEvents + item.copy(isExpanded = false)
@@ -395,7 +392,7 @@ class MatchStateReducer(
     }
 
     fun collapseBroadcast(state: MatchScreenState): MatchScreenState {
-        // Every broadcast message and status item is removed wherever it sits, then collapsed
+        // Every broadcast message and status item is removed wherever it sits, then the full
         // content goes where the ShowMoreItem was.
         val items = state.renderItems.filterNot {
             it is MatchBroadcastMessageModel || it is MatchBroadcastMessageStatusModel
@@ -405,24 +402,23 @@ class MatchStateReducer(
             items.removeAt(index)
             when (state.broadcastButton) {
                 BroadcastButton.ALL_COMMENTS ->
-                    contentCreator.createAllComments(state.broadcast, state.broadcastSort, collapse = true)?.let {
+                    contentCreator.createAllBroadcastItems(state.broadcast, state.broadcastSort, expanded = true)?.let {
                         items.addAll(index, it)
                     }
                 BroadcastButton.KEY_MOMENTS ->
-                    contentCreator.createKeyMoments(
+                    contentCreator.createKeyMomentBroadcastItems(
                         broadcast = state.broadcast,
                         sort = state.broadcastSort,
-                        collapse = true,
+                        expanded = true,
                     )?.let {
                         items.addAll(index, it)
                     }
             }
         }
-        // broadcastExpanded is set to true even though the content was built collapsed.
         return state.copy(broadcastExpanded = true, renderItems = items)
     }
 
-    fun withFlag(flag: Boolean, state: MatchScreenState): MatchScreenState = state.copy(flag = flag)
+    fun withFlag(flag: Boolean, state: MatchScreenState): MatchScreenState = state.copy(loadingChangeSubscriptionStatus = flag)
 
     fun withBroadcastButton(
         state: MatchScreenState,
@@ -443,11 +439,11 @@ class MatchStateReducer(
                 }
                 when (button) {
                     BroadcastButton.ALL_COMMENTS ->
-                        contentCreator.createAllComments(state.broadcast, state.broadcastSort, state.broadcastExpanded)?.let {
+                        contentCreator.createAllBroadcastItems(state.broadcast, state.broadcastSort, state.broadcastExpanded)?.let {
                             items.addAll(messageIndex, it)
                         }
                     BroadcastButton.KEY_MOMENTS ->
-                        contentCreator.createKeyMoments(state.broadcast, state.broadcastSort, state.broadcastExpanded)?.let {
+                        contentCreator.createKeyMomentBroadcastItems(state.broadcast, state.broadcastSort, state.broadcastExpanded)?.let {
                             items.addAll(messageIndex, it)
                         }
                     else -> {}
@@ -462,7 +458,7 @@ class MatchStateReducer(
         // No ad is shown once the match has ended, and a null created ad leaves the state,
         // including adsData, unchanged.
         if (state.matchState == MatchState.MATCH_ENDED) return state
-        val ad = contentCreator.createAdItem(adData) ?: return state
+        val ad = contentCreator.mapAd(adData) ?: return state
         val items = state.renderItems.toMutableList()
         // The ad goes after the last main event, or if there is none, after the formations, or
         // else after the subscription header. With none of these, adsData is stored but no item is
@@ -474,7 +470,7 @@ class MatchStateReducer(
             items.add(++index, ad)
         }
         return state.copy(
-            adsData = adData,
+            betAndWatchAd = adData,
             renderItems = items,
         )
     }

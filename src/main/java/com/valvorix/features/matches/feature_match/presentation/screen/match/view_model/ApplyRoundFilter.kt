@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.match.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableNameModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableIdNameModel
 import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
@@ -15,6 +15,6 @@ internal class ApplyRoundFilter(
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.updateTableRound(
         state = context.state,
-        round = TableNameModel(item.name),
+        round = TableIdNameModel(item.id, item.name),
     )
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match.presentation.screen.match.view_model
 
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableIdNameModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleModel
 import com.valvorix.features.matches.feature_match.presentation.screen.match.state.MatchScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
@@ -15,6 +15,6 @@ internal class ApplyStageFilter(
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.updateTableStage(
         state = context.state,
-        stage = TableIdNameModel(item.id, item.name),
+        stage = TableTitleModel(item.id, item.name),
     )
 }

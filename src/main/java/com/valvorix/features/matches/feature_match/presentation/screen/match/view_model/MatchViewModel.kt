@@ -24,7 +24,8 @@ import com.valvorix.features.matches.feature_match.domain.interactor.broadcast.B
 import com.valvorix.features.matches.feature_match.domain.interactor.match.MatchInteractor
 import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchSeasonInteractor
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastButton
-import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
+import com.valvorix.features.matches.feature_match.domain.model.MatchScreenState as LoadedMatch
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
 import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchPlayerPreviewModel
@@ -44,7 +45,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode
 
-class MatchViewModel(
+internal class MatchViewModel(
     internal val matchId: String,
     internal val matchInteractor: MatchInteractor,
     private val getMatchSeasonInteractor: GetMatchSeasonInteractor,
@@ -75,13 +76,13 @@ class MatchViewModel(
     private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
 
     // The squad tab is hidden when there is no formation and both squads are either empty or only placeholders.
-    private fun isSquadTabHidden(data: BroadcastState): Boolean {
-        val isFormationNotEmpty = data.formation?.playersInFormations?.isNotEmpty() == true
-        val firstSquadRowsHaveEmptyPlaceholder = data.firstSquadRows.any { it is EmptyPlaceholderItem }
+    private fun isSquadTabHidden(data: LoadedMatch): Boolean {
+        val isFormationNotEmpty = data.formations?.playersInFormations?.isNotEmpty() == true
+        val firstSquadRowsHaveEmptyPlaceholder = data.homeTeamLineup.any { it is EmptyPlaceholderItem }
         // Despite its name, this is true only when both squads contain a placeholder, because it
         // includes the first-squad check.
-        val secondSquadRowsHaveEmptyPlaceholder = firstSquadRowsHaveEmptyPlaceholder && data.secondSquadRows.any { it is EmptyPlaceholderItem }
-        val bothSquadRowsAreEmpty = data.firstSquadRows.isEmpty() && data.secondSquadRows.isEmpty()
+        val secondSquadRowsHaveEmptyPlaceholder = firstSquadRowsHaveEmptyPlaceholder && data.awayTeamLineup.any { it is EmptyPlaceholderItem }
+        val bothSquadRowsAreEmpty = data.homeTeamLineup.isEmpty() && data.awayTeamLineup.isEmpty()
         // A non-empty formation always keeps the tab visible. Example: no formation, first squad
         // with a placeholder, second with real rows gives false.
         return !isFormationNotEmpty &&
@@ -107,15 +108,19 @@ class MatchViewModel(
     }
 
     /**
-     * isUpdate is passed through to getMatchData. Tab-hiding events are sent after every load, so
-     * a reload can send them again.
+     * A load in progress is skipped unless isUpdate is set. Tab-hiding events are sent after every
+     * load, so a reload can send them again.
      */
     fun reloadData(
         isUpdate: Boolean = false
     ) = intent {
-        val data = matchInteractor.getMatchData(matchId, isUpdate)
-        reduce { stateReducer.reduceMatchData(state, data) }
-        hideTabsOptional(data)
+        if (state.isLoading && !isUpdate) return@intent
+        val season = getMatchSeasonInteractor.loadSeason(matchId).getOrNull().orEmpty()
+        reduce { stateReducer.showLoadingState(state).copy(matchSeasonId = season) }
+        matchInteractor.observeMatch(matchId, season).collect { data ->
+            reduce { stateReducer.applyLoadedData(state, data) }
+            hideTabsOptional(data)
+        }
     }
 
     private fun startLiveBroadcast() {
@@ -143,15 +148,15 @@ class MatchViewModel(
             // The live broadcast is subscribed to only once per view model
             if (broadcastInitilaized &&
                 liveBroadcastSubscribed.compareAndSet(false, true) &&
-                state.broadcastExists
+                state.isBroadcastExists
             ) {
                 // Launched in viewModelScope rather than inside the intent, so the broadcast
                 // stream outlives the short intent that started it and is cancelled only with the
                 // view model.
                 viewModelScope.launch {
                     broadcastLiveInteractor
-                        .observeBroadcast(matchId = matchId)
-                        .map { stateReducer.applyLiveBroadcast(syntax.state, it) }
+                        .subscribeToLiveBroadcast(matchId = matchId)
+                        .map { stateReducer.applyBroadcastData(syntax.state, it) }
                         .collect { newState -> syntax.reduce { newState } }
                 }
             }
@@ -164,21 +169,21 @@ class MatchViewModel(
      */
     private fun subscribeToMatchSubscriptionChanges() = intent {
         contentSubscriptionManager
-            .observeSubscription(
+            .subscribeToSubscriptionsEvents(
                 contentType = ContentType.MATCH,
-                filter = selfNotificationsFilter,
+                selfNotificationsFilter = selfNotificationsFilter,
                 contentId = matchId,
-            ).collect { subscription -> reduce { stateReducer.updateSubscription(state, subscription) } }
+            ).collect { subscription -> reduce { stateReducer.updateSubscriptionStatus(subscription, state) } }
     }
 
     /**
      * Each event is sent only for the condition that holds. Nothing here re-shows a hidden tab.
      */
-    private fun hideTabsOptional(data: BroadcastState) = intent {
+    private fun hideTabsOptional(data: LoadedMatch) = intent {
         if (isSquadTabHidden(data)) {
             eventMediator.sendEvent(NamedEvent("hide_squad_tab"))
         }
-        if (!data.hasBroadcast) {
+        if (data.broadcast.isEmpty()) {
             eventMediator.sendEvent(NamedEvent("hide_broadcast_tab"))
         }
     }
@@ -224,8 +229,8 @@ class MatchViewModel(
     ) = intent {
         openFootballPersonInternal(
             tagId = player.tagId,
-            personId = player.personId,
-            name = player.name,
+            personId = player.id,
+            name = player.nameFromStat.name,
             image = player.image
         )
     }
@@ -238,9 +243,9 @@ class MatchViewModel(
         navigator.openEntity(
             entityId = person.tagId,
             entityType = "NON_FOOTBALL_PERSON",
-            name = person.refereeName,
-            image = person.refereeImage,
-            tag = person.refereeId
+            name = person.name,
+            image = person.image,
+            tag = person.id
         )
     }
 
@@ -250,9 +255,9 @@ class MatchViewModel(
         navigator.openEntity(
             entityId = stadium.tagId,
             entityType = "CUSTOM",
-            name = stadium.stadiumName,
-            image = stadium.stadiumImage,
-            tag = stadium.stadiumId
+            name = stadium.name,
+            image = stadium.image,
+            tag = stadium.id
         )
     }
 
@@ -275,7 +280,7 @@ class MatchViewModel(
         analyticsInteractor.onTeamOpened(team.id)
 
         navigator.openEntity(
-            entityId = team.tagId,
+            entityId = team.id,
             entityType = "FOOTBALL_TEAM",
             name = team.name,
             image = team.logo,
@@ -298,33 +303,33 @@ class MatchViewModel(
     fun pairClickListener(
         tablePlayOffMatchModel: TablePlayOffMatchUIModel
     ) = intent {
-        reduce { stateReducer.selectPlayOffPair(state, tablePlayOffMatchModel) }
+        reduce { stateReducer.togglePlayOffMatch(state, tablePlayOffMatchModel) }
     }
 
     fun selectBroadcastButton(
         button: BroadcastButton
     ) = intent {
         analyticsInteractor.onBroadcastButtonClick(button)
-        reduce { stateReducer.reduceBroadcastButton(state, button) }
+        reduce { stateReducer.withBroadcastButton(state, button) }
     }
 
     fun setShowMatchNotificationsDescription(
         show: Boolean
-    ) = intent { reduce { stateReducer.setShowMatchNotificationsDescription(state, show) } }
+    ) = intent { SetShowMatchNotificationsDescriptionAction(show, this@MatchViewModel)(this) }
 
     fun showMoreBroadcast() = intent {
         analyticsInteractor.trackShowMoreBroadcast()
-        reduce { stateReducer.showMoreBroadcastReducer(state) }
+        reduce { stateReducer.collapseBroadcast(state) }
     }
 
     fun showMoreMatchEvents() = intent {
         analyticsInteractor.onMatchEventTabToggled(true)
-        reduce { stateReducer.showMoreMatchEventsReducer(state) }
+        reduce { stateReducer.filterMatchEvents(state) }
     }
 
     fun showMoreStatistics() = intent {
         analyticsInteractor.onMatchEventTabToggled(false)
-        reduce { stateReducer.showMoreStatisticsReducer(state) }
+        reduce { stateReducer.expandStatistics(state) }
     }
 
     fun teamLineUpSwitcherChanged(teamSide: TeamSide) = intent {
@@ -334,11 +339,11 @@ class MatchViewModel(
             state.homeTeam?.id.orEmpty(),
             state.awayTeam?.id.orEmpty(),
         )
-        reduce { stateReducer.reduceTeamSide(state, teamSide) }
+        reduce { stateReducer.selectTeam(teamSide, state) }
     }
 
     fun teamLineUpTabSwitcherChanged(tab: MatchTab) = intent {
-        reduce { stateReducer.reduceTab(state, tab) }
+        reduce { stateReducer.selectTab(matchId, tab, state) }
     }
 
     fun adClick(adUnitId: String) = intent {
@@ -354,20 +359,20 @@ class MatchViewModel(
      * suspend call, which closes that window for later intents.
      */
     fun changeSubscriptionStatusListener(matchId: String, oldStatus: Boolean) = intent {
-        if (state.isLoadingChangeSubscriptionStatus) {
+        if (state.loadingChangeSubscriptionStatus) {
             return@intent
         }
-        reduce { stateReducer.setSubscribedStatus(state) }
+        reduce { stateReducer.withFlag(true, state) }
         // The status sent is the inverse of oldStatus, so the caller must pass the status
         // currently shown.
-        when (val data = contentSubscriptionManager.setSubscription(
-            id = matchId,
+        when (val data = contentSubscriptionManager.changeSubscriptionStatus(
+            contentId = matchId,
             contentType = ContentType.MATCH,
-            status = !oldStatus,
-            filter = selfNotificationsFilter
+            subscriptionStatus = !oldStatus,
+            selfNotificationsFilter = selfNotificationsFilter
         )) {
-            is OperationResult.Success -> {
-                reduce { stateReducer.updateSubscriptionStatus(state, data) }
+            is OperationResult.Success<Boolean> -> {
+                reduce { stateReducer.updateSubscriptionState(data.data, state) }
                 // Navigation side effects follow only a successful subscribe. A successful
                 // unsubscribe just updates state.
                 if (!oldStatus) {
@@ -379,20 +384,18 @@ class MatchViewModel(
                 }
             }
 
-            is OperationResult.Failure -> {
-                reduce { stateReducer.setUnsubscribedStatus(state) }
+            is OperationResult.Failure<Boolean> -> {
+                reduce { stateReducer.withFlag(false, state) }
                 postSideEffect(CommonMatchSideEffect.Close)
             }
-
-            else -> {}
         }
     }
 
     fun expandLastMatches(lastFiveHeaderModel: LastFiveHeaderModel) = intent {
-        reduce { stateReducer.expandLastFiveMatches(state, lastFiveHeaderModel) }
+        reduce { stateReducer.updateLastFive(lastFiveHeaderModel, state) }
     }
 
     fun itemSelected(item: TableFilterItem) = intent {
-        reduce { stateReducer.itemSelected(state, item) }
+        applyTableFilter(item, this@MatchViewModel)
     }
 }

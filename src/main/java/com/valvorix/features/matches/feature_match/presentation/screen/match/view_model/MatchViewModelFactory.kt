@@ -54,4 +54,24 @@ class MatchViewModelFactory(
             getBetAndWatchAdInteractor = getBetAndWatchAdInteractor.get(),
         ) as T
     }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            interactor: javax.inject.Provider<MatchInteractor>,
+            broadcastLiveInteractor: javax.inject.Provider<BroadcastLiveInteractor>,
+            getMatchSeasonInteractor: javax.inject.Provider<GetMatchSeasonInteractor>,
+            stateReducer: javax.inject.Provider<MatchStateReducer>,
+            analyticsInteractor: javax.inject.Provider<AnalyticsInteractor>,
+            contentSubscriptionManager: javax.inject.Provider<ContentSubscriptionManager>,
+            appNavigator: javax.inject.Provider<AppNavigator>,
+            eventMediator: javax.inject.Provider<EventMediator>,
+            getBetAndWatchAdInteractor: javax.inject.Provider<GetBetAndWatchAdInteractor>,
+        ): javax.inject.Provider<MatchViewModelFactory> = javax.inject.Provider {
+            MatchViewModelFactory(
+                interactor, broadcastLiveInteractor, getMatchSeasonInteractor, stateReducer, analyticsInteractor,
+                contentSubscriptionManager, appNavigator, eventMediator, getBetAndWatchAdInteractor,
+            )
+        }
+    }
 }

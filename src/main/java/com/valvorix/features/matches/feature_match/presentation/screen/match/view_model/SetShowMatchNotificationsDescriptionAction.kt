@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 /**
  * Only a false value triggers work; showing the description again needs no interactor call.
  */
-class SetShowMatchNotificationsDescriptionAction(
+internal class SetShowMatchNotificationsDescriptionAction(
     private val show: Boolean,
     private val model: MatchViewModel,
 ) : suspend (SimpleSyntax<MatchScreenState, *>) -> Unit {
