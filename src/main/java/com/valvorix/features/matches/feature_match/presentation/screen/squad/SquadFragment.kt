@@ -42,7 +42,7 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach, because the viewModels factory reads
         // factoryCreator and the base class may touch the view model during attach.
-        FeatureMatchComponentHolder.get().inject(this)
+        FeatureMatchComponentHolder.getComponent().injectSquad(this)
         super.onAttach(context)
     }
 
