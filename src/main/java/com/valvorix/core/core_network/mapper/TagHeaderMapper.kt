@@ -44,7 +44,7 @@ class TagHeaderMapper(
         val ids = selectIds(teams, personTeams)
         val roleName = extractRoleName(data.tag.person?.role)
         val amplua = extractPosition(data.tag.person, data.statObject)
-        val position = commonMapper.mapPosition(teamDetails?.position)
+        val position = commonMapper.mapPlayerPosition(teamDetails?.position)
         val shortName = extractDisplayName(teamDetails, data.tag.person)
         val lastName = extractLastName(teamDetails, data.tag.person)
         val detailsPersonNumber = number ?: ""

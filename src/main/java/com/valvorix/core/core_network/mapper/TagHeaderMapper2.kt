@@ -6,7 +6,6 @@ import com.valvorix.core.core_network.models.tag_header.TagHeaderItem
 import com.valvorix.core.core_network.models.tag_header.TagHeaderResponse
 import com.valvorix.core.core_network.models.tag_header.TagHeaderScore
 import com.valvorix.core.core_network.models.tag_header.TagHeaderStatResult
-import com.valvorix.core.core_network.models.tag_header.TagHeaderTeam
 import com.valvorix.core.core_network.type.StatResult
 
 /**
@@ -28,13 +27,13 @@ class TagHeaderMapper2(
         return (oneOfPartTitle ?: morePlayersId)?.split("(")?.firstOrNull()?.trim() ?: ""
     }
 
-    private fun mapTeamInfo(data: TagHeaderQuery.Tag): TagHeaderTeam {
+    private fun mapTeamInfo(data: TagHeaderQuery.Tag): TagHeaderItem {
         val details = data.details
         // Missing team data gives a team with all three fields empty, never a null team.
         val name = details?.info?.team?.tag?.name ?: ""
         val logo = details?.info?.team?.logo ?: ""
         val url = details?.info?.team?.url ?: ""
-        return TagHeaderTeam(name, logo, url)
+        return TagHeaderItem(name, logo, url)
     }
 
     private fun mapLeagueInfo(data: TagHeaderQuery.Tag): TagHeaderItem {
