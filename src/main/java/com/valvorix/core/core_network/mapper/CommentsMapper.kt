@@ -2,7 +2,10 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.CommentRootModel
+import com.valvorix.common.common_models.domain.comments.Comments
 import com.valvorix.core.core_network.fragment.CommentFragment
+import com.valvorix.core.core_network.fragment.ContentFragment
 import com.valvorix.core.core_network.fragment.ReadMoreFragment
 import com.valvorix.core.core_network.type.ObjectClass
 
@@ -39,5 +42,24 @@ class CommentsMapper(
         likes = commonMapper.mapLikes(data = comment.rating.ratingFragment),
         readMoreProps = mapReadMoreProps(readMeta = comment.readMore?.readMoreFragment, userId = userId),
         commentText = comment.isDeleted,
+    )
+
+    /** The first comments shown under a news item or post, as roots; their replies load separately. */
+    fun mapComments(comments: ContentFragment?, hasNextPage: Boolean, locale: String, cursor: String): Comments = Comments(
+        roots = comments?.comments.orEmpty().map { item ->
+            val comment = item.commentFragment
+            CommentRootModel(
+                id = comment.id,
+                text = comment.text,
+                authorId = comment.author.authorFragment.id,
+                authorName = comment.author.authorFragment.name,
+                authorImage = (comment.author.authorFragment.avatar?.url as? String) ?: "",
+                createdAt = 1000L * ((comment.createdAt as? Int) ?: 0),
+                isDeleted = comment.isDeleted,
+                voteRating = commonMapper.mapLikes(data = comment.rating.ratingFragment),
+            )
+        },
+        replies = emptyMap(),
+        hasMore = hasNextPage,
     )
 }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.core.core_network.ContentFeedQuery
 import com.valvorix.core.core_network.FormQuery
 
-internal class NewsFeedMapper(
+class NewsFeedMapper(
     private val newsMapper: NewsMapper,
     private val postsMapper: PostsMapper
 ) {

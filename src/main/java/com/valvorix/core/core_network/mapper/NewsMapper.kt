@@ -49,13 +49,13 @@ class NewsMapper(
             id = news.id,
             title = news.title.text ?: "",
             commentsCount = news.commentsCount,
-            sortingDate = (news.publishedAt as? Int)?.times(1000L) ?: 0,
-            tags = if (isWithLabel) news.tags.firstOrNull()?.tag?.name ?: "" else "",
-            mainTag = news.mainTag,
-            mainTagList = news.mainTagList,
-            specialLabelName = news.specialLabelName ?: "",
-            type = news.type ?: "",
-            isSportSelected = isSportSelected,
+            time = (news.publishedAt as? Int)?.times(1000L) ?: 0,
+            sportName = if (isWithLabel) news.tags.firstOrNull()?.tag?.name ?: "" else "",
+            mainNews = news.mainTag,
+            mainSection = news.mainTagList,
+            specialLabel = news.specialLabelName ?: "",
+            link = news.type ?: "",
+            sportSelected = isSportSelected,
             image = news.image?.url.parseAbsoluteUrl(),
         )
     }
@@ -81,19 +81,19 @@ class NewsMapper(
                     usersMapper.mapUser(authors.firstOrNull()?.user)
                 }
             },
-            articleCreatedAt = (news.createdAt as? Int)?.times(1000L) ?: 0,
-            blocks = structuredBodyMapper.mapBody(news.blocks.data.parseBlocks()),
-            articleContent = structuredBodyMapper.mapBody(news.articleContent.data.parseBlocks()),
-            articleTags = tagsMapper.toTagList(news.tags),
-            articleTitle = news.articleTitle ?: "",
-            type = news.type,
-            description = (news.header?.description as? String) ?: "",
+            time = (news.createdAt as? Int)?.times(1000L) ?: 0,
+            structuredDescription = structuredBodyMapper.mapBody(news.blocks.data.parseBlocks()),
+            structuredBody = structuredBodyMapper.mapBody(news.articleContent.data.parseBlocks()),
+            tags = with(tagsMapper) { news.tags.toTagList() },
+            specialLabel = news.articleTitle ?: "",
+            url = news.type,
+            image = (news.header?.description as? String) ?: "",
             rating = ((news.header?.rating?.value ?: 0).toFloat() / (news.header?.rating?.scale ?: 1)),
             commentsCount = news.commentsCount,
-            sourceLink = news.source?.url?.let { url ->
+            source = news.source?.url?.let { url ->
                 NewsSource(
                     url = url,
-                    name = news.source?.name?.toString() ?: "",
+                    source = news.source?.name?.toString() ?: "",
                 )
             },
         )

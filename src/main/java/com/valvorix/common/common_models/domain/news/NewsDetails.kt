@@ -1,5 +1,6 @@
 package com.valvorix.common.common_models.domain.news
 
+import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_models.domain.user.UserModel
 
 class NewsDetails(
@@ -11,7 +12,7 @@ class NewsDetails(
     val time: Long,
     val structuredDescription: List<ArticleUnitModel>,
     val structuredBody: List<ArticleUnitModel>,
-    val tags: List<String>,
+    val tags: List<MatchTags>,
     val specialLabel: String,
     val url: String,
     val image: String,
