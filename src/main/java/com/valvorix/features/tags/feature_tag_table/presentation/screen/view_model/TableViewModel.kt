@@ -5,16 +5,14 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
-import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.season.Season
-import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.season.SeasonTournament
-import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableTeam
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
 import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_api.onFinished
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_table.domain.interactor.analytics.AnalyticsInteractor
@@ -31,16 +29,16 @@ import org.orbitmvi.orbit.viewmodel.container
  * Screen state for a team or tournament table tag. config.category decides the data path:
  * FOOTBALL_TEAM loads team seasons and tournaments, every other category loads tournament seasons.
  */
-class TableViewModel(
-    val config: TableConfig,
-    val teamTableInteractor: GetTeamTableInteractor,
-    val tournamentTableInteractor: GetTournamentTableInteractor,
+internal class TableViewModel(
+    private val config: TableConfig,
+    private val getTeamTableInteractor: GetTeamTableInteractor,
+    private val getTournamentTableInteractor: GetTournamentTableInteractor,
     private val getTeamSeasonsAndTournamentsInteractor: GetTeamSeasonsAndTournamentsInteractor,
     private val getTournamentSeasonsInteractor: TournamentSeasonsInteractor,
-    val analyticsInteractor: AnalyticsInteractor,
-    val headerBannerAdInteractor: GetHeaderBannerAdInteractor,
-    val appNavigator: AppNavigator,
-    val stateReducer: TagTableStateReducer,
+    private val analyticsInteractor: AnalyticsInteractor,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val appNavigator: AppNavigator,
+    private val stateReducer: TagTableStateReducer,
 ) : ViewModel(), ContainerHost<TableScreenState, Nothing> {
 
     /**
@@ -48,97 +46,244 @@ class TableViewModel(
      * view model exists, without waiting for a user action.
      */
     override val container: Container<TableScreenState, Nothing> = container(TableScreenState()) {
-        TableViewModelReloadData(forceReload = false, model = this@TableViewModel).invoke(this)
+        reloadData(false)
     }
 
     /**
-     * Loads the season or tournament lists that fill the filters, then the table of the first
-     * season.
+     * Loads the season or tournament lists that fill the filters. On success the seasons are
+     * stored and isLoadingTable is set to true, because the table itself still has to be fetched
+     * for the chosen season.
      */
-    fun proceedLoading() = intent {
+    private suspend fun proceedLoading() = intent {
         if (config.category == TagCategory.FOOTBALL_TEAM) {
             getTeamSeasonsAndTournamentsInteractor.getTeamSeasonsAndTournaments(config.tagObjectId)
-                .onSuccess { seasons ->
-                    tables(TournamentSeasonsCollector(this, this@TableViewModel).invoke(seasons))
-                        .onSuccess { TableDataCollector(this, this@TableViewModel).invoke(it) }
-                        .onError { TableViewModelProceedLoadingError(this, this@TableViewModel).invoke(it) }
+                .onSuccess {
+                    reduce {
+                        state.copy(
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = true,
+                            teamSeasonsAndTournaments = it.getOrNull(),
+                        )
+                    }
                 }
-                .onError { TableViewModelProceedLoadingError(this, this@TableViewModel).invoke(it) }
+                .onError {
+                    // A failure only sets isError. isLoadingTable is left as it was, so the table
+                    // is not treated as pending.
+                    reduce { state.copy(isLoading = false, initialLoading = false, isError = true) }
+                }
+                .onFinished {
+                    // onFinished runs after both success and error, so a pull-to-refresh indicator
+                    // is always cleared.
+                    reduce { state.copy(isRefreshing = false) }
+                }
         } else {
-            getTournamentSeasonsInteractor.loadTournamentSeasons(config.tagObjectId)
-                .onSuccess { categories ->
-                    val seasons = categories.map { Season(it.id, it.title, "", "", emptyList()) }
-                    tables(TableViewModelProceedLoadingSeasons(this, this@TableViewModel).invoke(seasons))
-                        .onSuccess { TableViewModelProceedLoadingTable(this, this@TableViewModel).invoke(it) }
-                        .onError { TableViewModelProceedLoadingError(this, this@TableViewModel).invoke(it) }
+            getTournamentSeasonsInteractor.getTournamentSeasons(config.tagObjectId)
+                .onSuccess {
+                    reduce {
+                        state.copy(
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = true,
+                            tournamentSeasons = it.getOrNull(),
+                        )
+                    }
                 }
-                .onError { TableViewModelProceedLoadingError(this, this@TableViewModel).invoke(it) }
+                .onError {
+                    reduce { state.copy(isLoading = false, initialLoading = false, isError = true) }
+                }
+                .onFinished {
+                    reduce { state.copy(isRefreshing = false) }
+                }
         }
     }
 
-    fun reloadData() = intent {
-        TableViewModelReloadData(forceReload = true, model = this@TableViewModel).invoke(this)
+    /**
+     * refresh is passed to the reducer along with the live stateFlow. Loading then continues in a
+     * nested intent.
+     */
+    fun reloadData(refresh: Boolean = false) = intent {
+        reduce { stateReducer.reloadDataStateStart(container.stateFlow, refresh) }
+        proceedLoading()
     }
 
     /**
      * Analytics records the selection before any state changes, so every selection is counted even
      * if the table request fails.
      */
-    fun seasonSelectedFor(season: Season2) = intent {
-        analyticsInteractor.sendSeasonSelectedAnalytics(seasonId = season.id)
-        reduce { stateReducer.showLoading(state) }
+    private fun seasonSelected(season: Season) = intent {
+        analyticsInteractor.trackSeasonSelected(seasonId = season.id)
+
+        reduce { stateReducer.seasonSelectedState(state) }
+
+        // Teams and tournaments use different table requests. For a tournament, the season id
+        // alone identifies the table.
         if (config.category != TagCategory.FOOTBALL_TEAM) {
-            tables(tournamentTableInteractor.loadTournamentTable(season.id))
-                .onSuccess { reduce { stateReducer.onTournamentSeasonSelected(state, it, season) } }
-                .onError { reduce { stateReducer.showLoadError(state, it) } }
+            getTournamentTableInteractor.getTournamentTable(seasonId = season.id)
+                .onError {
+                    // On error the play-off table is rebuilt from container.stateFlow.value, the
+                    // latest state, and not from the snapshot this reduce received.
+                    reduce {
+                        state.copy(
+                            isError = true,
+                            isTournamentMessage = false,
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = false,
+                            playOffTableState = stateReducer.getTournamentPlayOffTable(
+                                state = container.stateFlow.value,
+                            ),
+                        )
+                    }
+                    // activeSeason is force-unwrapped here, so this path depends on a season
+                    // already being active in state when the request fails.
+                    analyticsInteractor.trackNoData(
+                        tagName = state.activeSeason!!.season.tag.name,
+                        seasonId = season.id,
+                        leagueId = season.league.id,
+                        category = state.activeSeason!!.season.tag.category,
+                    )
+                }
+                .onFinished {
+                    // onFinished clears isInitialTagWithLeague, so the initial-tag handling
+                    // applies only to the first table load.
+                    reduce {
+                        state.copy(
+                            isInitialTagWithLeague = false,
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = false,
+                            isRefreshing = false,
+                            isTournamentMessage = false,
+                        )
+                    }
+                }
         } else {
-            // A team table is keyed by the tag, the season and the first tournament of that season.
-            val tournamentId = state.teamSeasonsAndTournaments?.get(season.id)?.firstOrNull()?.id.orEmpty()
-            tables(teamTableInteractor.loadTeamTable(config.tagObjectId, season.id, tournamentId))
-                .onSuccess { reduce { stateReducer.onTeamSeasonSelected(state, it, season.id) } }
-                .onError { reduce { stateReducer.showLoadError(state, it) } }
+            // A team table is keyed by the tag, the season and one tournament of that season.
+            getTeamTableInteractor.getTeamTable(
+                tagId = config.tagObjectId,
+                seasonId = season.id,
+                // first tournament of the selected season, empty if there is none
+                tournamentId = state.teamSeasonsAndTournaments?.get(season.id)
+                    ?.firstOrNull()
+                    ?.id
+                    ?: "",
+            )
+                .onError {
+                    // For a team, a failure clears isError and isTableMessage instead of showing
+                    // the error screen.
+                    reduce {
+                        state.copy(
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = false,
+                            isRefreshing = false,
+                            isTableMessage = false,
+                            isError = false,
+                        )
+                    }
+                }
+                .onFinished {
+                    reduce {
+                        state.copy(
+                            isLoading = false,
+                            initialLoading = false,
+                            isLoadingTable = false,
+                            isRefreshing = false,
+                            isTableMessage = false,
+                            isInitialTagWithLeague = false,
+                        )
+                    }
+                }
         }
     }
 
-    fun tournamentSelectedFor(tournamentModel: SeasonTournament) = intent {
-        reduce { stateReducer.showLoading(state) }
-        tables(tournamentTableInteractor.loadTournamentTable(tournamentModel.id))
-            .onSuccess { reduce { stateReducer.onTeamTournamentSelected(state, it, tournamentModel) } }
-            .onError { reduce { stateReducer.showLoadError(state, it) } }
+    /**
+     * tournamentModel.id is sent as the seasonId of the tournament table request.
+     */
+    private fun tournamentSelected(tournamentModel: SeasonTournament) = intent {
+        reduce { stateReducer.resetTournamentSelection(state) }
+
+        getTournamentTableInteractor.getTournamentTable(seasonId = tournamentModel.id)
+            .onError {
+                // On error the tournament list is updated with the chosen model, so the filter
+                // still shows it as selected.
+                reduce {
+                    state.copy(
+                        isLoadingTable = false,
+                        isLoadingPlayOff = false,
+                        tournamentList = stateReducer.updateTournamentList(state, tournamentModel),
+                        playOffTableState = stateReducer.getTournamentPlayOffTable(
+                            state = container.stateFlow.value,
+                        ),
+                    )
+                }
+                analyticsInteractor.trackNoData(
+                    tagName = tournamentModel.tag.name,
+                    seasonId = tournamentModel.id,
+                    leagueId = tournamentModel.league.id,
+                    category = tournamentModel.tag.category,
+                )
+            }
+            .onFinished {
+                // isLoadingPlayOff is cleared together with the table flag, so both indicators
+                // stop together.
+                reduce { state.copy(isLoadingTable = false, isLoadingPlayOff = false, isRefreshing = false) }
+            }
     }
 
     /**
-     * Sends each filter item type to its own handler.
+     * Sends each filter item type to its own handler. Each handler starts its own intent.
      */
     fun itemSelected(item: TableFilterItem) = intent {
-        ItemSelectedAction(item, this@TableViewModel).invoke(this)
+        when (item) {
+            is LoadedState.SeasonModel -> seasonSelected(season = item.data)
+            is LoadedState.TournamentItem -> tournamentSelected(tournamentModel = item.data)
+        }
     }
 
-    fun openMatch(matchId: String) {
+    fun openMatch(matchId: String) = intent {
         appNavigator.openMatch(matchId = matchId)
     }
 
     fun openTeamTag(team: TableTeam) = intent {
         // A row for the tag already on screen is ignored, which avoids opening the same tag again.
-        if (team.teamId != config.tagObjectId) {
-            TeamTagOpener(team, this@TableViewModel).invoke(this)
+        if (team.id != config.tagObjectId) {
+            analyticsInteractor.trackOpenTeamTag(tagName = team.name, tagId = team.id)
+            // The tournament switch table is reset before navigating.
+            reduce { stateReducer.resetTournamentSwitchTable() }
+            // Which screen opens depends on state. When the team-league match table is shown, the
+            // tag opens with matches for the team's season and tournamentId is left as an empty
+            // string.
+            if (state.isTeamLeagueMatchTableShow) {
+                appNavigator.openTagWithMatches(
+                    tagType = team.category,
+                    tagId = team.id,
+                    tagName = team.name,
+                    tournamentId = "",
+                    seasonId = team.seasonId,
+                    isTeamLeagueMatchTableShow = true,
+                )
+            } else {
+                // mainTableHeaderItemsId 0 is passed as a fixed value.
+                appNavigator.openTable(
+                    tagType = team.category,
+                    tagId = team.id,
+                    tagName = team.name,
+                    mainTableHeaderItemsId = 0,
+                )
+            }
         }
     }
 
     fun pairExpandedStateChanged(model: TablePlayOffMatchUIModel) = intent {
-        reduce(PairExpandedStateReducer(this@TableViewModel, model))
+        reduce { stateReducer.pairExpandedStateChanged(state, model) }
     }
 
-    fun screenShown() {
-        analyticsInteractor.sendTagScreenAnalytics(tagId = config.tagId, tagCategory = config.category)
-    }
-
-    /**
-     * The table interactors answer untyped; their data is the stages of the table.
-     */
-    private fun tables(result: Any?): OperationResult<List<TableModel>> = when (result) {
-        is OperationResult.Success<*> -> OperationResult.Success((result.data as List<*>).filterIsInstance<TableModel>())
-        is OperationResult.Failure<*> -> OperationResult.Failure(result.exception)
-        else -> OperationResult.Failure(IllegalStateException("no table result"))
+    fun screenShown() = intent {
+        analyticsInteractor.trackScreenShown(
+            tagName = config.tagName,
+            category = config.category,
+        )
     }
 }
