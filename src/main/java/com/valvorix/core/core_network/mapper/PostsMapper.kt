@@ -1,13 +1,19 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscription
+import com.valvorix.common.common_models.domain.extensions.parseAbsoluteUrl
 import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.user.UserModel
 import com.valvorix.common.common_models.domain.user.UserPosts
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.PostFragment
 import com.valvorix.core.core_network.extensions.parseBlocks
+import com.valvorix.core.core_network.fragment.PostContentFeedFragment
 import com.valvorix.core.core_network.fragment.PostDetailsFragment
+import com.valvorix.core.core_network.fragment.RatingFragment
 import com.valvorix.core.core_network.fragment.UserPostsFragment
 
 /**
@@ -82,6 +88,73 @@ class PostsMapper(
             vote = post.rating?.let { commonMapper.mapLikes(it.ratingFragment) } ?: VoteRatingModel.getDefault(),
             categoryId = post.category?.id.orEmpty(),
             categoryName = post.category?.name.orEmpty(),
+        )
+    }
+
+    /**
+     * A post card of a content feed. The shown author is the display author, else the author;
+     * the post is the viewer's own when that author is the user whose id comes as cursor. The
+     * first block of the description is the card's text; times come in seconds.
+     */
+    fun mapContentPost(item: PostContentFeedFragment, cursor: String?, language: String): PostAdItem {
+        val author = (item.displayAuthor ?: item.author)?.authorShortInfoFragment?.user
+        val reactions = item.reactions?.reactionsFragment
+        return PostAdItem(
+            id = item.id,
+            title = item.title?.defaultValue.orEmpty(),
+            specialLabel = item.label.orEmpty(),
+            content = item.structuredDescription?.localizedSBFragment?.defaultValue
+                ?.let { blocks -> structuredBodyMapper.mapBody(blocks.map { it.bodyBlockFragment }) }
+                ?.firstOrNull(),
+            imageUrl = item.mainPhoto?.webp.parseAbsoluteUrl(),
+            author = author?.let { UserModel(id = it.id, avatar = "", name = it.name.orEmpty()) },
+            blogSubscription = item.blog?.let { blog ->
+                with(blog.blogShortInfoFragment) {
+                    ContentSubscription(
+                        id = id,
+                        type = blog.__typename,
+                        ownerId = founder?.id.orEmpty(),
+                        description = description.orEmpty(),
+                        title = title.orEmpty(),
+                        logo = avatar?.url.parseAbsoluteUrl(),
+                    )
+                }
+            },
+            createdAt = (item.publicationTime ?: 0L) * 1000L,
+            updatedAt = (item.modifiedTime ?: 0L) * 1000L,
+            status = null,
+            commentsCount = item.commentsCount ?: 0,
+            rating = reactions?.let {
+                commonMapper.mapLikes(
+                    RatingFragment(
+                        rating = (it.likeCount ?: 0) - (it.dislikeCount ?: 0),
+                        viewerReaction = it.userReaction?.reactionType,
+                    )
+                )
+            } ?: VoteRatingModel.getDefault(),
+            isOwn = cursor != null && author?.id == cursor,
+            roles = emptySet(),
+        )
+    }
+
+    /** The promoted post of a feed page; null when the page has none. */
+    fun mapAd(post: PostFragment.Post?, withBackground: Boolean, cursor: String?): PostAdItem? = post?.let { item ->
+        val author = item.authors?.firstOrNull()
+        PostAdItem(
+            id = item.id,
+            title = item.title?.defaultValue.orEmpty(),
+            specialLabel = "",
+            content = null,
+            imageUrl = "",
+            author = author?.let { UserModel(id = it.id, avatar = it.avatar?.url?.toString().orEmpty(), name = it.name) },
+            blogSubscription = null,
+            createdAt = (item.publicationTime ?: 0L) * 1000L,
+            updatedAt = 0L,
+            status = null,
+            commentsCount = item.commentsCount ?: 0,
+            rating = VoteRatingModel(VoteResult.UNKNOWN, item.reactions?.likeCount ?: 0),
+            isOwn = cursor != null && author?.id == cursor,
+            roles = emptySet(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.models
 
+import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.Cursor
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.posts.Post
@@ -11,7 +12,7 @@ import com.valvorix.common.common_models.domain.posts.PostAdItem
  */
 class TeamOverview(
     val players: List<Post>? = null,
-    val clubs: List<ClubOverview>? = null,
+    val clubs: List<ContentItem>? = null,
     val sort: PostAdItem? = null,
     var sports: List<Cursor> = emptyList(),
     val hasMore: Boolean,

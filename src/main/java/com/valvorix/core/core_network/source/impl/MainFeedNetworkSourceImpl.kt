@@ -3,8 +3,10 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.Cursor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.core.core_network.ClubMainFeedQuery
 import com.valvorix.core.core_network.MainFeedFirstLoadQuery
@@ -40,8 +42,8 @@ class MainFeedNetworkSourceImpl(
         pageNumber: Int,
         showNews: Boolean,
         cursor: String?
-    ): OperationResult {
-        // Computed once and used both to build the query flags and to set isTopNews, so request
+    ): OperationResult<TeamOverview> {
+        // Computed once and used both to build the query flags and to set isSportSelected, so request
         // and mapping always agree on tag mode.
         val isTagIdsNullOrEmpty = tagIds.isNullOrEmpty()
         val mainFeedFirstLoadQueryResponse =
@@ -68,9 +70,9 @@ class MainFeedNetworkSourceImpl(
             }
         return try {
             val newsList = newsMapper.mapNewsList(
-                items = mainFeedFirstLoadQueryResponse.data?.news?.feed?.newsFeedFragment?.items,
-                showNews = showNews,
-                isTopNews = !isTagIdsNullOrEmpty
+                newsList = mainFeedFirstLoadQueryResponse.data?.news?.feed?.newsFeedFragment?.items,
+                isWithLabel = showNews,
+                isSportSelected = !isTagIdsNullOrEmpty
             )
             val posts = postsMapper.mapPosts(
                 mainFeedFirstLoadQueryResponse.data?.posts?.feed?.postsFeedFragment?.items,
@@ -87,17 +89,16 @@ class MainFeedNetworkSourceImpl(
                     exception = EmptyServerDataException("MainFeedFirstLoadQuery")
                 )
             } else {
-                // Posts go into the news field and news goes into matches. The same swap is made
-                // in buildResult, so consumers read the fields in this crossed order.
+                // Posts go into players and news into clubs, as in buildResult.
                 OperationResult.Success(
                     TeamOverview(
-                        news = posts,
-                        matches = newsList,
-                        ad = ad,
-                        isPaginationAvailable = paginationMapper.isBelowLimit(
+                        players = posts,
+                        clubs = newsList,
+                        sort = ad,
+                        hasMore = paginationMapper.isBelowLimit(
                             mainFeedFirstLoadQueryResponse.data?.posts?.feed?.postsFeedFragment
-                                ?.paginationInfo
-                                ?.paginationInfoFragment
+                                ?.pageInfo
+                                ?.pageInfoFragment
                         )
                     )
                 )
@@ -115,7 +116,7 @@ class MainFeedNetworkSourceImpl(
         tag: String
     ): FeedData {
         val language = localeMapper.fromLocaleCode(localeCode = localeCode)
-        val tagFilter = tagsMapper.toTagFilter(tag = tag)
+        val tagFilter = tagsMapper.toTagFilter(tagId = tag)
         val clubMainFeedQueryResponse =
             apolloClient.query(
                 ClubMainFeedQuery(
@@ -129,12 +130,12 @@ class MainFeedNetworkSourceImpl(
         // A missing content object throws. A present content object with a null feed or items
         // yields an empty list.
         val data = clubMainFeedQueryResponse.data?.content?.let { content ->
-            content.feed?.items?.map {
+            content.feedPAL?.items?.map {
                 // Items carrying neither fragment map to null and are then dropped by
                 // filterIsInstance. Items whose mapper returns null are dropped too.
                 when {
                     it.newsContentFeedFragment != null -> {
-                        newsMapper.mapNews(item = it.newsContentFeedFragment)
+                        newsMapper.mapNews(news = it.newsContentFeedFragment)
                     }
 
                     it.postContentFeedFragment != null -> {
@@ -155,7 +156,7 @@ class MainFeedNetworkSourceImpl(
         // Pagination is read independently of the item list, so an empty page can still report
         // more pages.
         val isAvailable = paginationMapper.isBelowLimit(
-            clubMainFeedQueryResponse.data?.content?.feed?.paginationInfo?.paginationInfoFragment
+            clubMainFeedQueryResponse.data?.content?.feedPAL?.paginationInfo?.paginationInfoFragment
         )
         return FeedData(data, isAvailable)
     }
@@ -171,7 +172,7 @@ class MainFeedNetworkSourceImpl(
         pageNumber: Int,
         showNews: Boolean,
         cursor: String?
-    ): OperationResult {
+    ): OperationResult<TeamOverview> {
         val isTagIdsNullOrEmpty = tagIds.isNullOrEmpty()
         val mainFeedFirstLoadQueryWithSportResponse =
             try {
@@ -193,14 +194,14 @@ class MainFeedNetworkSourceImpl(
             }
         try {
             val news = newsMapper.mapNewsList(
-                items = mainFeedFirstLoadQueryWithSportResponse
+                newsList = mainFeedFirstLoadQueryWithSportResponse
                     .data
                     ?.news
                     ?.feed
                     ?.newsFeedFragment
                     ?.items,
-                showNews = showNews,
-                isTopNews = !isTagIdsNullOrEmpty
+                isWithLabel = showNews,
+                isSportSelected = !isTagIdsNullOrEmpty
             )
             val posts = postsMapper.mapPosts(
                 mainFeedFirstLoadQueryWithSportResponse
@@ -214,7 +215,7 @@ class MainFeedNetworkSourceImpl(
             // An empty sport filter list makes buildResult fail, because dailyWeekly is never
             // passed and so stays false.
             val sportFilters = sportsMapper.toSportFilters(
-                items = mainFeedFirstLoadQueryWithSportResponse
+                sports = mainFeedFirstLoadQueryWithSportResponse
                     .data
                     ?.sports
                     ?.sportsFragment
@@ -239,8 +240,8 @@ class MainFeedNetworkSourceImpl(
                         ?.posts
                         ?.feed
                         ?.postsFeedFragment
-                        ?.paginationInfo
-                        ?.paginationInfoFragment
+                        ?.pageInfo
+                        ?.pageInfoFragment
                 )
             )
         } catch (e: Exception) {
@@ -250,13 +251,13 @@ class MainFeedNetworkSourceImpl(
 
     // Fails when there are neither news nor posts, or when there are no sports and dailyWeekly is off
     private fun buildResult(
-        sports: List<*> = emptyList<Any?>(),
+        sports: List<Cursor> = emptyList(),
         news: List<ContentItem>?,
-        posts: List<ContentItem>?,
+        posts: List<Post>?,
         dailyWeekly: Boolean = false,
         ad: PostAdItem?,
         isPaginationAvailable: Boolean
-    ): OperationResult {
+    ): OperationResult<TeamOverview> {
         return if ((news.orEmpty().isEmpty() && posts.orEmpty().isEmpty())
             || (sports.isEmpty() && !dailyWeekly)
         ) {
@@ -266,11 +267,11 @@ class MainFeedNetworkSourceImpl(
         } else {
             OperationResult.Success(
                 data = TeamOverview(
-                    news = posts,
-                    matches = news,
-                    ad = ad,
-                    filters = sports,
-                    isPaginationAvailable = isPaginationAvailable
+                    players = posts,
+                    clubs = news,
+                    sort = ad,
+                    sports = sports,
+                    hasMore = isPaginationAvailable
                 )
             )
         }
