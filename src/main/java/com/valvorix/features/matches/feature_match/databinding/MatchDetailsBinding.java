@@ -35,9 +35,17 @@ public final class MatchDetailsBinding implements ViewBinding {
 
   public final View divider;
 
+  public final TextView tvMinute;
+
+  public final TextView tvMatchStage;
+
+  public final View vTimeline;
+
+  public final Group gpPenalties;
+
   private MatchDetailsBinding(ConstraintLayout rootView, Group group, TextView homeName,
       TextView awayName, TextView homeScore, TextView awayScore, TextView time, TextView status,
-      View divider) {
+      View divider, TextView tvMinute, TextView tvMatchStage, View vTimeline, Group gpPenalties) {
     this.rootView = rootView;
     this.group = group;
     this.homeName = homeName;
@@ -47,6 +55,10 @@ public final class MatchDetailsBinding implements ViewBinding {
     this.time = time;
     this.status = status;
     this.divider = divider;
+    this.tvMinute = tvMinute;
+    this.tvMatchStage = tvMatchStage;
+    this.vTimeline = vTimeline;
+    this.gpPenalties = gpPenalties;
   }
 
   @Override
@@ -119,10 +131,35 @@ public final class MatchDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvMinute;
+      TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMatchStage;
+      TextView tvMatchStage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchStage == null) {
+        break missingId;
+      }
+
+      id = R.id.vTimeline;
+      View vTimeline = ViewBindings.findChildViewById(rootView, id);
+      if (vTimeline == null) {
+        break missingId;
+      }
+
+      id = R.id.gpPenalties;
+      Group gpPenalties = ViewBindings.findChildViewById(rootView, id);
+      if (gpPenalties == null) {
+        break missingId;
+      }
+
       // The cast requires the root to be a ConstraintLayout; any other root throws
       // ClassCastException after all lookups succeed.
       return new MatchDetailsBinding((ConstraintLayout) rootView, group, homeName, awayName,
-          homeScore, awayScore, time, status, divider);
+          homeScore, awayScore, time, status, divider, tvMinute, tvMatchStage, vTimeline,
+          gpPenalties);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

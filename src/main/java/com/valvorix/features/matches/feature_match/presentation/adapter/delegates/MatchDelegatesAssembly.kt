@@ -5,33 +5,75 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoadingItem
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import com.valvorix.common.common_models.domain.match.MatchStadiumModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
+import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.features.matches.feature_match.R
 import com.valvorix.features.matches.feature_match.databinding.IconLabelBinding
+import com.valvorix.features.matches.feature_match.databinding.ItemMatchMainCardBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding2
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailsBinding
 import com.valvorix.features.matches.feature_match.databinding.MatchFooterBinding
 import com.valvorix.features.matches.feature_match.databinding.MatchListBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchListBinding2
 import com.valvorix.features.matches.feature_match.databinding.TabLayoutBinding
 import com.valvorix.features.matches.feature_match.databinding.TextContainerBinding
 import com.valvorix.features.matches.feature_match.databinding.TwoImageRowBinding
 import com.valvorix.features.matches.feature_match.domain.model.EmptyPlaceholderItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchBannerItem
 import com.valvorix.features.matches.feature_match.domain.model.MatchCategory
+import com.valvorix.features.matches.feature_match.domain.model.MatchFormationsItemModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchShortInfoModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchStatusBlock
+import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchTab
 import com.valvorix.features.matches.feature_match.domain.model.MatchTabModel
+import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
 
 /**
  * The match screen's list delegates as the adapters call them, each put together from its binding
  * creator, item predicate, inflater and binder.
  */
 internal object MatchDelegates {
+
+    fun matchMainCardDelegate(teamPreviewClickListener: (Any) -> Unit) =
+        adapterDelegateViewBinding<MatchSubscriptionHeader, Any, ItemMatchMainCardBinding>(
+            MatchMainCardInflater::inflateBinding,
+            MatchMainCardFilter()::isMatchMainCard,
+            MatchMainCardInflaterFactory::createInflater,
+            MatchMainCardBinder(teamPreviewClickListener),
+        )
+
+    fun matchTimelineDelegate() =
+        adapterDelegateViewBinding<MatchFormationsItemModel, Any, MatchDetailsBinding>(
+            MatchTimelineBinder,
+            MatchTimelineMatcher,
+            MatchTimelineInflater,
+            MatchTimelineSetup,
+        )
+
+    fun matchTeamButtonsDelegate(teamLineUpSwitcherListener: (TeamSide) -> Unit) =
+        adapterDelegateViewBinding<MatchTeamButtonModel, Any, MatchDetailBinding2>(
+            MatchTeamButtonsBinder,
+            MatchTeamButtonsItemMatcher(),
+            MatchTeamButtonsInflater,
+            MatchTeamButtonsSetup(teamLineUpSwitcherListener),
+        )
+
+    fun bindPlayers(binding: MatchListBinding2, model: MatchPlayerModel, commonTeam: String) =
+        MatchViewBinder.setTeamNames(
+            binding.tvPlayerName,
+            binding.tvPlayerSurname,
+            model.nameFromStat,
+            model.nameFromTag,
+            commonTeam,
+        )
 
     fun refereeDelegate(refereeClickListener: (MatchRefereeModel) -> Unit) =
         adapterDelegateViewBinding<MatchRefereeModel, Any, TextContainerBinding>(

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.features.matches.feature_match.databinding.MatchHeaderBinding
+import com.valvorix.features.matches.feature_match.databinding.ItemMatchMainCardBinding
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionHeader
 
 /**
@@ -13,10 +13,10 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptio
  */
 internal class MatchMainCardBinder(
     private val teamPreviewClickListener: (team: Any) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<MatchSubscriptionHeader, MatchHeaderBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MatchSubscriptionHeader, ItemMatchMainCardBinding>) -> Unit {
 
     override fun invoke(
-        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchSubscriptionHeader, MatchHeaderBinding>
+        adapterDelegate: AdapterDelegateViewBindingViewHolder<MatchSubscriptionHeader, ItemMatchMainCardBinding>
     ) {
         // Strings and pixel widths are resolved once per view holder rather than on every bind.
         val postponed = adapterDelegate.getString(StringsR.string.postponed)
@@ -42,54 +42,54 @@ internal class MatchMainCardBinder(
             with(adapterDelegate.binding) {
                 // Both teams fall back to the same defaultTeamName text.
                 MatchViewBinder.setTeamView(
-                    logoImageView = ivHomeTeam,
-                    teamNameTextView = tvHomeName,
-                    noTeamNameText = defaultTeamName,
-                    teamLasResultsLinearLayout = cvHomeLastResults,
-                    team = adapterDelegate.item.homeTeam,
-                    results = adapterDelegate.item.homeLastResults,
+                    ivTeam = ivHomeTeam,
+                    tvName = tvHomeName,
+                    defaultTeamName = defaultTeamName,
+                    cvLastResults = cvHomeLastResults,
+                    teamModel = adapterDelegate.item.homeTeam,
+                    lastResults = adapterDelegate.item.homeLastResults,
                 )
                 MatchViewBinder.setTeamView(
-                    logoImageView = ivAwayTeam,
-                    teamNameTextView = tvAwayName,
-                    noTeamNameText = defaultTeamName,
-                    teamLasResultsLinearLayout = cvAwayLastResults,
-                    team = adapterDelegate.item.awayTeam,
-                    results = adapterDelegate.item.awayLastResults,
+                    ivTeam = ivAwayTeam,
+                    tvName = tvAwayName,
+                    defaultTeamName = defaultTeamName,
+                    cvLastResults = cvAwayLastResults,
+                    teamModel = adapterDelegate.item.awayTeam,
+                    lastResults = adapterDelegate.item.awayLastResults,
                 )
                 // A match that has not started shows its time. Live and ended matches show the
                 // score. Every other state goes to setStateInfo, which uses tvColon as its status
                 // text.
                 when (adapterDelegate.item.state) {
                     MatchState.MATCH_NOT_STARTED -> MatchViewBinder.setTimeNumbers(
-                        group = gpNumbers,
-                        statusText = tvFirstNumber,
-                        scoreText = tvSecondNumber,
-                        timeText = tvInfo,
-                        timestamp = adapterDelegate.item.timestamp,
-                        timeTextWidth = timeMinWidth,
+                        gpNumbers = gpNumbers,
+                        tvFirstNumber = tvFirstNumber,
+                        tvSecondNumber = tvSecondNumber,
+                        tvInfo = tvInfo,
+                        matchTime = adapterDelegate.item.timestamp,
+                        minWidth = timeMinWidth,
                     )
 
                     MatchState.MATCH_LIVE, MatchState.MATCH_ENDED ->
                         MatchViewBinder.setScoreNumbers(
-                            group = gpNumbers,
-                            statusText = tvFirstNumber,
-                            scoreText = tvSecondNumber,
-                            timeText = tvInfo,
-                            homeScore = adapterDelegate.item.homeScore,
-                            awayScore = adapterDelegate.item.awayScore,
-                            timestamp = adapterDelegate.item.timestamp,
-                            scoreTextWidth = scoreMinWidth,
+                            gpNumbers = gpNumbers,
+                            tvFirstNumber = tvFirstNumber,
+                            tvSecondNumber = tvSecondNumber,
+                            tvInfo = tvInfo,
+                            firstScore = adapterDelegate.item.homeScore,
+                            secondScore = adapterDelegate.item.awayScore,
+                            matchTime = adapterDelegate.item.timestamp,
+                            minWidth = scoreMinWidth,
                         )
 
                     else -> MatchViewBinder.setStateInfo(
-                        group = gpNumbers,
-                        statusText = tvColon,
-                        timeText = tvInfo,
+                        gpNumbers = gpNumbers,
+                        tvColon = tvColon,
+                        tvInfo = tvInfo,
                         state = adapterDelegate.item.state,
-                        canceledText = canceled,
-                        finalScoreText = postponed,
-                        timestamp = adapterDelegate.item.timestamp,
+                        canceled = canceled,
+                        postponed = postponed,
+                        matchTime = adapterDelegate.item.timestamp,
                     )
                 }
             }

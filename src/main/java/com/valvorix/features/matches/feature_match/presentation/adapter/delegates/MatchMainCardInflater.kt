@@ -2,11 +2,11 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.matches.feature_match.databinding.MatchHeaderBinding
+import com.valvorix.features.matches.feature_match.databinding.ItemMatchMainCardBinding
 
 object MatchMainCardInflater {
     /**
      * Passes false so the RecyclerView, not the inflater, attaches the row.
      */
-    fun inflateBinding(inflater: LayoutInflater, root: ViewGroup): MatchHeaderBinding = MatchHeaderBinding.inflate(inflater, root, false)
+    fun inflateBinding(inflater: LayoutInflater, root: ViewGroup): ItemMatchMainCardBinding = ItemMatchMainCardBinding.inflate(inflater, root, false)
 }

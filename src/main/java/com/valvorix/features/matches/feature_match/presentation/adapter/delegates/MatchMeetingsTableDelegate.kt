@@ -6,14 +6,14 @@ import com.valvorix.common.common_models.domain.match.MatchMeetingItemModel
 import com.valvorix.common.common_models.domain.match.TableItem
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.features.matches.feature_match.R
-import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding3
 
 internal class MatchMeetingsTableDelegate(
     private val openMatchListener: (matchId: String, hasFocus: Boolean) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<MatchMeetingItemModel, MatchDetailBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MatchMeetingItemModel, MatchDetailBinding3>) -> Unit {
 
     override fun invoke(
-        adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<MatchMeetingItemModel, MatchDetailBinding>,
+        adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<MatchMeetingItemModel, MatchDetailBinding3>,
     ) {
         // Strings and drawables are resolved once per view holder and reused on every bind of that
         // holder.

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
-import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding2
 import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
 
 /**
@@ -24,30 +24,29 @@ internal class MatchTeamButtonsBind(
      */
     override fun invoke(it: List<Any?>) {
         val item = adapterDelegateViewBinding.item as MatchTeamButtonModel
-        val binding = adapterDelegateViewBinding.binding as MatchDetailBinding
+        val binding = adapterDelegateViewBinding.binding as MatchDetailBinding2
         // At most one flag is true; a teamSide other than HOME or AWAY passes false for both.
-        // Height is 48 dp in pixels, e.g. 144 px at 3x density.
-        MatchViewBinder.instance.applyMatchButtons(
-            homeTeamSelected = item.teamSide == TeamSide.HOME,
-            awayTeamSelected = item.teamSide == TeamSide.AWAY,
-            selectedBackgroundTint = selectedBackgroundTint,
-            selectedTextColor = selectedTextColor,
-            defaultBackgroundTint = defaultBackgroundTint,
-            defaultTextColor = defaultTextColor,
-            binding = binding,
-            height = adapterDelegateViewBinding.context.dpToPx(48),
+        MatchViewBinder.applyMatchButtons(
+            isHostSelected = item.teamSide == TeamSide.HOME,
+            isGuestSelected = item.teamSide == TeamSide.AWAY,
+            selectedColorBackground = selectedBackgroundTint,
+            selectedColorText = selectedTextColor,
+            defaultColorBackground = defaultBackgroundTint,
+            defaultColorText = defaultTextColor,
+            matchButtons = binding,
+            padding4 = adapterDelegateViewBinding.context.dpToPx(4),
         )
         with(binding) {
             ivHostTeamLogo.loadImageRoundedWithDefaults(
                 url = item.homeTeamLogo,
-                placeholder = R.drawable.ic_team_placeholder,
+                placeholderDrawableResId = R.drawable.ic_team_placeholder,
             )
             ivGuestTeamLogo.loadImageRoundedWithDefaults(
                 url = item.awayTeamLogo,
-                placeholder = R.drawable.ic_team_placeholder,
+                placeholderDrawableResId = R.drawable.ic_team_placeholder,
             )
-            awayName.text = item.homeTeamName
-            homeName.text = item.awayTeamName
+            tvHostTeam.text = item.homeTeamName
+            tvGuestTeam.text = item.awayTeamName
         }
     }
 }

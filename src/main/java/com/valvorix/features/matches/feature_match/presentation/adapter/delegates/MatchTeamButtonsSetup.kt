@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_resources.R
-import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding2
 import com.valvorix.features.matches.feature_match.domain.model.MatchTeamButtonModel
 
 /**
@@ -28,17 +28,17 @@ internal class MatchTeamButtonsSetup(
             adapterDelegateViewBinding.getColor(R.color.secondary_text)
         // Throws ClassCastException unless this holder was inflated through
         // MatchTeamButtonsBinder.
-        val binding = adapterDelegateViewBinding.binding as MatchDetailBinding
+        val binding = adapterDelegateViewBinding.binding as MatchDetailBinding2
         with(binding) {
             // A tap only switches the line-up when that side is not already shown.
-            awayLayout.setOnClickListener {
+            llHostTeam.setOnClickListener {
                 // The item is read at tap time, not captured, because the holder is reused for
                 // other items.
                 if ((adapterDelegateViewBinding.item as MatchTeamButtonModel).teamSide != TeamSide.HOME) teamLineUpSwitcherListener(
                     TeamSide.HOME
                 )
             }
-            homeLayout.setOnClickListener {
+            llGuestTeam.setOnClickListener {
                 if ((adapterDelegateViewBinding.item as MatchTeamButtonModel).teamSide != TeamSide.AWAY) teamLineUpSwitcherListener(
                     TeamSide.AWAY
                 )

@@ -40,17 +40,17 @@ internal class MatchTimelineBind(
             MatchState.MATCH_ABANDONED -> Triple(true, abandoned, 0f)
             MatchState.MATCH_LIVE -> Triple(
                 true,
-                MatchViewBinder.instance.pickStageLabel(
+                MatchViewBinder.pickStageLabel(
                     firstHalf = firstHalf,
                     secondHalf = secondHalf,
                     halfTime = halfTime,
                     penalty = penalty,
                     ended = ended,
-                    stage = item.matchStage,
+                    matchStage = item.matchStage,
                     firstOverTime = firstOverTime,
                     secondOverTime = secondOverTime
                 ),
-                MatchViewBinder.instance.toMinuteProgress(item.timeMinute)
+                MatchViewBinder.toMinuteProgress(item.timeMinute)
             )
 
             else -> Triple(true, ended, 1f)
@@ -59,13 +59,13 @@ internal class MatchTimelineBind(
         with(binding) {
             // The minute text is written even when not live, so a reused holder never keeps
             // another match's minute.
-            tvMinute.setViewVisibility(item.matchState == MatchState.MATCH_LIVE, hide = false)
+            tvMinute.setViewVisibility(item.matchState == MatchState.MATCH_LIVE, saveSpace = false)
             tvMinute.text =
                 adapterDelegateViewBinding.getString(R.string.match_minute, item.timeMinute)
             tvMatchStage.setViewVisibility(showTimeText)
             tvMatchStage.text = label
             vTimeline.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                this.V = minutePercent
+                matchConstraintPercentWidth = minutePercent
             }
             gpPenalties.setViewVisibility(item.hasPenalties())
             // Scores are written only when penalties exist; otherwise the group is hidden and

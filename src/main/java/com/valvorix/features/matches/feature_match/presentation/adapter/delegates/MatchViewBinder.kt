@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
@@ -163,7 +164,7 @@ internal object MatchViewBinder {
         defaultTeamName: String,
         cvLastResults: CirclesView,
         teamModel: TeamTagModel,
-        lastResults: List<@JvmSuppressWildcards LastResultModel>,
+        lastResults: List<@JvmSuppressWildcards MatchResultState>,
     ) {
         // Falls back to the placeholder drawable when the logo cannot be loaded.
         ivTeam.loadImageRoundedWithDefaults(teamModel.logo, R.drawable.team_logo_placeholder)
