@@ -13,11 +13,11 @@ class CardsAdapter :
         )
 
     ) {
-    private fun submitDiff(list: List<Any>) {
-        val oldItems = items ?: emptyList()
+    private fun submitDiff(oldList: List<Any>) {
+        val newItems = items ?: emptyList()
         // detectMoves is false, so a reordered item shows up as a removal plus an insertion. The
         // diff runs synchronously on the calling thread.
-        val resultDiff = DiffUtil.calculateDiff(DiffCallback(oldItems, list), false)
+        val resultDiff = DiffUtil.calculateDiff(DiffCallback(oldList, newItems), false)
         resultDiff.dispatchUpdatesTo(this)
     }
 
