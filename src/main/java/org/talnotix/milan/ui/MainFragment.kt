@@ -8,6 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
+import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamTabType
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import org.talnotix.milan.R
 
 /**
@@ -34,7 +37,12 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
             true
         }
         navigation.setOnItemReselectedListener { item -> viewModel.onBottomTabReselected(tabOf(item.itemId)) }
-        (liveStartScreen as? AppLinkUiModel)?.let { openTab(it) }
+        when (val start = liveStartScreen) {
+            is AppLinkUiModel -> openTab(start)
+            is ClubFeedTabs -> viewModel.selectClubFeedMode(start)
+            is ClubMatchesMode -> viewModel.selectClubMatchesMode(start)
+            is ClubAppTeamTabType -> viewModel.selectTeamTab(start)
+        }
         liveStartScreen = null
     }
 

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
@@ -163,12 +166,18 @@ class MainActivityStartTest {
         (supportFragmentManager.findFragmentById(R.id.container) as MainFragment)
             .requireView().findViewById<BottomNavigationView>(org.talnotix.milan.R.id.bottomNavigation)!!
 
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
     @Test
     fun startWithoutLinkShowsTheMainScreenWithItsTabs() {
         val navigation = start().get().bottomNavigation()
 
-        val titles = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
-        assertEquals(listOf("Main", "Matches", "Team", "Profile"), titles)
+        assertEquals(listOf("Main", "Matches", "Team", "Profile"), navigation.shownTexts())
         assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
         assertEquals(listOf("navigateToMain"), navigatorCalls)
     }
