@@ -43,6 +43,7 @@ object FakeAuth : AuthDependencies {
         override suspend fun authenticate(token: String) = result
         override suspend fun signUp(email: String, password: String) = result
         override suspend fun resetPassword(email: String) = result
+        override suspend fun sendEmailVerification() = result.also { calls += "send verification" }
         override suspend fun logout() = Unit
     }
 

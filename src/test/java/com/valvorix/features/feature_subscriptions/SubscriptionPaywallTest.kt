@@ -69,7 +69,7 @@ object FakePaywall : SubscriptionDependencies {
         override suspend fun getSubscriptionProducts(): List<SubscriptionProductModel> =
             if (billingAvailable) listOf(product("monthly", "P1M", 4_990_000), product("yearly", "P1Y", 39_990_000))
             else throw IllegalStateException("Cannot establish connection with billing client")
-        override suspend fun getSubscriptionSettingVariant(): Any? = null
+        override suspend fun getSubscriptionSettingVariant(): com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType? = null
         override suspend fun getSubscriptionPlanVariant(): SubscriptionsPlanVariantType? = SubscriptionsPlanVariantType.TILES
         override suspend fun purchaseSubscription(productId: String): Any { calls += "purchase $productId"; return Unit }
     }

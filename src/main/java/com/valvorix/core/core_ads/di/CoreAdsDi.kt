@@ -1,5 +1,6 @@
 package com.valvorix.core.core_ads.di
 
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_ads.domain.AdsUseCase
 import com.valvorix.core.core_ads.presentation.control.AdsControl
@@ -14,6 +15,8 @@ interface CoreAdsDi {
     val adsUseCase: AdsUseCase
 
     val adsRepository: AdsRepository
+
+    val adsManager: AdsManager
 
     val adsPresenter: AdsPresenter
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.domain.AdsRepository;
 import com.valvorix.core.core_ads.domain.AdsUseCase;
 import com.valvorix.core.core_ads.presentation.control.AdsControl;
@@ -130,6 +131,14 @@ public abstract class DaggerAdsComponent {
     @Override
     public AdsRepository getAdsRepository() {
       return (AdsRepository)adsRepository.get();
+    }
+
+    /**
+     * The same AdsManagerImpl instance as the repository.
+     */
+    @Override
+    public AdsManager getAdsManager() {
+      return (AdsManager)adsRepository.get();
     }
 
     @Override

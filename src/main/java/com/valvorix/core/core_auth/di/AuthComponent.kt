@@ -1,5 +1,6 @@
 package com.valvorix.core.core_auth.di
 
+import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
@@ -13,6 +14,8 @@ abstract class AuthComponent {
     abstract fun inject(fragment: ProfileSignUpFragment)
 
     abstract fun inject(fragment: ProfileResetPasswordFragment)
+
+    abstract fun inject(fragment: ProfileEmailVerificationFragment)
 
     companion object {
 

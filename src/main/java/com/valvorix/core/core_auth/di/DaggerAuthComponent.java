@@ -1,9 +1,12 @@
 package com.valvorix.core.core_auth.di;
 
+import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment;
+import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel_Factory;
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment;
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment;
 import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class DaggerAuthComponent {
@@ -50,6 +53,13 @@ public final class DaggerAuthComponent {
         @Override
         public void inject(ProfileResetPasswordFragment fragment) {
             fragment.authInteractor = Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthInteractor());
+        }
+
+        @Override
+        public void inject(ProfileEmailVerificationFragment fragment) {
+            fragment.factoryCreator = DoubleCheck.lazy(ProfileEmailVerificationViewModel_Factory.create(
+                    () -> Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(this.authDependencies.getAppNavigator())));
         }
     }
 

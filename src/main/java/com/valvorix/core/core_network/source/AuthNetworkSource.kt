@@ -12,4 +12,6 @@ interface AuthNetworkSource {
     suspend fun refreshSession(): AuthSession
 
     suspend fun resetPassword(email: String)
+
+    suspend fun sendEmailVerification()
 }

@@ -23,7 +23,7 @@ public interface SubscriptionsInteractor {
 
   Object getSubscriptionProducts(Continuation<? super List<SubscriptionProductModel>> continuation);
 
-  Object getSubscriptionSettingVariant(Continuation continuation);
+  Object getSubscriptionSettingVariant(Continuation<? super com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType> continuation);
 
   Object getSubscriptionPlanVariant(Continuation<? super com.valvorix.common.common_models.domain.subscriptions.SubscriptionsPlanVariantType> continuation);
 

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.admin.di
 
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminCommentsInteractor
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
@@ -10,4 +11,5 @@ interface AdminApi {
     fun getPermanentlyBanUserInteractor(): PermanentlyBanUserInteractor
     fun getTemporaryBanUserInteractor(): TemporaryBanUserInteractor
     fun getDeleteUserPostInteractor(): DeleteUserPostInteractor
+    fun getAdminCommentsInteractor(): AdminCommentsInteractor
 }

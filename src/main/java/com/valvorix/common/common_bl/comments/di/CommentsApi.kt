@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.comments.di
 
-/**
- * Nothing reads a member of this API yet, so it declares none.
- */
-interface CommentsApi
+import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
+
+interface CommentsApi {
+    fun getCommentsInteractor(): CommentsInteractor
+}

@@ -1,11 +1,16 @@
 package com.valvorix.common.common_bl.comments.di
 
-/**
- * CommentsApi declares no members, so the component builds nothing from its dependencies.
- */
-abstract class CommentsComponent : CommentsApi {
+import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
+import com.valvorix.common.common_bl.comments.domain.impl.CommentsInteractorImpl
+
+class CommentsComponent private constructor(
+    private val dependencies: CommentsDependencies,
+) : CommentsApi {
+
+    override fun getCommentsInteractor(): CommentsInteractor =
+        CommentsInteractorImpl(dependencies.commentsNetworkSource, dependencies.resultHandler)
 
     companion object {
-        fun create(dependencies: CommentsDependencies): CommentsComponent = object : CommentsComponent() {}
+        fun create(dependencies: CommentsDependencies): CommentsComponent = CommentsComponent(dependencies)
     }
 }

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.countries.di
 
-/**
- * Nothing reads a member of this API yet, so it declares none.
- */
-interface CountriesApi
+import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
+
+interface CountriesApi {
+    fun getCountriesInteractor(): GetCountriesInteractor
+}

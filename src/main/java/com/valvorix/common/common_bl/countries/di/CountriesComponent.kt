@@ -1,11 +1,16 @@
 package com.valvorix.common.common_bl.countries.di
 
-/**
- * CountriesApi declares no members, so the component builds nothing from its dependencies.
- */
-abstract class CountriesComponent : CountriesApi {
+import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
+import com.valvorix.common.common_bl.countries.domain.impl.GetCountriesInteractorImpl
+
+class CountriesComponent private constructor(
+    private val dependencies: CountriesDependencies,
+) : CountriesApi {
+
+    override fun getCountriesInteractor(): GetCountriesInteractor =
+        GetCountriesInteractorImpl(dependencies.countryNetworkSource, dependencies.resultHandler)
 
     companion object {
-        fun create(dependencies: CountriesDependencies): CountriesComponent = object : CountriesComponent() {}
+        fun create(dependencies: CountriesDependencies): CountriesComponent = CountriesComponent(dependencies)
     }
 }

@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.subscriptions.di;
 
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPlanVariantInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProductsInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.HasActiveSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.PurchaseSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsInteractor;
@@ -9,7 +10,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepositor
 import dagger.internal.Preconditions;
 
 /**
- * Wires six subscription interactors, all over the one CoreSubscriptionsInteractor from
+ * Wires seven subscription interactors, all over the one CoreSubscriptionsInteractor from
  * SubscriptionsDependencies. It stores no built instance.
  */
 public abstract class SubscriptionsComponent {
@@ -103,6 +104,11 @@ public abstract class SubscriptionsComponent {
         @Override
         public HasActiveSubscriptionInteractor getSubscriptionsCacheUseCase() {
             return SubscriptionsCacheModule.provideCacheUseCase(subscriptionsModule, Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()));
+        }
+
+        @Override
+        public GetSubscriptionSettingsVariantInteractor getSubscriptionSettingsVariantInteractor() {
+            return Preconditions.checkNotNullFromProvides(subscriptionsModule.provideGetSubscriptionSettingsVariantInteractor(Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getSubscriptionsRepository()), Preconditions.checkNotNullFromComponent(subscriptionsDependencies.getResultHandler())));
         }
     }
 }

@@ -2,12 +2,14 @@ package com.valvorix.common.common_bl.subscriptions.di
 
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPlanVariantInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProductsInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.HasActiveSubscriptionInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.PurchaseSubscriptionInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository
 import com.valvorix.common.common_bl.subscriptions.domain.SyncSubscriptionsInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetProductsInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionProductsInteractorImpl
+import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionSettingsVariantInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.HasActiveSubscriptionInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.HasUserActiveSubscriptionInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.SyncSubscriptionsInteractorImpl
@@ -103,4 +105,14 @@ class SubscriptionsModule {
         )
     }
 
+    @Provides
+    fun provideGetSubscriptionSettingsVariantInteractor(
+        subscriptionsManager: SubscriptionsInteractor,
+        resultHandler: ResultHandler,
+    ): GetSubscriptionSettingsVariantInteractor {
+        return GetSubscriptionSettingsVariantInteractorImpl(
+            subscriptionsManager = subscriptionsManager,
+            resultHandler = resultHandler,
+        )
+    }
 }

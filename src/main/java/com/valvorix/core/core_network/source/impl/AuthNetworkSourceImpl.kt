@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.RefreshSessionMutation
 import com.valvorix.core.core_network.ResetPasswordMutation
+import com.valvorix.core.core_network.SendEmailVerificationMutation
 import com.valvorix.core.core_network.SignInWithEmailMutation
 import com.valvorix.core.core_network.SignInWithGoogleMutation
 import com.valvorix.core.core_network.SignUpMutation
@@ -46,6 +47,12 @@ internal class AuthNetworkSourceImpl(
         val success = apolloClient.mutation(ResetPasswordMutation(email = email))
             .execute().data?.resetPassword?.success
         if (success != true) throw EmptyServerDataException("ResetPasswordMutation")
+    }
+
+    override suspend fun sendEmailVerification() {
+        val success = apolloClient.mutation(SendEmailVerificationMutation())
+            .execute().data?.sendEmailVerification?.success
+        if (success != true) throw EmptyServerDataException("SendEmailVerificationMutation")
     }
 
     private fun SessionFragment?.toSession(operation: String): AuthSession =

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 
 /**
  * The user's session: signing in (again with the stored session, or with e-mail, Google or a
- * token), signing up, password reset and logout.
+ * token), signing up, e-mail verification, password reset and logout.
  */
 interface AuthInteractor {
 
@@ -22,6 +22,9 @@ interface AuthInteractor {
     suspend fun signUp(email: String, password: String): OperationResult<Unit>
 
     suspend fun resetPassword(email: String): OperationResult<Unit>
+
+    /** Sends the signed-up account's verification e-mail again. */
+    suspend fun sendEmailVerification(): OperationResult<Unit>
 
     suspend fun logout()
 }

@@ -35,6 +35,9 @@ class AuthInteractorImpl(
     override suspend fun resetPassword(email: String): OperationResult<Unit> =
         attempt { authNetworkSource.resetPassword(email) }
 
+    override suspend fun sendEmailVerification(): OperationResult<Unit> =
+        attempt { authNetworkSource.sendEmailVerification() }
+
     override suspend fun logout() {
         userDataLocalSource.saveAuthData(userId = "", authToken = "")
     }

@@ -10,11 +10,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeView
+import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.core.core_auth.di.AuthComponentHolder
 import com.valvorix.core.core_auth.di.AuthDependencies
-import com.valvorix.core.core_auth.presentation.screen.email_verification.compose.emailVerificationScreen
+import com.valvorix.core.core_auth.presentation.screen.email_verification.compose.ProfileEmailVerificationScreen
 import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
@@ -57,12 +57,13 @@ class ProfileEmailVerificationFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = createComposeView {
+    ): ComposeView = composeView {
         val state by viewModel.collectAsState()
         // A missing argument shows an empty email rather than failing.
         val userEmail = arguments?.getString(ARG_USER_EMAIL) ?: ""
-        emailVerificationScreen(
-            mainState = state,
+        ProfileEmailVerificationScreen(
+            state = state,
+            onRetryClick = viewModel::onEmailVerificationSend,
             onEmailVerificationSend = viewModel::onEmailVerificationSend,
             onLoginClick = viewModel::onLoginClick,
             userEmail = userEmail

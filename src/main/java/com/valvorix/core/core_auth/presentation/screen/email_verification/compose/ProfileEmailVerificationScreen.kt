@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.compose.color
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.withClick
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.core.core_auth.presentation.screen.email_verification.state.VerificationState
 import compose.AppTypography
@@ -53,7 +53,7 @@ fun ProfileEmailVerificationScreen(state: VerificationState = VerificationState(
                 // click calls onRetryClick; the error value itself is not shown.
                 state.error != null -> ErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    onClick = onRetryClick
+                    onRetryClick = onRetryClick
                 )
                 else -> {
                     Column(
@@ -144,7 +144,7 @@ fun ProfileEmailVerificationScreen(state: VerificationState = VerificationState(
                                 style = AppTypography.button,
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(4.dp))
-                                    .withClick {
+                                    .clickableWithLightRipple {
                                         onLoginClick()
                                     }
                                     .padding(horizontal = 4.dp)

@@ -1,0 +1,5 @@
+package com.valvorix.features.feature_comments.domain.interactor.action
+
+import com.example.feature_comments_api.domain.interactor.action.CommentActionsInteractor
+
+internal class CommentActionsInteractorImpl : CommentActionsInteractor
