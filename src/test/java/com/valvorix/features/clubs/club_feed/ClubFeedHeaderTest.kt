@@ -20,6 +20,7 @@ import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkMatchMapper
 import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
+import com.valvorix.core.core_network.source.TagTabMatchesNetworkSource
 import com.valvorix.core.core_network.source.impl.MatchesNetworkSourceImpl
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsInteractorImpl
@@ -57,6 +58,7 @@ class ClubFeedHeaderTest {
                 override fun getIoDispatcher() = Dispatchers.IO
                 override fun getMainDispatcher() = Dispatchers.Main
             })
+            override fun getTagTabMatchesNetworkSource() = proxy<TagTabMatchesNetworkSource> { null }
         })
         val resources = object : ResourceManager {
             override fun getString(resId: Int): String = "ended"

@@ -1,8 +1,11 @@
 package com.valvorix.common.common_bl.matches.di
 
+import com.valvorix.common.common_bl.matches.data.MatchesRepositoryImpl
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.impl.GetTeamFiltersInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetTeamShortTeaserMatchesInteractorImpl
 
 class MatchesComponent private constructor(
@@ -16,10 +19,18 @@ class MatchesComponent private constructor(
             resultHandler = dependencies.resultHandler,
         )
 
-    // These two declare no members yet: the screens that call them are not in the build.
-    override fun getMatchesInteractor(): GetMatchesInteractor = object : GetMatchesInteractor {}
+    private val matchesRepository by lazy {
+        MatchesRepositoryImpl(
+            settingsLocalSource = dependencies.mainSettings,
+            matchesNetworkSource = dependencies.matchesNetworkSource,
+            tabMatchesNetworkSource = dependencies.tagTabMatchesNetworkSource,
+            resultHandler = dependencies.resultHandler,
+        )
+    }
 
-    override fun getTeamFiltersInteractor(): GetTeamFiltersInteractor = object : GetTeamFiltersInteractor {}
+    override fun getMatchesInteractor(): GetMatchesInteractor = GetMatchesInteractorImpl(matchesRepository)
+
+    override fun getTeamFiltersInteractor(): GetTeamFiltersInteractor = GetTeamFiltersInteractorImpl(matchesRepository)
 
     companion object {
         fun create(dependencies: MatchesDependencies): MatchesComponent = MatchesComponent(dependencies)

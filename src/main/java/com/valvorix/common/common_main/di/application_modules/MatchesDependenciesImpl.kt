@@ -5,6 +5,7 @@ import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
 import com.valvorix.core.core_network.source.MatchesNetworkSource
+import com.valvorix.core.core_network.source.TagTabMatchesNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
 
@@ -19,4 +20,7 @@ class MatchesDependenciesImpl(
     override fun getMainSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings
 
     override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
+
+    override fun getTagTabMatchesNetworkSource(): TagTabMatchesNetworkSource =
+        coreNetworkCoreApi.provideTagTabMatchesNetworkSource()
 }

@@ -39,7 +39,7 @@ class TagMatchesUIMapper(
             state
                 .adModel
                 ?.let { ad ->
-                    list.add(VerticalSpaceUIModel(id = "ad_item_top_offset_item_id", height = 16))
+                    list.add(VerticalSpaceUIModel(id = "ad_item_top_offset_item_id", sizeDp = 16))
                     list.add(ad)
                 }
         }
@@ -56,7 +56,7 @@ class TagMatchesUIMapper(
         }
         if (state.loadingMore) {
             list.add(LoadingItem())
-            list.add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", height = 8))
+            list.add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", sizeDp = 8))
         }
         if (state.loadingMoreError) {
             list.add(RetryItem(id = "bottom_loading_error_item_id"))
@@ -72,9 +72,9 @@ class TagMatchesUIMapper(
         // flat, so the groups join into one card.
         list.add(
             MatchesHeaderUIModel(
-                id = "tournament_tour_${season.id}_title_item_id",
-                title = season.title,
-                backgroundType = if (afterFirstTour) BackgroundMainType.FLAT
+                id = "tournament_tour_${season.seasonId}_title_item_id",
+                title = season.tournamentName,
+                backgroundMainType = if (afterFirstTour) BackgroundMainType.FLAT
                 else BackgroundMainType.TOP_ROUNDED
             )
         )
@@ -88,7 +88,7 @@ class TagMatchesUIMapper(
         list.addAll(
             matches.mapIndexed { index, match ->
                 matchTeaserUIMapper.mapMatch(
-                    model = match,
+                    match = match,
                     backgroundMainType = if (isLastGroup && index == matches.lastIndex) {
                         BackgroundMainType.BOTTOM_ROUNDED
                     } else {
@@ -120,7 +120,7 @@ class TagMatchesUIMapper(
         list.add(
             VerticalSpaceUIModel(
                 id = "match_screen_top_filter_panel_offset_item_id",
-                height = 16
+                sizeDp = 16
             )
         )
         // The filter panel is optional, but the selection section is always added.
@@ -131,7 +131,7 @@ class TagMatchesUIMapper(
     private fun buildSelectionSection(state: TagTeamMatchesScreenState): ContentItem {
         // The section still appears with no buttons so the share action stays reachable. Both
         // branches use the same id.
-        if (!state.filtersState.showTimeModes) {
+        if (!state.filtersState.showSelectionModeSection) {
             return FilterSection(
                 buttonItems = emptyList(),
                 id = "top_selection_mode_section_item_id",
@@ -142,9 +142,9 @@ class TagMatchesUIMapper(
             )
         }
 
-        val selected = state.filtersState.selectedTimeMode.toButtonCategory()
+        val selected = state.filtersState.selectedMode.toButtonCategory()
         return FilterSection(
-            buttonItems = state.filtersState.timeModes.map { item ->
+            buttonItems = state.filtersState.availableModes.map { item ->
                 TagButtonModel(
                     category = item.toButtonCategory(),
                     selected = item.toButtonCategory() == selected
@@ -234,7 +234,7 @@ class TagMatchesUIMapper(
         val seasons = state.loadedSeasons
         val filteredMatches = seasons
             .flatMap { season ->
-                season.matches.filter { isMatchInTimeMode(state.filtersState.selectedTimeMode, it.matchState) }
+                season.matches.filterIsInstance<TeaserMatchModel>().filter { isMatchInTimeMode(state.filtersState.selectedMode, it.matchState) }
             }
             .sortedWith(MatchStartTimeComparator())
 
@@ -283,16 +283,16 @@ class TagMatchesUIMapper(
         val seasons = state
             .loadedSeasons
             .filter { season ->
-                season.matches.any { isMatchInTimeMode(state.filtersState.selectedTimeMode, it.matchState) }
+                season.matches.filterIsInstance<TeaserMatchModel>().any { isMatchInTimeMode(state.filtersState.selectedMode, it.matchState) }
             }
 
         var firstAddedTour = false
         seasons.forEachIndexed { index, season ->
-            val filteredMatches = season.matches.filter {
-                isMatchInTimeMode(state.filtersState.selectedTimeMode, it.matchState)
+            val filteredMatches = season.matches.filterIsInstance<TeaserMatchModel>().filter {
+                isMatchInTimeMode(state.filtersState.selectedMode, it.matchState)
             }
 
-            val teasers = when (state.filtersState.selectedTimeMode) {
+            val teasers = when (state.filtersState.selectedMode) {
                 TabMatchesTimeMode.CALENDAR -> filteredMatches
                 // Results show newest first within each season by reversing the season's own
                 // order. Seasons themselves keep their loaded order.
@@ -317,8 +317,8 @@ class TagMatchesUIMapper(
     private fun selectMatchesSource(state: TagTeamMatchesScreenState): List<ContentItem> {
         // Only the unfiltered calendar is merged and sorted by time. Every other combination is
         // grouped per season in loaded order.
-        return if (state.filtersState.selectedTimeMode == TabMatchesTimeMode.CALENDAR &&
-            state.filtersState.selectedFilterId.isEmpty()
+        return if (state.filtersState.selectedMode == TabMatchesTimeMode.CALENDAR &&
+            state.filtersState.selectedTournamentId.isEmpty()
         ) {
             buildCalendarMatches(state)
         } else {
@@ -336,15 +336,14 @@ class TagMatchesUIMapper(
         } else if (state.error) {
             list.add(ErrorContentItem())
         } else {
-            // The banner is added only when both the model and its get() result are non-null.
+            // The banner is added only when there is a header banner model.
             state
                 .adsHeaderBannerModel
-                ?.get()
                 ?.let { model ->
                     list.add(
                         AdsHeaderBannerUIModel(
                             id = "header_banner_item_id",
-                            adsModel = model
+                            adUnitId = model.adUnitId
                         )
                     )
                 }

@@ -34,11 +34,11 @@ class TeamMatchesFiltersReducer(
             endDateMiddleware,
             "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
-        if (seasonEndTimeStamp != null && dateTimeUIUtils.isCalendarAvailable(seasonEndTimeStamp)) {
+        if (seasonEndTimeStamp != null && dateTimeUIUtils.isInFuture(seasonEndTimeStamp)) {
             sections.add(TabMatchesTimeMode.CALENDAR)
         }
 
-        if (seasonStartTimeStamp != null && dateTimeUIUtils.isResultsAvailable(seasonStartTimeStamp)) {
+        if (seasonStartTimeStamp != null && !dateTimeUIUtils.isInFuture(seasonStartTimeStamp)) {
             sections.add(TabMatchesTimeMode.RESULTS)
         }
 
@@ -48,7 +48,7 @@ class TeamMatchesFiltersReducer(
     private fun getTimeModesForTournament(tournament: TeamSeasonContainerModel): List<TabMatchesTimeMode> {
         val sections = mutableListOf<TabMatchesTimeMode>()
         tournament.seasons.forEach { season ->
-            sections += getAvailableTimeModes(season)
+            sections += getAvailableTimeModes(season as MatchTabTeamSeasonShortModel)
         }
         // Several seasons usually yield the same modes, so duplicates are removed while the
         // first-seen order is kept.
@@ -62,15 +62,18 @@ class TeamMatchesFiltersReducer(
         // Matching is by season name, not by id, so two seasons with one name resolve to the first
         // of them.
         val selectedTournament =
-            filtersData?.teamSeasons?.find { it.name == state.filtersState.selectedTeamSeasonName }
+            filtersData?.teamSeasons?.find { it?.name == state.filtersState.selectedTeamSeasonName }
         if (selectedTournament != null) {
-            return getTimeModesForTournament(selectedTournament)
+            return getTimeModesForTournament(filtersData.seasonsNamed(selectedTournament.name))
         }
         // No season matches the selected name: fall back to the first one
         val firstTournament = filtersData?.teamSeasons?.firstOrNull()
         // With no filters data, or an empty season list, no mode is available.
-        return if (firstTournament != null) getTimeModesForTournament(firstTournament) else emptyList()
+        return if (firstTournament != null) getTimeModesForTournament(filtersData.seasonsNamed(firstTournament.name)) else emptyList()
     }
+
+    private fun MatchTeamFiltersDataModel.seasonsNamed(name: String) =
+        TeamSeasonContainerModel(name, teamSeasons.filter { it?.name == name }.filterNotNull())
 
     private fun getSelectedTimeMode(state: TagTeamMatchesFiltersState): TabMatchesTimeMode {
         // Takes the first available mode, so calendar wins over results when both exist; calendar

@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.core.core_network.models.TagMatchesData
 import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesUIMapper
 
@@ -23,6 +24,9 @@ class TeamMatchesScreenUpdater(
                 )
         )
     }
+
+    fun showInitialLoading(state: TagTeamMatchesScreenState): TagTeamMatchesScreenState =
+        refreshRenderItems(state.copy(currentPage = 1, reloading = true, error = false))
 
     fun onErrorOccurred(state: TagTeamMatchesScreenState): TagTeamMatchesScreenState {
         return refreshRenderItems(
@@ -80,7 +84,7 @@ class TeamMatchesScreenUpdater(
 
     fun refreshRenderItems(state: TagTeamMatchesScreenState): TagTeamMatchesScreenState {
         return state.copy(
-            renderItems = tagMatchesUIMapper.render(state)
+            renderItems = tagMatchesUIMapper.mapToUiItems(state)
         )
     }
 
@@ -96,7 +100,7 @@ class TeamMatchesScreenUpdater(
         val mappedSeasons = state.loadedSeasons.map { season ->
             season.copy(
                 matches = season.matches.map { match ->
-                    if (match.id == matchId) {
+                    if (match is TeaserMatchModel && match.id == matchId) {
                         match.copy(userSubscribed = !match.userSubscribed)
                     } else {
                         match
