@@ -1,12 +1,13 @@
 package com.valvorix.features.tags.feature_tag_matches
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesComponent
 import com.valvorix.common.common_bl.matches.di.MatchesDependencies
 import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterListUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
@@ -25,14 +26,11 @@ import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
 import com.valvorix.core.core_network.source.MatchesNetworkSource
 import com.valvorix.core.core_network.source.impl.TagTabMatchesNetworkSourceImpl
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.ClubMatchesAnalyticsTracker
-import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesFiltersUIMapper
-import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesUIMapper
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.MatchesIntentCreator
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersReducer
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenUpdater
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -44,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A team tag's matches tab: its seasons and matches from the stand-in backend, through the matches
- * graph, become the filter panel and the coming matches under their tournament.
+ * graph and the tab's view model factory, become the filter panel and the coming matches under their tournament.
  */
 @RunWith(RobolectricTestRunner::class)
 class TagTeamMatchesViewModelTest {
@@ -73,27 +71,23 @@ class TagTeamMatchesViewModelTest {
                 override fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any): String = ""
                 override fun getPlural(resId: Int, quantity: Int, vararg formatArgs: Any): String = ""
             }
-            val viewModel = TagTeamMatchesViewModel(
-                tagId = "milan",
-                tagObjectId = "milan",
-                getMatchesInteractor = matchesApi.getMatchesInteractor(),
-                getTeamFiltersInteractor = matchesApi.getTeamFiltersInteractor(),
-                analyticsTracker = proxy<ClubMatchesAnalyticsTracker> { null },
-                screenStateReducer = TeamMatchesScreenUpdater(
-                    TagMatchesUIMapper(
-                        TagMatchesFiltersUIMapper(resources),
-                        MatchTeaserMapper(DateFormatterImpl(), DateTimeUIUtils, resources),
-                    )
-                ),
-                filterStateReducer = TeamMatchesFiltersReducer(DateTimeUIUtils, DateFormatterImpl()),
-                getMatchesIntentCreator = MatchesIntentCreator(),
-                getPageShareLinkInteractor = proxy<GetPageShareLinkInteractor> { null },
-                getHeaderBannerAdInteractor = object : GetHeaderBannerAdInteractor {
+            val dependencies = object : TagMatchesDependencies {
+                override fun getMatchesInteractor() = matchesApi.getMatchesInteractor()
+                override fun getTeamFiltersInteractor() = matchesApi.getTeamFiltersInteractor()
+                override fun getAnalytics() = proxy<ClubMatchesAnalyticsTracker> { null }
+                override fun getPageShareLinkInteractor() = proxy<GetPageShareLinkInteractor> { null }
+                override fun getHeaderBannerAdInteractor() = object : GetHeaderBannerAdInteractor {
                     override suspend fun execute() = OperationResult.Success(null)
-                },
-                contentSubscriptionManager = proxy<ContentSubscriptionManager> { null },
-                adsManager = proxy<AdsRepository> { null },
-                navigator = proxy<AppNavigator> { null },
+                }
+                override fun getContentSubscriptionManager() = proxy<ContentSubscriptionManager> { null }
+                override fun getAdsManager() = proxy<AdsRepository> { null }
+                override fun getNavigator() = proxy<AppNavigator> { null }
+                override fun getResourceManager() = resources
+                override fun getDateUtils() = DateFormatterImpl()
+            }
+            val viewModel = TagTeamMatchesViewModelFactory(dependencies).create(
+                TagTeamMatchesViewModel::class.java,
+                MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("arg_tag_id" to "milan", "arg_object_id" to "milan")) },
             )
             withTimeout(30_000) { viewModel.container.stateFlow.first { it.loadedSeasons.isNotEmpty() && !it.reloading } }
         }
