@@ -6,6 +6,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.MatchArrangementDelegates
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.MatchDelegates
+import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.matchLineUpPlayerDelegate
 
 /**
  * Delegate order sets both view type ids and match priority: the first delegate that accepts an

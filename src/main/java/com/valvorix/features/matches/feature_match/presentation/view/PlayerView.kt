@@ -37,7 +37,7 @@ internal class PlayerView(
             )
             // Name falls back in order: stat name, then tag name, then the placeholder string,
             // e.g. "" and "Ivanov" shows "Ivanov".
-            nameText.text = player.nameFromStat.value.ifEmpty { player.nameFromTag.value }.ifEmpty { emptyMarker }
+            nameText.text = player.nameFromStat.name.ifEmpty { player.nameFromTag.name }.ifEmpty { emptyMarker }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import android.graphics.Paint
 import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.PlayersPosition
@@ -17,14 +18,14 @@ import com.valvorix.features.matches.feature_match.presentation.adapter.MatchPla
 /**
  * Binds one MatchPlayerModel row. A tap passes the bound item to playerClickListener.
  */
-class LineUpPlayerBinder(private val playerClickListener: (Any?) -> Unit) {
+class LineUpPlayerBinder(private val playerClickListener: (Any) -> Unit) {
     private fun onPlayerClick(
-        playerClickListener: (Any?) -> Unit,
+        playerClickListener: (Any) -> Unit,
         delegate: AdapterDelegateViewBindingViewHolder<*, *>,
         view: View,
     ) {
         // Reads delegate.item at tap time, so a recycled holder reports its current player.
-        playerClickListener(delegate.item)
+        playerClickListener(delegate.item as MatchPlayerModel)
     }
 
     fun bindPlayerItem(delegate: AdapterDelegateViewBindingViewHolder<*, *>) {
@@ -55,7 +56,7 @@ class LineUpPlayerBinder(private val playerClickListener: (Any?) -> Unit) {
                 )
                 ivPlayerImage.loadImageRounded(
                     url = (delegate.item as MatchPlayerModel).image,
-                    errorImageResId = R.drawable.player_placeholder,
+                    placeHolder = R.drawable.player_placeholder,
                 )
                 MatchDelegates.bindPlayers(
                     binding = this,
@@ -79,10 +80,10 @@ class LineUpPlayerBinder(private val playerClickListener: (Any?) -> Unit) {
                     ?.let { model ->
                         tvPlayerLeft.setViewVisibility(true)
                         tvPlayerLeft.text =
-                            MatchViewBinder.instance.buildTeamTitle(
-                                date = model.playerLeft.date,
-                                playerName = model.playerLeft.playerName,
-                                commonTeam = delegate.getString(RString.string.common_team),
+                            MatchViewBinder.buildTeamTitle(
+                                nameFromStat = model.playerLeft.nameFromStat,
+                                nameFromTag = model.playerLeft.nameFromTag,
+                                defaultName = delegate.getString(RString.string.common_team),
                             )
                         // The substitution text is shown struck through
                         tvPlayerLeft.paintFlags = tvPlayerLeft.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -97,3 +98,10 @@ class LineUpPlayerBinder(private val playerClickListener: (Any?) -> Unit) {
         }
     }
 }
+
+internal fun MatchDelegates.matchLineUpPlayerDelegate(playerClickListener: (Any) -> Unit) =
+    adapterDelegateViewBinding<MatchPlayerModel, Any, MatchListBinding2>(
+        LineUpPlayerInflater::inflateBinding,
+        MatchLineUpPlayerFilter()::isLineUpPlayer,
+        MatchLineUpPlayerInflaterFactory::createInflater,
+    ) { LineUpPlayerBinder(playerClickListener).bindPlayerItem(this) }

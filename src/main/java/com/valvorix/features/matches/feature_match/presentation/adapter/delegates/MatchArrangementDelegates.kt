@@ -9,7 +9,7 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRounded
-import com.valvorix.common.common_ui.presentation.extensions.onLayoutSized
+import com.valvorix.common.common_ui.presentation.extensions.doOnMeasured
 import com.valvorix.features.matches.feature_match.databinding.MatchHeaderBinding
 import com.valvorix.features.matches.feature_match.presentation.view.PlayerView
 
@@ -25,13 +25,13 @@ internal object MatchArrangementDelegates {
         }
     }
 
-    private fun placePlayers(playerList: List<MatchPlayerModel>, layout: ConstraintLayout) {
+    private fun placePlayers(playerList: List<Any>, layout: ConstraintLayout) {
         // Only direct PlayerView children count, matched to players by index; when the counts
         // differ nothing is placed, so the child order must follow the player list.
         val playerViews = layout.allViews.map { it as? PlayerView }.filterNotNull().toList()
         if (playerViews.size != playerList.size) return
         playerViews.indices.forEach { index ->
-            val player = playerList[index]
+            val player = playerList[index] as MatchPlayerModel
             val playerView = playerViews[index]
             player.playerCoordinates?.let { coordinates ->
                 val yPercent = coordinates.y
@@ -41,8 +41,8 @@ internal object MatchArrangementDelegates {
                 if (yPercent != null && xPercent != null) {
                     playerView.setPlayer(player)
                     // Coordinates are percentages of the container; y is measured from the bottom
-                    playerView.y = (layout.height.toDouble() - (layout.height * yPercent / 100) - dpToPx(layout.context, 26)).toFloat()
-                    playerView.x = ((layout.width * xPercent / 100) - dpToPx(layout.context, 26)).toFloat()
+                    playerView.y = (layout.height.toDouble() - (layout.height * yPercent / 100) - layout.context.dpToPx(26)).toFloat()
+                    playerView.x = ((layout.width * xPercent / 100) - layout.context.dpToPx(26)).toFloat()
                 }
             }
         }
@@ -55,17 +55,17 @@ internal object MatchArrangementDelegates {
             },
         ) {
             val defaultVs = getString(StringsR.string.j7)
-            createPlayerViews(22, binding.clFormations, playerClickListener)
+            createPlayerViews(22, binding.leftLayout, playerClickListener)
             bind {
                 with(binding) {
-                    ivHomeTeamLogo.loadImageRounded(item.homeTeamLogo, R.drawable.s0)
-                    ivAwayTeamLogo.loadImageRounded(item.awayTeamLogo, R.drawable.s0)
+                    rightLogo.loadImageRounded(item.homeTeamLogo, R.drawable.s0)
+                    leftLogo.loadImageRounded(item.awayTeamLogo, R.drawable.s0)
                     rightNameText.text = item.homeTeamFormationName.ifEmpty { defaultVs }
                     leftNameText.text = item.awayTeamFormationName.ifEmpty { defaultVs }
-                    val leftLayoutContainer = clFormations
+                    val leftLayoutContainer = leftLayout
                     // Placement needs the container's measured width and height, which are zero
                     // until layout, so it waits for a sized layout.
-                    leftLayoutContainer.onLayoutSized {
+                    leftLayoutContainer.doOnMeasured {
                         val playerList = item.playersInFormations
                         // The 22 views made at creation are reused only when the child count
                         // equals the player count; otherwise they are rebuilt to match the list.

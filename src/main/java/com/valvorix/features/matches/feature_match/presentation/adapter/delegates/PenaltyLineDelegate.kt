@@ -1,6 +1,7 @@
 package com.valvorix.features.matches.feature_match.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.match.MatchTeamsModel
 import com.valvorix.common.common_resources.R.drawable as CommonDrawables
 import com.valvorix.common.common_strings.R as SR
@@ -35,24 +36,24 @@ internal class PenaltyLineDelegate(
                     // The view named away shows the home taker, and its click opens the home
                     // player too, so text and click stay paired.
                     away.text = MatchViewBinder.buildTeamTitle(
-                        pair.homeModel.team,
-                        pair.homeModel.lineUpInfo,
+                        pair.homeModel.nameFromStat,
+                        pair.homeModel.nameFromTag,
                         adapterDelegate.getString(
                             SR.string.penalty_line_title,
                         ),
                     )
                     home.text = MatchViewBinder.buildTeamTitle(
-                        pair.awayModel.team,
-                        pair.awayModel.lineUpInfo,
+                        pair.awayModel.nameFromStat,
+                        pair.awayModel.nameFromTag,
                         adapterDelegate.getString(
                             SR.string.penalty_line_title,
                         ),
                     )
                     // The icons follow the same crossing: logo reflects the away taker and badge
                     // the home taker.
-                    logo.setImageDrawable(if (pair.awayModel.scored) icGoal else icNotScoredGoal)
+                    logo.setImageDrawable(if (pair.awayModel.goal) icGoal else icNotScoredGoal)
                     badge.setImageDrawable(
-                        if (pair.homeModel.scored) {
+                        if (pair.homeModel.goal) {
                             icGoal
                         } else {
                             icNotScoredGoal
@@ -66,10 +67,10 @@ internal class PenaltyLineDelegate(
         playerPreviewClickListener(
             item.let {
                 MatchPlayerPreviewModel(
-                    playerId = it.homeModel.playerId,
-                    name = it.homeModel.playerName,
-                    clubId = it.homeModel.team.id,
-                    imgUrl = it.homeModel.playerImage,
+                    id = it.homeModel.id,
+                    tagId = it.homeModel.tagId,
+                    name = it.homeModel.nameFromStat.name,
+                    image = it.homeModel.image,
                 )
             },
         )
@@ -78,11 +79,19 @@ internal class PenaltyLineDelegate(
         playerPreviewClickListener(
             item.let {
                 MatchPlayerPreviewModel(
-                    playerId = it.awayModel.playerId,
-                    name = it.awayModel.playerName,
-                    clubId = it.awayModel.team.id,
-                    imgUrl = it.awayModel.playerImage,
+                    id = it.awayModel.id,
+                    tagId = it.awayModel.tagId,
+                    name = it.awayModel.nameFromStat.name,
+                    image = it.awayModel.image,
                 )
             },
         )
 }
+
+internal fun MatchDelegates.penaltyLineDelegate(playerPreviewClickListener: (MatchPlayerPreviewModel) -> Unit) =
+    adapterDelegateViewBinding<MatchTeamsModel, Any, MatchRowBinding>(
+        PenaltyLineBinder,
+        PenaltyLineMatcher,
+        PenaltyLineInflater,
+        PenaltyLineDelegate(playerPreviewClickListener),
+    )

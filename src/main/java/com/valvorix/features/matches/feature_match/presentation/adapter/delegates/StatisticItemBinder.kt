@@ -5,14 +5,14 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.match.StatisticsItemModel
 import com.valvorix.common.common_models.domain.match.StatisticsType
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
-import com.valvorix.features.matches.feature_match.databinding.MatchHeaderBinding
+import com.valvorix.features.matches.feature_match.databinding.StatisticItemBinding
 
 /**
  * Labels and colours are resolved by the caller. lineMaxWidth is in pixels, because it is used
  * directly as padding.
  */
 internal class StatisticItemBinder(
-    private val adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<StatisticsItemModel, MatchHeaderBinding>,
+    private val adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<StatisticsItemModel, StatisticItemBinding>,
     private val possession: String,
     private val shots: String,
     private val shotsOnTarget: String,

@@ -3,19 +3,23 @@ package com.valvorix.features.matches.feature_match.presentation.adapter.delegat
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_models.domain.match.StatisticsItemModel
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringR
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
+import com.valvorix.features.matches.feature_match.databinding.StatisticItemBinding
 
 /**
  * Configures a statistics row holder once at creation; resolved strings, colours and width are
  * captured and reused on every bind.
  */
-internal object StatisticItemConfig : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+internal object StatisticItemConfig :
+    (AdapterDelegateViewBindingViewHolder<StatisticsItemModel, StatisticItemBinding>) -> Unit {
 
-    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) = configure(binding)
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<StatisticsItemModel, StatisticItemBinding>) =
+        configure(binding)
 
-    private fun configure(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
+    private fun configure(binding: AdapterDelegateViewBindingViewHolder<StatisticsItemModel, StatisticItemBinding>) {
         // Width is the full screen width minus 124 dp, taken from system metrics rather than the
         // parent, so it ignores any parent padding or split-screen window size. On a 1080 px
         // screen at 3x density: 1080 - 372 = 708 px.
@@ -27,43 +31,40 @@ internal object StatisticItemConfig : (AdapterDelegateViewBindingViewHolder<*, *
         // Titles are resolved once here so each rebind avoids repeated resource lookups; a locale
         // change needs new holders to refresh them.
         val possessionTitle = binding.getString(StringR.string.possession)
-        val attacksDangerousTitle = binding.getString(StringR.string.attacks_dangerous)
-        val dangerAttacksTitle = binding.getString(StringR.string.danger_attacks)
-        val attackAttemptsTitle = binding.getString(StringR.string.attack_attempts)
-        val offsideTitle = binding.getString(StringR.string.offside)
-        val passDurationTitle = binding.getString(StringR.string.pass_duration)
-        val passAccuracyTitle = binding.getString(StringR.string.pass_accuracy)
-        val duelsTitle = binding.getString(StringR.string.duels)
+        val shotsTitle = binding.getString(StringR.string.shots)
+        val shotsOnTargetTitle = binding.getString(StringR.string.shots_on_target)
+        val shotsOffTargetTitle = binding.getString(StringR.string.shots_off_target)
+        val cornersTitle = binding.getString(StringR.string.corners)
         val foulsTitle = binding.getString(StringR.string.fouls)
         val freeKicksTitle = binding.getString(StringR.string.free_kicks)
+        val offsideTitle = binding.getString(StringR.string.offside)
+        val goalKicksTitle = binding.getString(StringR.string.goal_kicks)
+        val ownGoalsTitle = binding.getString(StringR.string.own_goal)
+        val penaltiesScoredTitle = binding.getString(StringR.string.penalties_scored)
+        val missedPenaltiesTitle = binding.getString(StringR.string.missed_penalties)
         val throwInsTitle = binding.getString(StringR.string.throw_ins)
-        val cornersTitle = binding.getString(StringR.string.corners)
-        val dribblingTitle = binding.getString(StringR.string.dribbling)
 
-        // it is the bound item, passed explicitly because bindStatisticItem receives the holder
-        // and item separately.
-        binding.bind {
-            bindStatisticItem(
-                binding = binding,
-                possessionTitle = possessionTitle,
-                attacksDangerousTitle = attacksDangerousTitle,
-                dangerAttacksTitle = dangerAttacksTitle,
-                attackAttemptsTitle = attackAttemptsTitle,
-                offsideTitle = offsideTitle,
-                passDurationTitle = passDurationTitle,
-                passAccuracyTitle = passAccuracyTitle,
-                duelsTitle = duelsTitle,
-                foulsTitle = foulsTitle,
-                freeKicksTitle = freeKicksTitle,
-                throwInsTitle = throwInsTitle,
-                cornersTitle = cornersTitle,
-                dribblingTitle = dribblingTitle,
-                width = width,
-                greenColorStateList = greenColorStateList,
-                redColorStateList = redColorStateList,
-                grayColorStateList = grayColorStateList,
-                item = it
+        binding.bind(
+            StatisticItemBinder(
+                adapterDelegateViewBinding = binding,
+                possession = possessionTitle,
+                shots = shotsTitle,
+                shotsOnTarget = shotsOnTargetTitle,
+                shotsOffTarget = shotsOffTargetTitle,
+                cornerKicks = cornersTitle,
+                fouls = foulsTitle,
+                foulsKicks = freeKicksTitle,
+                outOfGame = offsideTitle,
+                goalKicks = goalKicksTitle,
+                ownGoals = ownGoalsTitle,
+                penaltiesScored = penaltiesScoredTitle,
+                missedPenalties = missedPenaltiesTitle,
+                throwingBalls = throwInsTitle,
+                lineMaxWidth = width,
+                homeMoreColor = greenColorStateList,
+                awayMoreColor = redColorStateList,
+                defaultColor = grayColorStateList,
             )
-        }
+        )
     }
 }

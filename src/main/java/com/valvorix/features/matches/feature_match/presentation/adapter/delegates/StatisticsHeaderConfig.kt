@@ -28,11 +28,11 @@ internal object StatisticsHeaderConfig :
         binding.bind {
             binding.binding.run {
                 val item = binding.item
-                homeCardsAdapter.setItems(item.homeCards)
-                awayCardsAdapter.setItems(item.awayCards)
+                homeCardsAdapter.setItems(item.homeCards.filterNotNull())
+                awayCardsAdapter.setItems(item.awayCards.filterNotNull())
                 // The placeholder is shown when a logo cannot be loaded.
-                ivAwayTeam.loadImageRoundedWithDefaults(item.awayLogo, R.drawable.team_logo_placeholder)
-                ivHomeTeam.loadImageRoundedWithDefaults(item.homeLogo, R.drawable.team_logo_placeholder)
+                logo.loadImageRoundedWithDefaults(item.awayLogo, R.drawable.team_logo_placeholder)
+                flag.loadImageRoundedWithDefaults(item.homeLogo, R.drawable.team_logo_placeholder)
             }
         }
     }
