@@ -13,8 +13,10 @@ import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl
 import com.valvorix.features.matches.feature_match.R
 import com.valvorix.features.matches.feature_match.databinding.ButtonContainerBinding
+import com.valvorix.features.matches.feature_match.databinding.ImageTextItemBinding
 import com.valvorix.features.matches.feature_match.databinding.ImageTextRowBinding
 import com.valvorix.features.matches.feature_match.databinding.PlayerStatsBinding
+import com.valvorix.features.matches.feature_match.databinding.RecyclerPairBinding
 import com.valvorix.features.matches.feature_match.databinding.StatisticItemBinding
 import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderModel
 import com.valvorix.features.matches.feature_match.domain.model.MatchMeetingModel
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 class StatisticsAdsDelegationAdapterTest {
 
     /**
-     * The statistics tab's list: each statistic row shows its label with the home and away values,
+     * The statistics tab's list: the header counts each side's cards, each statistic row shows its label with the home and away values,
      * the footer's button asks for more, the last-five header hands on itself when tapped and the
      * head-to-head row shows draws and both teams' wins.
      */
@@ -64,6 +66,10 @@ class StatisticsAdsDelegationAdapterTest {
             layout(0, 0, 1080, 4000)
         }
         assertEquals(6, list.childCount)
+
+        // the home side's two yellow cards show their count in the header's home list
+        val homeCards = RecyclerPairBinding.bind(list.getChildAt(0)).secondList
+        assertEquals("2", ImageTextItemBinding.bind(homeCards.getChildAt(0)).title.text.toString())
 
         val rows = (1..2).map { StatisticItemBinding.bind(list.getChildAt(it)) }
         assertEquals(
