@@ -14,7 +14,7 @@ import com.valvorix.features.tags.feature_tag_statistics.data.repository.Statist
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.PersonStatisticsInteractor
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.PersonStatisticsInteractorImpl
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.PersonStatisticsAnalyticsInteractor
-import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.PersonStatisticsAnalyticsInteractorImpl
+import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.TagStatisticsAnalyticsTracker
 import com.valvorix.features.tags.feature_tag_statistics.domain.repository.StatisticsRepository
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenStateMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsItemsMapper
@@ -133,7 +133,7 @@ class StatisticsModule {
      */
     @Provides
     fun provideAnalytics(analytics: AnalyticsTracker): PersonStatisticsAnalyticsInteractor =
-        PersonStatisticsAnalyticsInteractorImpl(analytics)
+        TagStatisticsAnalyticsTracker(analytics)
 
     @Provides
     fun provideTeamsBottomSheetUIMapper(

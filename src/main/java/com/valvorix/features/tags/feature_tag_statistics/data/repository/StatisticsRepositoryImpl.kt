@@ -2,6 +2,7 @@ package com.valvorix.features.tags.feature_tag_statistics.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.core_network.models.TournamentSeasonsData
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.features.tags.feature_tag_statistics.domain.repository.StatisticsRepository
 
@@ -12,11 +13,11 @@ import com.valvorix.features.tags.feature_tag_statistics.domain.repository.Stati
 class StatisticsRepositoryImpl(
     private val networkSource: TagStatisticsNetworkSource,
 ) : StatisticsRepository {
-    override suspend fun loadPlayerStats(
+    override suspend fun loadPlayerStatistics(
         tagId: String,
         tournamentId: String,
         seasonId: String,
-    ): OperationResult<*> = networkSource.fetchPlayerStats(tagId, tournamentId, seasonId)
+    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonMatchesStats(tagId, tournamentId, seasonId)
         .also {
             // A failure is only logged here, never thrown or mapped; success and failure are
             // returned as is.
@@ -25,10 +26,10 @@ class StatisticsRepositoryImpl(
             }
         }
 
-    override suspend fun reloadData(
+    override suspend fun loadTeamStatistics(
         tagId: String,
         seasonId: String,
-    ): OperationResult<*> = networkSource.reloadData(tagId, seasonId)
+    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonsAndTournaments(tagId, seasonId)
         .also {
             if (it is OperationResult.Failure) {
                 Logger.error(it.error)

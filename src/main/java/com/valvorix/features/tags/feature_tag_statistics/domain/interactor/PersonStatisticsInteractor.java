@@ -1,12 +1,14 @@
 package com.valvorix.features.tags.feature_tag_statistics.domain.interactor;
 
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsScreenContentModel;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Player statistics are scoped to a tournament, while team statistics take only the team id.
+ * A person's seasons and tournaments with the first tournament's statistics, and the statistics of
+ * one tournament.
  */
 public interface PersonStatisticsInteractor {
-    Flow observePlayerStatistics(String id, String tournamentId);
+    Flow<StatisticsScreenContentModel> getTournamentStatistics(String id, String tournamentId);
 
-    Flow observeTeamStatistics(String id);
+    Flow<StatisticsScreenContentModel> getPersonStatistics(String id);
 }

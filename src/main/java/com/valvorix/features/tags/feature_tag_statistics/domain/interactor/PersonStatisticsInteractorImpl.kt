@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_network.models.TournamentSeasonsData
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
-import com.valvorix.features.tags.feature_tag_statistics.domain.models.PersonStatistics
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsScreenContentModel
 import com.valvorix.features.tags.feature_tag_statistics.domain.repository.StatisticsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Builds PersonStatistics for a person tag. Both public flows run on the IO dispatcher, and every
- * repository request carries the last-sync timestamp from settings.
+ * Builds StatisticsScreenContentModel for a person tag. Both public flows run on the IO
+ * dispatcher, and every repository request carries the last-sync timestamp from settings.
  */
 class PersonStatisticsInteractorImpl(
     private val statisticsRepository: StatisticsRepository,
@@ -36,11 +36,11 @@ class PersonStatisticsInteractorImpl(
      * Emits exactly one item: the stats on success, or an error model for a Failure result or an
      * exception thrown while loading.
      */
-    override fun loadPlayerStats(id: String, seasonId: String): Flow<PersonStatistics> = flow {
+    override fun getTournamentStatistics(id: String, tournamentId: String): Flow<StatisticsScreenContentModel> = flow {
         val currentTimestamp = settingsLocalSource.getLastSync()
-        when (val loadedData = statisticsRepository.loadPlayerStatistics(id, seasonId, currentTimestamp)) {
+        when (val loadedData = statisticsRepository.loadPlayerStatistics(id, tournamentId, currentTimestamp)) {
             is OperationResult.Success -> {
-                val contentModel = PersonStatistics(
+                val contentModel = StatisticsScreenContentModel(
                     error = null,
                     playerMatchesStat = loadedData.value.matches ?: emptyList(),
                 )
@@ -57,7 +57,7 @@ class PersonStatisticsInteractorImpl(
         emit(toErrorModel(error = e))
     }.flowOn(dispatcherProvider.ioDispatcher)
 
-    override fun reloadTagData(id: String): Flow<PersonStatistics> = flow {
+    override fun getPersonStatistics(id: String): Flow<StatisticsScreenContentModel> = flow {
         val personData = reloadTagPersonData(id)
         // Person data failed to load: emit the error model without loading stats
         if (personData.error != null) {
@@ -67,7 +67,7 @@ class PersonStatisticsInteractorImpl(
         // Stats are requested with the selected tournament's id passed as the season id.
         val playerStat = loadPlayerStats(
             playerId = id,
-            seasonId = personData.selectedTournament.tournamentId,
+            seasonId = personData.selectedTournament.id,
             personData = personData,
         )
         emit(playerStat)
@@ -76,22 +76,22 @@ class PersonStatisticsInteractorImpl(
         emit(toErrorModel(error = e))
     }.flowOn(dispatcherProvider.ioDispatcher)
 
-    private suspend fun reloadTagPersonData(playerId: String): PersonStatistics {
+    private suspend fun reloadTagPersonData(playerId: String): StatisticsScreenContentModel {
         val currentTimestamp = settingsLocalSource.getLastSync()
-        return when (val personData = statisticsRepository.loadTeamStatistics(id = playerId, timeStamp = currentTimestamp)) {
+        return when (val personData = statisticsRepository.loadTeamStatistics(playerId, currentTimestamp)) {
             is OperationResult.Success -> createPersonContentModel(personData.value)
             is OperationResult.Failure -> toErrorModel(personData.error)
         }
     }
 
-    private suspend fun loadPlayerStats(playerId: String, seasonId: String, personData: PersonStatistics): PersonStatistics {
+    private suspend fun loadPlayerStats(playerId: String, seasonId: String, personData: StatisticsScreenContentModel): StatisticsScreenContentModel {
         val currentTimestamp = settingsLocalSource.getLastSync()
         return when (val loadedData = statisticsRepository.loadPlayerStatistics(playerId, seasonId, currentTimestamp)) {
             is OperationResult.Success -> {
                 // Keeps the person data (seasons, selection, ad section) and only adds the
                 // tournament stats and matches.
                 personData.copy(
-                    tournamentStatsModel = loadedData.value.tournamentStatsModel,
+                    tournamentStatsModel = loadedData.value.tournamentModel,
                     playerMatchesStat = loadedData.value.matches ?: emptyList(),
                 )
             }
@@ -106,18 +106,18 @@ class PersonStatisticsInteractorImpl(
      */
     private suspend fun createPersonContentModel(
         domesticSeasons: TournamentSeasonsData,
-    ): PersonStatistics {
+    ): StatisticsScreenContentModel {
         // First season that contains a domestic league tournament
         val lastDomesticSeason = domesticSeasons.seasonsAndTournaments.entries.find { mapEntry ->
             mapEntry.value.any { it.tournamentFormat == TournamentCompetitionFormat.DOMESTIC_LEAGUE }
         }
         val adSection = loadTagAdSection()
-        return PersonStatistics(
+        return StatisticsScreenContentModel(
             error = null,
-            domesticSeasonsAndTournaments = domesticSeasons.seasonsAndTournaments,
+            seasonsAndTournaments = domesticSeasons.seasonsAndTournaments,
             selectedSeason = lastDomesticSeason?.let { Season2(it.key, it.key) } ?: Season2.empty(),
             selectedTournament = lastDomesticSeason?.value?.firstOrNull() ?: MatchTournamentModel(),
-            adSection = adSection,
+            adModel = adSection,
         )
     }
 
@@ -126,17 +126,17 @@ class PersonStatisticsInteractorImpl(
      * unchanged so the seasons stay visible. Otherwise an EmptyItem is shown with a null error.
      * Any other throwable drops personData and yields an ErrorContentItem.
      */
-    private fun toErrorModel(error: Throwable, personData: PersonStatistics? = null): PersonStatistics = when (error) {
-        is EmptyServerDataException -> personData ?: PersonStatistics(
+    private fun toErrorModel(error: Throwable, personData: StatisticsScreenContentModel? = null): StatisticsScreenContentModel = when (error) {
+        is EmptyServerDataException -> personData ?: StatisticsScreenContentModel(
             error = null,
-            contentItems = listOf(EmptyItem()),
+            data = listOf(EmptyItem()),
         )
 
-        else -> PersonStatistics(
-            contentItems = listOf(ErrorContentItem()),
+        else -> StatisticsScreenContentModel(
+            data = listOf(ErrorContentItem()),
             error = error,
         )
     }
 
-    private suspend fun loadTagAdSection(): AdSection = adsManager.saveAd(AdRequest(AdSectionType.TAGS))
+    private suspend fun loadTagAdSection(): AdSection? = adsManager.saveAd(AdRequest(AdSectionType.TAGS)) as AdSection?
 }

@@ -3,6 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.domain.models
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
 import com.valvorix.common.common_models.domain.season.Season2
+import com.valvorix.common.common_models.domain.statistics.PlayerStatistic
 import com.valvorix.common.common_models.domain.statistics.TournamentModel
 
 /**
@@ -13,10 +14,10 @@ data class StatisticsScreenContentModel(
     val error: Throwable?,
     val data: List<ContentItem> = emptyList(),
     val tournamentStatsModel: TournamentModel = TournamentModel(),
-    val seasonsAndTournaments: Map<Season2, List<MatchTournamentModel>> = mutableMapOf(),
+    val seasonsAndTournaments: Map<String, List<MatchTournamentModel>> = mutableMapOf(),
     val selectedSeason: Season2 = Season2.empty(),
     val selectedTournament: MatchTournamentModel = MatchTournamentModel(),
     val rankingStats: List<ContentItem> = emptyList(),
-    val playerMatchesStat: List<ContentItem> = emptyList(),
+    val playerMatchesStat: List<PlayerStatistic> = emptyList(),
     val adModel: ContentItem? = null,
 )

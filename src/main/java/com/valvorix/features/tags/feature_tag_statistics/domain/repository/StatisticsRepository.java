@@ -1,12 +1,14 @@
 package com.valvorix.features.tags.feature_tag_statistics.domain.repository;
 
+import com.valvorix.common.common_models.domain.OperationResult;
+import com.valvorix.core.core_network.models.TournamentSeasonsData;
 import kotlin.coroutines.Continuation;
 
 /**
  * Both loads suspend, and player loads also need the current season id.
  */
 public interface StatisticsRepository {
-    Object loadPlayerStatistics(String playerId, String tournamentId, String currentSeasonId, Continuation continuation);
+    Object loadPlayerStatistics(String playerId, String tournamentId, String currentSeasonId, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
 
-    Object loadTeamStatistics(String tournamentId, String season, Continuation continuation);
+    Object loadTeamStatistics(String tournamentId, String season, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
 }

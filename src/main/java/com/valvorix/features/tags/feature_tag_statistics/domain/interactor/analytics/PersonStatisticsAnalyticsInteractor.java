@@ -1,14 +1,14 @@
 package com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics;
 
 /**
- * Player and team clicks are tracked by display name rather than by id.
+ * Ad events go by the ad unit id, screen views by the tag id.
  */
 public interface PersonStatisticsAnalyticsInteractor {
-    void trackPlayerClicked(String displayName);
+    void screenShown(String tagId);
 
-    void trackScreenOpened(String entryPoint);
+    void adClicked(String adUnitId);
 
-    void trackTabSelected(String selectedTab);
+    void adShown(String adUnitId);
 
     void trackTeamClicked(String displayName);
 }

@@ -16,15 +16,15 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.TournamentSta
 class TagStatisticsAnalyticsTracker(
     private val analytics: AnalyticsTracker,
 ) : PersonStatisticsAnalyticsInteractor {
-    override fun trackScreenOpened(adUnitId: String) {
+    override fun adClicked(adUnitId: String) {
         analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
-    override fun trackTabSelected(adUnitId: String) {
+    override fun adShown(adUnitId: String) {
         analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
-    override fun trackPlayerClicked(tagId: String) {
+    override fun screenShown(tagId: String) {
         // The tag id is wrapped three levels deep, so the tracker sees it only inside the person
         // statistics screen parameters.
         analytics.trackScreen(TagPersonStatisticsScreenAnalytics(PersonsStatisticsAnalyticsParam(StatisticsAnalyticsParam(tagId))))

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.statistics.TournamentModel
  * instance is the initial state. seasonsAndTournaments maps a season id to the tournaments offered
  * for it.
  */
-internal data class PersonStatisticsScreenState(
+data class PersonStatisticsScreenState(
     val loading: Boolean = false,
     val data: List<ContentItem> = emptyList(),
     val bottomSheetData: List<ContentItem> = emptyList(),

@@ -4,17 +4,17 @@ import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
 import com.valvorix.common.common_models.domain.season.Season2
-import com.valvorix.features.tags.feature_tag_statistics.domain.models.PersonStatistics
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsFooter
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsHeader
-import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsTotals
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsPlayerHeaderModel
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsScreenContentModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsItemsMapper
 
 /**
  * Builds new screen states from loaded statistics and user selections. It never mutates the
  * incoming state or its list.
  */
-internal class PersonStatisticsScreenStateMapper(
+class PersonStatisticsScreenStateMapper(
     private val dataCreator: PersonStatisticsItemsMapper
 ) {
     /**
@@ -23,16 +23,16 @@ internal class PersonStatisticsScreenStateMapper(
      */
     fun applyStatistics(
         state: PersonStatisticsScreenState,
-        data: PersonStatistics
+        data: StatisticsScreenContentModel
     ): PersonStatisticsScreenState = state.copy(
         loading = false,
         data = dataCreator.buildItems(data),
         refreshEnabled = data.error == null,
-        seasonModel = data.seasonModel,
+        seasonModel = data.selectedSeason,
         seasonsAndTournaments = data.seasonsAndTournaments,
         tournamentStatsModel = data.tournamentStatsModel,
         adModel = state.adModel,
-        tournamentModel = data.tournamentModel
+        tournamentModel = data.selectedTournament
     )
 
     /**
@@ -42,7 +42,7 @@ internal class PersonStatisticsScreenStateMapper(
      */
     fun applySeasonSelection(
         state: PersonStatisticsScreenState,
-        data: PersonStatistics,
+        data: StatisticsScreenContentModel,
         seasonModel: Season2,
         tournamentModel: MatchTournamentModel?
     ): PersonStatisticsScreenState {
@@ -77,20 +77,20 @@ internal class PersonStatisticsScreenStateMapper(
             while (nextIndex <= tempData.lastIndex) {
                 tempData.removeAt(nextIndex)
             }
-            if (data.statistics.isEmpty()) {
+            if (data.playerMatchesStat.isEmpty()) {
                 tempData.add(EmptyItem())
             } else {
-                tempData.add(StatisticsHeader)
+                tempData.add(StatisticsHeader.INSTANCE)
                 // Totals are sums over all rows. For example, rows with 2 and 3 goals give 5.
                 tempData.add(
-                    StatisticsTotals(
-                        goalsCount = data.statistics.sumOf { it.goalsCount },
-                        penaltyCount = data.statistics.sumOf { it.penaltyCount },
-                        yellowCardsCount = data.statistics.sumOf { it.yellowCardsCount }
+                    StatisticsPlayerHeaderModel(
+                        totalMinutesPlayed = data.playerMatchesStat.sumOf { it.minutesPlayed },
+                        totalGoals = data.playerMatchesStat.sumOf { it.goalsScored },
+                        totalAssists = data.playerMatchesStat.sumOf { it.assists }
                     )
                 )
-                tempData.addAll(data.statistics)
-                tempData.add(StatisticsFooter)
+                tempData.addAll(data.playerMatchesStat)
+                tempData.add(StatisticsFooter.INSTANCE)
                 data.adModel?.let { tempData.add(it) }
             }
         }
@@ -111,26 +111,26 @@ internal class PersonStatisticsScreenStateMapper(
      */
     fun applyTournamentSelection(
         state: PersonStatisticsScreenState,
-        data: PersonStatistics,
+        data: StatisticsScreenContentModel,
         tournamentModel: MatchTournamentModel
     ): PersonStatisticsScreenState {
         val tempData = mutableListOf<ContentItem>()
         state.data.filterIsInstance<SeasonsAndTournamentsSelectorUIModel>().firstOrNull()?.let {
             tempData.add(it.copy(selectedTournament = tournamentModel))
         }
-        if (data.statistics.isEmpty()) {
+        if (data.playerMatchesStat.isEmpty()) {
             tempData.add(EmptyItem())
         } else {
-            tempData.add(StatisticsHeader)
+            tempData.add(StatisticsHeader.INSTANCE)
             tempData.add(
-                StatisticsTotals(
-                    goalsCount = data.statistics.sumOf { it.goalsCount },
-                    penaltyCount = data.statistics.sumOf { it.penaltyCount },
-                    yellowCardsCount = data.statistics.sumOf { it.yellowCardsCount }
+                StatisticsPlayerHeaderModel(
+                    totalMinutesPlayed = data.playerMatchesStat.sumOf { it.minutesPlayed },
+                    totalGoals = data.playerMatchesStat.sumOf { it.goalsScored },
+                    totalAssists = data.playerMatchesStat.sumOf { it.assists }
                 )
             )
-            tempData.addAll(data.statistics)
-            tempData.add(StatisticsFooter)
+            tempData.addAll(data.playerMatchesStat)
+            tempData.add(StatisticsFooter.INSTANCE)
             data.adModel?.let { tempData.add(it) }
         }
         return state.copy(

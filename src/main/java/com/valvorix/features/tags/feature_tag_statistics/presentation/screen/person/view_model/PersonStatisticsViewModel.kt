@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.pe
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
-import com.valvorix.common.common_models.domain.season.Season
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.PersonStatisticsInteractor
@@ -42,7 +42,7 @@ class PersonStatisticsViewModel(
             if (it is BooleanEvent) {
                 // Only a String payload is treated as a tournament id; any other value on the
                 // "select_season" topic is dropped.
-                when (val result: Any = it.value()) {
+                when (val result: Any? = it.value) {
                     is String -> selectSeason(result)
 
                     else -> Unit
@@ -56,18 +56,18 @@ class PersonStatisticsViewModel(
         // Picks the first season whose tournament list contains the id; if several seasons share
         // it, later ones are never chosen.
         val selectedSeason = this.state.seasonsAndTournaments.entries.find { entry ->
-            entry.value.any { it.tournamentId == tournamentId }
+            entry.value.any { it.id == tournamentId }
         }
         val selectedTournament =
-            selectedSeason?.value?.find { it.tournamentId == tournamentId }
+            selectedSeason?.value?.find { it.id == tournamentId }
 
         // An id found in no season is ignored, so a stale event cannot select a season the state
         // does not know.
         if (selectedSeason != null && selectedTournament != null) {
             seasonSelected(
-                seasonModel = Season(
+                seasonModel = Season2(
                     id = selectedSeason.key,
-                    season = selectedSeason.key
+                    year = selectedSeason.key
                 ),
                 tournament = selectedTournament
             )
@@ -92,7 +92,7 @@ class PersonStatisticsViewModel(
 
     fun screenShown() = intent { analyticsInteractor.screenShown(tagId) }
 
-    fun seasonSelected(seasonModel: Season, tournament: MatchTournamentModel? = null) = intent {
+    fun seasonSelected(seasonModel: Season2, tournament: MatchTournamentModel? = null) = intent {
             if (state.loading) return@intent
             // Re-selecting the already shown season is ignored unless a tournament is given, so
             // selectSeason from a mediator event still reloads when the season matches but the
@@ -101,8 +101,8 @@ class PersonStatisticsViewModel(
             // An explicit tournament wins; otherwise the first tournament listed for the season is
             // used, and an empty id is sent when the season has none.
             val tournamentId =
-                tournament?.tournamentId
-                    ?: state.seasonsAndTournaments[seasonModel.id]?.firstOrNull()?.tournamentId
+                tournament?.id
+                    ?: state.seasonsAndTournaments[seasonModel.id]?.firstOrNull()?.id
                     ?: ""
             personStatisticsInteractor.getTournamentStatistics(tagObjectId, tournamentId)
                 .map { stateReducer.applySeasonSelection(state, it, seasonModel, tournament) }
@@ -118,8 +118,8 @@ class PersonStatisticsViewModel(
         if (state.tournamentModel == tournamentModel) return@intent
         personStatisticsInteractor
             .getTournamentStatistics(
-                id = tagObjectId,
-                tournamentId = tournamentModel.tournamentId,
+                tagObjectId,
+                tournamentModel.id,
             )
             .map { stateReducer.applyTournamentSelection(state, it, tournamentModel) }
             .collect { reduce { it } }

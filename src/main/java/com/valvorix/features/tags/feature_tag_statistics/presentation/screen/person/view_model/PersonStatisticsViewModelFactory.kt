@@ -33,11 +33,11 @@ class PersonStatisticsViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return PersonStatisticsViewModel(
             tagId = tagId,
-            objectId = objectId,
-            interactor = tableInteractor.get(),
+            tagObjectId = objectId,
+            personStatisticsInteractor = tableInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
-            feedStateReducer = feedStateReducer.get(),
+            stateReducer = feedStateReducer.get(),
             eventMediator = eventMediator.get(),
         ) as T
     }
