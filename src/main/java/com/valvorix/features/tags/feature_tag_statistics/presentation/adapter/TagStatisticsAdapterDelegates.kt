@@ -15,26 +15,26 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.adapter.de
  * each submitted list must be a new instance.
  */
 class TagStatisticsAdapterDelegates(
-    adsDelegatesProvider: AdsPresenter,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    seasonsListener: (Season2) -> Unit,
-    tournamentListener: (MatchTournamentModel) -> Unit,
-    matchClickListener: (ContentItem) -> Unit,
-    retryClickListener: () -> Unit,
-) : AsyncListDifferDelegationAdapter<ContentItem>(
+    adsPresenter: AdsPresenter,
+    adShow: (String) -> Unit,
+    adClick: (String) -> Unit,
+    seasonSelected: (Season2) -> Unit,
+    tournamentSelected: (MatchTournamentModel) -> Unit,
+    openMatch: (String) -> Unit,
+    onQuestionClick: () -> Unit,
+) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
     AdapterDelegatesManager(
-        adsDelegatesProvider
-            .createDelegateWithPositions(adShownListener = adShownListener, adClickListener = adClickListener),
+        adsPresenter
+            .createDelegateWithPositions(adShownListener = adShow, adClickListener = adClick),
         PersonStatisticsDelegates.headerDelegate(),
         PersonStatisticsDelegates.statisticsPlayerHeaderDelegate(),
         PersonStatisticsDelegates.statisticsPlayerHeaderSecondDelegate(),
-        PersonStatisticsDelegates.statisticsPlayerItemDelegate(matchClickListener),
+        PersonStatisticsDelegates.statisticsPlayerItemDelegate(openMatch),
         PersonStatisticsDelegates.statisticsPlayerFooterDelegate(),
         PersonStatisticsDelegates.loaderDelegate(),
         PersonStatisticsDelegates.emptyDelegate(),
-        PersonStatisticsDelegates.seasonsAndTournamentsSelectorDelegate(seasonsListener, tournamentListener),
-        CommonDelegates.errorDelegate(retryClickListener = retryClickListener),
+        PersonStatisticsDelegates.seasonsAndTournamentsSelectorDelegate(seasonSelected, tournamentSelected),
+        CommonDelegates.errorDelegate(retryClickListener = onQuestionClick),
     ),
 )

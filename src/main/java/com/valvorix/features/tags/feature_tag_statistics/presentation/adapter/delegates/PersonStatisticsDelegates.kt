@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.FeedHeaderItem
 import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.extensions.formatStat
 import com.valvorix.common.common_models.domain.match.MatchTournamentModel
-import com.valvorix.common.common_models.domain.season.Season
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.statistics.PlayerStatistic
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.dropdown.DefaultStringDropdown
@@ -20,8 +20,8 @@ import com.valvorix.features.tags.feature_tag_statistics.databinding.StatThreeVa
 import com.valvorix.features.tags.feature_tag_statistics.databinding.StatTwoValuesBinding
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsFooter
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsHeader
-import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsTotals
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.SeasonsAndTournamentsSelectorItem
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsPlayerHeaderModel
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.SeasonsAndTournamentsSelectorUIModel
 
 /**
  * Factories for the person statistics list adapter. Each delegate handles one item type within a
@@ -50,20 +50,20 @@ object PersonStatisticsDelegates {
     ) { }
 
     fun seasonsAndTournamentsSelectorDelegate(
-        seasonsListener: (Season) -> Unit,
+        seasonsListener: (Season2) -> Unit,
         tournamentListener: (MatchTournamentModel) -> Unit
-    ) = adapterDelegateViewBinding<SeasonsAndTournamentsSelectorItem, Any, StatTwoValuesBinding>(
+    ) = adapterDelegateViewBinding<SeasonsAndTournamentsSelectorUIModel, Any, StatTwoValuesBinding>(
         { inflater, root -> StatTwoValuesBinding.inflate(inflater, root, false) }
     ) {
         bind {
             with(binding) {
-                selectedSeason.text = item.selectedSeason.name
-                selectedTournament.text = item.selectedTournament.tournamentName
+                firstText.text = item.selectedSeason.name
+                secondText.text = item.selectedTournament.tournamentName
             }
             // Both dropdowns are re-attached on every bind because they capture the current item's
             // lists. The chosen index points into the same list that produced the labels, so each
             // label maps back to its own season.
-            binding.selectedSeason.onSingleClick { view ->
+            binding.firstText.onSingleClick { view ->
                 DefaultStringDropdown().show(
                     view = view,
                     listItems = item.availableSeasons.map { it.name },
@@ -71,7 +71,7 @@ object PersonStatisticsDelegates {
                 )
             }
             // Same index mapping as the season dropdown, applied to availableTournaments.
-            binding.selectedTournament.onSingleClick { view ->
+            binding.secondText.onSingleClick { view ->
                 DefaultStringDropdown().show(
                     view = view,
                     listItems = item.availableTournaments.map { it.tournamentName },
@@ -89,7 +89,7 @@ object PersonStatisticsDelegates {
         R.layout.layoutStatSection
     ) { }
 
-    fun statisticsPlayerHeaderSecondDelegate() = adapterDelegateViewBinding<StatisticsTotals, Any, StatThreeValuesBinding>(
+    fun statisticsPlayerHeaderSecondDelegate() = adapterDelegateViewBinding<StatisticsPlayerHeaderModel, Any, StatThreeValuesBinding>(
         { inflater, root -> StatThreeValuesBinding.inflate(inflater, root, false) }
     ) {
         bind {
@@ -112,20 +112,20 @@ object PersonStatisticsDelegates {
 
         bind {
             with(binding) {
-                ivHostTeamLogo.loadImageRounded(
-                    imageUrl = item.homeTeamModel.team.logoUrl,
-                    placeholder = com.valvorix.common.common_resources.R.drawable.teamLogoPlaceholder
+                firstImage.loadImageRounded(
+                    url = item.homeTeamModel.team.logo,
+                    placeHolder = com.valvorix.common.common_resources.R.drawable.teamLogoPlaceholder
                 )
-                ivGuestTeamLogo.loadImageRounded(
-                    imageUrl = item.awayTeamModel.team.logoUrl,
-                    placeholder = com.valvorix.common.common_resources.R.drawable.teamLogoPlaceholder
+                secondImage.loadImageRounded(
+                    url = item.awayTeamModel.team.logo,
+                    placeHolder = com.valvorix.common.common_resources.R.drawable.teamLogoPlaceholder
                 )
                 // The scores are converted to strings before being passed in, so the format string
                 // receives text rather than numbers.
                 scoreText.text = String.format(
                     getString(com.valvorix.common.common_strings.R.string.scoreFormat),
-                    item.homeTeamModel.score.toString(),
-                    item.awayTeamModel.score.toString()
+                    item.homeTeamModel.goals.toString(),
+                    item.awayTeamModel.goals.toString()
                 )
                 statusText.text = String.format(
                     getString(com.valvorix.common.common_strings.R.string.pairFormat),

@@ -67,7 +67,7 @@ class TagPersonStatisticsFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(
