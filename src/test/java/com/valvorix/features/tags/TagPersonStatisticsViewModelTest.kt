@@ -1,5 +1,6 @@
 package com.valvorix.features.tags
 
+import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.statistics.PlayerStatistic
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
 import com.valvorix.common.common_utils.event_mediator.EventMediatorImpl
@@ -20,17 +21,21 @@ import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analy
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsFooter
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsHeader
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsPlayerHeaderModel
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenStateMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.SeasonsAndTournamentsSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsItemsMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModel
 import java.lang.reflect.Proxy
+import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +43,8 @@ import standin.backend.StandInBackend
 
 /**
  * A player's page, statistics tab: the player's seasons from the stand-in backend, the season with
- * a domestic league selected, and that league's matches with their totals.
+ * a domestic league selected, and that league's matches with their totals; a player the backend
+ * has no statistics for gets the empty placeholder, not an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class TagPersonStatisticsViewModelTest {
@@ -46,9 +52,9 @@ class TagPersonStatisticsViewModelTest {
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    @Test
-    fun showsTheDomesticLeaguesMatchesWithTotals() = runBlocking {
-        StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/tag_person_statistics")!!.toURI())).use { backend ->
+    /** The tab once loaded, with the stand-in backend serving [data] (an empty folder: no data). */
+    private fun shown(data: Path): PersonStatisticsScreenState = runBlocking {
+        StandInBackend.start(data).use { backend ->
             val apollo = NetworkClientModule().provideApolloClient(
                 client = OkHttpClient(), endpointProvider = { backend.url() }, defaultEndpointUrl = backend.url(),
             )
@@ -72,20 +78,33 @@ class TagPersonStatisticsViewModelTest {
                 eventMediator = EventMediatorImpl(),
             )
 
-            val items = withTimeout(30_000) { viewModel.container.stateFlow.first { it.data.isNotEmpty() } }.data
-
-            val selector = items.first() as SeasonsAndTournamentsSelectorUIModel
-            assertEquals(listOf("2023/2024", "2024/2025"), selector.availableSeasons.map { it.name })
-            assertEquals("2024/2025", selector.selectedSeason.name)
-            assertEquals(listOf("Serie A", "Champions League"), selector.availableTournaments.map { it.tournamentName })
-            assertEquals("Serie A", selector.selectedTournament.tournamentName)
-            assertEquals(StatisticsHeader.INSTANCE, items[1])
-            assertEquals(StatisticsPlayerHeaderModel(totalMinutesPlayed = 154, totalGoals = 2, totalAssists = 1), items[2])
-            assertEquals(
-                listOf("m1" to 90, "m2" to 64),
-                items.filterIsInstance<PlayerStatistic>().map { it.matchId to it.minutesPlayed },
-            )
-            assertEquals(StatisticsFooter.INSTANCE, items.last())
+            withTimeout(30_000) { viewModel.container.stateFlow.first { it.data.isNotEmpty() } }
         }
+    }
+
+    @Test
+    fun showsTheDomesticLeaguesMatchesWithTotals() {
+        val items = shown(Paths.get(javaClass.getResource("/stand_in/tag_person_statistics")!!.toURI())).data
+
+        val selector = items.first() as SeasonsAndTournamentsSelectorUIModel
+        assertEquals(listOf("2023/2024", "2024/2025"), selector.availableSeasons.map { it.name })
+        assertEquals("2024/2025", selector.selectedSeason.name)
+        assertEquals(listOf("Serie A", "Champions League"), selector.availableTournaments.map { it.tournamentName })
+        assertEquals("Serie A", selector.selectedTournament.tournamentName)
+        assertEquals(StatisticsHeader.INSTANCE, items[1])
+        assertEquals(StatisticsPlayerHeaderModel(totalMinutesPlayed = 154, totalGoals = 2, totalAssists = 1), items[2])
+        assertEquals(
+            listOf("m1" to 90, "m2" to 64),
+            items.filterIsInstance<PlayerStatistic>().map { it.matchId to it.minutesPlayed },
+        )
+        assertEquals(StatisticsFooter.INSTANCE, items.last())
+    }
+
+    @Test
+    fun aPlayerWithoutStatisticsShowsTheEmptyPlaceholder() {
+        val state = shown(Files.createTempDirectory("no-statistics"))
+        assertTrue(state.data.single() is EmptyItem)
+        // No data is no error: a pull can load again.
+        assertTrue(state.refreshEnabled)
     }
 }
