@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
@@ -78,6 +79,8 @@ class ClubFeedDependenciesImpl(
     override fun getAdsProvider(): GetTeaserAdInteractor = adsApi.getTeaserAdInteractor()
 
     override fun getAdsRepository(): AdsRepository = adsCoreApi.adsRepository
+
+    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor()
 
     override fun getAdsSettings(): AdsPresenter = adsCoreApi.adsDelegatesProvider
 

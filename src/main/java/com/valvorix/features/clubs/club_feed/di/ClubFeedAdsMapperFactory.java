@@ -18,7 +18,7 @@ implements Factory {
     }
 
     public static AdsBookmakersListMapper provideAdsMapper(ClubFeedModule clubFeedModule) {
-        return (AdsBookmakersListMapper)Preconditions.e(clubFeedModule.provideAdBookmakersWidgetUIMapper());
+        return (AdsBookmakersListMapper)Preconditions.checkNotNullFromProvides(clubFeedModule.provideAdBookmakersWidgetUIMapper());
     }
 
     public static ClubFeedAdsMapperFactory create(ClubFeedModule clubFeedModule) {

@@ -7,6 +7,7 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
 import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor;
@@ -58,6 +59,8 @@ extends ComponentDependencies {
     public GetTeaserAdInteractor getAdsProvider();
 
     public AdsRepository getAdsRepository();
+
+    public GetHeaderBannerAdInteractor getHeaderBannerAdInteractor();
 
     public AdsPresenter getAdsSettings();
 

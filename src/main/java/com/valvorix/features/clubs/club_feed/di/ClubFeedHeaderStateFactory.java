@@ -23,7 +23,7 @@ implements Factory {
     }
 
     public static ClubFeedHeaderState provideHeaderState(ClubFeedModule clubFeedModule, MatchShortTeaserMapper matchesMapper) {
-        return (ClubFeedHeaderState)Preconditions.e(clubFeedModule.provideClubFeedHeaderState(matchesMapper));
+        return (ClubFeedHeaderState)Preconditions.checkNotNullFromProvides(clubFeedModule.provideClubFeedHeaderState(matchesMapper));
     }
 
     public static ClubFeedHeaderStateFactory create(ClubFeedModule clubFeedModule, Provider matchesMapperProvider) {

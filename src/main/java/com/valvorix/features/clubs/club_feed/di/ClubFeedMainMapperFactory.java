@@ -26,7 +26,7 @@ implements Factory {
     }
 
     public static ClubFeedMainUIMapper provideMainMapper(ClubFeedModule clubFeedModule, AdsBookmakersListMapper adsBookmakersListMapper) {
-        return (ClubFeedMainUIMapper)Preconditions.e(clubFeedModule.provideClubFeedMainUIMapper(adsBookmakersListMapper));
+        return (ClubFeedMainUIMapper)Preconditions.checkNotNullFromProvides(clubFeedModule.provideClubFeedMainUIMapper(adsBookmakersListMapper));
     }
 
     @Override

@@ -27,7 +27,7 @@ implements Factory {
     }
 
     public static MatchShortTeaserMapper provideMatchesMapper(ClubFeedModule clubFeedModule, ResourceManager resourceManager) {
-        return (MatchShortTeaserMapper)Preconditions.e(clubFeedModule.provideMatchShortTeaserUIMapper(resourceManager));
+        return (MatchShortTeaserMapper)Preconditions.checkNotNullFromProvides(clubFeedModule.provideMatchShortTeaserUIMapper(resourceManager));
     }
 
     @Override

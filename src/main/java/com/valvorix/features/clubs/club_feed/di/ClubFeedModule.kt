@@ -20,7 +20,7 @@ import dagger.Provides
  * None of these providers is scoped, so each injection point gets a new instance.
  */
 @Module
-class ClubFeedModule {
+internal class ClubFeedModule {
 
     @Provides
     fun provideAdBookmakersWidgetUIMapper(): AdsBookmakersListMapper {

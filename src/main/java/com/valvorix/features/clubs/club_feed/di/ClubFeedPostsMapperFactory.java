@@ -26,7 +26,7 @@ implements Factory {
     }
 
     public static ClubFeedPostsMapper providePostsMapper(ClubFeedModule clubFeedModule, ResourceManager resourceManager) {
-        return (ClubFeedPostsMapper)Preconditions.e(clubFeedModule.provideClubFeedPostsUIMapper(resourceManager));
+        return (ClubFeedPostsMapper)Preconditions.checkNotNullFromProvides(clubFeedModule.provideClubFeedPostsUIMapper(resourceManager));
     }
 
     @Override

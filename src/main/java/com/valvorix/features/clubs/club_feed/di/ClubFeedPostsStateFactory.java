@@ -22,7 +22,7 @@ implements Factory {
     }
 
     public static ClubFeedPostsState providePostsState(ClubFeedModule clubFeedModule, ClubFeedPostsMapper clubFeedPostsMapper) {
-        return (ClubFeedPostsState)Preconditions.e(clubFeedModule.provideClubFeedPostsState(clubFeedPostsMapper));
+        return (ClubFeedPostsState)Preconditions.checkNotNullFromProvides(clubFeedModule.provideClubFeedPostsState(clubFeedPostsMapper));
     }
 
     public static ClubFeedPostsStateFactory create(ClubFeedModule clubFeedModule, Provider postsMapperProvider) {

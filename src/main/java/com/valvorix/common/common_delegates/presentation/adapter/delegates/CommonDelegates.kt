@@ -70,6 +70,16 @@ object CommonDelegates {
             }
         }
 
+    /**
+     * The row of a page that failed to load; retry hands on the row's position.
+     */
+    fun loadMoreRetryDelegate(onLoadMoreRetryClick: (Int) -> Unit): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<ErrorContentItem, Any, CommonErrorBinding>(
+            { inflater, root -> CommonErrorBinding.inflate(inflater, root, false) }
+        ) {
+            binding.btnRetry.setOnClickListener { onLoadMoreRetryClick(bindingAdapterPosition) }
+        }
+
     fun retryDelegate(onRetryClick: () -> Unit): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<RetryItem, Any, CommonErrorBinding>(
             { inflater, root -> CommonErrorBinding.inflate(inflater, root, false) }

@@ -6,6 +6,8 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory
 import com.valvorix.core.core_ads.presentation.AdsPresenter
 
@@ -21,10 +23,10 @@ class ClubFeedItemDelegates(
     adShownListener: (AdsMetadataCompose) -> Unit,
     adClickListener: (AdsMetadataCompose) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (String) -> Unit,
+    onPostClick: (PostAdItem) -> Unit,
     onReportDialogShown: (String) -> Unit,
-    onReportReasonClick: (String, Int) -> Unit,
-    onBlogClick: (Int) -> Unit,
+    onReportReasonClick: (String, String) -> Unit,
+    onBlogClick: (String) -> Unit,
     onNewsClick: (String, Int) -> Unit,
     onNewsCommentsClick: (String) -> Unit,
     onPostCommentsClick: (String) -> Unit,
@@ -33,7 +35,7 @@ class ClubFeedItemDelegates(
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (String) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
     onDeletePostClick: (String) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
@@ -47,13 +49,13 @@ class ClubFeedItemDelegates(
         CommonDelegates.loadMoreRetryDelegate(onLoadMoreRetryClick),
         CommonNewsDelegates.newsDelegate(onNewsClick = onNewsClick, onNewsCommentsClick = onNewsCommentsClick),
         CommonPostsDelegates.postWithVote(
-            onPostClick = onPostClick,
-            onReportReasonClick = onReportReasonClick,
-            onPostCommentsClick = onPostCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onPostCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick
         ),
         RateUsDelegate.delegate(
             onRateUsPositiveClick = rateUsPositiveClick,

@@ -5,6 +5,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory
 import com.valvorix.core.core_ads.presentation.AdsPresenter
@@ -19,7 +21,7 @@ internal class ClubFeedPostsAdapter(
     adShownListener: (adPosition: Int) -> Unit,
     adClickListener: (adPosition: Int) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (id: String) -> Unit,
+    onPostClick: (post: PostAdItem) -> Unit,
     onBlogClick: (blogId: String) -> Unit,
     onCommentsClick: (id: String) -> Unit,
     onReportDialogShown: (postId: String) -> Unit,
@@ -27,7 +29,7 @@ internal class ClubFeedPostsAdapter(
     onLoadMore: () -> Unit,
     onLoadMoreRetryClick: (id: Int) -> Unit,
     onButtonSwitchClick: (category: ButtonCategory) -> Unit,
-    onAdminPostMenuClick: (id: String) -> Unit,
+    onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
     onDeletePostClick: (id: String) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
@@ -40,24 +42,24 @@ internal class ClubFeedPostsAdapter(
         CommonDelegates.retryDelegate(onRetryClick),
         CommonDelegates.spaceDelegate(),
         CommonDelegates.loadMoreDelegate(
-            onLoadMore = onLoadMore,
+            onBottomProgressVisible = onLoadMore,
         ),
         CommonDelegates.loadMoreRetryDelegate(
             onLoadMoreRetryClick = onLoadMoreRetryClick,
         ),
         CommonPostsDelegates.postWithVote(
-            onPostClick = onPostClick,
-            onReportReasonClick = onReportReasonClick,
-            onCommentsClick = onCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick
         ),
         CommonTagsDelegates.buttonSwitchDelegate(
             onButtonSwitchClick = onButtonSwitchClick,
         ),
-        CommonPostsDelegates.loaderDelegate(),
-        CommonPostsDelegates.emptyDelegate(),
+        CommonPostsDelegates.loader(),
+        CommonPostsDelegates.empty(),
     ),
 )

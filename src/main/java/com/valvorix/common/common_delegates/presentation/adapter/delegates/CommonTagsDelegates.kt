@@ -1,0 +1,31 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.valvorix.common.common_delegates.R
+import com.valvorix.common.common_models.domain.FilterButtonsModel
+import com.valvorix.common.common_models.domain.tags.ButtonCategory
+
+object CommonTagsDelegates {
+
+    /**
+     * A row of filter buttons; the selected one is marked, a click hands on its category.
+     */
+    fun buttonSwitchDelegate(onButtonSwitchClick: (ButtonCategory) -> Unit): AdapterDelegate<List<Any>> =
+        adapterDelegate<FilterButtonsModel, Any>(R.layout.button_switch_c1) {
+            val row = itemView as LinearLayout
+            bind {
+                row.removeAllViews()
+                item.buttons.forEach { button ->
+                    row.addView(TextView(context).apply {
+                        text = button.title
+                        isSelected = button.selected
+                        setPadding(24, 12, 24, 12)
+                        setOnClickListener { onButtonSwitchClick(button.category) }
+                    })
+                }
+            }
+        }
+}
