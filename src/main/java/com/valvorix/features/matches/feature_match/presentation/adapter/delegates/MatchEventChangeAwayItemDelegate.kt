@@ -11,13 +11,13 @@ import com.valvorix.features.matches.feature_match.databinding.MatchCompactBindi
  * Binds an away substitution row into the compact layout: player image, minute, outgoing player
  * struck through, incoming player.
  */
-private object MatchEventChangeAwayItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+internal object MatchEventChangeAwayItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Runs on every bind, so each call re-reads the current item rather than caching it.
         adapterDelegate.bind {
             val binding = adapterDelegate.binding as MatchCompactBinding
 
-            binding.ivImage.loadImageRoundedWithDefaults(
+            binding.logoImage.loadImageRoundedWithDefaults(
                 url = (adapterDelegate.item as MatchEventChangeModel).image,
                 placeholderDrawableResId = com.valvorix.common.common_resources.R.drawable.player_image_placeholder,
             )
@@ -29,9 +29,9 @@ private object MatchEventChangeAwayItemDelegate : (AdapterDelegateViewBindingVie
             )
 
             binding.timeText.text = MatchViewBinder.buildTeamTitle(
-                firstName = (adapterDelegate.item as MatchEventChangeModel).playerLeft.firstName,
-                secondName = (adapterDelegate.item as MatchEventChangeModel).playerLeft.lastName,
-                headerMatch = adapterDelegate.getString(R.string.header_match),
+                nameFromStat = (adapterDelegate.item as MatchEventChangeModel).playerLeft.nameFromStat,
+                nameFromTag = (adapterDelegate.item as MatchEventChangeModel).playerLeft.nameFromTag,
+                defaultName = adapterDelegate.getString(R.string.header_match),
             )
 
             // The strike-through flag is OR-ed in and never cleared; every row of this type shows
@@ -40,9 +40,9 @@ private object MatchEventChangeAwayItemDelegate : (AdapterDelegateViewBindingVie
 
             // The incoming player goes in scoreText with no strike-through.
             binding.scoreText.text = MatchViewBinder.buildTeamTitle(
-                firstName = (adapterDelegate.item as MatchEventChangeModel).playerJoined.firstName,
-                secondName = (adapterDelegate.item as MatchEventChangeModel).playerJoined.lastName,
-                headerMatch = adapterDelegate.getString(R.string.header_match),
+                nameFromStat = (adapterDelegate.item as MatchEventChangeModel).playerJoined.nameFromStat,
+                nameFromTag = (adapterDelegate.item as MatchEventChangeModel).playerJoined.nameFromTag,
+                defaultName = adapterDelegate.getString(R.string.header_match),
             )
         }
     }

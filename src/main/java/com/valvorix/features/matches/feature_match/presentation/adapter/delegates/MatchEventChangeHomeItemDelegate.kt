@@ -10,13 +10,13 @@ import com.valvorix.features.matches.feature_match.databinding.MatchDetailBindin
 /**
  * Binds a home substitution row into the detail layout with the same fields as the away row.
  */
-private object MatchEventChangeHomeItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+internal object MatchEventChangeHomeItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Runs on every bind, so each call re-reads the current item rather than caching it.
         adapterDelegate.bind {
             val binding = adapterDelegate.binding as MatchDetailBinding
 
-            binding.ivImage.loadImageRoundedWithDefaults(
+            binding.logoImage.loadImageRoundedWithDefaults(
                 url = (adapterDelegate.item as MatchEventChangeModel).image,
                 placeholderDrawableResId = com.valvorix.common.common_resources.R.drawable.player_image_placeholder,
             )
@@ -28,9 +28,9 @@ private object MatchEventChangeHomeItemDelegate : (AdapterDelegateViewBindingVie
             )
 
             binding.timeText.text = MatchViewBinder.buildTeamTitle(
-                firstName = (adapterDelegate.item as MatchEventChangeModel).playerLeft.firstName,
-                secondName = (adapterDelegate.item as MatchEventChangeModel).playerLeft.lastName,
-                headerMatch = adapterDelegate.getString(R.string.header_match),
+                nameFromStat = (adapterDelegate.item as MatchEventChangeModel).playerLeft.nameFromStat,
+                nameFromTag = (adapterDelegate.item as MatchEventChangeModel).playerLeft.nameFromTag,
+                defaultName = adapterDelegate.getString(R.string.header_match),
             )
 
             // The strike-through flag is OR-ed in and never cleared; every row of this type shows
@@ -39,9 +39,9 @@ private object MatchEventChangeHomeItemDelegate : (AdapterDelegateViewBindingVie
 
             // The incoming player goes in scoreText with no strike-through.
             binding.scoreText.text = MatchViewBinder.buildTeamTitle(
-                firstName = (adapterDelegate.item as MatchEventChangeModel).playerJoined.firstName,
-                secondName = (adapterDelegate.item as MatchEventChangeModel).playerJoined.lastName,
-                headerMatch = adapterDelegate.getString(R.string.header_match),
+                nameFromStat = (adapterDelegate.item as MatchEventChangeModel).playerJoined.nameFromStat,
+                nameFromTag = (adapterDelegate.item as MatchEventChangeModel).playerJoined.nameFromTag,
+                defaultName = adapterDelegate.getString(R.string.header_match),
             )
         }
     }

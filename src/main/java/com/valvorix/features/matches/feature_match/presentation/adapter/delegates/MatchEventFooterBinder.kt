@@ -10,7 +10,7 @@ import com.valvorix.common.common_strings.R as common_stringsR
  * The click listener is set once per view holder, not per bind, and calls the callback without the
  * item, so the caller must track the expanded state.
  */
-private class MatchEventFooterBinder(
+internal class MatchEventFooterBinder(
     private val matchEventShowMore: () -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 

@@ -10,16 +10,15 @@ import com.valvorix.features.matches.feature_match.databinding.MatchCardBinding
 
 internal object MatchEventGoalHomeConfigurer {
     /**
-     * Home-side counterpart of the away configurer, using MatchCardBinding: scoreText shows the
-     * minute, statusText and dateText show the scorer, and titleText shows the assist or own-goal
-     * tag.
+     * Home-side counterpart of the away configurer, using MatchCardBinding: score shows the minute,
+     * time and status show the scorer, and name shows the assist or own-goal tag.
      */
     fun configureHomeGoal(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<ContentItem, MatchCardBinding>) {
         // Computed once per view holder rather than on each bind.
         val ownGoalTitle = "(${adapterDelegateViewBinding.getString(R.string.own_goal).lowercase()})"
         adapterDelegateViewBinding.bind {
             // An empty fallback keeps countryCode empty when no assist name exists, which hides
-            // titleText below.
+            // name below.
             val countryCode =
                 MatchViewBinder.buildTeamTitle(
                     (adapterDelegateViewBinding.item as MatchEventGoalModel).assistNameFromStat,
@@ -27,33 +26,33 @@ internal object MatchEventGoalHomeConfigurer {
                     "",
                 )
             with(adapterDelegateViewBinding.binding) {
-                logoImage.loadImageRounded(
+                logo.loadImageRounded(
                     (adapterDelegateViewBinding.item as MatchEventGoalModel).image,
                     com.valvorix.common.common_resources.R.drawable.image_placeholder,
                 )
 
-                scoreText.text =
+                score.text =
                     String.format(
                         adapterDelegateViewBinding.getString(R.string.minute_format),
                         (adapterDelegateViewBinding.item as MatchEventGoalModel).minute,
                     )
 
                 MatchViewBinder.setTeamNames(
-                    statusText,
-                    dateText,
+                    time,
+                    status,
                     (adapterDelegateViewBinding.item as MatchEventGoalModel).nameFromStat,
                     (adapterDelegateViewBinding.item as MatchEventGoalModel).nameFromTag,
                     adapterDelegateViewBinding.getString(R.string.player_name_fallback),
                 )
 
                 // Shown for own goals or when an assist is known
-                with(titleText) {
+                with(name) {
                     // Set on every bind so recycled rows reset their visibility.
                     setViewVisibility(
-                        countryCode.isNotEmpty() || (adapterDelegateViewBinding.item as MatchEventGoalModel).isOwnGoal,
+                        countryCode.isNotEmpty() || (adapterDelegateViewBinding.item as MatchEventGoalModel).ownGoal,
                     )
                     text =
-                        if ((adapterDelegateViewBinding.item as MatchEventGoalModel).isOwnGoal) {
+                        if ((adapterDelegateViewBinding.item as MatchEventGoalModel).ownGoal) {
                             ownGoalTitle
                         } else {
                             String.format(adapterDelegateViewBinding.getString(R.string.assist_format), countryCode)

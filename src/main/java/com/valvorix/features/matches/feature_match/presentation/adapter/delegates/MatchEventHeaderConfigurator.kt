@@ -6,7 +6,6 @@ import com.valvorix.common.common_resources.R.drawable
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRounded
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
-import com.valvorix.common.common_ui.presentation.extensions.updateVisibility
 import com.valvorix.features.matches.feature_match.databinding.TeamPairBinding
 import com.valvorix.features.matches.feature_match.domain.model.MatchHeader
 
@@ -20,15 +19,15 @@ internal object MatchEventHeaderConfigurator {
 
             binding.ivGuestTeam.loadImageRounded(
                 url = item.awayLogo,
-                errorPlaceHolder = drawable.ic_team_logo_placeholder,
+                placeHolder = drawable.ic_team_logo_placeholder,
             )
             binding.ivHostTeam.loadImageRounded(
                 url = item.homeLogo,
-                errorPlaceHolder = drawable.ic_team_logo_placeholder,
+                placeHolder = drawable.ic_team_logo_placeholder,
             )
             // The second argument is left as false; only the ended state shows the status label,
             // and every other state takes the hidden branch.
-            binding.tvMatchStatus.updateVisibility(item.state == MatchState.MATCH_ENDED, false)
+            binding.tvMatchStatus.setViewVisibility(item.state == MatchState.MATCH_ENDED, false)
             binding.tvMatchMinute.setViewVisibility(item.state == MatchState.MATCH_LIVE)
             // The minute text is set in every state, even while the minute view is hidden, so a
             // reused holder never keeps an earlier match's minute.

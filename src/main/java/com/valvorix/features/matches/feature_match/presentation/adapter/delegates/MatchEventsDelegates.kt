@@ -7,36 +7,31 @@ import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
-import com.valvorix.common.common_models.domain.match.match_events.MatchEventFooterModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoalModel
-import com.valvorix.common.common_models.domain.match.match_events.MatchEventHeaderModel
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
 import com.valvorix.features.matches.feature_match.R as FeatureR
+import com.valvorix.features.matches.feature_match.databinding.ButtonBarBinding
 import com.valvorix.features.matches.feature_match.databinding.MatchCardBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchCardBinding2
-import com.valvorix.features.matches.feature_match.databinding.MatchEventChangeAwayBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchEventChangeHomeBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchEventFooterRowBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchEventGoalAwayBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchEventGoalHomeBinding
-import com.valvorix.features.matches.feature_match.databinding.MatchEventHeaderRowBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchCompactBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchDetailBinding
+import com.valvorix.features.matches.feature_match.databinding.MatchSummaryBinding
+import com.valvorix.features.matches.feature_match.databinding.TeamPairBinding
+import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
+import com.valvorix.features.matches.feature_match.domain.model.MatchHeader
 
 internal object MatchEventsDelegates {
     /**
-     * This delegate has no on predicate, so it takes every MatchEventHeaderModel whatever its side
-     * or main-event flag.
+     * This delegate has no on predicate, so it takes every MatchHeader.
      */
-    fun matchEventHeader(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventHeaderModel, ContentItem, MatchEventHeaderRowBinding>(
+    fun headerDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchHeader, Any, TeamPairBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventHeaderRowBinding.inflate(layoutInflater, parent, false)
+                TeamPairBinding.inflate(layoutInflater, parent, false)
             }
         ) {
-            bind {
-                binding.header.text = item.headerText
-            }
+            MatchEventHeaderConfigurator.configure(this)
         }
 
     /**
@@ -44,13 +39,13 @@ internal object MatchEventsDelegates {
      * non-main HOME ones. Main card events and those with any other side are left for other
      * delegates, and one with no matching delegate makes the adapter throw.
      */
-    fun matchEventCardAwayItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventCardModel, ContentItem, MatchCardBinding>(
+    fun awayItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventCardModel, Any, MatchCardBinding>(
             viewBinding = { layoutInflater, parent ->
                 MatchCardBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventCardModel && !item.isMainEvent() && item.teamSide == TeamSide.AWAY
+                item is MatchEventCardModel && !item.isMainEvent && item.teamSide == TeamSide.AWAY
             }
         ) {
             // Drawables and strings are resolved once per created view holder, not on every bind,
@@ -62,19 +57,18 @@ internal object MatchEventsDelegates {
             val redCardText = getString(StringsR.string.red_card)
             bind {
                 with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
+                    logo.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
                     // The minute is formatted through a localized pattern string, so the pattern
                     // must have exactly one placeholder that accepts the type of item.minute, or
                     // String.format throws at bind time.
                     score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
-                    // The layout views time and status are reused as the player name and team
-                    // slots. The !! makes the bind crash if a layout variant omits either view.
+                    // The layout views time and status are reused as the player's two name lines.
                     MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
+                        tvFirstLine = time,
+                        tvSecondLine = status,
+                        nameFromStat = item.nameFromStat,
+                        nameFromTag = item.nameFromTag,
+                        defaultName = getString(StringsR.string.default_player_name)
                     )
                     // A second yellow card falls through to the yellow-red icon with the red card text
                     when (item.card) {
@@ -99,16 +93,16 @@ internal object MatchEventsDelegates {
         }
 
     /**
-     * This mirrors the away card delegate on a separate layout, so the icon and text rules must be
-     * changed in both places together.
+     * This mirrors the away card delegate, so the icon and text rules must be changed in both
+     * places together.
      */
-    fun matchEventCardHomeItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventCardModel, ContentItem, MatchCardBinding2>(
+    fun homeItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventCardModel, Any, MatchCardBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchCardBinding2.inflate(layoutInflater, parent, false)
+                MatchCardBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventCardModel && !item.isMainEvent() && item.teamSide == TeamSide.HOME
+                item is MatchEventCardModel && !item.isMainEvent && item.teamSide == TeamSide.HOME
             }
         ) {
             val yellowCard = getDrawable(FeatureR.drawable.ic_yellow_card_24_white)
@@ -118,14 +112,14 @@ internal object MatchEventsDelegates {
             val redCardText = getString(StringsR.string.red_card)
             bind {
                 with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
+                    logo.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
                     score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
                     MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
+                        tvFirstLine = time,
+                        tvSecondLine = status,
+                        nameFromStat = item.nameFromStat,
+                        nameFromTag = item.nameFromTag,
+                        defaultName = getString(StringsR.string.default_player_name)
                     )
                     // This uses the same mapping as the away delegate: only YELLOW gets
                     // yellow-card text, and RED and every other value show the red card text.
@@ -148,134 +142,78 @@ internal object MatchEventsDelegates {
         }
 
     /**
-     * Goal events only set the image, minute and names. No goal-specific view state is set here,
-     * so the layout alone must supply any goal marker.
+     * Goal rows show the image, minute, scorer, and the assist or own-goal tag.
      */
-    fun matchEventGoalAwayItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventGoalModel, ContentItem, MatchEventGoalAwayBinding>(
+    fun goalAwayItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<ContentItem, Any, MatchSummaryBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventGoalAwayBinding.inflate(layoutInflater, parent, false)
+                MatchSummaryBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventGoalModel && !item.isMainEvent() && item.teamSide == TeamSide.AWAY
+                item is MatchEventGoalModel && !item.isMainEvent && item.teamSide == TeamSide.AWAY
             }
         ) {
-            bind {
-                with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
-                    score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
-                    MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
-                    )
-                }
-            }
+            MatchEventGoalAwayConfigurer.configureAwayGoal(this)
         }
 
     /**
-     * This is the home counterpart of the goal away delegate. The two differ only in the layout
+     * This is the home counterpart of the goal away delegate. The two differ in the layout
      * binding and the TeamSide check.
      */
-    fun matchEventGoalHomeItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventGoalModel, ContentItem, MatchEventGoalHomeBinding>(
+    fun goalHomeItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<ContentItem, Any, MatchCardBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventGoalHomeBinding.inflate(layoutInflater, parent, false)
+                MatchCardBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventGoalModel && !item.isMainEvent() && item.teamSide == TeamSide.HOME
+                item is MatchEventGoalModel && !item.isMainEvent && item.teamSide == TeamSide.HOME
             }
         ) {
-            bind {
-                with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
-                    score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
-                    MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
-                    )
-                }
-            }
+            MatchEventGoalHomeConfigurer.configureHomeGoal(this)
         }
 
     /**
-     * Substitution rows bind the same fields as goals. Any second-player data on
-     * MatchEventChangeModel is not shown by this delegate.
+     * Substitution rows show the image, minute, the outgoing player struck through and the
+     * incoming player.
      */
-    fun matchEventChangeAwayItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventChangeModel, ContentItem, MatchEventChangeAwayBinding>(
+    fun changeAwayItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventChangeModel, Any, MatchCompactBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventChangeAwayBinding.inflate(layoutInflater, parent, false)
+                MatchCompactBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventChangeModel && !item.isMainEvent() && item.teamSide == TeamSide.AWAY
+                item is MatchEventChangeModel && !item.isMainEvent && item.teamSide == TeamSide.AWAY
             }
         ) {
-            bind {
-                with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
-                    score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
-                    MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
-                    )
-                }
-            }
+            MatchEventChangeAwayItemDelegate(this)
         }
 
     /**
      * This is the home counterpart of the substitution away delegate. Keep both on-predicates in
      * step, or a side could be claimed twice or not at all.
      */
-    fun matchEventChangeHomeItem(): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventChangeModel, ContentItem, MatchEventChangeHomeBinding>(
+    fun changeHomeItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventChangeModel, Any, MatchDetailBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventChangeHomeBinding.inflate(layoutInflater, parent, false)
+                MatchDetailBinding.inflate(layoutInflater, parent, false)
             },
             on = { item, _, _ ->
-                item is MatchEventChangeModel && !item.isMainEvent() && item.teamSide == TeamSide.HOME
+                item is MatchEventChangeModel && !item.isMainEvent && item.teamSide == TeamSide.HOME
             }
         ) {
-            bind {
-                with(binding) {
-                    ivImage.loadImageRoundedWithDefaults(item.image, R.drawable.ic_empty_avatar_gray_32)
-                    score.text = String.format(getString(StringsR.string.match_event_minute), item.minute)
-                    MatchViewBinder.setTeamNames(
-                        teamName = item.nameFromStat,
-                        teamCode = item.nameFromTag,
-                        defaultText = getString(StringsR.string.default_player_name),
-                        name = time!!,
-                        team = status!!
-                    )
-                }
-            }
+            MatchEventChangeHomeItemDelegate(this)
         }
 
     /**
      * Like the header, this delegate is chosen by item type alone, so every footer item shows and
      * fires the same callback.
      */
-    fun matchEventFooter(matchEventShowMore: () -> Unit): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventFooterModel, ContentItem, MatchEventFooterRowBinding>(
+    fun footerDelegate(matchEventShowMore: () -> Unit): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventFooterItem, Any, ButtonBarBinding>(
             viewBinding = { layoutInflater, parent ->
-                MatchEventFooterRowBinding.inflate(layoutInflater, parent, false)
+                ButtonBarBinding.inflate(layoutInflater, parent, false)
             }
         ) {
-            bind {
-                binding.footer.text = item.footerText
-
-                // The listener is reset on each bind so a recycled row always calls the callback
-                // passed to this delegate. The callback gets no item, so it cannot tell footers
-                // apart.
-                binding.root.setOnClickListener { matchEventShowMore.invoke() }
-            }
+            MatchEventFooterBinder(matchEventShowMore)(this)
         }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
@@ -20,9 +19,9 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchPlayerPrevi
 import java.util.Locale
 
 internal object MatchMainEventsDelegates {
-    fun matchEventGoal(
+    fun matchEventGoalDelegate(
         playerPreviewClickListener: (MatchPlayerPreviewModel) -> Unit
-    ): AdapterDelegate<List<ContentItem>> = adapterDelegateViewBinding<MatchEventGoalModel, ContentItem, MatchStatusBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<MatchEventGoalModel, Any, MatchStatusBinding>(
         viewBinding = { inflater, root -> MatchStatusBinding.inflate(inflater, root, false) },
         on = { item, _, _ -> item is MatchEventGoalModel && item.isMainEvent },
         block = {
@@ -32,20 +31,20 @@ internal object MatchMainEventsDelegates {
                 // opens the player currently bound to this holder.
                 playerPreviewClickListener(
                     MatchPlayerPreviewModel(
-                        playerName = item.playerName,
-                        playerTagId = item.playerTagId,
+                        id = item.player,
+                        tagId = item.playerTagId,
+                        name = item.nameFromStat.name,
                         image = item.image,
-                        playerNameFromStat = item.nameFromStat.name,
                     ),
                 )
             }
             binding.secondText.setOnClickListener {
                 playerPreviewClickListener(
                     MatchPlayerPreviewModel(
-                        playerName = item.playerName,
-                        playerTagId = item.playerTagId,
+                        id = item.player,
+                        tagId = item.playerTagId,
+                        name = item.nameFromStat.name,
                         image = item.image,
-                        playerNameFromStat = item.nameFromStat.name,
                     ),
                 )
             }
@@ -59,7 +58,7 @@ internal object MatchMainEventsDelegates {
                         item.nameFromTag,
                         getString(R.string.player_name_fallback),
                     ) +
-                        if (item.isOwnGoal) {
+                        if (item.ownGoal) {
                             " $ownGoal"
                         } else {
                             ""
@@ -84,10 +83,10 @@ internal object MatchMainEventsDelegates {
      * Claims only card events with isMainEvent set. The three card drawables are loaded once per
      * holder and reused on every bind.
      */
-    fun matchEventCard(
+    fun matchEventCardDelegate(
         playerPreviewClickListener: (MatchPlayerPreviewModel) -> Unit
-    ): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventCardModel, ContentItem, StatsRowBinding>(
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventCardModel, Any, StatsRowBinding>(
             viewBinding = { inflater, root -> StatsRowBinding.inflate(inflater, root, false) },
             on = { item, _, _ -> item is MatchEventCardModel && item.isMainEvent },
             block = {
@@ -97,20 +96,20 @@ internal object MatchMainEventsDelegates {
                 binding.labelText.setOnClickListener {
                     playerPreviewClickListener(
                         MatchPlayerPreviewModel(
-                            playerName = item.playerName,
-                            playerTagId = item.playerTagId,
+                            id = item.player,
+                            tagId = item.playerTagId,
+                            name = item.nameFromStat.name,
                             image = item.image,
-                            playerNameFromStat = item.nameFromStat.name,
                         ),
                     )
                 }
                 binding.secondValue.setOnClickListener {
                     playerPreviewClickListener(
                         MatchPlayerPreviewModel(
-                            playerName = item.playerName,
-                            playerTagId = item.playerTagId,
+                            id = item.player,
+                            tagId = item.playerTagId,
+                            name = item.nameFromStat.name,
                             image = item.image,
-                            playerNameFromStat = item.nameFromStat.name,
                         ),
                     )
                 }
@@ -139,10 +138,10 @@ internal object MatchMainEventsDelegates {
             },
         )
 
-    fun matchEventChange(
+    fun matchEventChangeDelegate(
         playerPreviewClickListener: (MatchPlayerPreviewModel) -> Unit
-    ): AdapterDelegate<List<ContentItem>> =
-        adapterDelegateViewBinding<MatchEventChangeModel, ContentItem, MatchInfoBinding>(
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<MatchEventChangeModel, Any, MatchInfoBinding>(
             viewBinding = { inflater, root -> MatchInfoBinding.inflate(inflater, root, false) },
             on = { item, _, _ -> item is MatchEventChangeModel && item.isMainEvent },
             block = {
@@ -151,20 +150,20 @@ internal object MatchMainEventsDelegates {
                     // itself, not from playerJoined.
                     playerPreviewClickListener(
                         MatchPlayerPreviewModel(
-                            playerName = item.playerJoined.playerName,
-                            playerTagId = item.playerJoined.playerTagId,
+                            id = item.playerJoined.id,
+                            tagId = item.playerJoined.tagId,
+                            name = item.playerJoined.nameFromStat.name,
                             image = item.image,
-                            playerNameFromStat = item.playerJoined.nameFromStat.name,
                         ),
                     )
                 }
                 binding.firstLayout.setOnClickListener {
                     playerPreviewClickListener(
                         MatchPlayerPreviewModel(
-                            playerName = item.playerJoined.playerName,
-                            playerTagId = item.playerJoined.playerTagId,
+                            id = item.playerJoined.id,
+                            tagId = item.playerJoined.tagId,
+                            name = item.playerJoined.nameFromStat.name,
                             image = item.image,
-                            playerNameFromStat = item.playerJoined.nameFromStat.name,
                         ),
                     )
                 }
