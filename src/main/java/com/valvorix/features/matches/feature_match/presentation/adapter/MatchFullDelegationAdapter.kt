@@ -14,6 +14,8 @@ import com.valvorix.features.matches.feature_match.presentation.adapter.delegate
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.MatchMainEventsDelegates
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.StatisticsDelegates
 import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.TableDelegates
+import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.matchLineUpPlayerDelegate
+import com.valvorix.features.matches.feature_match.presentation.adapter.delegates.penaltyLineDelegate
 
 /**
  * Delegates are tried top to bottom, and the first one that accepts an item renders it. View type
