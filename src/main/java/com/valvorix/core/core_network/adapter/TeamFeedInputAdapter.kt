@@ -6,11 +6,10 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.valvorix.core.core_network.FormQuery
 import com.valvorix.core.core_network.type.adapter.LanguageTypeAdapter
-import com.valvorix.core.core_network.type.adapter.TagIdTypeAdapter
+import com.valvorix.core.core_network.type.adapter.TagIdScalarAdapter
 
 object TeamFeedInputAdapter {
     /**
@@ -23,7 +22,7 @@ object TeamFeedInputAdapter {
             writer.name("tagId")
             // Wrapping with present() unwraps the Optional so only the inner value, which may be
             // JSON null, is written; an Absent tagId leaves the key out entirely.
-            TagIdTypeAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tagId)
+            TagIdScalarAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tagId)
         }
         // The remaining fields are required and are always written, even when the Int values are
         // zero.
@@ -32,7 +31,7 @@ object TeamFeedInputAdapter {
         writer.name("pageSize")
         IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         writer.name("teamId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.teamId)
         writer.name("teaserLastMatchesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.teaserLastMatchesCount)
         writer.name("teaserNextMatchesCount")

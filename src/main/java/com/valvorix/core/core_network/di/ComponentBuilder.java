@@ -57,6 +57,8 @@ import com.valvorix.core.core_network.mapper.TournamentSquadMapper;
 import com.valvorix.core.core_network.mapper.TournamentTableMapper;
 import com.valvorix.core.core_network.mapper.TransfersMapper;
 import com.valvorix.core.core_network.mapper.UserMapper;
+import com.valvorix.core.core_network.mapper.VoteMapper;
+import com.valvorix.core.core_network.source.AdminNetworkSource;
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
 import com.valvorix.core.core_network.source.AppSettingsNetworkSource;
 import com.valvorix.core.core_network.source.AuthNetworkSource;
@@ -229,6 +231,8 @@ public abstract class ComponentBuilder {
         private Provider playerStatsMapperProvider;
         private Provider teamMapperProvider;
         private Provider teamsNetworkSourceProvider;
+        private Provider voteMapperProvider;
+        private Provider adminNetworkSourceProvider;
 
         private NetworkComponentImpl(NetworkClientModule networkClientModule, MapperModule mapperModule, NetworkSourceModule networkSourceModule, NetworkDependencies networkDependencies) {
             this.networkClientModule = networkClientModule;
@@ -336,6 +340,8 @@ public abstract class ComponentBuilder {
             this.playerStatsMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
             this.teamMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 92));
             this.teamsNetworkSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 93));
+            this.voteMapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
+            this.adminNetworkSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 95));
         }
 
         @Override
@@ -526,6 +532,11 @@ public abstract class ComponentBuilder {
         @Override
         public TeamsNetworkSource provideTeamsNetworkSource() {
             return (TeamsNetworkSource) this.teamsNetworkSourceProvider.get();
+        }
+
+        @Override
+        public AdminNetworkSource provideAdminNetworkSource() {
+            return (AdminNetworkSource) this.adminNetworkSourceProvider.get();
         }
 
         private static final class SwitchingProvider implements Provider {
@@ -728,6 +739,10 @@ public abstract class ComponentBuilder {
                         return Preconditions.checkNotNullFromProvides(component.mapperModule.createContentBodyMapper((CommonMapper) component.commonMapperProvider.get()));
                     case 93: // TeamsNetworkSource
                         return Preconditions.checkNotNullFromProvides(component.networkSourceModule.createTeamsNetworkSource((ApolloClient) component.apolloClientProvider.get(), (TopPlayersStatsMapper) component.topPlayersStatsMapperProvider.get(), (TeamRankHistoryMapper) component.teamRankHistoryMapperProvider.get(), (PlayerStatsMapper) component.playerStatsMapperProvider.get(), (CommonMapper) component.commonMapperProvider.get(), (TeamMapper) component.teamMapperProvider.get()));
+                    case 94: // VoteMapper
+                        return Preconditions.checkNotNullFromProvides(component.mapperModule.createHeaderMapper());
+                    case 95: // AdminNetworkSource
+                        return Preconditions.checkNotNullFromProvides(component.networkSourceModule.createAdminNetworkSource((ApolloClient) component.apolloClientProvider.get(), (VoteMapper) component.voteMapperProvider.get(), (CommonMapper) component.commonMapperProvider.get(), (CommentsMapper) component.commentsMapperProvider.get()));
                     default:
                         throw new AssertionError(id);
                 }

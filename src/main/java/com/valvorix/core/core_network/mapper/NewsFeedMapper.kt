@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.ContentItem
-import com.valvorix.core.core_network.ContentFeedQuery
 import com.valvorix.core.core_network.FormQuery
+import com.valvorix.core.core_network.TagsMainFeedFirstLoadQuery
 
 class NewsFeedMapper(
     private val newsMapper: NewsMapper,
@@ -23,10 +23,10 @@ class NewsFeedMapper(
                     newsMapper.mapNewsContentFeed(data.news)
 
                 data.post != null ->
-                    postsMapper.mapPost(
-                        post = data.post,
-                        accessToken = accessToken,
-                        locale = language
+                    postsMapper.mapContentPost(
+                        item = data.post,
+                        cursor = accessToken,
+                        language = language
                     )
 
                 else -> null
@@ -35,21 +35,21 @@ class NewsFeedMapper(
     }
 
     fun toPostsFeed(
-        list: List<ContentFeedQuery.Item>?,
+        list: List<TagsMainFeedFirstLoadQuery.Item>?,
         accessToken: String?,
         language: String
     ): List<ContentItem>? {
-        // Same rules as toNewsFeed, applied to items of ContentFeedQuery instead of FormQuery.
+        // Same rules as toNewsFeed, applied to items of TagsMainFeedFirstLoadQuery instead of FormQuery.
         return list?.mapNotNull { data ->
             when {
                 data.news != null ->
                     newsMapper.mapNewsContentFeed(data.news)
 
                 data.post != null ->
-                    postsMapper.mapPost(
-                        post = data.post,
-                        accessToken = accessToken,
-                        locale = language
+                    postsMapper.mapContentPost(
+                        item = data.post,
+                        cursor = accessToken,
+                        language = language
                     )
 
                 else -> null

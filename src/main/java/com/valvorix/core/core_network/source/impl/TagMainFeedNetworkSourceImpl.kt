@@ -73,7 +73,13 @@ internal class TagMainFeedNetworkSourceImpl(
                 languageCode,
             )
                 ?: return OperationResult.Failure(EmptyServerDataException("TagsMainFeedFirstLoadWithTeaserQuery")),
-            teaserMatchesMapper.mapTeaserMatches(response.data?.matchQueries?.matchWidget?.matchWidgetTeasers?.matches),
+            response.data?.matchQueries?.matchWidget?.matchWidgetTeasers?.matches.let { matches ->
+                teaserMatchesMapper.mapTeaserMatches(
+                    last = matches?.last.orEmpty().map { it?.matchShortDataFragment },
+                    current = matches?.current?.matchShortDataFragment,
+                    next = matches?.next.orEmpty().map { it?.matchShortDataFragment },
+                )
+            },
             matchHelperMapper.mapStatResults(response.data?.matchQueries?.matchWidget?.matchWidgetData?.results),
             paginationMapper.isBelowLimit(response.data?.findValvorixUserAndTagAndNews?.tag?.pageInfo?.pagination),
         )

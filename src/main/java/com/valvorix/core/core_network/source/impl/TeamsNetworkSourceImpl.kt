@@ -1,0 +1,18 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.apollographql.apollo3.ApolloClient
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.PlayerStatsMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
+import com.valvorix.core.core_network.mapper.TeamRankHistoryMapper
+import com.valvorix.core.core_network.mapper.TopPlayersStatsMapper
+import com.valvorix.core.core_network.source.TeamsNetworkSource
+
+class TeamsNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val commonMapper: CommonMapper,
+    private val topPlayersStatsMapper: TopPlayersStatsMapper,
+    private val teamMapper: TeamMapper,
+    private val teamRanksInTournamentMapper: TeamRankHistoryMapper,
+    private val tournamentsTeamParticipatedMapper: PlayerStatsMapper,
+) : TeamsNetworkSource
