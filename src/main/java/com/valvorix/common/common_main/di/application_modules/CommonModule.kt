@@ -38,6 +38,7 @@ import com.valvorix.core.core_subscriptions.di.SubscriptionsHolder
 import com.valvorix.features.content.feature_content_core.di.ContentCoreDependencies
 import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreApi
 import com.valvorix.features.feature_comments.di.CommentsApi
+import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponent
@@ -107,9 +108,7 @@ class CommonModule {
     fun provideFeatureContentCoreApi(dependencies: ContentCoreDependencies): FeatureContentCoreApi =
         object : FeatureContentCoreApi {}
 
-    /**
-     * The comments feature's CommentsApi declares no members either.
-     */
     @Provides
-    fun provideCommentsFeatureApi(dependencies: CommentsDependencies): CommentsApi = object : CommentsApi {}
+    fun provideCommentsFeatureApi(dependencies: CommentsDependencies): CommentsApi =
+        CommentsComponent.create(dependencies)
 }
