@@ -33,4 +33,8 @@ abstract class SwipeRefreshRecyclerFragment : Fragment(R.layout.fragment_swipe_r
     }
 
     protected open fun onRefresh() {}
+
+    protected fun setRefreshEnabled(isNeedRefreshLayoutEnable: Boolean) {
+        binding.swipeRefresh.isEnabled = isNeedRefreshLayoutEnable
+    }
 }

@@ -205,7 +205,7 @@ public abstract class DaggerFeatureMatchComponent {
          // DoubleCheck makes this a per-component singleton: the match and squad view models share
          // one interactor for the life of this component.
          this.matchInteractorProvider = DoubleCheck.provider(MatchInteractorFactory.create(module, this.matchUseCaseProvider, this.matchRepositoryProvider, this.adsInteractorProvider, this.coroutinesProvider));
-         this.matchServiceProvider = MatchRepositoryFactory2.create(module, this.networkSourceProvider, this.mainSettingsProvider);
+         this.matchServiceProvider = BroadcastRepositoryFactory.create(module, this.networkSourceProvider, this.mainSettingsProvider);
          // Scoped the same way; match and broadcast view models share one instance built from the
          // match service and dispatchers.
          this.matchRepositoryBindingProvider = DoubleCheck.provider(BroadcastInteractorFactory.create(module, this.matchServiceProvider, this.coroutinesProvider));

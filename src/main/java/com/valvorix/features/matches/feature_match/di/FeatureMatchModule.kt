@@ -57,7 +57,7 @@ import dagger.Provides
  * reducers. State is therefore not shared between fragments through this module.
  */
 @Module
-class FeatureMatchModule {
+internal class FeatureMatchModule {
     @Provides
     fun provideStatisticsRepository(
         matchNetworkSource: MatchNetworkSource,
@@ -98,7 +98,7 @@ class FeatureMatchModule {
      * type it receives is AdsMapper, and this is its only binding.
      */
     @Provides
-    fun provideAdBetAndWatchUIMapper(): AdsMapper = AdsMapper()
+    fun provideAdsMapper(): AdsMapper = AdsMapper()
 
     @Provides
     fun provideMatchRepository(
@@ -198,11 +198,11 @@ class FeatureMatchModule {
      * gets a separate instance.
      */
     @Provides
-    fun provideTableUIMapper(filtersUIMapper: TableFiltersUIMapper): MatchTableItemsMapper =
+    fun provideScreenMapper(filtersUIMapper: TableFiltersUIMapper): MatchTableItemsMapper =
         MatchTableItemsMapper(filtersUIMapper)
 
     @Provides
-    fun provideTeamTableStageFinder(): TableTeamFilterMapper = TableTeamFilterMapper()
+    fun provideTableMapper(): TableTeamFilterMapper = TableTeamFilterMapper()
 
     @Provides
     fun provideBroadcastRepository(

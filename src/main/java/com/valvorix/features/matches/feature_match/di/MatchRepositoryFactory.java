@@ -42,7 +42,7 @@ public final class MatchRepositoryFactory implements Factory {
 
    public static TableRepository provideMatchRepository(FeatureMatchModule module, TableNetworkSource tableNetworkSource, SeasonNetworkSource seasonNetworkSource, MainSettingsDataSource mainSettings, MatchNetworkSource matchNetworkSource, ResultHandler resultHandler) {
       // A null repository from the module throws here rather than reaching the interactors.
-      return (TableRepository)Preconditions.checkNotNullFromProvides(module.provideMatchRepository(tableNetworkSource, seasonNetworkSource, mainSettings, matchNetworkSource, resultHandler));
+      return (TableRepository)Preconditions.checkNotNullFromProvides(module.provideTableRepository(tableNetworkSource, seasonNetworkSource, mainSettings, matchNetworkSource, resultHandler));
    }
 
    @Override

@@ -9,14 +9,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import com.valvorix.common.common_models.domain.match.MatchPlayerModel
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.TeamTagModel
+import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
-import com.valvorix.common.common_ui.presentation.extensions.createNotificationsDisabledDialog
+import com.valvorix.common.common_ui.presentation.extensions.checkNotificationsAvailableInSystem
 import com.valvorix.common.common_ui.presentation.extensions.createRepeatDialog
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.intent.share.ShareHelper
+import com.valvorix.core.core_ads.presentation.AdsPresenter
 import com.valvorix.features.matches.feature_match.di.FeatureMatchComponentHolder
-import com.valvorix.features.matches.feature_match.presentation.adapter.SquadAdapter
+import com.valvorix.features.matches.feature_match.domain.model.MatchTab
+import com.valvorix.features.matches.feature_match.presentation.adapter.MatchLineUpDelegationAdapter
 import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
 import com.valvorix.features.matches.feature_match.presentation.screen.squad.state.SquadScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.squad.view_model.SquadViewModel
@@ -31,11 +37,14 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
     private var scrollChangeMediator: ScrollChangeMediator? = null
 
     @Inject
-    lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
-    private val viewModel by viewModels<SquadViewModel> { factoryCreator.get() }
+    @Inject
+    lateinit var analyticsTracker: Lazy<AdsPresenter>
 
-    override fun onSwipeRefresh() {
+    private val viewModel by viewModels<SquadViewModel> { viewModelFactory.get() }
+
+    override fun onRefresh() {
         viewModel.reloadData()
     }
 
@@ -72,16 +81,18 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
 
     private fun initRecycler() {
         binding.recyclerView.apply {
-            adapter = SquadAdapter(
-                playerClick = viewModel::openTeam,
-                homeTeamOptionClick = viewModel::teamLineUpSwitcherChanged,
-                guestTeamOptionClick = viewModel::teamLineUpTabSwitcherChanged,
-                repeatClick = viewModel::reloadData,
-                statsClick = viewModel::openPlayerTag,
-                tournamentTableClick = viewModel::openTournament,
-                subscriptionToEventsClick = viewModel::changeSubscriptionStatusListener,
-                onShareClick = { link ->
-                    ShareHelper.share(requireContext(), link)
+            adapter = MatchLineUpDelegationAdapter(
+                teamPreviewClickListener = { team -> viewModel.openTeam(team as TeamTagModel) },
+                teamLineUpSwitcherListener = { side -> viewModel.teamLineUpSwitcherChanged(side as TeamSide) },
+                tabSelectedListener = { tab -> viewModel.teamLineUpTabSwitcherChanged(tab as MatchTab) },
+                retryClickListener = { viewModel.reloadData() },
+                playerClickListener = { player -> viewModel.openPlayerTag(player as MatchPlayerModel) },
+                openTournamentClickListener = { tag -> viewModel.openTag(tag as MatchTags) },
+                changeSubscriptionStatusListener = { matchId, oldStatus ->
+                    viewModel.changeSubscriptionStatusListener(matchId as String, oldStatus as Boolean)
+                },
+                shareClickListener = { link ->
+                    ShareHelper.share(requireContext(), link as String)
                 },
             )
             // Item animations are turned off for this list.
@@ -91,11 +102,11 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
 
     private fun render(state: SquadScreenState) {
         // Runs before the new items are submitted on every state emission.
-        scrollChangeMediator?.onContentUpdated()
+        scrollChangeMediator?.reset()
         // Pull-to-refresh is enabled only when content is idle and error-free, e.g. loading=false
         // and error=null.
         setRefreshEnabled(isNeedRefreshLayoutEnable = !state.loading && state.error == null)
-        (binding.recyclerView.adapter as? SquadAdapter)?.setItems(state.renderItems)
+        (binding.recyclerView.adapter as? MatchLineUpDelegationAdapter)?.updateItems(state.renderItems)
     }
 
     private fun sideEffect(sideEffect: CommonMatchSideEffect) {
@@ -133,8 +144,8 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
             currentDialog?.dismiss()
             currentDialog = requireContext().createRepeatDialog(
                 title = getString(R.string.match_notifications_description_title),
-                message = getString(R.string.match_notifications_description_text),
-                onPositiveClick = viewModel::setShowMatchNotificationsDescription,
+                text = getString(R.string.match_notifications_description_text),
+                repeatNextTimes = viewModel::setShowMatchNotificationsDescription,
             )
             currentDialog?.show()
         }
@@ -146,7 +157,7 @@ class SquadFragment : SwipeRefreshRecyclerFragment() {
      */
     private fun showNotificationsDisabledDialog(): Unit? {
         return with(requireContext()) {
-            createNotificationsDisabledDialog()?.let {
+            checkNotificationsAvailableInSystem()?.let {
                 currentDialog?.dismiss()
                 currentDialog = it
                 currentDialog?.show()
