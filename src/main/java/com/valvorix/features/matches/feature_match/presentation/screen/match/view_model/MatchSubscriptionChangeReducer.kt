@@ -7,11 +7,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 /**
  * Reducer that applies a content subscription event to the current screen state.
  */
-class MatchSubscriptionChangeReducer(
+internal class MatchSubscriptionChangeReducer(
     private val model: MatchViewModel,
     private val event: ContentSubscriptionEvent,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(reduce: SimpleContext<MatchScreenState>): MatchScreenState = with(model.stateReducer) {
-        updateMatchSubscription(event, reduce.state)
+        updateSubscriptionStatus(event, reduce.state)
     }
 }

@@ -7,12 +7,12 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 /**
  * Reducer that marks the given broadcast button as selected through the shared state reducer.
  */
-class SelectBroadcastButtonReducer(
+internal class SelectBroadcastButtonReducer(
     private val model: MatchViewModel,
     private val button: BroadcastButton,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(reduce: SimpleContext<MatchScreenState>): MatchScreenState = with(model.stateReducer) {
         val state = reduce.state
-        state.selectBroadcastButton(button)
+        withBroadcastButton(state, button)
     }
 }

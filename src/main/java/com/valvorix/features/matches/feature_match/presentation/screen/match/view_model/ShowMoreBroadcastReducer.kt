@@ -6,11 +6,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 /**
  * Reducer that expands the broadcast list via the shared state reducer.
  */
-class ShowMoreBroadcastReducer(
+internal class ShowMoreBroadcastReducer(
     private val model: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(reduce: SimpleContext<MatchScreenState>): MatchScreenState = with(model.stateReducer) {
         val state = reduce.state
-        state.showMoreBroadcast()
+        collapseBroadcast(state)
     }
 }

@@ -6,11 +6,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 /**
  * Reducer that expands the match events list via the shared state reducer.
  */
-class ShowMoreMatchEventsReducer(
+internal class ShowMoreMatchEventsReducer(
     private val model: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(reduce: SimpleContext<MatchScreenState>): MatchScreenState = with(model.stateReducer) {
         val state = reduce.state
-        state.showMoreMatchEvents()
+        filterMatchEvents(state)
     }
 }

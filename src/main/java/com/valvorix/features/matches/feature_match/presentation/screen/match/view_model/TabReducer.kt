@@ -5,7 +5,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.match.sta
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /** Reduces the screen state after the line-up tab switcher changed. */
-class TabReducer(
+internal class TabReducer(
     private val viewModel: MatchViewModel,
     private val tab: MatchTab,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {

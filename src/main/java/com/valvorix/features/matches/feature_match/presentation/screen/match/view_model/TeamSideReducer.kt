@@ -5,7 +5,7 @@ import com.valvorix.features.matches.feature_match.presentation.screen.match.sta
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /** Reduces the screen state after the line-up team switcher changed. */
-class TeamSideReducer(
+internal class TeamSideReducer(
     private val viewModel: MatchViewModel,
     private val teamSide: TeamSide,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
