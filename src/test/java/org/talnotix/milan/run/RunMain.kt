@@ -33,7 +33,7 @@ import standin.backend.StandInBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = org.talnotix.milan.App::class, qualifiers = "w360dp-h640dp-xhdpi")
 class RunMain {
 
     /** The project root: the module's parent when Maven runs the tests in app/. */

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
@@ -165,22 +162,6 @@ class MainActivityStartTest {
     private fun MainActivity.bottomNavigation(): BottomNavigationView =
         (supportFragmentManager.findFragmentById(R.id.container) as MainFragment)
             .requireView().findViewById<BottomNavigationView>(org.talnotix.milan.R.id.bottomNavigation)!!
-
-    private fun View.shownTexts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
-        else -> emptyList()
-    }
-
-    @Test
-    fun startWithoutLinkShowsTheMainScreenWithItsTabs() {
-        val navigation = start().get().bottomNavigation()
-
-        assertEquals(listOf("Main", "Matches", "Team", "Profile"), navigation.shownTexts())
-        assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
-        assertEquals(listOf("navigateToMain"), navigatorCalls)
-    }
 
     @Test
     fun startWithAProfileLinkOpensTheProfileInsteadOfTheMainScreen() {

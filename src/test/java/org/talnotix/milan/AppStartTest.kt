@@ -1,0 +1,129 @@
+package org.talnotix.milan
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import java.lang.reflect.Modifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.talnotix.milan.ui.MainFragment
+
+/**
+ * The program's start as Android runs it: App builds its component and initialises, MainActivity
+ * finds its graph through App and shows the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AppStartTest {
+
+    companion object {
+        /** Holders that keep one graph per process; each case's App must build its own. */
+        private val HOLDERS = listOf(
+            "org.talnotix.milan.di.AppComponent",
+            "com.valvorix.common.common_main.di.common_main_module.CommonMainApi",
+            "com.valvorix.common.common_utils.di.CommonComponentBase\$CommonComponentFactory",
+            "com.valvorix.core.core_settings.di.SettingsCoreHolder",
+            "com.valvorix.core.core_network.di.NetworkComponentHolder",
+            "com.valvorix.core.core_subscriptions.di.SubscriptionsHolder",
+            "com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponent",
+            "com.valvorix.core.core_auth.di.AuthCoreComponent",
+            "com.valvorix.core.core_auth.di.AuthComponentHolder",
+            "com.valvorix.common.common_bl.ads.di.AdsComponent",
+            "com.valvorix.common.common_bl.chats.di.ChatsComponent",
+            "com.valvorix.common.common_bl.discussions.di.DiscussionsComponent",
+            "com.valvorix.common.common_bl.news.di.NewsComponent",
+            "com.valvorix.common.common_bl.page.di.PageComponent2",
+            "com.valvorix.common.common_bl.posts.di.PostsComponent2",
+            "com.valvorix.common.common_bl.subscriptions.di.SubscriptionsComponent2",
+            "com.valvorix.common.common_bl.table.di.TableInjector",
+            "com.valvorix.common.common_bl.teams.di.TeamsComponent",
+            "com.valvorix.common.common_bl.transfers.di.TransfersComponent",
+            "com.valvorix.common.common_bl.user.di.UserComponent",
+            "com.valvorix.features.feature_vote_core.di.VoteCoreComponent",
+            "com.valvorix.feature.feature_profile.di.ProfileComponentHolder",
+            "com.valvorix.features.feature_tournaments.di.TournamentsMainComponentHolder",
+            "com.valvorix.features.feature_subscriptions.di.SubscriptionComponentManager",
+            "com.valvorix.features.matches.feature_match.di.FeatureMatchComponentHolder",
+            "com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder",
+            "com.valvorix.features.tags.feature_tags_main.di.TagsMainComponent",
+            "com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableComponentHolder",
+        )
+
+        @BeforeClass
+        @JvmStatic
+        fun resetHolders() {
+            for (name in HOLDERS) {
+                Class.forName(name).declaredFields
+                    .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
+                    .forEach { it.isAccessible = true; it.set(null, null) }
+            }
+        }
+    }
+
+    @After
+    fun reset() = resetHolders()
+
+    private fun start(link: String? = null): MainActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.bottomNavigation(): BottomNavigationView =
+        (supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) as MainFragment)
+            .requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun startShowsTheMainScreenWithItsTabs() {
+        val navigation = start().bottomNavigation()
+
+        assertEquals(listOf("Main", "Matches", "Team", "Profile"), navigation.shownTexts())
+        assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
+    }
+
+    @Test
+    fun startWithANewsLinkOpensTheMainTabOnItsNewsFeed() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val events = (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).eventMediator
+        val feedMode = CoroutineScope(Dispatchers.Unconfined).async {
+            events.sendEventsByTopics("select_club_feed_screen_mode").first()
+        }
+
+        val navigation = start("https://sportsportal.example/football/news").bottomNavigation()
+
+        assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
+        assertEquals(ClubFeedTabs.NEWS, (runBlocking { withTimeout(5000) { feedMode.await() } } as BooleanEvent).value)
+    }
+}
