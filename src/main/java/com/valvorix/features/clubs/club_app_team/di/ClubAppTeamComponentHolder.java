@@ -38,7 +38,7 @@ public abstract class ClubAppTeamComponentHolder {
          * Returns the same builder for chaining. Calling it twice keeps the last value.
          */
         public ClubAppTeamComponentBuilder setDependencies(ClubAppTeamDependencies clubAppTeamDependencies) {
-            this.dependencies = Preconditions.b(clubAppTeamDependencies);
+            this.dependencies = Preconditions.checkNotNull(clubAppTeamDependencies);
             return this;
         }
     }
@@ -109,7 +109,7 @@ public abstract class ClubAppTeamComponentHolder {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor)Preconditions.d(this.dependencies.getDiscussionsRepository());
+                return (GetUnreadDiscussionsCountInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsRepository());
             }
         }
 
@@ -123,7 +123,7 @@ public abstract class ClubAppTeamComponentHolder {
 
             @Override
             public EventMediator get() {
-                return (EventMediator)Preconditions.d(this.dependencies.getEventMediator());
+                return (EventMediator)Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -137,7 +137,7 @@ public abstract class ClubAppTeamComponentHolder {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator)Preconditions.d(this.dependencies.getNavigator());
+                return (AppNavigator)Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator());
             }
         }
 
@@ -151,7 +151,7 @@ public abstract class ClubAppTeamComponentHolder {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter)Preconditions.d(this.dependencies.getScreensCounter());
+                return (ScreensCounter)Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
             }
         }
 
@@ -165,7 +165,7 @@ public abstract class ClubAppTeamComponentHolder {
 
             @Override
             public GetCurrentUserIdInteractor get() {
-                return (GetCurrentUserIdInteractor)Preconditions.d(this.dependencies.getUserRepository());
+                return (GetCurrentUserIdInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getUserRepository());
             }
         }
     }

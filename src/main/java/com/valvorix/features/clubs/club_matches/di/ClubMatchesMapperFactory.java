@@ -1,15 +1,15 @@
 package com.valvorix.features.clubs.club_matches.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
-import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesMapper;
-import com.valvorix.features.clubs.club_matches.presentation.mapper.PostsFeedViewModelFactory;
+import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesItemsMapper;
+import com.valvorix.features.clubs.club_matches.presentation.mapper.TagMatchesFiltersUIMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ClubMatchesMapper, which combines the feed view-model factory and the teaser
+ * Dagger factory for ClubMatchesItemsMapper, which combines the feed view-model factory and the teaser
  * mapper.
  */
 public final class ClubMatchesMapperFactory implements Factory {
@@ -39,19 +39,19 @@ public final class ClubMatchesMapperFactory implements Factory {
      * The two providers give different types; passing them to create in the other order would fail
      * with a ClassCastException at get time.
      */
-    public static ClubMatchesMapper provideClubMatchesMapper(
+    public static ClubMatchesItemsMapper provideClubMatchesMapper(
             ClubMatchesModule clubMatchesModule,
-            PostsFeedViewModelFactory postsFeedViewModelFactory,
+            TagMatchesFiltersUIMapper postsFeedViewModelFactory,
             MatchTeaserMapper matchTeaserMapper
     ) {
-        return (ClubMatchesMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.createClubMatchesMapper(postsFeedViewModelFactory, matchTeaserMapper));
+        return (ClubMatchesItemsMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTagMatchesUIMapper(postsFeedViewModelFactory, matchTeaserMapper));
     }
 
     @Override
-    public ClubMatchesMapper get() {
+    public ClubMatchesItemsMapper get() {
         return provideClubMatchesMapper(
                 module,
-                (PostsFeedViewModelFactory) presentationMapperProvider.get(),
+                (TagMatchesFiltersUIMapper) presentationMapperProvider.get(),
                 (MatchTeaserMapper) matchesMapperProvider.get()
         );
     }

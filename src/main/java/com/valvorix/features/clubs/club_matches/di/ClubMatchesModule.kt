@@ -69,7 +69,7 @@ internal class ClubMatchesModule {
         teamTableStageFinder: TeamTableStageFinder,
     ): TableStateReducer {
         return TableStateReducer(
-            uiMapper = uiMapper,
+            tableUIMapper = uiMapper,
             teamTableStageFinder = teamTableStageFinder,
         )
     }
@@ -113,7 +113,7 @@ internal class ClubMatchesModule {
         return ClubMatchesFilterReducer(
             filterStateSynchronizer = filterStateSynchronizer,
             dateTimeUIUtils = DateTimeUIUtils,
-            dateUtils = dateFormat,
+            dateFormat = dateFormat,
         )
     }
 
@@ -136,7 +136,7 @@ internal class ClubMatchesModule {
         matchTeaserUIMapper: MatchTeaserMapper,
     ): ClubMatchesItemsMapper {
         return ClubMatchesItemsMapper(
-            teamMatchesFiltersUIMapper = teamMatchesFiltersUIMapper,
+            tagMatchesFiltersUIMapper = teamMatchesFiltersUIMapper,
             matchTeaserUIMapper = matchTeaserUIMapper,
         )
     }

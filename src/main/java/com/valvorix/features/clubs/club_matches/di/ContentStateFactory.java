@@ -44,7 +44,7 @@ public final class ContentStateFactory implements Factory {
             DateUtils dateUtils,
             FilterStateSynchronizer filterStateSynchronizer
     ) {
-        return (ClubMatchesFilterReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.createClubMatchesFilterReducer(dateUtils, filterStateSynchronizer));
+        return (ClubMatchesFilterReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideMatchesState(dateUtils, filterStateSynchronizer));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.valvorix.features.clubs.club_matches.di;
 
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.clubs.club_matches.presentation.mapper.PostsFeedViewModelFactory;
+import com.valvorix.features.clubs.club_matches.presentation.mapper.TagMatchesFiltersUIMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for PostsFeedViewModelFactory; despite the name, it provides that type and not a
+ * Dagger factory for TagMatchesFiltersUIMapper; despite the name, it provides that type and not a
  * mapper.
  */
 public final class MatchesPresentationMapperFactory implements Factory {
@@ -27,12 +27,12 @@ public final class MatchesPresentationMapperFactory implements Factory {
     /**
      * Built only from the ResourceManager; a null result throws.
      */
-    public static PostsFeedViewModelFactory provideMatchesPresentationMapper(ClubMatchesModule clubMatchesModule, ResourceManager resourceManager) {
-        return (PostsFeedViewModelFactory) Preconditions.checkNotNullFromProvides(clubMatchesModule.createPresentationMapper(resourceManager));
+    public static TagMatchesFiltersUIMapper provideMatchesPresentationMapper(ClubMatchesModule clubMatchesModule, ResourceManager resourceManager) {
+        return (TagMatchesFiltersUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTeamMatchesFiltersUIMapper(resourceManager));
     }
 
     @Override
-    public PostsFeedViewModelFactory get() {
+    public TagMatchesFiltersUIMapper get() {
         return provideMatchesPresentationMapper(module, (ResourceManager) resourceManagerProvider.get());
     }
 }

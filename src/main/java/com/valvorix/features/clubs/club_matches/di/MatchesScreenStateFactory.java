@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_matches.di;
 
-import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesMapper;
+import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesItemsMapper;
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ScreenStateReducer, built on the ClubMatchesMapper.
+ * Dagger factory for ScreenStateReducer, built on the ClubMatchesItemsMapper.
  */
 public final class MatchesScreenStateFactory implements Factory {
     private final ClubMatchesModule module;
@@ -26,12 +26,12 @@ public final class MatchesScreenStateFactory implements Factory {
     /**
      * A null from the module throws here rather than being injected.
      */
-    public static ScreenStateReducer provideScreenStateReducer(ClubMatchesModule clubMatchesModule, ClubMatchesMapper clubMatchesMapper) {
-        return (ScreenStateReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.createScreenStateReducer(clubMatchesMapper));
+    public static ScreenStateReducer provideScreenStateReducer(ClubMatchesModule clubMatchesModule, ClubMatchesItemsMapper clubMatchesMapper) {
+        return (ScreenStateReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTagMatchesState(clubMatchesMapper));
     }
 
     @Override
     public ScreenStateReducer get() {
-        return provideScreenStateReducer(module, (ClubMatchesMapper) mapperProvider.get());
+        return provideScreenStateReducer(module, (ClubMatchesItemsMapper) mapperProvider.get());
     }
 }

@@ -44,7 +44,7 @@ public final class MatchesUiMapperFactory implements Factory {
             DateUtils dateUtils,
             ResourceManager resourceManager
     ) {
-        return (MatchTeaserMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.createMatchesMapper(dateUtils, resourceManager));
+        return (MatchTeaserMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideMatchTeaserUIMapper(dateUtils, resourceManager));
     }
 
     /**

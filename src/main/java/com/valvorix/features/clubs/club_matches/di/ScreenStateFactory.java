@@ -43,7 +43,7 @@ public final class ScreenStateFactory implements Factory {
             TableUIMapper tableUIMapper,
             TeamTableStageFinder teamTableStageFinder
     ) {
-        return (TableStateReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.createTableStateReducer(tableUIMapper, teamTableStageFinder));
+        return (TableStateReducer) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableState(tableUIMapper, teamTableStageFinder));
     }
 
     /**

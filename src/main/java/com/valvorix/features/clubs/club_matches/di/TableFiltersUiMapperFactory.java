@@ -27,7 +27,7 @@ public final class TableFiltersUiMapperFactory implements Factory {
      * A null result from the module fails here rather than later at the injection site.
      */
     public static TableFiltersUIMapper provideTableFiltersUiMapper(ClubMatchesModule clubMatchesModule, ResourceManager resourceManager) {
-        return (TableFiltersUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.createTableFiltersUiMapper(resourceManager));
+        return (TableFiltersUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableFiltersUIMapper(resourceManager));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TableMapperFactory implements Factory {
      * Needs nothing but the module; a null result throws.
      */
     public static TeamTableStageFinder provideTableMapper(ClubMatchesModule clubMatchesModule) {
-        return (TeamTableStageFinder) Preconditions.checkNotNullFromProvides(clubMatchesModule.createTeamTableStageFinder());
+        return (TeamTableStageFinder) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTeamTableStageFinder());
     }
 
     @Override

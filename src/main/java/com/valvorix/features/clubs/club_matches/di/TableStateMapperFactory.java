@@ -28,7 +28,7 @@ public final class TableStateMapperFactory implements Factory {
      * A null from the module throws instead of being injected.
      */
     public static TableUIMapper provideTableStateMapper(ClubMatchesModule clubMatchesModule, TableFiltersUIMapper tableFiltersUIMapper) {
-        return (TableUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.createTableUIMapper(tableFiltersUIMapper));
+        return (TableUIMapper) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTableUiMapper(tableFiltersUIMapper));
     }
 
     @Override

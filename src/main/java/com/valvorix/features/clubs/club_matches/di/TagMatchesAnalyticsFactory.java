@@ -1,14 +1,14 @@
 package com.valvorix.features.clubs.club_matches.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalytics;
+import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.ClubMatchesAnalyticsTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that wraps the shared AnalyticsTracker in a TagMatchesAnalytics for this screen.
+ * Dagger factory that wraps the shared AnalyticsTracker in a ClubMatchesAnalyticsTracker for this screen.
  */
 public final class TagMatchesAnalyticsFactory implements Factory {
     private final ClubMatchesModule module;
@@ -26,12 +26,12 @@ public final class TagMatchesAnalyticsFactory implements Factory {
     /**
      * The tracker comes from ClubMatchesDependencies; a null result from the module throws.
      */
-    public static TagMatchesAnalytics provideTagAnalytics(ClubMatchesModule clubMatchesModule, AnalyticsTracker analyticsTracker) {
-        return (TagMatchesAnalytics) Preconditions.checkNotNullFromProvides(clubMatchesModule.createTagAnalytics(analyticsTracker));
+    public static ClubMatchesAnalyticsTracker provideTagAnalytics(ClubMatchesModule clubMatchesModule, AnalyticsTracker analyticsTracker) {
+        return (ClubMatchesAnalyticsTracker) Preconditions.checkNotNullFromProvides(clubMatchesModule.provideTagMatchesAnalytics(analyticsTracker));
     }
 
     @Override
-    public TagMatchesAnalytics get() {
+    public ClubMatchesAnalyticsTracker get() {
         return provideTagAnalytics(module, (AnalyticsTracker) analyticsProvider.get());
     }
 }

@@ -15,6 +15,7 @@ import com.valvorix.common.common_models.domain.LoadingItem2
 import com.valvorix.common.common_models.domain.RetryItem
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.ui_model.SpacerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 
 /**
  * The rows every list shares: loading, paging, empty, error and retry states, and spaces.
@@ -47,6 +48,15 @@ object CommonDelegates {
             bind {
                 itemView.layoutParams = itemView.layoutParams.apply {
                     height = context.dpToPx(item.height)
+                }
+            }
+        }
+
+    fun spacingDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegate<VerticalSpaceUIModel, Any>(R.layout.common_space) {
+            bind {
+                itemView.layoutParams = itemView.layoutParams.apply {
+                    height = context.dpToPx(item.sizeDp)
                 }
             }
         }

@@ -7,8 +7,12 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_models.domain.table.TableTeam
+import com.valvorix.common.common_models.domain.tags.TagButtonModel
 import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
 import com.valvorix.core.core_ads.presentation.AdsPresenter
 import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.ClubMatchesDelegates
 
@@ -21,18 +25,18 @@ class ClubMatchesAdapter(
     adsDelegatesProvider: AdsPresenter,
     adShownListener: (String) -> Unit,
     adClickListener: (String) -> Unit,
-    buttonsSwitcherListener: (TagButton) -> Unit,
-    onMatchClick: (Match) -> Unit,
+    buttonsSwitcherListener: (TagButtonModel) -> Unit,
+    onMatchClick: (String) -> Unit,
     retryClickListener: () -> Unit,
     loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (TagMatchesFilter) -> Unit,
-    onLoadMoreRetryClick: (Int) -> Unit,
-    onSubscriptionClick: (Match, Boolean) -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
+    onLoadMoreRetryClick: () -> Unit,
+    onSubscriptionClick: (String, Boolean) -> Unit,
     shareClickListener: () -> Unit,
-    itemSelected: (TableFullFilterItem) -> Unit,
+    itemSelected: (Any) -> Unit,
     mediator: ScrollChangeMediator?,
-    teamClickListener: (Team) -> Unit,
-    pairClickListener: (PlayOffMatchPair) -> Unit,
+    teamClickListener: (TableTeam) -> Unit,
+    pairClickListener: (TablePlayOffMatchUIModel) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
     AdapterDelegatesManager(
@@ -73,9 +77,10 @@ class ClubMatchesAdapter(
             matchClickListener = onMatchClick,
         ),
 
-        CommonDelegates.progress(),
-        CommonDelegates.error(retryClickListener),
-        CommonDelegates.emptyState(),
-        CommonDelegates.loadMoreError(onLoadMoreRetryClick),
+        CommonDelegates.spacingDelegate(),
+        CommonDelegates.loadingDelegate(),
+        CommonDelegates.errorDelegate(retryClickListener),
+        CommonDelegates.emptyDelegate(),
+        CommonDelegates.retryDelegate(onLoadMoreRetryClick),
     ),
 )

@@ -70,7 +70,7 @@ internal class ClubMatchesItemsMapper(
     ) {
         list += VerticalSpaceUIModel(
             id = FILTER_SECTION_OFFSET_ITEM_ID,
-            height = DEFAULT_OFFSET
+            sizeDp = DEFAULT_OFFSET
         )
         // When mapFilters returns null, the filter list is left out and only the spacer and the
         // mode section remain.
@@ -87,7 +87,7 @@ internal class ClubMatchesItemsMapper(
     ): ContentItem {
         // Outside selection mode the section has no buttons, and the bottom divider appears only
         // while search text is entered.
-        return if (!model.filterState.isSelectionMode) {
+        return if (!model.matchesFilterState.hasMultipleModes) {
             FilterSection(
                 id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
                 bottomDividerNeed = model.searchText.isNotEmpty(),
@@ -97,7 +97,7 @@ internal class ClubMatchesItemsMapper(
                 items = emptyList(),
             )
         } else {
-            val selectedMode = model.filterState.mode
+            val selectedMode = model.matchesFilterState.selectedMode
             // The when must stay exhaustive so that every ClubMatchesMode maps to a
             // ButtonCategory.
             val selectedCategory = when (selectedMode) {
@@ -113,7 +113,7 @@ internal class ClubMatchesItemsMapper(
                 null
             }
 
-            val tagItems = model.filterState.modes.map { mode ->
+            val tagItems = model.matchesFilterState.availableModes.map { mode ->
                 val category = when (mode) {
                     ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
                     ClubMatchesMode.RESULTS -> ButtonCategory.RESULTS
@@ -156,7 +156,7 @@ internal class ClubMatchesItemsMapper(
 
     private fun collectMatchItems(model: ClubMatchesState): List<ContentItem> {
         // Для календаря без выбранной даты матчи сортируются по времени начала и группируются по турнирам
-        return if (model.filterState.mode == ClubMatchesMode.CALENDAR && model.filterState.selectedDate.isEmpty()) {
+        return if (model.matchesFilterState.selectedMode == ClubMatchesMode.CALENDAR && model.matchesFilterState.selectedDate.isEmpty()) {
             collectCalendarItems(model = model)
         } else {
             collectResultItems(model = model)
@@ -169,10 +169,10 @@ internal class ClubMatchesItemsMapper(
 
         val result = mutableListOf<ContentItem>()
         val allSeasons = model.seasons
-        val mode = model.filterState.mode
+        val mode = model.matchesFilterState.selectedMode
 
         val allMatches = allSeasons.flatMap { season ->
-            season.matches.filter { shouldShowMatch(mode = mode, state = it.matchState) }
+            season.matches.filterIsInstance<TeaserMatchModel>().filter { shouldShowMatch(mode = mode, state = it.matchState) }
         }
         // sortedWith is stable, so matches with equal start times keep their season and list
         // order.
@@ -200,7 +200,7 @@ internal class ClubMatchesItemsMapper(
 
             // Keys are compared as nullable, so two matches found in no season count as the same
             // group.
-            if (prevSeason?.key == currSeason?.key) {
+            if (prevSeason?.seasonId == currSeason?.seasonId) {
                 currentGroup.add(curr)
             } else {
                 // A group is closed only when the season changes, and the group that was being
@@ -243,19 +243,19 @@ internal class ClubMatchesItemsMapper(
         model: ClubMatchesState
     ): List<ContentItem> {
         val result = mutableListOf<ContentItem>()
-        val mode = model.filterState.mode
+        val mode = model.matchesFilterState.selectedMode
 
         // Seasons with no visible match are dropped first, so lastIndex points at a group that
         // renders, and its last teaser gets the bottom rounding.
         val seasons = model.seasons.filter { season ->
-            season.matches.any { match ->
+            season.matches.filterIsInstance<TeaserMatchModel>().any { match ->
                 shouldShowMatch(mode = mode, state = match.matchState)
             }
         }
 
         var isFirstItem = true
         seasons.forEachIndexed { index, season ->
-            val filteredMatches = season.matches.filter { match ->
+            val filteredMatches = season.matches.filterIsInstance<TeaserMatchModel>().filter { match ->
                 shouldShowMatch(mode = mode, state = match.matchState)
             }.let {
                 // Results use the reverse of the season's own order. The calendar keeps that
@@ -296,9 +296,9 @@ internal class ClubMatchesItemsMapper(
         // The id depends only on the season's tour, so two groups for the same tour get the same
         // id.
         list += MatchesHeaderUIModel(
-            id = "$TOURNAMENT_TOUR_ITEM_ID_PREFIX${season.tour}$TOURNAMENT_TOUR_ITEM_ID_START",
-            title = season.title,
-            backgroundType = backgroundType,
+            id = "$TOURNAMENT_TOUR_ITEM_ID_PREFIX${season.seasonId}$TOURNAMENT_TOUR_ITEM_ID_START",
+            title = season.tournamentName,
+            backgroundMainType = backgroundType,
         )
     }
 
@@ -316,7 +316,7 @@ internal class ClubMatchesItemsMapper(
             }
             matchTeaserUIMapper.mapMatch(
                 match = match,
-                backgroundType = backgroundType
+                backgroundMainType = backgroundType
             )
         }
     }
@@ -349,7 +349,7 @@ internal class ClubMatchesItemsMapper(
             model.topAd?.let {
                 val adOffsetItem = VerticalSpaceUIModel(
                     id = AD_OFFSET_ITEM_ID,
-                    height = DEFAULT_OFFSET
+                    sizeDp = DEFAULT_OFFSET
                 )
                 list += adOffsetItem
                 list += it
@@ -369,7 +369,7 @@ internal class ClubMatchesItemsMapper(
             list += LoadingItem()
             list += VerticalSpaceUIModel(
                 id = LOADING_ITEM_OFFSET_ITEM_ID,
-                height = LOADING_ITEM_OFFSET
+                sizeDp = LOADING_ITEM_OFFSET
             )
         }
 

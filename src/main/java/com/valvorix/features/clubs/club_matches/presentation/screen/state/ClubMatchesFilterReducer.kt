@@ -1,6 +1,5 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.match.MatchTabTeamSeasonContainerModel
 import com.valvorix.common.common_models.domain.match.MatchTabTeamSeasonShortModel
 import com.valvorix.common.common_models.domain.match.MatchTeamFiltersDataModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
@@ -9,6 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 
 class ClubMatchesFilterReducer(
     private val filterStateSynchronizer: FilterStateSynchronizer,
@@ -25,18 +25,18 @@ class ClubMatchesFilterReducer(
         val startTimestamp = dateFormat.parseTimestamp(date = data.startDate, format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
         val endTimestamp = dateFormat.parseTimestamp(date = data.endDate, format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
         // Calendar depends on the end date and results depend on the start date.
-        if (endTimestamp?.let { dateTimeUIUtils.isCalendarActive(it) } == true) {
+        if (endTimestamp?.let { dateTimeUIUtils.isInFuture(it) } == true) {
             availableModes.add(ClubMatchesMode.CALENDAR)
         }
-        if (startTimestamp?.let { dateTimeUIUtils.isResultsActive(it) } == true) {
+        if (startTimestamp?.let { !dateTimeUIUtils.isInFuture(it) } == true) {
             availableModes.add(ClubMatchesMode.RESULTS)
         }
         return availableModes
     }
 
-    private fun collectModesFromGroups(target: MatchTabTeamSeasonContainerModel): List<ClubMatchesMode> {
+    private fun collectModesFromGroups(target: List<MatchTabTeamSeasonShortModel>): List<ClubMatchesMode> {
         val availableModesFromGroups = mutableListOf<ClubMatchesMode>()
-        target.seasons.forEach { season ->
+        target.forEach { season ->
             availableModesFromGroups.addAll(getAvailableModes(season))
         }
         // Going through a set removes modes repeated across seasons and keeps first-seen order,
@@ -49,12 +49,12 @@ class ClubMatchesFilterReducer(
      * is never empty.
      */
     private fun resolveTableModes(filtersData: MatchTeamFiltersDataModel?, state: ClubMatchesState): List<ClubMatchesMode> {
-        val teamSeasons = filtersData?.teamSeasons
-        val selectedGroup = teamSeasons?.find { it.name == state.matchesFilterState.teamSeasonName }
-        return if (selectedGroup != null) {
+        val teamSeasons = filtersData?.teamSeasons?.filterNotNull()
+        val selectedGroup = teamSeasons?.filter { it.name == state.matchesFilterState.teamSeasonName }
+        return if (!selectedGroup.isNullOrEmpty()) {
             collectModesFromGroups(selectedGroup) + ClubMatchesMode.TABLE
         } else {
-            val firstGroup = teamSeasons?.firstOrNull()
+            val firstGroup = teamSeasons?.firstOrNull()?.let { first -> teamSeasons.filter { it.name == first.name } }
             val modes = if (firstGroup != null) collectModesFromGroups(firstGroup) else emptyList()
             modes + ClubMatchesMode.TABLE
         }
@@ -148,7 +148,7 @@ class ClubMatchesFilterReducer(
         )
         val newState = stateWithData.copy(matchesFilterState = updatedFilters)
         // An empty name is passed when there are no team seasons.
-        val firstGroupName = filtersData.teamSeasons?.firstOrNull()?.name ?: ""
+        val firstGroupName = filtersData.teamSeasons.firstOrNull()?.name ?: ""
         // The synchronized state is not used; the loaded filters state is returned.
         filterStateSynchronizer.syncSeason(state, firstGroupName)
         return newState

@@ -75,8 +75,8 @@ class TableStateReducer(
         val selected = state.tableState.table.find { it.stageName == stage.id } ?: return state
         // Group and round are taken from the chosen stage for the current team filter, and the
         // side is cleared, so filters from an earlier stage don't carry over.
-        val newRoundName = teamTableStageFinder.findPlayOffRound(selected, state.teamFilter)?.name
-        val newGroupTitle = teamTableStageFinder.findGroup(selected, state.teamFilter)?.name
+        val newRoundName = teamTableStageFinder.findPlayOffRound(selected, state.tagObjectId)?.name
+        val newGroupTitle = teamTableStageFinder.findGroup(selected, state.tagObjectId)?.groupName
         val updatedState = state.copy(
             tableState = state.tableState.copy(
                 currentStage = selected,
@@ -142,4 +142,13 @@ class TableStateReducer(
         val stateWithDefaultStage = teamTableStageFinder.resolveDefaultStage(updatedState)
         return stateWithDefaultStage.copy(items = tableUIMapper.map(stateWithDefaultStage))
     }
+
+    /**
+     * A table load clears the last load's error.
+     */
+    fun tableLoadingStarted(state: ClubMatchesState): ClubMatchesState = state.copy(isTableError = false)
+
+    fun seasonTableFinished(state: ClubMatchesState): ClubMatchesState = state.copy(isLoading = false)
+
+    fun tournamentTableFinished(state: ClubMatchesState): ClubMatchesState = state.copy(isLoading = false)
 }

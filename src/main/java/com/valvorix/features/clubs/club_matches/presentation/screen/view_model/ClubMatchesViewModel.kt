@@ -10,10 +10,14 @@ import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.season.SeasonModel
 import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableTeam
 import com.valvorix.common.common_models.domain.tags.TagButtonModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -40,7 +44,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.Filter
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.MatchesFilterState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
-import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker
+import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.ClubMatchesAnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -56,7 +60,7 @@ internal class ClubMatchesViewModel(
     private val getTournamentTableInteractor: GetTournamentTableInteractor,
     private val getMatchesInteractor: GetMatchesInteractor,
     private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ClubMatchesAnalyticsTracker,
     private val screenStateReducer: ScreenStateReducer,
     private val tableStateReducer: TableStateReducer,
     private val filterStateReducer: ClubMatchesFilterReducer,
@@ -77,9 +81,9 @@ internal class ClubMatchesViewModel(
     override val container = container<ClubMatchesState, Nothing>(
         initialState = ClubMatchesState(
             tagObjectId = tagObjectId,
-            filters = MatchesFilterState(
-                mode = startMode,
-                previousMode = startMode
+            matchesFilterState = MatchesFilterState(
+                selectedMode = startMode,
+                defaultMode = startMode
             )
         ),
         onCreate = {
@@ -108,22 +112,23 @@ internal class ClubMatchesViewModel(
 
     private suspend fun loadFilters(scope: CoroutineScope) = zipOperationResults(
         scope = scope,
-        loadFirstFlowDataOperation = { getTeamFiltersInteractor.load(tagObjectId) },
+        loadFirstFlowDataOperation = { getTeamFiltersInteractor.getTeamFilters(tagObjectId) },
         loadSecondFlowDataOperation = {
             getTeamSeasonsAndTournamentsInteractor.getTeamSeasonsAndTournaments(tagObjectId)
         }
     )
 
-    private suspend fun createShareLink() = getPageShareLinkInteractor.create(
-        shareContentFormat = PageShareLinkIntent.TagIntent(
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun createShareLink() = getPageShareLinkInteractor.share(
+        PageShareLinkIntent.TagIntent(
             tagId = tagId,
-            pageType = PageShareLinkIntent.TagPageType.TEAM,
+            tagPageType = PageShareLinkIntent.TagPageType.TEAM,
             tabType = TagTabType.FIXTURES
         )
-    )
+    ) as OperationResult<String>
 
     private fun loadUnreadDiscussionsCount() = intent {
-        getUnreadDiscussionsCountInteractor.load().onSuccessResult { value ->
+        getUnreadDiscussionsCountInteractor.execute().onSuccessResult { value ->
             eventMediator.sendEvent("unread_discussions", value)
         }
     }
@@ -140,7 +145,7 @@ internal class ClubMatchesViewModel(
     private fun collectModeSelectionEvents() = intent {
         eventMediator.sendEventsByTopics("select_club_matches_screen_mode")
             .collect { newMode ->
-                (newMode as? ClubMatchesMode)?.let { switchMode(it) }
+                (newMode.data as? ClubMatchesMode)?.let { switchMode(it) }
             }
     }
 
@@ -148,30 +153,30 @@ internal class ClubMatchesViewModel(
         val ad = adsManager.saveAd(
             adRequest = AdRequest(AdSectionType.TAGS)
         )
-        reduce { state.copy(ad = ad) }
+        reduce { state.copy(topAd = ad as? ContentItem) }
     }
 
-    fun adShown(adUnitId: String) = intent { analyticsTracker.trackAdShown(adUnitId) }
+    fun adShown(adUnitId: String) = intent { analyticsTracker.sendProgrammaticAdShown(adUnitId) }
 
-    fun adClick(adUnitId: String) = intent { analyticsTracker.trackAdClick(adUnitId) }
+    fun adClick(adUnitId: String) = intent { analyticsTracker.sendProgrammaticAdClick(adUnitId) }
 
     fun pairExpandedStateChanged(model: TablePlayOffMatchUIModel) = intent {
         reduce {
-            tableStateReducer.pairExpandedStateChanged(state, model)
+            tableStateReducer.toggleMatchFilter(state, model)
         }
     }
 
     fun onFilterSelected(item: MatchesFilterItem) = intent {
         // The filter change is reduced first, so reloadData reads the new selection.
-        reduce { filterStateReducer.filterSelected(state, item) }
+        reduce { filterStateReducer.onFilterItemSelected(state, item) }
         reloadData()
     }
 
     fun screenShown() {
         intent {
-            analyticsTracker.track(
+            analyticsTracker.trackTagCalendarScreen(
                 tagId = tagId,
-                tagType = TagCategory.FOOTBALL_TOURNAMENT
+                tagCategory = TagCategory.FOOTBALL_TOURNAMENT
             )
             loadUnreadDiscussionsCount()
             screensCounter.increment()
@@ -188,7 +193,7 @@ internal class ClubMatchesViewModel(
         intent {
             // The user id value is ignored. Notifications open only when the id loads
             // successfully, and nothing happens on failure.
-            getCurrentUserIdInteractor.load().onSuccessResult {
+            getCurrentUserIdInteractor.getUserId().onSuccessResult {
                 navigator.openNotifications()
             }
         }
@@ -196,7 +201,7 @@ internal class ClubMatchesViewModel(
 
     fun categorySelected(buttonModel: TagButtonModel) {
         intent {
-            reduce { filterStateReducer.categorySelected(state, buttonModel) }
+            reduce { filterStateReducer.onCategorySelected(state, buttonModel.category) }
             reloadData()
         }
     }
@@ -213,7 +218,7 @@ internal class ClubMatchesViewModel(
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.sendEventsByTopics("unread_discussions")
             .collect { hasUnread ->
-                reduce { state.copy(hasUnreadDiscussions = hasUnread == true) }
+                reduce { state.copy(hasUnreadDiscussions = hasUnread.data == true) }
             }
     }
 
@@ -222,7 +227,7 @@ internal class ClubMatchesViewModel(
     }
 
     fun onSubscriptionClick(matchId: String, isSubscribed: Boolean) = intent {
-        contentSubscriptionManager.changeSubscription(matchId, isSubscribed)
+        contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, !isSubscribed, "")
     }
 
     fun onSearchClick() = intent {
@@ -237,7 +242,7 @@ internal class ClubMatchesViewModel(
 
     fun onReloadRetryClick() = intent {
         // Filters were never loaded, so the whole screen has to start over
-        if (state.filters.value == null) {
+        if (state.matchesFilterState.filtersData == null) {
             initialLoading()
         } else {
             reloadData()
@@ -261,7 +266,7 @@ internal class ClubMatchesViewModel(
         // The request is built from state after loadMoreStarted has been applied, so the creator
         // sees the state that reducer set for the next page.
         getMatchesIntentCreator.create(state).let { intent ->
-            getMatchesInteractor.load(intent)
+            getMatchesInteractor.getMatches(intent)
         }.onSuccessResult { value ->
             reduce { screenStateReducer.loadMoreSucceeded(state, value) }
         }.onFinallyResult {
@@ -278,7 +283,7 @@ internal class ClubMatchesViewModel(
     fun reloadData() = intent {
         reduce { screenStateReducer.reloadDataStarted(state) }
         // TABLE mode loads standings. Every other mode loads a list of matches.
-        if (state.filters.mode == ClubMatchesMode.TABLE) {
+        if (state.matchesFilterState.selectedMode == ClubMatchesMode.TABLE) {
             reloadTable()
         } else {
             reloadMatches()
@@ -288,7 +293,7 @@ internal class ClubMatchesViewModel(
     private fun reloadMatches() = intent {
         reduce { screenStateReducer.matchesReloadStarted(state) }
         getMatchesIntentCreator.create(state).let { intent ->
-            getMatchesInteractor.load(intent)
+            getMatchesInteractor.getMatches(intent)
         }.onSuccessResult { value ->
             reduce { screenStateReducer.matchesReloaded(state, value) }
         }.onFinallyResult {
@@ -301,14 +306,14 @@ internal class ClubMatchesViewModel(
         // Before that the map is empty, currentSeason falls back to "", and the season table is
         // requested with an empty season id.
         val seasons = state.tableState.teamSeasonsAndTournaments ?: emptyMap()
-        val currentSeason = state.tableState.filters.selectedSeasonName
+        val currentSeason = state.tableState.tableFiltersState.seasonName
             ?: seasons.keys.firstOrNull() ?: ""
         val tournaments = seasons[currentSeason]
         val currentTournament =
-            tournaments?.firstOrNull { it.tagId == state.tableState.filters.selectedTournamentId }
+            tournaments?.firstOrNull { it.id == state.tableState.tableFiltersState.tournamentId }
                 ?: tournaments?.firstOrNull()
         // Without a selected tournament the table of the whole season is requested
-        if (state.tableState.filters.selectedTournamentId.isNullOrEmpty()) {
+        if (state.tableState.tableFiltersState.tournamentId.isNullOrEmpty()) {
             // The branch depends only on whether a tournament id is selected. currentTournament is
             // still worked out, but it is used only in the else branch.
             seasonSelected(
@@ -328,9 +333,9 @@ internal class ClubMatchesViewModel(
     private fun seasonSelected(season: SeasonModel) = intent {
         reduce { tableStateReducer.tableLoadingStarted(state) }
         reduce { filterStateSynchronizer.seasonSelected(state, season) }
-        getTeamTableInteractor.load(
-            clubId = state.tagObjectId,
-            seasonId = season.id,
+        getTeamTableInteractor.loadTeamTable(
+            teamId = state.tagObjectId,
+            season = season.id,
             tournamentId = state.tableState.teamSeasonsAndTournaments?.get(season.id)
                 ?.firstOrNull()?.id.orEmpty()
         ).onErrorResult {
@@ -339,10 +344,10 @@ internal class ClubMatchesViewModel(
             reduce { state.copy(isTableError = true) }
         }.onSuccessResult { value ->
             reduce {
-                tableStateReducer.seasonTableLoaded(
+                tableStateReducer.selectSeason(
                     state = state,
-                    seasonTableModel = value,
-                    season = season
+                    data = (value as List<*>).filterIsInstance<TableModel>(),
+                    selectedSeasonName = season.name
                 )
             }
         }.onFinallyResult {
@@ -353,15 +358,15 @@ internal class ClubMatchesViewModel(
     private fun tournamentSelected(tournamentModel: SeasonTournament?) = intent {
         reduce { tableStateReducer.tableLoadingStarted(state) }
         reduce { filterStateSynchronizer.tournamentSelected(state, tournamentModel) }
-        getTournamentTableInteractor.load(
+        getTournamentTableInteractor.loadTournamentTable(
             tournamentId = tournamentModel?.id ?: ""
         ).onErrorResult {
             reduce { state.copy(isTableError = true) }
         }.onSuccessResult { value ->
             reduce {
-                tableStateReducer.tournamentTableLoaded(
+                tableStateReducer.selectTournament(
                     state = state,
-                    tournamentTableModel = value,
+                    data = (value as List<*>).filterIsInstance<TableModel>(),
                     tournament = tournamentModel
                 )
             }
@@ -374,10 +379,10 @@ internal class ClubMatchesViewModel(
 
     private fun switchMode(mode: ClubMatchesMode) =
         intent {
-            reduce { filterStateReducer.modeSwitched(state, mode) }
+            reduce { filterStateReducer.onModeSelected(state, mode) }
             // Reading state again after the reduce returns the already switched state.
             // previousData is therefore the filter value after the switch.
-            val previousData = state.filters.value
+            val previousData = state.matchesFilterState.filtersData
             // The mode change is applied to state right away. Reloading is skipped while a load is
             // running and before filters exist, because initialLoading reloads with the current
             // mode once filters arrive.
