@@ -1,0 +1,132 @@
+package com.valvorix.features.clubs.club_matches
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
+import com.valvorix.common.common_bl.matches.di.MatchesApi
+import com.valvorix.common.common_bl.matches.di.MatchesComponent
+import com.valvorix.common.common_bl.matches.di.MatchesDependencies
+import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
+import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
+import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.date.DateUtils
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.common.common_utils.event_mediator.EventMediatorImpl
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.StandInApollo
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.NetworkMatchMapper
+import com.valvorix.core.core_network.mapper.TagTabMatchesMapper
+import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
+import com.valvorix.core.core_network.source.MatchesNetworkSource
+import com.valvorix.core.core_network.source.impl.TagTabMatchesNetworkSourceImpl
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponent
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
+import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+/** The club matches screen's side of the application, the matches graph over the stand-in backend. */
+class FakeClubMatches(matchesApi: MatchesApi) : ClubMatchesDependencies {
+    val events = EventMediatorImpl()
+    private val matches = matchesApi.getMatchesInteractor()
+    private val filters = matchesApi.getTeamFiltersInteractor()
+
+    override fun getAdsRepository() = proxy<AdsRepository> { null }
+    override fun getCurrentUserId() = proxy<GetCurrentUserIdInteractor> { null }
+    override fun getDiscussions() = object : GetUnreadDiscussionsCountInteractor {
+        override suspend fun execute() = OperationResult.Success(0)
+    }
+    override fun getTeamSeasonsAndTournaments() = object : GetTeamSeasonsAndTournamentsInteractor {
+        override suspend fun getTeamSeasonsAndTournaments(teamId: String) =
+            OperationResult.Success(mapOf("2026/27" to listOf(SeasonTournament("serie-a-2026", "Serie A"))))
+    }
+    override fun getMatchesRepository() = matches
+    override fun getTeamFilters() = filters
+    override fun getPageInteractor() = proxy<GetPageShareLinkInteractor> { null }
+    override fun getTournamentTable() = proxy<GetTournamentTableInteractor> { null }
+    override fun getTeamTable() = proxy<GetTeamTableInteractor> { null }
+    override fun getResourceManager() = object : ResourceManager {
+        override fun getString(resId: Int): String = "all"
+        override fun getString(resId: Int, vararg formatArgs: Any): String = "all"
+        override fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any): String = ""
+        override fun getPlural(resId: Int, quantity: Int, vararg formatArgs: Any): String = ""
+    }
+    override fun getEventMediator() = events
+    override fun getNavigation() = proxy<AppNavigator> { null }
+    override fun getContentSubscriptions() = proxy<ContentSubscriptionManager> { null }
+    override fun getAnalytics() = proxy<AnalyticsTracker> { null }
+    override fun getScreensCounter() = proxy<ScreensCounter> { null }
+    override fun getAdsInteractor() = proxy<GetHeaderBannerAdInteractor> { null }
+    override fun getAdsPresenter() = AdsPresenterImpl()
+    override fun getDateProvider(): DateUtils = DateFormatterImpl()
+}
+
+/**
+ * The Matches tab's view model, built by the club matches component: the club's coming matches from
+ * the stand-in backend, and the results once the main screen's mode event asks for them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClubMatchesFragmentTest {
+
+    private fun teasers(state: ClubMatchesState) =
+        state.items.filterIsInstance<MatchTeaserUIModel>().map { it.homeTeamName to it.awayTeamName }
+
+    @Test
+    fun showsTheComingMatchesAndTheModeEventSwitchesToResults() {
+        StandInApollo.run("tag_team_matches") { apollo ->
+            val matchesApi = MatchesComponent.create(object : MatchesDependencies {
+                override fun getMatchesNetworkSource() = proxy<MatchesNetworkSource> { null }
+                override fun getMainSettings() = proxy<MainSettingsDataSource> { "" }
+                override fun getResultHandler() = ResultHandlerImpl(object : DispatcherProvider {
+                    override fun getIoDispatcher() = Dispatchers.IO
+                    override fun getMainDispatcher() = Dispatchers.Main
+                })
+                override fun getTagTabMatchesNetworkSource() = TagTabMatchesNetworkSourceImpl(
+                    apollo,
+                    TagTabMatchesMapper(TeaserMatchesMapper(NetworkMatchMapper(CommonMapper())), CommonMapper()),
+                )
+            })
+            val clubMatches = FakeClubMatches(matchesApi)
+            val fragment = ClubMatchesFragment()
+            ClubMatchesComponent.create(clubMatches).inject(fragment)
+            val viewModel = fragment.viewModelFactory.create(
+                ClubMatchesViewModel::class.java,
+                MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("arg_tag_id" to "milan-tag", "arg_tag_object_id" to "milan")) },
+            )
+            val coming = listOf("Milan" to "Roma", "Lazio" to "Milan")
+            withTimeout(30_000) { viewModel.container.stateFlow.first { teasers(it) == coming } }
+
+            clubMatches.events.sendEvent("select_club_matches_screen_mode", ClubMatchesMode.RESULTS)
+            val results = listOf("Milan" to "Inter")
+            withTimeout(30_000) { viewModel.container.stateFlow.first { teasers(it) == results } }
+        }
+    }
+}
