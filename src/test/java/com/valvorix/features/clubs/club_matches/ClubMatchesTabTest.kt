@@ -94,7 +94,7 @@ class FakeClubMatches(matchesApi: MatchesApi) : ClubMatchesDependencies {
  * the stand-in backend, and the results once the main screen's mode event asks for them.
  */
 @RunWith(RobolectricTestRunner::class)
-class ClubMatchesFragmentTest {
+class ClubMatchesTabTest {
 
     private fun teasers(state: ClubMatchesState) =
         state.items.filterIsInstance<MatchTeaserUIModel>().map { it.homeTeamName to it.awayTeamName }
