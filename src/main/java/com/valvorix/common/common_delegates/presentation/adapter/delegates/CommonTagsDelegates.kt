@@ -6,7 +6,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_models.domain.FilterButtonsModel
+import com.valvorix.common.common_models.domain.FilterSection
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.tags.TagButtonModel
+import com.valvorix.common.common_ui.presentation.ui_model.share.ShareButtonItem
 
 object CommonTagsDelegates {
 
@@ -25,6 +28,35 @@ object CommonTagsDelegates {
                         setPadding(24, 12, 24, 12)
                         setOnClickListener { onButtonSwitchClick(button.category) }
                     })
+                }
+            }
+        }
+
+    /**
+     * A row of tag buttons, the selected one marked, with the share button where the section
+     * has one.
+     */
+    fun tags(buttonsSwitcherListener: (TagButtonModel) -> Unit, shareClickListener: () -> Unit) =
+        adapterDelegate<FilterSection, Any>(R.layout.item_tags_c2) {
+            bind {
+                val row = itemView as LinearLayout
+                row.removeAllViews()
+                item.items.forEach { button ->
+                    when (button) {
+                        is TagButtonModel -> row.addView(
+                            TextView(context).apply {
+                                text = button.title.ifEmpty { button.category.name }
+                                isSelected = button.selected
+                                setOnClickListener { buttonsSwitcherListener(button) }
+                            },
+                        )
+                        is ShareButtonItem -> row.addView(
+                            TextView(context).apply {
+                                setText(R.string.tags_share_c2)
+                                setOnClickListener { shareClickListener() }
+                            },
+                        )
+                    }
                 }
             }
         }
