@@ -12,7 +12,10 @@ import com.valvorix.common.common_main.di.common_main_module.CommonMainDependenc
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +25,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.talnotix.milan.ui.MainFragment
 
@@ -70,6 +75,8 @@ class AppStartTest {
             "com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder",
             "com.valvorix.features.tags.feature_tags_main.di.TagsMainComponent",
             "com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableComponentHolder",
+            "com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder",
+            "com.valvorix.features.clubs.club_matches.di.ClubMatchesComponentHolder",
         )
 
         @BeforeClass
@@ -83,20 +90,43 @@ class AppStartTest {
         }
     }
 
-    @After
-    fun reset() = resetHolders()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
-    private fun start(link: String? = null): MainActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    /** Each started activity ends first, so no work it left behind builds a holder again in a later test. */
+    @After
+    fun reset() {
+        started.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        resetHolders()
     }
 
+    private fun start(link: String? = null): ActivityController<MainActivity> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        started += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    private fun ActivityController<MainActivity>.open(link: String) {
+        newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun clubFeedModes() = CoroutineScope(Dispatchers.Unconfined).async {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val events = (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).eventMediator
+        (events.sendEventsByTopics("select_club_feed_screen_mode").first() as BooleanEvent).value
+    }
+
+    private fun MainActivity.mainFragment(): MainFragment =
+        supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) as MainFragment
+
     private fun MainActivity.bottomNavigation(): BottomNavigationView =
-        (supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) as MainFragment)
-            .requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        mainFragment().requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+
+    private fun MainActivity.shownTabScreen() = mainFragment().childFragmentManager.fragments.single { it.isVisible }
 
     private fun View.shownTexts(): List<String> = when {
         !isShown -> emptyList()
@@ -106,24 +136,45 @@ class AppStartTest {
     }
 
     @Test
-    fun startShowsTheMainScreenWithItsTabs() {
-        val navigation = start().bottomNavigation()
+    fun startShowsTheMainScreenWithItsTabsAndEachTabItsScreen() {
+        val activity = start().get()
+        val navigation = activity.bottomNavigation()
 
         assertEquals(listOf("Main", "Matches", "Team", "Profile"), navigation.shownTexts())
         assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
+        assertTrue(activity.shownTabScreen() is ClubFeedContainerFragment)
+        navigation.selectedItemId = BottomTabs.MATCHES.id
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shownTabScreen() is ClubMatchesFragment)
     }
 
     @Test
     fun startWithANewsLinkOpensTheMainTabOnItsNewsFeed() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val events = (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).eventMediator
-        val feedMode = CoroutineScope(Dispatchers.Unconfined).async {
-            events.sendEventsByTopics("select_club_feed_screen_mode").first()
-        }
+        val feedMode = clubFeedModes()
 
-        val navigation = start("https://sportsportal.example/football/news").bottomNavigation()
+        val navigation = start("https://sportsportal.example/football/news").get().bottomNavigation()
 
         assertEquals(BottomTabs.MAIN.id, navigation.selectedItemId)
-        assertEquals(ClubFeedTabs.NEWS, (runBlocking { withTimeout(5000) { feedMode.await() } } as BooleanEvent).value)
+        assertEquals(ClubFeedTabs.NEWS, runBlocking { withTimeout(5000) { feedMode.await() } })
+    }
+
+    @Test
+    fun linksWhileTheMainScreenShowsSwitchItsTab() {
+        val controller = start()
+
+        controller.open("https://sportsportal.example/football/match/live")
+        assertEquals(BottomTabs.MATCHES.id, controller.get().bottomNavigation().selectedItemId)
+
+        val feedMode = clubFeedModes()
+        controller.open("https://sportsportal.example/football/news")
+        assertEquals(BottomTabs.MAIN.id, controller.get().bottomNavigation().selectedItemId)
+        assertEquals(ClubFeedTabs.NEWS, runBlocking { withTimeout(5000) { feedMode.await() } })
+    }
+
+    @Test
+    fun startWithAProfileLinkOpensTheProfileInsteadOfTheMainScreen() {
+        val activity = start("https://sportsportal.example/spbr/profile/231").get()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) is ProfileContainerFragment)
     }
 }

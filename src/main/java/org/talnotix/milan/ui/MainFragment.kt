@@ -4,18 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
+import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamFragment
 import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamTabType
+import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment
 import org.talnotix.milan.R
 
 /**
  * The club app's main screen: the bottom tabs of the main view model's menus (feed, matches, team,
- * profile). It opens on the tab its route names, or the first one.
+ * profile), each showing its screen above the bar. It opens on the tab its route names, or the first one.
  */
 class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
 
@@ -34,16 +40,38 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
         }
         navigation.setOnItemSelectedListener { item ->
             viewModel.trackBottomTab(tabOf(item.itemId))
+            showTabScreen(tabOf(item.itemId))
             true
         }
         navigation.setOnItemReselectedListener { item -> viewModel.onBottomTabReselected(tabOf(item.itemId)) }
-        when (val start = liveStartScreen) {
-            is AppLinkUiModel -> openTab(start)
-            is ClubFeedTabs -> viewModel.selectClubFeedMode(start)
-            is ClubMatchesMode -> viewModel.selectClubMatchesMode(start)
-            is ClubAppTeamTabType -> viewModel.selectTeamTab(start)
-        }
+        showTabScreen(tabOf(navigation.selectedItemId))
+        val start = liveStartScreen
         liveStartScreen = null
+        // Posted so that the tab screens listen to the mode events before the start mode is sent.
+        view.post {
+            when (start) {
+                is AppLinkUiModel -> openTab(start)
+                is ClubFeedTabs -> viewModel.selectClubFeedMode(start)
+                is ClubMatchesMode -> viewModel.selectClubMatchesMode(start)
+                is ClubAppTeamTabType -> viewModel.selectTeamTab(start)
+            }
+        }
+    }
+
+    /** Shows the tab's screen, kept once made, and hides the others'. */
+    private fun showTabScreen(tab: BottomTabs) {
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.forEach { transaction.hide(it) }
+        val screen = childFragmentManager.findFragmentByTag(tab.name)
+        if (screen == null) transaction.add(R.id.tabScreen, newTabScreen(tab), tab.name) else transaction.show(screen)
+        transaction.commitNow()
+    }
+
+    private fun newTabScreen(tab: BottomTabs): Fragment = when (tab) {
+        BottomTabs.MATCHES -> ClubMatchesFragment.newInstance(CLUB_TAG, CLUB_TAG)
+        BottomTabs.TEAM -> ClubAppTeamFragment.newInstance()
+        BottomTabs.PROFILE -> ProfileContainerFragment.newInstance(userId = "")
+        else -> ClubFeedContainerFragment.newInstance(CLUB_TAG)
     }
 
     override fun selectTab(tab: BottomTabs) {
@@ -55,6 +83,9 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
     companion object {
         private const val ARG_ROUTE = "route"
         private const val NO_ROUTE = -1
+
+        /** The club's own tag: its slug, as links name it (/clubs/{key}). */
+        private val CLUB_TAG = AppType.AC_MILAN.key
 
         private val TABS = listOf(
             BottomTabs.MAIN to R.string.main_tab_main,
