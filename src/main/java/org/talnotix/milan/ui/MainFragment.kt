@@ -44,7 +44,6 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
             true
         }
         navigation.setOnItemReselectedListener { item -> viewModel.onBottomTabReselected(tabOf(item.itemId)) }
-        showTabScreen(tabOf(navigation.selectedItemId))
         val start = liveStartScreen
         liveStartScreen = null
         // Posted so that the tab screens listen to the mode events before the start mode is sent.
@@ -56,6 +55,12 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
                 is ClubAppTeamTabType -> viewModel.selectTeamTab(start)
             }
         }
+    }
+
+    /** After the bar has restored its selected tab, so a recreated screen shows that tab's screen. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        showTabScreen(tabOf(bottomNavigation.selectedItemId))
     }
 
     /** Shows the tab's screen, kept once made, and hides the others'. */
