@@ -117,6 +117,8 @@ object DateTimeUIUtils {
 
     fun daysFromNow(days: Int): Long = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days.toLong())
 
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
+
     fun formatRequestDate(date: Long): String = format(ISO_DATE, date)
 
     /** The device's time zone id, which the match-centre request takes with its date. */

@@ -32,11 +32,11 @@ class TeamRankChartMapper(private val dateTimeUtils: DateTimeUIUtils) {
         val currentYear = dateTimeUtils.getCurrentYear()
         // The chart covers ten years back up to the current one
         val startYear = currentYear - 10
-        val filtered = positions.filter { it.position >= startYear }
+        val filtered = positions.filter { it.year >= startYear }
         val minYear = filtered.minBy { it.year }.year
         val maxYear = filtered.maxBy { it.year }.year
 
-        val resultMap = filtered.associateBy { it.position }
+        val resultMap = filtered.associateBy { it.year }
 
         // Runs of years with no result collapse into a single Empty marker. A year just before one
         // with data gets a Label instead, unless an Empty marker already comes right before it.
