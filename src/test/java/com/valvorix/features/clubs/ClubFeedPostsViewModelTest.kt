@@ -1,5 +1,6 @@
 package com.valvorix.features.clubs
 
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.posts.di.PostsComponent
 import com.valvorix.common.common_bl.posts.di.PostsDependencies
@@ -75,6 +76,13 @@ class ClubFeedPostsViewModelTest {
                 override suspend fun execute(): OperationResult<HeaderBannerAd?> = OperationResult.Success(null)
             },
             adsRepository = answering<AdsRepository> { name, args -> if (name == "insertAdAt") Pair(args[1], null) else null },
+            complaintsInteractor = answering { _, _ -> null },
+            addReactionsToContentInteractor = answering { _, _ -> null },
+            permanentlyBanUserInteractor = answering { _, _ -> null },
+            temporaryBanUserInteractor = answering { _, _ -> null },
+            deleteUserPostInteractor = object : DeleteUserPostInteractor {
+                override suspend fun execute(id: String): OperationResult<Unit> = OperationResult.Success(Unit)
+            },
         )
         withTimeout(30_000) { block(viewModel) }
     }

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.FilterButtonsModel
 import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.RetryItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
@@ -12,6 +13,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.ClubFeedPostsMapper
 import com.valvorix.features.clubs.club_feed.presentation.posts.models.PostsFilter
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,4 +53,14 @@ class ClubFeedPostsMapperTest {
         assertEquals(listOf(EmptyItem::class), mapper.toRenderItems(withPosts.copy(posts = emptyList())).map { it::class })
         assertEquals(PostsFilter.NEW, mapper.toPostsFilter(ButtonCategory.NEW))
     }
+
+    @Test
+    fun aDeletedPostLeavesTheTabAndAFilterClickSelectsItsChip() {
+        val posts = ClubFeedPostsState(mapper)
+        val state = posts.applyFilter(posts.removePost(withPosts.copy(posts = listOf(post("p1"), post("p2"))), "p1"), ButtonCategory.NEW)
+        assertEquals(listOf("p2"), state.renderItems.filterIsInstance<Post>().map { it.id })
+        assertEquals(listOf(ButtonCategory.NEW), state.renderItems.filterIsInstance<FilterButtonsModel>().single().buttons.filter { it.selected }.map { it.category })
+    }
+
+    private fun post(id: String) = Post(id, blogId = "", title = "", authors = emptyList(), date = 0L, commentCount = 0, likeCount = 0)
 }

@@ -148,7 +148,12 @@ public final class DaggerClubFeedComponent {
             Provider<GetCurrentUserInfoInteractor> userInfoProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getUserStatus());
             Provider<GetHeaderBannerAdInteractor> headerBannerProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getHeaderBannerAdInteractor());
             Provider<AdsRepository> adsRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsRepository());
-            fragment.viewModelFactory = new ClubFeedPostsViewModelFactory(this.clubFeedPostsStateProvider, postsProvider, userInfoProvider, headerBannerProvider, adsRepositoryProvider);
+            Provider<ComplaintsInteractor> complaintsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor());
+            Provider<AddReactionsToContentInteractor> reactionsProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminFlags());
+            Provider<PermanentlyBanUserInteractor> permanentBanProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminPermissions());
+            Provider<TemporaryBanUserInteractor> temporaryBanProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminSettings());
+            Provider<DeleteUserPostInteractor> deletePostProvider = () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminRepository());
+            fragment.viewModelFactory = new ClubFeedPostsViewModelFactory(this.clubFeedPostsStateProvider, postsProvider, userInfoProvider, headerBannerProvider, adsRepositoryProvider, complaintsProvider, reactionsProvider, permanentBanProvider, temporaryBanProvider, deletePostProvider);
             fragment.adsPresenter = Preconditions.checkNotNullFromComponent(dependencies.getAdsSettings());
             fragment.navigator = this.appNavigatorProvider.get();
         }

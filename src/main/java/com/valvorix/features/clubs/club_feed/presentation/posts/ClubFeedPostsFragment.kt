@@ -55,12 +55,12 @@ class ClubFeedPostsFragment : Fragment(R.layout.club_feed_list_c1) {
             onBlogClick = navigator::openBlog,
             onCommentsClick = { postId -> navigator.openPostComments(postId) },
             onReportDialogShown = {},
-            onReportReasonClick = { _, _ -> },
+            onReportReasonClick = viewModel::onReportReasonClick,
             onLoadMore = { viewModel.loadMore() },
             onLoadMoreRetryClick = { viewModel.reloadData() },
-            onButtonSwitchClick = {},
-            onAdminPostMenuClick = {},
-            onDeletePostClick = {},
+            onButtonSwitchClick = viewModel::onFilterClick,
+            onAdminPostMenuClick = { viewModel.onAdminPostMenuClick(it) },
+            onDeletePostClick = { viewModel.onDeletePostClick(it) },
         )
         viewModel.observeWithDistinctState(viewLifecycleOwner, ::render)
     }

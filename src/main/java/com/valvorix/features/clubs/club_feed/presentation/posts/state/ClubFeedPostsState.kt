@@ -2,6 +2,9 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.state
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
+import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostAdItem
+import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.ClubFeedPostsMapper
 
 /**
@@ -45,6 +48,12 @@ internal class ClubFeedPostsState(
         } else {
             state.copy(postsLoading = false, postsError = true).render()
         }
+
+    fun applyFilter(state: ClubFeedPostsScreenState, category: ButtonCategory): ClubFeedPostsScreenState =
+        state.copy(selectedPostFilter = postsUIMapper.toPostsFilter(category)).render()
+
+    fun removePost(state: ClubFeedPostsScreenState, id: String): ClubFeedPostsScreenState =
+        state.copy(posts = state.posts.filterNot { (it as? PostAdItem)?.id == id || (it as? Post)?.id == id }).render()
 
     private fun ClubFeedPostsScreenState.render() = copy(renderItems = postsUIMapper.toRenderItems(this))
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.posts.domain.GetPostsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
@@ -17,6 +22,11 @@ internal class ClubFeedPostsViewModelFactory(
     private val getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
     private val adsRepository: Provider<AdsRepository>,
+    private val complaintsInteractor: Provider<ComplaintsInteractor>,
+    private val addReactionsToContentInteractor: Provider<AddReactionsToContentInteractor>,
+    private val permanentlyBanUserInteractor: Provider<PermanentlyBanUserInteractor>,
+    private val temporaryBanUserInteractor: Provider<TemporaryBanUserInteractor>,
+    private val deleteUserPostInteractor: Provider<DeleteUserPostInteractor>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
@@ -28,6 +38,11 @@ internal class ClubFeedPostsViewModelFactory(
             getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             adsRepository = adsRepository.get(),
+            complaintsInteractor = complaintsInteractor.get(),
+            addReactionsToContentInteractor = addReactionsToContentInteractor.get(),
+            permanentlyBanUserInteractor = permanentlyBanUserInteractor.get(),
+            temporaryBanUserInteractor = temporaryBanUserInteractor.get(),
+            deleteUserPostInteractor = deleteUserPostInteractor.get(),
         ) as T
     }
 }

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.match.MatchPlayerModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamsModel
+import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventCardModel
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventChangeModel
@@ -22,8 +23,8 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
                 homeTeamName = summary.homeTeam.team.name,
                 guestTeamName = summary.awayTeam.team.name,
                 timeStatus = summary.startTimestamp,
-                homeTeamScore = summary.homeTeam.score,
-                guestTeamScore = summary.awayTeam.score,
+                homeTeamScore = summary.homeTeam.goals,
+                guestTeamScore = summary.awayTeam.goals,
                 extraTime = mapScoreProgress(summary.penalties),
                 goals = mapTeamEvents(summary.matchEvents.filterIsInstance<MatchEventGoalModel>()),
                 homeCompo = mapLineup(summary.homeTeamLineup, injectChanges.filter { it.teamSide == TeamSide.HOME }),
@@ -31,10 +32,10 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
                 cards = mapEvents(summary.matchEvents.filterIsInstance<MatchEventCardModel>()),
                 isMatchOpen = false,
                 isMatchFinished = (summary.matchState == MatchState.MATCH_LIVE || summary.matchState == MatchState.MATCH_ENDED) && summary.isFinished,
-                stadiumId = summary.venue?.stadiumId.orEmpty(),
+                stadiumId = summary.venue?.id.orEmpty(),
                 stadiumTagId = summary.venue?.tagId.orEmpty(),
-                stadiumLogo = summary.venue?.stadiumImage.orEmpty(),
-                stadiumName = summary.venue?.stadiumName.orEmpty(),
+                stadiumLogo = summary.venue?.image.orEmpty(),
+                stadiumName = summary.venue?.name.orEmpty(),
                 matchState = summary.matchState
             )
         }
@@ -61,7 +62,7 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
         return change?.let {
             PlayerUi(
                 playerId = it.playerJoined.id,
-                playerName = it.playerJoined.name,
+                playerName = it.playerJoined.id,
                 avatarLogo = TAG_LOGO,
                 fullName = formatPlayerName(
                     it.playerJoined.nameFromStat,
@@ -99,11 +100,11 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
     /**
      * Pairs each card event's player with its card value, keeping event order.
      */
-    private fun mapEvents(events: List<MatchEventCardModel>): List<Pair<PlayerUi, String>> =
+    private fun mapEvents(events: List<MatchEventCardModel>): List<Pair<PlayerUi, PlayerCard>> =
         events.map {
             PlayerUi(
                 playerId = it.playerTagId,
-                playerName = it.playerName,
+                playerName = it.player,
                 avatarLogo = TAG_LOGO,
                 fullName = formatPlayerName(it.nameFromStat, it.nameFromTag),
                 scorer = null,
@@ -122,8 +123,8 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
         var homeScore = 0
         var awayScore = 0
         return events.map { event ->
-            if (event.homeModel.hasGoal) homeScore++
-            if (event.awayModel.hasGoal) awayScore++
+            if (event.homeModel.goal) homeScore++
+            if (event.awayModel.goal) awayScore++
             "$homeScore:$awayScore"
         }
     }
@@ -141,13 +142,13 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
             if (it.teamSide == TeamSide.HOME) home++ else away++
             PlayerUi(
                 playerId = it.playerTagId,
-                playerName = it.playerName,
+                playerName = it.player,
                 avatarLogo = TAG_LOGO,
                 fullName = formatPlayerName(it.nameFromStat, it.nameFromTag),
                 scorer = null,
                 score = "$home:$away",
                 eventTime = it.minute.toString(),
-                isOwnGoal = it.isOwnGoal
+                isOwnGoal = it.ownGoal
             )
         }
     }

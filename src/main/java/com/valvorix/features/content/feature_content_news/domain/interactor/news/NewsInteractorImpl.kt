@@ -18,7 +18,7 @@ import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_network.models.NewsWithMatches
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
-import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
+import com.valvorix.features.content.feature_content_core.domain.interactor.instagram.InstagramInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetMapper
 import com.valvorix.features.content.feature_content_core.domain.model.ContentData
 import com.valvorix.features.content.feature_content_core.domain.model.TagsBlock
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOn
 import java.util.UUID
 
 internal class NewsInteractorImpl(
-    private val embedInteractor: EmbedInteractor,
+    private val embedInteractor: InstagramInteractor,
     private val newsRepository: NewsRepository,
     private val userDataLocalSource: UserDataLocalSource,
     private val adsManager: AdsRepository,
@@ -66,22 +66,22 @@ internal class NewsInteractorImpl(
         if (error != null) {
             emit(
                 ContentData(
-                    errorLoading = error,
-                    contentItems = itemsToEmit,
+                    errorContentItem = error,
+                    items = itemsToEmit,
                     commentDataList = emptyMap(),
                 )
             )
         } else {
             // The error is null only on success, so this cast always succeeds here.
-            val newsWithMatches = (result as? OperationResult.Success)?.value
+            val newsWithMatches = (result as? OperationResult.Success<NewsWithMatches>)?.value
             val comments = newsWithMatches?.comments
             emit(
                 ContentData(
-                    contentId = newsWithMatches?.news?.id ?: "",
+                    id = newsWithMatches?.news?.id ?: "",
                     userId = getUserId(),
                     userAvatar = getUserAvatar(),
-                    errorLoading = null,
-                    contentItems = embedInteractor.embed(itemsToEmit),
+                    errorContentItem = null,
+                    items = embedInteractor.resolveInstagramEmbeds(itemsToEmit),
                     commentDataList = comments?.threads ?: emptyMap(),
                 )
             )
@@ -94,7 +94,7 @@ internal class NewsInteractorImpl(
 
         // An empty news item yields only an EmptyItem and returns early, so its comments are never
         // added.
-        if (abstraction.isEmpty) {
+        if (abstraction.isEmpty()) {
             newsContent.add(EmptyItem())
             return newsContent
         } else {
@@ -103,8 +103,8 @@ internal class NewsInteractorImpl(
             newsContent.add(
                 NewsTitleModel(
                     title = abstraction.title,
-                    authors = abstraction.author?.let { listOf(it) } ?: emptyList(),
-                    time = abstraction.time,
+                    authors = abstraction.author?.let { listOf(it.name) } ?: emptyList(),
+                    dateTime = abstraction.time,
                     specialLabel = abstraction.specialLabel,
                 )
             )
@@ -112,7 +112,7 @@ internal class NewsInteractorImpl(
                 NewsHeaderModel(
                     id = abstraction.id,
                     url = abstraction.url,
-                    commentCount = abstraction.commentsCount
+                    commentsCount = abstraction.commentsCount
                 )
             )
             // Ad placeholders are swapped for loaded ads, and ads that come back null are dropped,
@@ -127,7 +127,7 @@ internal class NewsInteractorImpl(
                 .map { if (it is StructuredBodyItem.AdModel) loadAd(it.name) else it }
                 .filterNotNull()
 
-            val matchWidgets = matchWidgetCreator.create(newsWithMatches.matches)
+            val matchWidgets = matchWidgetCreator.mapMatches(newsWithMatches.matches)
             if (matchWidgets.isNotEmpty()) {
                 newsContent.addAll(matchWidgets)
             }
@@ -139,9 +139,9 @@ internal class NewsInteractorImpl(
             }
             newsContent.add(
                 NewsFooterModel(
-                    id = abstraction.id,
-                    url = abstraction.url,
-                    commentCount = abstraction.commentsCount
+                    newsId = abstraction.id,
+                    newsUrl = abstraction.url,
+                    commentsCount = abstraction.commentsCount
                 )
             )
         }
@@ -163,14 +163,14 @@ internal class NewsInteractorImpl(
     private suspend fun loadAd(adKey: String): ContentItem? {
         // This key returns the repository's adsCounter instead of issuing a new ad request.
         return if (adKey == "0_UA_Postscript_News") {
-            adsManager.adsCounter
+            adsManager.getAdsCounter()
         } else {
             adsManager.saveAd(
                 AdRequest(
                     pageType = AdPageType.NEWS,
                     wtCategory = currentNewsId.takeIf { it.isNullOrEmpty().not() }
                 )
-            )
+            ) as? ContentItem
         }
     }
 
@@ -201,7 +201,7 @@ internal class NewsInteractorImpl(
     }
 
     private suspend fun getUserAvatar(): String {
-        return getCurrentUserInfoInteractor.execute().getOrNull()?.image.orEmpty()
+        return getCurrentUserInfoInteractor.getUserInfo().getOrNull()?.avatar.orEmpty()
     }
 
     private suspend fun getUserId() = userDataLocalSource.getUserId()
