@@ -19,10 +19,10 @@ import com.valvorix.common.common_utils.result_api.getOrThrow
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_network.models.PostWithMatches
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
-import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
+import com.valvorix.features.content.feature_content_core.domain.interactor.instagram.InstagramInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetMapper
 import com.valvorix.features.content.feature_content_core.domain.model.ContentData
-import com.valvorix.features.content.feature_content_core.domain.model.TagsModel
+import com.valvorix.features.content.feature_content_core.domain.model.TagsBlock
 import com.valvorix.features.content.feature_content_post.domain.models.PostAuthorModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flowOn
 import java.util.UUID
 
 class PostInteractorImpl(
-    private val embedInteractor: EmbedInteractor,
+    private val embedInteractor: InstagramInteractor,
     private val postRepository: PostRepository,
     private val userDataLocalSource: UserDataLocalSource,
     private val adsManager: AdsRepository,
@@ -84,7 +84,7 @@ class PostInteractorImpl(
                 userAvatar = getUserAvatar(),
                 categoryId = newDataResult.getOrThrow().post.categoryId,
                 errorContentItem = null,
-                items = embedInteractor.processEmbeds(newData),
+                items = embedInteractor.resolveInstagramEmbeds(newData),
                 repliesMeta = newDataResult.getOrThrow().comments?.repliesMeta ?: emptyMap(),
                 categoryName = newDataResult.getOrThrow().post.categoryName,
                 authorName = newDataResult.getOrThrow().post.authors.firstOrNull()?.name ?: ""
@@ -171,8 +171,8 @@ class PostInteractorImpl(
 
             // Match widgets follow all body content and come before the author block.
             newList.addAll(
-                elements = matchWidgetCreator.createWidget(
-                    list = data.matches
+                elements = matchWidgetCreator.mapMatches(
+                    matches = data.matches
                 )
             )
 
@@ -190,7 +190,7 @@ class PostInteractorImpl(
             // tagsModelId.
             if (post.tags.isNotEmpty()) {
                 newList.add(
-                    element = TagsModel(
+                    element = TagsBlock(
                         id = tagsModelId,
                         tags = post.tags
                     )
@@ -257,14 +257,14 @@ class PostInteractorImpl(
             adsManager.getAdsCounter()
         } else {
             val request = AdRequest(pageType = AdPageType.POST)
-            adsManager.saveAd(adRequest = request)
+            adsManager.saveAd(adRequest = request) as? ContentItem
         }
     }
 
     private suspend fun getUserAvatar(): String {
         // A failed user info lookup yields an empty avatar instead of failing the whole reload.
-        val data = getCurrentUserInfoInteractor.invoke().getOrNull()
-        return data?.avatarUrl ?: ""
+        val data = getCurrentUserInfoInteractor.getUserInfo().getOrNull()
+        return data?.avatar ?: ""
     }
 
     private suspend fun getUserId(): String {

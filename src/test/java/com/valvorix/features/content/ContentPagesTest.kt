@@ -40,43 +40,57 @@ import com.valvorix.features.content.feature_content_news.data.repository.NewsRe
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractorImpl
 import com.valvorix.features.content.feature_content_news.domain.models.NewsFooterModel
 import com.valvorix.features.content.feature_content_news.domain.models.NewsTitleModel
+import com.valvorix.features.content.feature_content_post.data.repository.PostRepositoryImpl
+import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractorImpl
+import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
+import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.lang.reflect.Proxy
 
-/** A news page's content: the news item, its body and its first comments from the stand-in backend. */
-class NewsContentTest {
+/** The content of a news page and a post page: the item, its body and its first comments from the stand-in backend. */
+class ContentPagesTest {
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    private fun news(folder: String?): ContentData = StandInApollo.run(folder) { apollo ->
+    private val dispatchers = DispatcherProviderImpl()
+    private val settings = answering<MainSettingsDataSource> { "en" }
+    private val user = answering<UserDataLocalSource> { "u1" }
+    private val ads = answering<AdsRepository> { null }
+    private val embeds = InstagramInteractorImpl(answering<ContentRepository> { null }, dispatchers)
+    private val currentUser = object : GetCurrentUserInfoInteractor {
+        override suspend fun getUserInfo(): OperationResult<User> = OperationResult.Success(User(avatar = "me.png"))
+    }
+
+    private fun <T> content(folder: String?, load: (ContentDetailNetworkSourceImpl) -> Flow<T>): T = StandInApollo.run(folder) { apollo ->
         val common = CommonMapper()
         val matchHelper = NetworkMatchMapper(common)
         val teasers = TeaserMatchesMapper(matchHelper)
-        val source = ContentDetailNetworkSourceImpl(
-            apollo,
-            NewsMapper(TagMapper(), NetworkModelMapper(), StructuredBodyMapper()),
-            LanguageMapper(),
-            PostsMapper(TagMapper(), NetworkModelMapper(), common, ContentSubscriptionMapper(), StructuredBodyMapper(), FlagMapper()),
-            CommentsMapper(common),
-            MatchMapper(matchHelper, teasers, MatchLineUpMapper(common), StatisticsMapper(), MatchEventsMapper(common), common,
-                TournamentTableMapper(matchHelper, teasers), TagMapper()),
-        )
-        val dispatchers = DispatcherProviderImpl()
-        NewsInteractorImpl(
-            embedInteractor = InstagramInteractorImpl(answering<ContentRepository> { null }, dispatchers),
-            newsRepository = NewsRepositoryImpl(source, answering<MainSettingsDataSource> { "en" }),
-            userDataLocalSource = answering<UserDataLocalSource> { "u1" },
-            adsManager = answering<AdsRepository> { null },
-            matchWidgetCreator = MatchWidgetMapperImpl(),
-            dispatcherProvider = dispatchers,
-            getCurrentUserInfoInteractor = object : GetCurrentUserInfoInteractor {
-                override suspend fun getUserInfo(): OperationResult<User> = OperationResult.Success(User(avatar = "me.png"))
-            },
-        ).reloadData("n1", null).single()
+        load(
+            ContentDetailNetworkSourceImpl(
+                apollo,
+                NewsMapper(TagMapper(), NetworkModelMapper(), StructuredBodyMapper()),
+                LanguageMapper(),
+                PostsMapper(TagMapper(), NetworkModelMapper(), common, ContentSubscriptionMapper(), StructuredBodyMapper(), FlagMapper()),
+                CommentsMapper(common),
+                MatchMapper(matchHelper, teasers, MatchLineUpMapper(common), StatisticsMapper(), MatchEventsMapper(common), common,
+                    TournamentTableMapper(matchHelper, teasers), TagMapper()),
+            ),
+        ).single()
+    }
+
+    private fun news(folder: String?): ContentData = content(folder) { source ->
+        NewsInteractorImpl(embeds, NewsRepositoryImpl(source, settings), user, ads, MatchWidgetMapperImpl(), dispatchers, currentUser)
+            .reloadData("n1", null)
+    }
+
+    private fun post(folder: String?): ContentData = content(folder) { source ->
+        PostInteractorImpl(embeds, PostRepositoryImpl(source, settings), user, ads, MatchWidgetMapperImpl(), dispatchers, currentUser)
+            .reloadData("p1", null)
     }
 
     @Test
@@ -98,5 +112,17 @@ class NewsContentTest {
         val data = news(null)
         assertTrue(data.errorContentItem != null)
         assertTrue(data.items.single() is ErrorContentItem)
+    }
+
+    @Test
+    fun thePostShowsItsHeaderBodyFooterAndFirstComments() {
+        val data = post("post_detail")
+        assertEquals("p1" to "Club", data.id to data.categoryName)
+        val items = data.items
+        assertEquals(PostHeaderModel("Match report", "Three points"), items.first())
+        assertTrue(items.any { it is StructuredBodyItem && it !is StructuredBodyItem.Caption })
+        val footer = items.indexOfFirst { it is PostFooterModel }
+        assertTrue(items[footer + 1] is ReplyPlaceholder)
+        assertEquals("Well played", (items[footer + 2] as CommentRootModel).text)
     }
 }
