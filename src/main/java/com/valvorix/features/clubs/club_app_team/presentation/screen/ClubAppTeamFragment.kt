@@ -58,6 +58,26 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
 
     private fun render(state: ClubAppTeamScreenState) {
         tabsAdapter.submit(pages(), state.selectedTab)
+        showPage(state.selectedTab)
+    }
+
+    /** Shows the tab's page in the container, kept once made, and hides the other pages. */
+    private fun showPage(tab: ClubAppTeamTabType) {
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.forEach { transaction.hide(it) }
+        val page = childFragmentManager.findFragmentByTag(tab.name)
+        if (page != null) {
+            transaction.show(page)
+        } else {
+            pageFragment(tab)?.let { transaction.add(R.id.clubAppTeamContainer, it, tab.name) }
+        }
+        transaction.commitNow()
+    }
+
+    private fun pageFragment(tab: ClubAppTeamTabType): Fragment? = when (tab) {
+        ClubAppTeamTabType.LINE_UP -> null
+        ClubAppTeamTabType.TRANSFERS -> null
+        ClubAppTeamTabType.STATISTICS -> null
     }
 
     private fun pages() = ClubAppTeamTabType.entries.map { type ->
