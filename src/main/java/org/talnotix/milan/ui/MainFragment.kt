@@ -74,7 +74,7 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
 
     private fun newTabScreen(tab: BottomTabs): Fragment = when (tab) {
         BottomTabs.MATCHES -> ClubMatchesFragment.newInstance(CLUB_TAG, CLUB_TAG)
-        BottomTabs.TEAM -> ClubAppTeamFragment.newInstance()
+        BottomTabs.TEAM -> ClubAppTeamFragment.newInstance(CLUB_TAG, CLUB_TAG)
         BottomTabs.PROFILE -> ProfileContainerFragment.newInstance(userId = "")
         else -> ClubFeedContainerFragment.newInstance(CLUB_TAG)
     }

@@ -69,7 +69,7 @@ class ClubAppTeamFragmentTest {
     fun showsTheTabsAndTheMainScreenEventSelectsOne() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ClubAppTeamFragment.newInstance())
+            .add(android.R.id.content, ClubAppTeamFragment.newInstance("ac-milan", "ac-milan"))
             .commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.clubAppTeamList)!!
         assertEquals("Line-up", selectedTitle(list, "Line-up"))

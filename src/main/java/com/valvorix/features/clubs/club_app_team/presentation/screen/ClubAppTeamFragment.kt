@@ -3,6 +3,7 @@ package com.valvorix.features.clubs.club_app_team.presentation.screen
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,6 +96,12 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
     }
 
     companion object {
-        fun newInstance(): ClubAppTeamFragment = ClubAppTeamFragment()
+        /** The club's tag, which the pages show. */
+        fun newInstance(tagId: String, tagObjectId: String): ClubAppTeamFragment = ClubAppTeamFragment().apply {
+            arguments = bundleOf(
+                "arg_tag_id" to tagId,
+                "arg_tag_object_id" to tagObjectId,
+            )
+        }
     }
 }

@@ -44,10 +44,9 @@ import coil.size.Scale
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.ThemeColors
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithoutRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.clipWithShape
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.shapeWithBorders
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPlayerItem
@@ -145,11 +144,11 @@ fun TableFooter(
     FlowRow(
         modifier = modifier
             .padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
-            .shapeWithBorders(
-                borderWidth = Dp.Hairline,
+            .drawTableBorder(
+                strokeWidth = Dp.Hairline,
                 color = ThemeColors.color(ValvorixColorRoles.divider),
-                position = footer.orderType,
-                endRadius = 8
+                tableItem = footer.orderType,
+                cornerPercent = 8
             )
             .fillMaxWidth()
             .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
@@ -199,11 +198,11 @@ fun TableHeader(
     Surface(
         modifier = modifier
             .padding(start = 8.dp, top = if (header.orderType == TableItemOrderType.TOP) 8.dp else 0.dp, end = 8.dp)
-            .shapeWithBorders(
-                borderWidth = Dp.Hairline,
+            .drawTableBorder(
+                strokeWidth = Dp.Hairline,
                 color = ThemeColors.color(ValvorixColorRoles.divider),
-                position = header.orderType,
-                endRadius = 16
+                tableItem = header.orderType,
+                cornerPercent = 16
             ),
         shape = RoundedCornerShape(topStart = if (header.orderType == TableItemOrderType.TOP) 8.dp else 0.dp,
             topEnd = if (header.orderType == TableItemOrderType.TOP) 8.dp else 0.dp),
@@ -253,15 +252,15 @@ fun TableItem(
     scrollState: ScrollState,
     modifier: Modifier,
 ) {
-    // clipWithShape uses player.orderType to decide which corners and borders this row draws, so
+    // drawTableBorder uses player.orderType to decide which corners and borders this row draws, so
     // consecutive rows read as one table.
     Surface(
         modifier = modifier
             .padding(horizontal = 8.dp)
-            .clipWithShape(
-                borderWidth = Dp.Hairline,
+            .drawTableBorder(
+                strokeWidth = Dp.Hairline,
                 color = ThemeColors.color(ValvorixColorRoles.divider),
-                position = player.orderType
+                tableItem = player.orderType
             ),
         color = ThemeColors.color(ValvorixColorRoles.background)
     ) {
@@ -272,7 +271,7 @@ fun TableItem(
             Surface(
                 modifier = Modifier
                     .weight(1f)
-                    .clickableWithoutRipple { onPersonClick(player.id) }
+                    .noRippleClickable { onPersonClick(player.id) }
                     .shadow(8.dp),
                 color = ThemeColors.color(ValvorixColorRoles.background)
             ) {
@@ -401,7 +400,7 @@ fun TableScrollableRow(
         // same horizontal offset.
         Row(
             modifier = Modifier
-                .nestedHorizontalScroll(scrollState, enabledScrollState)
+                .interceptParentHorizontalScroll(scrollState, enabledScrollState)
                 .fillMaxHeight()
                 .horizontalScroll(scrollState, enabledScrollState.value)
                 .padding(horizontal = 8.dp)
@@ -412,21 +411,21 @@ fun TableScrollableRow(
                 Row(
                     modifier = Modifier
                         .size(width = 50.dp, height = 40.dp)
-                        .clickableWithoutRipple { onRowItemClick(statModel.id) },
+                        .noRippleClickable { onRowItemClick(statModel.payload) },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // textColor is read as a color resource id, not as a color value.
                     Text(
-                        text   = statModel.text,
+                        text   = statModel.title,
                         style = ValvorixTypography.bodyMedium,
-                        color = colorResource(id = statModel.textColor),
+                        color = colorResource(id = statModel.titleColor),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
                     // The icon is drawn after the text only when a resource id is set; a null icon
                     // adds nothing.
-                    statModel.icon?.let { resId -> Image(painter = painterResource(id = resId), contentDescription = "") }
+                    statModel.iconRes?.let { resId -> Image(painter = painterResource(id = resId), contentDescription = "") }
                 }
             }
         }
