@@ -313,11 +313,11 @@ private fun TagsList(
         modifier = Modifier.fillMaxSize(),
         state = listState,
     ) {
-        // Titles and tags share one list, so item.id() must be unique across both kinds;
+        // Titles and tags share one list, so item.globalId must be unique across both kinds;
         // LazyColumn throws on a duplicate key.
         items(
             items = state.data,
-            key = { item -> item.id() }) { item ->
+            key = { item -> item.globalId }) { item ->
             when (item) {
                 is TagTypeTitleUIModel -> {
                     TagType(item)

@@ -50,7 +50,7 @@ class SearchStateReducer @Inject constructor(
         return state.copy(
             searchValue = value,
             loading = false,
-            data = searchUIMapper.mapTags(data.searchResults),
+            data = searchUIMapper.mapTags(data.searchResult),
             error = data.error
         )
     }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.models.chats
 
+import com.valvorix.common.common_models.domain.chat.ChatMessage
+
 /**
  * Результат запроса сообщений чата.
  *
@@ -7,7 +9,7 @@ package com.valvorix.core.core_network.models.chats
  * - cursorPrev: для загрузки более старых (up scroll)
  */
 data class ChatMessagesData(
-    val messages: List<Any>,
+    val messages: List<ChatMessage>,
     val hasPrevious: Boolean,
     val hasNext: Boolean,
     val cursorNext: String,    // для NEXT (down) запросов

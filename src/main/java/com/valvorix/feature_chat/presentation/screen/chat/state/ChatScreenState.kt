@@ -1,6 +1,7 @@
 package com.valvorix.feature_chat.presentation.screen.chat.state
 
 import com.valvorix.common.common_models.domain.chat.ChatMessage
+import com.valvorix.common.common_models.domain.user.UserRole
 
 data class ChatScreenState(
     val renderState: RenderState = RenderState(),
@@ -12,7 +13,7 @@ data class ChatScreenState(
     val hasNext: Boolean = true,
     val firstUnreadMessageOnReload: String = "",
     val currentUserId: String = "",
-    val currentUserRoles: Set<String> = emptySet(),
+    val currentUserRoles: Set<UserRole> = emptySet(),
     val lastReadMessageCreatedMs: Long = 0L,
     val pagingCursorNext: String = "",
     val pagingCursorPrev: String = "",

@@ -31,7 +31,7 @@ internal class ChatStateReducer(
     ): ChatScreenState {
         return state.copy(
             renderState = state.renderState.copy(
-                chatInfo = chat.chatInfo,
+                chatInfo = chat,
             ),
             firstUnreadMessageOnReload = if (justUpdate) "" else chat.lastMessage?.id ?: "",
         )
@@ -102,8 +102,8 @@ internal class ChatStateReducer(
             loadingState = state.loadingState.copy(
                 initialLoadUIStateType = LoadUIStateType.NONE,
             ),
-            hasNext = data.hasMore,
-            pagingCursorNext = data.nextCursor,
+            hasNext = data.hasNext,
+            pagingCursorNext = data.cursorNext,
         ).let { mapMessages(it) }
     }
 
@@ -125,8 +125,8 @@ internal class ChatStateReducer(
             loadingState = state.loadingState.copy(
                 prevLoadUIStateType = LoadUIStateType.NONE,
             ),
-            hasPrevious = data.hasMore,
-            pagingCursorPrev = data.prevCursor,
+            hasPrevious = data.hasPrevious,
+            pagingCursorPrev = data.cursorPrev,
         ).let { mapMessages(it) }
     }
 
@@ -232,10 +232,10 @@ internal class ChatStateReducer(
             ),
             wasAnyUnreadOnReload = data.messages.any { !it.isRead },
             hasPrevious = data.hasPrevious,
-            hasNext = data.hasMore,
-            lastReadMessageCreatedMs = data.messages.lastOrNull { it.isRead }?.createdMs ?: 0,
-            pagingCursorNext = data.nextCursor,
-            pagingCursorPrev = data.prevCursor,
+            hasNext = data.hasNext,
+            lastReadMessageCreatedMs = data.messages.lastOrNull { it.isRead }?.date ?: 0,
+            pagingCursorNext = data.cursorNext,
+            pagingCursorPrev = data.cursorPrev,
         ).let { mapMessages(it) }
     }
 
@@ -263,7 +263,7 @@ internal class ChatStateReducer(
             renderState = state.renderState.copy(
                 inputState = state.renderState.inputState.copy(
                     editingMessageId = message.id,
-                    banMessage = resourceManager.getString(R.string.chat_ban_message, message.user.name),
+                    banMessage = resourceManager.getString(R.string.chat_ban_message, message.user.nickname),
                     bannedMessageText = message.text,
                     isBanned = true
                 ),
@@ -342,14 +342,14 @@ internal class ChatStateReducer(
                 items = chatMessagesUIMapper.map(
                     ChatMessagesUIMapper.ConfigData(
                         messages = state.messages,
-                        firstUnreadMessageId = state.renderState.unreadDividerRelatedId,
+                        unreadDividerRelatedId = state.renderState.unreadDividerRelatedId,
                         adsAnchorId = state.renderState.adsAnchorId,
-                        additionalMessage = state.adsState.nativeBannerModel,
+                        nativeBannerModel = state.adsState.nativeBannerModel,
                         aaBannerModel = state.adsState.aaBannerModel,
                         currentUserId = state.currentUserId,
                         currentUserRoles = state.currentUserRoles,
-                        nextLoading = state.loadingState.nextLoadUIStateType,
-                        prevLoading = state.loadingState.prevLoadUIStateType,
+                        nextLoadUIStateType = state.loadingState.nextLoadUIStateType,
+                        prevLoadUIStateType = state.loadingState.prevLoadUIStateType,
                         hasNext = state.hasNext,
                         hasPrevious = state.hasPrevious
                     )

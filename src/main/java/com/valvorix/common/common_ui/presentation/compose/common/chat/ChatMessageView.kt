@@ -52,7 +52,7 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.color
 import com.valvorix.common.common_ui.presentation.compose.common.reportReasonMenu
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickable
+import androidx.compose.foundation.clickable
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatAdNativeBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.DeletedChatMessageUIModel
@@ -112,7 +112,7 @@ fun ChatAdNativeBanner(modifier: Modifier = Modifier, model: ChatAdNativeBannerU
                 }
                 Row {
                     Text(
-                        text = model.description,
+                        text = model.text,
                         modifier = Modifier.weight(1f),
                         style = AppTypography.body(),
                         color = color(AppColors.descriptionText()),
@@ -249,7 +249,7 @@ fun DeletedChatMessage(message: DeletedChatMessageUIModel, modifier: Modifier) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
     ) {
-        ChatAvatar(message.author.avatarUrl)
+        ChatAvatar(message.author.icon)
         DeletedChatMessageBubble(
             Modifier.weight(1f),
             message.text,
@@ -432,7 +432,7 @@ fun TextChatMessage(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
     ) {
-        ChatAvatar(message.author.avatarUrl)
+        ChatAvatar(message.author.icon)
         TextMessageBubble(message, Modifier.weight(1f))
         // Gets entityId as the messageId that the delete, reply and report callbacks receive.
         MessageControls(
@@ -527,7 +527,7 @@ private fun TextQuote(quotedMessage: ChatQuotedMessageUIModel, selfMessage: Bool
             .fillMaxWidth()
             .clip(RoundedCornerShape(5.dp))
         // Deleted quotes cannot be expanded
-        if (!quotedMessage.isDeleted) {
+        if (!quotedMessage.deleted) {
             // Clickable is added only for live quotes, and after clip, so the ripple follows the
             // 5.dp rounded corners. A deleted quote stays fixed at one line because expanded can
             // never become true.
