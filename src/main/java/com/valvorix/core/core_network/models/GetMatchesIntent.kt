@@ -5,7 +5,7 @@ package com.valvorix.core.core_network.models
  */
 class GetMatchesIntent {
     /**
-     * Which of the matches to load; no caller names a value yet.
+     * Which of the matches to load: the coming ones or the played ones.
      */
-    enum class MatchStatus
+    enum class MatchStatus { NOT_STARTED, ENDED }
 }

@@ -6,8 +6,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesApi
-import com.valvorix.common.common_bl.matches.di.MatchesComponent
-import com.valvorix.common.common_bl.matches.di.MatchesDependencies
 import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
 import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
@@ -16,12 +14,10 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
 import com.valvorix.common.common_utils.event_mediator.EventMediatorImpl
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_ads.domain.AdsRepository
@@ -29,13 +25,6 @@ import com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.StandInApollo
-import com.valvorix.core.core_network.mapper.CommonMapper
-import com.valvorix.core.core_network.mapper.NetworkMatchMapper
-import com.valvorix.core.core_network.mapper.TagTabMatchesMapper
-import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
-import com.valvorix.core.core_network.source.MatchesNetworkSource
-import com.valvorix.core.core_network.source.impl.TagTabMatchesNetworkSourceImpl
-import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponent
@@ -45,10 +34,17 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.C
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.app.Application
+import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.features.tags.feature_tag_matches.showTab
+import com.valvorix.features.tags.feature_tag_matches.standInMatchesApi
+import com.valvorix.module_injector.ComponentDependencies
+import javax.inject.Provider
 
 private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
@@ -89,32 +85,40 @@ class FakeClubMatches(matchesApi: MatchesApi) : ClubMatchesDependencies {
     override fun getDateProvider(): DateUtils = DateFormatterImpl()
 }
 
-/**
- * The Matches tab's view model, built by the club matches component: the club's coming matches from
- * the stand-in backend, and the results once the main screen's mode event asks for them.
- */
+class ClubMatchesTestApp : Application(), AppDependenciesProvider {
+    override val dependencies: Map<Class<out ComponentDependencies>, Provider<ComponentDependencies>> =
+        mapOf(ClubMatchesDependencies::class.java to Provider<ComponentDependencies> { host })
+
+    companion object {
+        lateinit var host: ClubMatchesDependencies
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ClubMatchesTestApp::class)
 class ClubMatchesTabTest {
+
+    /** The Matches tab shows the season's mode buttons over the club's coming matches. */
+    @Test
+    fun theMatchesTabShowsItsModeButtonsAndTheComingMatches() {
+        val shown = StandInApollo.run("tag_team_matches") { apollo ->
+            ClubMatchesTestApp.host = FakeClubMatches(standInMatchesApi(apollo))
+            showTab(ClubMatchesFragment.newInstance("milan-tag", "milan")) { "Roma" in it }
+        }
+        assertEquals(listOf("CALENDAR", "RESULTS", "TABLE", "Milan", "Roma"), shown.filter { it in setOf("CALENDAR", "RESULTS", "TABLE", "Milan", "Roma") }.take(5))
+    }
 
     private fun teasers(state: ClubMatchesState) =
         state.items.filterIsInstance<MatchTeaserUIModel>().map { it.homeTeamName to it.awayTeamName }
 
+    /**
+     * The Matches tab's view model, built by the club matches component: the club's coming matches from
+     * the stand-in backend, and the results once the main screen's mode event asks for them.
+     */
     @Test
     fun showsTheComingMatchesAndTheModeEventSwitchesToResults() {
         StandInApollo.run("tag_team_matches") { apollo ->
-            val matchesApi = MatchesComponent.create(object : MatchesDependencies {
-                override fun getMatchesNetworkSource() = proxy<MatchesNetworkSource> { null }
-                override fun getMainSettings() = proxy<MainSettingsDataSource> { "" }
-                override fun getResultHandler() = ResultHandlerImpl(object : DispatcherProvider {
-                    override fun getIoDispatcher() = Dispatchers.IO
-                    override fun getMainDispatcher() = Dispatchers.Main
-                })
-                override fun getTagTabMatchesNetworkSource() = TagTabMatchesNetworkSourceImpl(
-                    apollo,
-                    TagTabMatchesMapper(TeaserMatchesMapper(NetworkMatchMapper(CommonMapper())), CommonMapper()),
-                )
-            })
-            val clubMatches = FakeClubMatches(matchesApi)
+            val clubMatches = FakeClubMatches(standInMatchesApi(apollo))
             val fragment = ClubMatchesFragment()
             ClubMatchesComponent.create(clubMatches).inject(fragment)
             val viewModel = fragment.viewModelFactory.create(

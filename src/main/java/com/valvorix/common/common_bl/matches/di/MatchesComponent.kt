@@ -4,6 +4,7 @@ import com.valvorix.common.common_bl.matches.data.MatchesRepositoryImpl
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository2
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetTeamFiltersInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetTeamShortTeaserMatchesInteractorImpl
@@ -31,6 +32,8 @@ class MatchesComponent private constructor(
     override fun getMatchesInteractor(): GetMatchesInteractor = GetMatchesInteractorImpl(matchesRepository)
 
     override fun getTeamFiltersInteractor(): GetTeamFiltersInteractor = GetTeamFiltersInteractorImpl(matchesRepository)
+
+    override fun getMatchesRepository(): MatchesRepository2 = matchesRepository
 
     companion object {
         fun create(dependencies: MatchesDependencies): MatchesComponent = MatchesComponent(dependencies)

@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesApi
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository2
 import com.valvorix.common.common_bl.page.di.PageApi
 import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
 import com.valvorix.common.common_utils.date.DateUtils
@@ -13,6 +14,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.CoreAdsDi
 import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.presentation.AdsPresenter
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -41,6 +43,8 @@ class TagMatchesDependenciesImpl(
 
     override fun getTeamFiltersInteractor(): GetTeamFiltersInteractor = matchesApi.getTeamFiltersInteractor()
 
+    override fun getMatchesRepository(): MatchesRepository2 = matchesApi.getMatchesRepository()
+
     override fun getAnalytics(): ClubMatchesAnalyticsTracker = ClubMatchesAnalytics(analyticsCoreApi.analytics)
 
     override fun getPageShareLinkInteractor(): GetPageShareLinkInteractor = pageApi.pageRepository
@@ -51,6 +55,8 @@ class TagMatchesDependenciesImpl(
         contentSubscriptionsApi.getContentSubscriptionManager()
 
     override fun getAdsManager(): AdsRepository = adsCoreApi.adsRepository
+
+    override fun getAdsPresenter(): AdsPresenter = adsCoreApi.adsDelegatesProvider
 
     override fun getNavigator(): AppNavigator = appNavigator
 

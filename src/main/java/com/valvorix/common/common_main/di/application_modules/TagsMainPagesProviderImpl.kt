@@ -1,8 +1,12 @@
 package com.valvorix.common.common_main.di.application_modules
 
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
@@ -20,6 +24,18 @@ class TagsMainPagesProviderImpl(
             when (tab) {
                 TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
                     TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)
+                }
+                TagsTab.CALENDAR -> when (state.tagCategory) {
+                    TagCategory.FOOTBALL_TEAM -> TagsPage(tab, resourceManager.getString(R.string.calendar)) {
+                        TagTeamMatchesFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    TagCategory.FOOTBALL_TOURNAMENT -> TagsPage(tab, resourceManager.getString(R.string.calendar)) {
+                        TagTournamentMatchesFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    else -> null
+                }
+                TagsTab.CAREER -> TagsPage(tab, resourceManager.getString(R.string.career)) {
+                    CareerFragment.create(state.tagObjectId)
                 }
                 else -> null
             }

@@ -77,7 +77,7 @@ class ClubMatchesFragment : Fragment(R.layout.club_matches) {
         binding.matchesList.layoutManager = LinearLayoutManager(requireContext())
         binding.matchesList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadData() }
-        viewModel.observeWithDistinctState(viewLifecycleOwner) { state -> render(binding, state) }
+        viewModel.observeWithDistinctState(viewLifecycleOwner, { state -> render(binding, state) })
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,9 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_models.domain.tags.TagButtonModel
 import com.valvorix.common.common_ui.presentation.AdsViewHolderFactory
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.core.core_ads.presentation.AdsPresenter
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.delegates.TagMatchesDelegates
 
@@ -16,15 +18,15 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.deleg
  */
 internal class TagMatchesAdapter(
     adsDelegatesProvider: AdsPresenter,
-    adShownListener: (AdItem) -> Unit,
-    adClickListener: (AdItem) -> Unit,
-    buttonsSwitcherListener: (TagItem) -> Unit,
-    onMatchClick: (MatchTeaserItem) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    buttonsSwitcherListener: (TagButtonModel) -> Unit,
+    onMatchClick: (String) -> Unit,
     retryClickListener: () -> Unit,
     loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (FilterItem) -> Unit,
-    onLoadMoreRetryClick: (LoadMoreRetryItem) -> Unit,
-    onSubscriptionClick: (Int, String) -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
+    onLoadMoreRetryClick: () -> Unit,
+    onSubscriptionClick: (String, Boolean) -> Unit,
     shareClickListener: () -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
@@ -47,14 +49,16 @@ internal class TagMatchesAdapter(
          */
         addDelegate(TagMatchesDelegates.empty())
         addDelegate(TagMatchesDelegates.loader())
-        addDelegate(CommonMatchesItemsDelegates.filterDelegate(onFilterSelected))
+        addDelegate(TagMatchesDelegates.header())
+        addDelegate(TagMatchesDelegates.title())
+        addDelegate(CommonMatchesItemsDelegates.filterItem(onFilterSelected))
         addDelegate(CommonMatchTeaserDelegates.matchTeaserItem(onMatchClick, onSubscriptionClick, 8))
-        addDelegate(CommonMatchesItemsDelegates.loadMoreDelegate(loadMoreMatchesListener))
-        addDelegate(CommonMatchesItemsDelegates.matchesPlaceholderDelegate())
-        addDelegate(CommonTagsDelegates.tagHeaderDelegate(buttonsSwitcherListener, shareClickListener))
+        addDelegate(CommonMatchesItemsDelegates.loadMoreItem(loadMoreMatchesListener))
+        addDelegate(CommonMatchesItemsDelegates.matchesPlaceholder())
+        addDelegate(CommonTagsDelegates.tags(buttonsSwitcherListener, shareClickListener))
         addDelegate(CommonDelegates.spacingDelegate())
         addDelegate(CommonDelegates.errorDelegate(retryClickListener))
         addDelegate(CommonDelegates.loadingDelegate())
-        addDelegate(CommonDelegates.loadMoreErrorDelegate(onLoadMoreRetryClick))
+        addDelegate(CommonDelegates.retryDelegate(onLoadMoreRetryClick))
     }
 )

@@ -144,7 +144,7 @@ class TagMatchesUIMapper(
 
         val selected = state.filtersState.selectedMode.toButtonCategory()
         return FilterSection(
-            buttonItems = state.filtersState.availableModes.map { item ->
+            items = state.filtersState.availableModes.map { item ->
                 TagButtonModel(
                     category = item.toButtonCategory(),
                     selected = item.toButtonCategory() == selected

@@ -106,6 +106,7 @@ internal class ClubMatchesViewModel(
             // value. Their order does not matter.
             val filters = loadFilters(this)
             reduce { filterStateSynchronizer.filtersLoaded(state, filters) }
+            filters.onSuccessResult { reduce { filterStateReducer.onFiltersLoaded(state, it.first) } }
             reloadData()
         }
     }

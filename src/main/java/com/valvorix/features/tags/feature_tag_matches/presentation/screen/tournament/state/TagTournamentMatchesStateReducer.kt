@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.core.core_network.models.TagMatchesData
 import com.valvorix.core.core_network.models.TagMatchesSeason
 import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesUIMapper2
@@ -44,7 +45,7 @@ class TagTournamentMatchesStateReducer(
             .copy(
                 isFreshLoad = false,
                 isPagerLoading = false,
-                hasMoreData = matchesData.isHasMore,
+                hasMoreData = matchesData.hasMore,
                 seasons = updatedSeasons,
                 searchState = state.searchState.copy(
                     teamNames = collectTeamNames(state, updatedSeasons),
@@ -88,7 +89,7 @@ class TagTournamentMatchesStateReducer(
         seasons = state.seasons.map { season ->
             season.copy(
                 matches = season.matches.map { match ->
-                    if (match.id == matchId) {
+                    if (match is TeaserMatchModel && match.id == matchId) {
                         match.copy(userSubscribed = !match.userSubscribed)
                     } else {
                         match
@@ -107,7 +108,7 @@ class TagTournamentMatchesStateReducer(
         // otherwise the earlier set is kept, and an empty query yields an empty set.
         state.searchState.teamQuery.isEmpty() ->
             seasons
-                .flatMap { it.matches }
+                .flatMap { it.matches.filterIsInstance<TeaserMatchModel>() }
                 .flatMap { listOf(it.homeTeamModel.team.name, it.awayTeamModel.team.name) }
                 .toSet()
         else -> state.searchState.teamNames

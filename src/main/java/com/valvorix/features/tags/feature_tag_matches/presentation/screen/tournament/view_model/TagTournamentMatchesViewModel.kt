@@ -2,18 +2,21 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourn
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
-import com.valvorix.common.common_bl.matches.domain.MatchesInteractor
-import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository2
 import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
+import com.valvorix.common.common_models.domain.ContentItem
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagButtonModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
-import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_api.andThen
+import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onResult
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.successResult
@@ -22,7 +25,7 @@ import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSub
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.models.PageShareLinkIntent
 import com.valvorix.core.core_network.models.TagMatchesData
-import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker2
+import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.ClubMatchesAnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.TabMatchesTimeMode
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.MatchesIntentCreator
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.FilterStateReducer
@@ -39,9 +42,9 @@ internal class TagTournamentMatchesViewModel(
     private val tagId: String,
     private val tagObjectId: String,
     private val tournamentId: Int?,
-    private val getMatchesInteractor: MatchesInteractor,
-    private val getTournamentFiltersInteractor: MatchesRepository,
-    private val analyticsTracker: AnalyticsTracker2,
+    private val getMatchesInteractor: MatchesRepository2,
+    private val getTournamentFiltersInteractor: MatchesRepository2,
+    private val analyticsTracker: ClubMatchesAnalyticsTracker,
     private val screenStateReducer: TagTournamentMatchesStateReducer,
     private val filterStateReducer: FilterStateReducer,
     private val getMatchesIntentCreator: MatchesIntentCreator,
@@ -64,18 +67,18 @@ internal class TagTournamentMatchesViewModel(
     )
 
     fun screenShown() = intent {
-        analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT)
+        analyticsTracker.trackTagCalendarScreen(tagId, TagCategory.FOOTBALL_TOURNAMENT)
     }
     fun share() = intent {
         loadShareLink()
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsTracker.trackAdClick(adUnitId = adUnitId)
+        analyticsTracker.sendProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsTracker.trackAdShown(adUnitId = adUnitId)
+        analyticsTracker.sendProgrammaticAdShown(adUnitId)
     }
 
     fun categorySelected(buttonModel: TagButtonModel) = intent {
@@ -108,18 +111,17 @@ internal class TagTournamentMatchesViewModel(
     fun loadMoreMatches() = intent {
         // startLoadMore runs before the request is created, so the creator sees the load-more
         // state when building the next page request.
-        reduce { screenStateReducer.startLoadMore(state) }
+        reduce { screenStateReducer.nextPage(state) }
         val request = getMatchesIntentCreator.create(state)
-        getMatchesInteractor.execute(request)
+        getMatchesInteractor.getFilteredTournamentMatches(request)
             .onSuccess {
                 reduce {
-                    screenStateReducer.loadMoreSuccess(state, it)
+                    screenStateReducer.applyMatchesData(state, it)
                 }
             }
-            .onResult {
-                // loadMoreFinished runs on success and failure alike, so the load-more indicator
-                // is always cleared.
-                reduce { screenStateReducer.loadMoreFinished(state) }
+            .onError {
+                // A failed page is given back, so the load-more indicator is cleared.
+                reduce { screenStateReducer.previousPage(state) }
             }
     }
 
@@ -128,20 +130,17 @@ internal class TagTournamentMatchesViewModel(
      * category stays selected even when it returns nothing.
      */
     private fun reloadMatchesForCategorySelected() = intent {
-        reduce { screenStateReducer.startReload(state) }
-        getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
-            .onSuccess { reduce { screenStateReducer.reloadSuccess(state, it) } }
-            .onResult { reduce { screenStateReducer.reloadFinished(state) } }
+        reduce { screenStateReducer.resetPaging(state) }
+        getMatchesInteractor.getFilteredTournamentMatches(getMatchesIntentCreator.create(state))
+            .onSuccess { reduce { screenStateReducer.applyMatchesData(state, it) } }
+            .onResult { reduce { screenStateReducer.refreshPresentation(state) } }
     }
 
     fun onSubscriptionClick(
         matchId: String,
         isSubscribed: Boolean
     ) = intent {
-        contentSubscriptionManager.subscriptionClickAction(
-            id = matchId,
-            isSubscribed = isSubscribed
-        )
+        contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, !isSubscribed, "")
     }
 
     fun openMatch(id: String) {
@@ -151,23 +150,23 @@ internal class TagTournamentMatchesViewModel(
     }
 
     fun reloadMatches() = intent {
-        reduce { screenStateReducer.startReload(state) }
-        // The request is built after startReload so it reflects the filter or category the caller
+        reduce { screenStateReducer.resetPaging(state) }
+        // The request is built after resetPaging so it reflects the filter or category the caller
         // reduced just before.
-        getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
-            .onFailure { changeModeAndReloadIfCalendarEmpty(it) }
-            .onSuccess { reduce { screenStateReducer.reloadSuccess(state, it) } }
-            .onResult { reduce { screenStateReducer.reloadFinished(state) } }
+        getMatchesInteractor.getFilteredTournamentMatches(getMatchesIntentCreator.create(state))
+            .andThen { changeModeAndReloadIfCalendarEmpty(it) }
+            .onSuccess { reduce { screenStateReducer.applyMatchesData(state, it) } }
+            .onResult { reduce { screenStateReducer.refreshPresentation(state) } }
     }
 
     /**
      * The share link always targets the fixtures tab of the tournament page, whichever category or
      * filter is selected.
      */
-    private suspend fun loadShareLink() = getPageShareLinkInteractor.execute(
-        intent = PageShareLinkIntent.TagIntent(
-            categoryId = tagId,
-            pageType = PageShareLinkIntent.TagPageType.TOURNAMENT,
+    private suspend fun loadShareLink() = getPageShareLinkInteractor.share(
+        PageShareLinkIntent.TagIntent(
+            tagId = tagId,
+            tagPageType = PageShareLinkIntent.TagPageType.TOURNAMENT,
             tabType = TagTabType.FIXTURES
         )
     )
@@ -186,7 +185,7 @@ internal class TagTournamentMatchesViewModel(
                 // The category is changed before the request is built, so the creator reads the
                 // results category from the updated state.
                 reduce { filterStateReducer.selectCategory(state, ButtonCategory.RESULTS) }
-                getMatchesInteractor.execute(request = getMatchesIntentCreator.create(state))
+                getMatchesInteractor.getFilteredTournamentMatches(getMatchesIntentCreator.create(state))
             } else {
                 successResult(data)
             }
@@ -198,20 +197,20 @@ internal class TagTournamentMatchesViewModel(
     private fun createAd() =
         intent {
             val ad = adsManager.saveAd(AdRequest(AdSectionType.TAGS))
-            reduce { state.copy(ad = ad) }
+            reduce { state.copy(adModel = ad as? ContentItem) }
         }
 
     private fun initialLoading() =
         intent {
             // tournamentId may be null and is passed through unchanged for the reducer to handle.
-            reduce { screenStateReducer.setInitialLoading(state, tournamentId) }
+            reduce { screenStateReducer.resetPaging(state) }
             getHeaderBannerAdInteractor.execute()
-                .onSuccess { reduce { screenStateReducer.setHeaderBanner(state, it) } }
-                .onFailure { getTournamentFiltersInteractor.execute(tagObjectId) }
+                .onSuccess { reduce { screenStateReducer.applyAd(state, it?.let { ad -> AdsHeaderBannerModel(ad.unitId) }) } }
+                .andThen { getTournamentFiltersInteractor.getMatchesTournamentFiltersData(tagObjectId) }
                 .onSuccess { reduce { filterStateReducer.setFilters(state, it) } }
-                .onFailure { getMatchesInteractor.execute(request = getMatchesIntentCreator.create(container.stateFlow.value)) }
-                .onSuccess { reduce { screenStateReducer.setMatches(state, it) } }
-                .onSuccess { contentSubscriptionManager.syncSubscriptions(it) }
-                .onResult { reduce { screenStateReducer.setInitialLoadingFinished(state) } }
+                .andThen { getMatchesInteractor.getFilteredTournamentMatches(getMatchesIntentCreator.create(container.stateFlow.value)) }
+                .onSuccess { reduce { screenStateReducer.applyMatchesData(state, it) } }
+                .onError { reduce { state.copy(showError = true) } }
+                .onResult { reduce { screenStateReducer.refreshPresentation(state) } }
         }
 }
