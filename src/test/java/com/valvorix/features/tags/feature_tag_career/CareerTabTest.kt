@@ -38,7 +38,7 @@ class CareerTestApp : Application(), AppDependenciesProvider {
     }
 }
 
-/** A person's career tab shows the clubs, seasons and trophies the stand-in backend has for the person. */
+/** A person's career tab shows the clubs, seasons and trophies the stand-in backend has for the person, in the columns of the position played most. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CareerTestApp::class)
 class CareerTabTest {
@@ -67,10 +67,10 @@ class CareerTabTest {
             val opened = showTab(tab) { "Milan  1" in it }
             // a click on the club closes its seasons
             ArrayList<View>().also { tab.requireView().findViewsWithText(it, "Milan  9", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-            opened to shownTexts(tab) { "2025/26  30  12  5" !in it }
+            opened to shownTexts(tab) { "2025/26  30  25  10" !in it }
         }
-        // the club with its totals, its first season opened, and its trophies
-        assertTrue(shown.first.toString(), shown.first.containsAll(listOf("Milan  9  2022--  120  40  20", "2025/26  30  12  5", "Milan  1")))
-        assertTrue(shown.second.toString(), "2025/26  30  12  5" !in shown.second && "Milan  1" in shown.second)
+        // the club with a goalkeeper's totals (apps, conceded, clean sheets), its first season opened, and its trophies
+        assertTrue(shown.first.toString(), shown.first.containsAll(listOf("Milan  9  2022--  120  90  35", "2025/26  30  25  10", "Milan  1")))
+        assertTrue(shown.second.toString(), "2025/26  30  25  10" !in shown.second && "Milan  1" in shown.second)
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_models.domain.player.Position
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.TagCareerNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -58,6 +60,12 @@ internal class CareerViewModel(
                         data = state.data.copy(
                             careers = careers.data,
                             personType = positionsInfo?.personType ?: state.data.personType,
+                            // the position played most decides the play-history columns
+                            playersPosition = if (positionsInfo?.positions?.maxByOrNull { it.rating }?.position == Position.GOALKEEPER) {
+                                PlayersPosition.GOALKEEPER
+                            } else {
+                                state.data.playersPosition
+                            },
                             positions = positionsInfo?.positions.orEmpty(),
                         ),
                     ).withItems()
