@@ -109,7 +109,7 @@ internal class TagTournamentMatchesViewModel(
     }
 
     fun loadMoreMatches() = intent {
-        // startLoadMore runs before the request is created, so the creator sees the load-more
+        // nextPage runs before the request is created, so the creator sees the load-more
         // state when building the next page request.
         reduce { screenStateReducer.nextPage(state) }
         val request = getMatchesIntentCreator.create(state)
@@ -202,7 +202,6 @@ internal class TagTournamentMatchesViewModel(
 
     private fun initialLoading() =
         intent {
-            // tournamentId may be null and is passed through unchanged for the reducer to handle.
             reduce { screenStateReducer.resetPaging(state) }
             getHeaderBannerAdInteractor.execute()
                 .onSuccess { reduce { screenStateReducer.applyAd(state, it?.let { ad -> AdsHeaderBannerModel(ad.unitId) }) } }
