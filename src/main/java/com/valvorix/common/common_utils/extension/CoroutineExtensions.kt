@@ -10,14 +10,15 @@ import kotlin.coroutines.coroutineContext
 /**
  * Starts [block] as a child of the running intent; the returned job lets a later call cancel it.
  */
-suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.launchJob(block: suspend SimpleSyntax<S, SE>.() -> Unit): Job {
-    val syntax = this
-    return CoroutineScope(coroutineContext).launch { syntax.block() }
-}
+suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.launchJob(block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineScope(coroutineContext).launch { block() }
 
 suspend fun <S : Any, SE : Any> SimpleSyntax<S, SE>.launchInCurrentScope(
     block: suspend SimpleSyntax<S, SE>.() -> Unit
-): Job = launchJob(block)
+): Job {
+    val syntax = this
+    return CoroutineScope(coroutineContext).launch { syntax.block() }
+}
 
 /**
  * A scope whose children fail on their own: one failed child does not cancel the others.

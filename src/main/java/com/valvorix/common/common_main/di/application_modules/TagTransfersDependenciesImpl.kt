@@ -12,16 +12,40 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies
 
 /**
- * TagTransfersDependencies declares no members, so nothing is read from the graphs given.
+ * What the tag transfers tab takes: team and tournament transfers, the news feed, the header banner, navigation
+ * and the common utilities.
  */
 class TagTransfersDependenciesImpl(
-    commonUtilsApi: CommonUtilsDependencies,
-    analyticsCoreApi: AnalyticsComponent,
+    private val commonUtilsApi: CommonUtilsDependencies,
+    private val analyticsCoreApi: AnalyticsComponent,
     settingsCoreApi: CoreSettingsGraph,
-    transfersApi: TransfersApi,
-    tournamentsApi: TournamentsApi,
+    private val transfersApi: TransfersApi,
+    private val tournamentsApi: TournamentsApi,
     adsCoreApi: CoreAdsDi,
-    newsApi: NewsApi,
-    adsApi: AdsApi,
-    appNavigator: AppNavigator
-) : TagTransfersDependencies
+    private val newsApi: NewsApi,
+    private val adsApi: AdsApi,
+    private val appNavigator: AppNavigator
+) : TagTransfersDependencies {
+
+    override fun getTeamTransfersInteractor() = transfersApi.getTeamTransfersInteractor()
+
+    override fun getTournamentTransfers() = transfersApi.getTournamentTransfers()
+
+    override fun getTournamentsInteractor() = tournamentsApi.getTournamentsDomainInteractor()
+
+    override fun getNewsInteractor() = newsApi.getNewsInteractor()
+
+    override fun getHeaderBannerAdInteractor() = adsApi.getHeaderBannerAdInteractor()
+
+    override fun getResourceManager() = commonUtilsApi.resourceManager
+
+    override fun getDateUtils() = commonUtilsApi.dateUtils
+
+    override fun getTransfersUtil() = commonUtilsApi.utils
+
+    override fun getEventMediator() = commonUtilsApi.eventMediator
+
+    override fun getAnalytics() = analyticsCoreApi.analytics
+
+    override fun getNavigation() = appNavigator
+}

@@ -1,7 +1,9 @@
 package com.valvorix.common.common_main.di.application_modules
 
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
@@ -11,14 +13,14 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
 
 /**
- * What a tag's header takes: the tag's source, settings and navigation.
+ * What a tag's header takes: the tag's source, settings, navigation, the event mediator and analytics.
  */
 class TagsHeaderDependenciesImpl(
     private val commonUtilsApi: CommonUtilsDependencies,
     private val appNavigator: AppNavigator,
     private val networkCoreApi: NetworkSourcesAccess,
     private val settingsCoreApi: CoreSettingsGraph,
-    analyticsCoreApi: AnalyticsComponent
+    private val analyticsCoreApi: AnalyticsComponent
 ) : TagsHeaderDependencies {
 
     override fun getNetworkSource(): TagInformationNetworkSource = networkCoreApi.provideTagInformationNetworkSource()
@@ -28,4 +30,8 @@ class TagsHeaderDependenciesImpl(
     override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
 
     override fun getNavigation(): AppNavigator = appNavigator
+
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
+
+    override fun getAnalytics(): AnalyticsTracker = analyticsCoreApi.analytics
 }

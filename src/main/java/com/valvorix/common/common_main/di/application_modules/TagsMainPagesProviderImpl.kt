@@ -1,9 +1,12 @@
 package com.valvorix.common.common_main.di.application_modules
 
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainScreenState
@@ -20,6 +23,15 @@ class TagsMainPagesProviderImpl(
             when (tab) {
                 TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
                     TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)
+                }
+                TagsTab.TRANSFERS -> when (state.tagCategory) {
+                    TagCategory.FOOTBALL_TEAM -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTeamTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    TagCategory.FOOTBALL_TOURNAMENT -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTournamentTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    else -> null
                 }
                 else -> null
             }

@@ -1,6 +1,8 @@
 package com.valvorix.features.tags.feature_tags_header.di;
 
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.source.TagInformationNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
@@ -18,4 +20,8 @@ public interface TagsHeaderDependencies extends ComponentDependencies {
     ResultHandler getResultHandler();
 
     AppNavigator getNavigation();
+
+    EventMediator getEventMediator();
+
+    AnalyticsTracker getAnalytics();
 }

@@ -10,6 +10,8 @@ sealed interface FilterEvents {
 
     object OpenFilter : FilterEvents
 
+    object Closed : FilterEvents
+
     /**
      * The team screen's choice: a transfer window of a year and a direction.
      */

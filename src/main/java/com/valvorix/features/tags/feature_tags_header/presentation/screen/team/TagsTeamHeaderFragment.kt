@@ -8,15 +8,14 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.tags.feature_tags_header.R
-import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
-import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderArguments
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderState
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderStateReducer
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModel
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModelFactory
-import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -30,20 +29,9 @@ class TagsTeamHeaderFragment : Fragment(R.layout.tags_team_header) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val dependencies = (requireActivity().applicationContext as? AppDependenciesProvider)
-            ?.dependencies
-            ?.get(TagsHeaderDependencies::class.java)
-            ?.let { it as? Provider<*> }
-            ?.get() as? TagsHeaderDependencies
-            ?: throw IllegalStateException("Can not find component dependencies for ${TagsHeaderDependencies::class.java}")
+        val dependencies = tagsHeaderDependencies()
         viewModelFactory = TagsTeamHeaderViewModelFactory(
-            getTagTeamHeaderInteractor = {
-                GetTagHeaderInteractorImpl(
-                    dependencies.getNetworkSource(),
-                    dependencies.getMainSettings(),
-                    dependencies.getResultHandler(),
-                )
-            },
+            getTagTeamHeaderInteractor = { dependencies.tagHeaderInteractor() },
             appNavigator = { dependencies.getNavigation() },
             stateReducer = { TagsTeamHeaderStateReducer() },
         )
@@ -66,14 +54,7 @@ class TagsTeamHeaderFragment : Fragment(R.layout.tags_team_header) {
             tagObjectLogo: String,
             tagObjectId: String,
         ) = TagsTeamHeaderFragment().apply {
-            arguments = Bundle().apply {
-                putString("arg_tag_id", tagId)
-                putInt("arg_tag_category", tagCategory.ordinal)
-                putString("arg_tag_category_type", TagCategory::class.qualifiedName)
-                putString("arg_tag_object_name", tagObjectName)
-                putString("arg_tag_object_logo", tagObjectLogo)
-                putString("arg_tag_object_id", tagObjectId)
-            }
+            arguments = tagsHeaderArguments(tagId, tagCategory, tagObjectName, tagObjectLogo, tagObjectId)
         }
     }
 }

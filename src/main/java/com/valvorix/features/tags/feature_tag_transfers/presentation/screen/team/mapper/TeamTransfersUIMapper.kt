@@ -20,6 +20,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.language.LanguageUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.EmptyItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
@@ -197,7 +198,7 @@ internal class TeamTransfersUIMapper(
             list.add(LoadingItem())
             list.add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", sizeDp = 8))
         } else if (state.transferError) {
-            list.add(RetryItem(id = "transfers_bottom_retry_item_id"))
+            list.add(RetryItem(id = TransfersUtil.TRANSFERS))
             list.add(VerticalSpaceUIModel(id = "bottom_loading_error_item_offset_item_id", sizeDp = 8))
         } else if (state.hasMoreTransfers) {
             list.add(PlaceholderUiModel)

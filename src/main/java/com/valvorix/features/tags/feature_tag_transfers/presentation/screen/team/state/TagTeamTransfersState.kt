@@ -22,6 +22,7 @@ data class TagTeamTransfersState(
 
     //transfers
     val transferPage: Int = 1,
+    val initialLoading: Boolean = false,
     val initialError: Boolean = false,
     val transferError: Boolean = false,
     val transferLoading: Boolean = false,

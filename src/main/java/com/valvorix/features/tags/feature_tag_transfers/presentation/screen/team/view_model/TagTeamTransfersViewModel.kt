@@ -5,12 +5,14 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.transfers.domain.TeamTransfersInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.transfers.TeamTransfersIntent
+import com.valvorix.common.common_models.domain.transfers.TransfersPage
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchJob
 import com.valvorix.common.common_utils.result_api.combineAsync
 import com.valvorix.common.common_utils.result_api.operationResultOf
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.news.NewsData
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNews
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
@@ -78,6 +80,8 @@ internal class TagTeamTransfersViewModel(
             is FilterEvents.FilterEvent -> {
                 applyFilters(event)
             }
+
+            else -> Unit
         }
     }
 
@@ -99,11 +103,11 @@ internal class TagTeamTransfersViewModel(
 
     fun onRetryClick(itemId: String) = intent {
         when (itemId) {
-            ItemIds.NEWS -> {
+            TransfersUtil.NEWS -> {
                 loadNextNews()
             }
 
-            ItemIds.TRANSFERS -> {
+            TransfersUtil.TRANSFERS -> {
                 loadNextTransfers()
             }
         }
@@ -165,8 +169,8 @@ internal class TagTeamTransfersViewModel(
      * Reads page, sort, year, window and direction from the state at call time, so reduce calls
      * made before it decide what is requested.
      */
-    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransfers(): OperationResult =
-        getTeamTransfersInteractor.getTeamTransfers(
+    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransfers(): OperationResult<TransfersPage> =
+        getTeamTransfersInteractor.execute(
             TeamTransfersIntent(
                 statObjectId,
                 TEAM_TRANSFER_SCREEN_TRANSFER_PAGE_SIZE,
@@ -178,7 +182,7 @@ internal class TagTeamTransfersViewModel(
             )
         )
 
-    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransferNews(): OperationResult =
+    private suspend fun SimpleSyntax<TagTeamTransfersState, Nothing>.loadTransferNews(): OperationResult<NewsData> =
         getTransferNewsInteractor.getTransferNews(
             tagId,
             COMMON_NEWS_PAGE_SIZE,
@@ -208,7 +212,7 @@ internal class TagTeamTransfersViewModel(
     }
 
     // Transfers and news are requested together for the initial load.
-    private suspend fun CoroutineScope.getInitialLoadResult(
+    private suspend fun getInitialLoadResult(
         intent: SimpleSyntax<TagTeamTransfersState, Nothing>,
     ) = combineAsync(
         { intent.loadTransfers() },
@@ -220,7 +224,7 @@ internal class TagTeamTransfersViewModel(
      * cases through the same path.
      */
     private suspend fun loadHeaderBanner() =
-        if (showHeaderBanner) getHeaderBannerAdInteractor.getHeaderBannerAd()
+        if (showHeaderBanner) getHeaderBannerAdInteractor.execute()
         else operationResultOf(null)
 
     private fun subscribeOnBottomTabReselected() = intent {
@@ -238,7 +242,7 @@ internal class TagTeamTransfersViewModel(
             currentState = state, currentEvent = filterEvent
         )
         reduce {
-            with(filterStateReducer) { state.applyFilterEvent(filterEvent) }
+            filterStateReducer.applyFilterEvent(state, filterEvent)
         }
         if (filtersDataChanged) reloadAll()
     }
@@ -251,7 +255,7 @@ internal class TagTeamTransfersViewModel(
         // only updates state through the filter reducer.
         return currentState.year != currentEvent.year
                 || currentState.window != currentEvent.window
-                || currentState.transferDirectionType != currentEvent.transferDirectionType
+                || currentState.transferDirectionType != currentEvent.direction
     }
 
     /**
@@ -259,7 +263,7 @@ internal class TagTeamTransfersViewModel(
      * there is no next page.
      */
     private fun canLoadNextNews(state: TagTeamTransfersState): Boolean =
-        state.newsState.hasNextPage && !state.newsState.loading && !state.initialLoading
+        state.newsState.hasMore && !state.newsState.loading && !state.initialLoading
 
     private fun loadNextNews() = intent {
         if (canLoadNextNews(state)) {

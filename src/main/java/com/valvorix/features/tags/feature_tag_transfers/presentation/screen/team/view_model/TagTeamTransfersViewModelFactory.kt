@@ -19,7 +19,7 @@ import javax.inject.Provider
  * Builds TagTeamTransfersViewModel from navigation arguments; dependencies come through Providers,
  * so each get() runs at creation time, not when the factory is built.
  */
-class TagTeamTransfersViewModelFactory(
+internal class TagTeamTransfersViewModelFactory(
     private val getTransferNewsInteractor: Provider<GetTransferNews>,
     private val getTeamTransfersInteractor: Provider<TeamTransfersInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
@@ -57,15 +57,15 @@ class TagTeamTransfersViewModelFactory(
                     tagId = teamId,
                     statObjectId = statObjectId,
                     showHeaderBanner = showHeaderBanner,
-                    stateReducer = stateReducer.get(),
+                    commonStateReducer = stateReducer.get(),
                     filterStateReducer = filterStateReducer.get(),
-                    teamTransfersInteractor = getTeamTransfersInteractor.get(),
-                    transferNewsInteractor = getTransferNewsInteractor.get(),
-                    headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+                    getTeamTransfersInteractor = getTeamTransfersInteractor.get(),
+                    getTransferNewsInteractor = getTransferNewsInteractor.get(),
+                    getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
                     transfersUtil = transfersUtil.get(),
                     analyticsTracker = analyticsTracker.get(),
                     eventMediator = eventMediator.get(),
-                    appNavigator = appNavigator.get()
+                    navigator = appNavigator.get()
                 ) as T
             }
 

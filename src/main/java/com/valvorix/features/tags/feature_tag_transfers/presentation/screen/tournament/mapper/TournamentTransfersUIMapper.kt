@@ -336,7 +336,7 @@ class TournamentTransfersUIMapper(
         private const val TOP_OFFSET_ITEM_ID: String = "top_panel_offset_item_id"
         private const val LOADING_BOTTOM_ITEM_ID: String = "transfers_bottom_loading_item_id"
         private const val BOTTOM_LOADING_ITEM_OFFSET_ITEM_ID: String = "bottom_loading_item_offset_item_id"
-        private const val RETRY_BOTTOM_ITEM_ID: String = "transfers_bottom_retry_item_id"
+        private const val RETRY_BOTTOM_ITEM_ID: String = TransfersUtil.TRANSFERS
         private const val BOTTOM_LOADING_ERROR_ITEM_OFFSET_ITEM_ID: String = "bottom_loading_error_item_offset_item_id"
         private const val SHOW_MORE_BOTTOM_OFFSET_ITEM_ID: String = "show_more_bottom_offset_item_id"
     }

@@ -1,14 +1,16 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model
 
 import androidx.lifecycle.ViewModel
-import com.valvorix.common.common_bl.tournaments.domen.GetTournamentParticipants
+import com.valvorix.common.common_bl.tournaments.domen.TournamentsDomainInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfers
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.transfers.TournamentsTransfersIntent
+import com.valvorix.common.common_models.domain.transfers.TransfersPage
 import com.valvorix.common.common_utils.extension.launchJob
 import com.valvorix.common.common_utils.result_api.combineResults
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.news.NewsData
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNews
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
@@ -33,7 +35,7 @@ class TagTournamentTransfersViewModel(
     private val commonStateReducer: TournamentTransfersReducer,
     private val filterStateReducer: TournamentFiltersReducer,
     private val getTournamentTransfersInteractor: GetTournamentTransfers,
-    private val getTournamentParticipantsInteractor: GetTournamentParticipants,
+    private val getTournamentParticipantsInteractor: TournamentsDomainInteractor,
     private val getTransferNewsInteractor: GetTransferNews,
     private val transfersUtil: TransfersUtil,
     private val analyticsTracker: AnalyticsTracker,
@@ -74,14 +76,14 @@ class TagTournamentTransfersViewModel(
     fun onCommentsClick(id: String) = intent { navigator.openComments(id) }
 
     fun onFilterClick() = intent {
-        reduce { filterStateReducer.filterBottomSheetClicked(state) }
+        reduce { filterStateReducer.updateFilters(state) }
     }
 
     fun onFilterEvent(event: FilterEvents) = intent {
         when (event) {
-            is FilterEvents.Open -> reduce { filterStateReducer.filterBottomSheetOpened(state) }
-            is FilterEvents.Closed -> reduce { filterStateReducer.filterBottomSheetClosed(state) }
-            is FilterEvents.Apply -> applyFilters(event)
+            is FilterEvents.OpenFilter -> reduce { filterStateReducer.updateFilters(state) }
+            is FilterEvents.Closed -> reduce { filterStateReducer.clearFilters(state) }
+            is FilterEvents.FiltersApplied -> applyFilters(event)
             else -> Unit
         }
     }
@@ -160,7 +162,7 @@ class TagTournamentTransfersViewModel(
      * request is active at a time.
      */
     private fun loadNextTransfers() = intent {
-        if (!state.hasMoreTransfers) {
+        if (state.hasMoreTransfers) {
             transfersJob?.cancel()
             transfersJob = launchJob {
                 val transfersResult = fetchTransfers()
@@ -192,37 +194,37 @@ class TagTournamentTransfersViewModel(
      */
     private fun canLoadMoreNews(
         state: TagTournamentTransfersState
-    ) = state.newsState.hasNext &&
-            !state.newsState.isLoading &&
+    ) = state.newsState.hasMore &&
+            !state.newsState.loading &&
             !state.initialError
 
     /**
      * Every request field is read from the current state when this is called, so any change to
      * page, sort, year, window, direction or teams must be reduced into state before calling it.
      */
-    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.fetchTransfers(): OperationResult =
-        getTournamentTransfersInteractor(
+    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.fetchTransfers(): OperationResult<TransfersPage> =
+        getTournamentTransfersInteractor.execute(
             intent = TournamentsTransfersIntent(
-                statObjectId = statObjectId,
-                limit = NEXT_LOAD_COUNT,
-                page = state.transferPage,
-                sort = state.sort,
+                tournamentId = statObjectId,
+                pageSize = NEXT_LOAD_COUNT,
+                targetPage = state.transferPage,
+                order = state.sort,
                 year = state.year,
-                windowType = state.window,
-                transferType = state.transferDirectionType,
-                teamsIds = state.selectedTeamsIds.toList()
+                window = state.window,
+                direction = state.transferDirectionType,
+                selectedTeams = state.selectedTeamsIds.toList()
             )
         )
 
     private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.fetchNews() =
-        getTransferNewsInteractor(tagId, NEWS_LOAD_COUNT, state.newsState.page)
+        getTransferNewsInteractor.getTransferNews(tagId, NEWS_LOAD_COUNT, state.newsState.page)
 
-    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.applyFilters(event: FilterEvents.Apply) {
+    private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.applyFilters(event: FilterEvents.FiltersApplied) {
         // Transfers and news are reloaded only when the selected teams or transfer direction changed
-        val needToLoadTransfers = state.selectedTeamsIds != event.selectedTeamsIds ||
-                (state.transferDirectionType != event.transferDirectionType)
+        val needToLoadTransfers = state.selectedTeamsIds != event.selectedIds ||
+                (state.transferDirectionType != event.direction)
         reduce {
-            filterStateReducer.applyFilters(state, event)
+            filterStateReducer.onFilterEvent(state, event)
         }
         if (needToLoadTransfers) {
             reloadTransfersWithNews()
@@ -235,7 +237,7 @@ class TagTournamentTransfersViewModel(
      */
     private suspend fun CoroutineScope.getReloadTransfersWithNewsResult(
         intent: SimpleSyntax<TagTournamentTransfersState, Nothing>
-    ): OperationResult = combineResults(
+    ): OperationResult<Pair<TransfersPage, NewsData>> = combineResults(
         scope = this,
         { intent.fetchTransfers() },
         { intent.fetchNews() }
@@ -249,7 +251,7 @@ class TagTournamentTransfersViewModel(
         transfersJob?.cancel()
         newsJob?.cancel()
         launchJob {
-            val result: OperationResult = getReloadTransfersWithNewsResult(this@intent)
+            val result = getReloadTransfersWithNewsResult(this@intent)
             reduce {
                 commonStateReducer.reduce(
                     state,

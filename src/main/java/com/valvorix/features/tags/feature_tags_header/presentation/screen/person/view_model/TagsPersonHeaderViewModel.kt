@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderConfig
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.TagsPersonHeaderState
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class TagsPersonHeaderViewModel(
     private val config: TagHeaderConfig,
-    private val getTagPersonHeaderInteractor: GetTagPersonHeaderInteractor,
+    private val getTagPersonHeaderInteractor: GetTagHeaderInteractor,
     private val navigator: AppNavigator,
     private val stateReducer: TagsPersonHeaderStateReducer,
 

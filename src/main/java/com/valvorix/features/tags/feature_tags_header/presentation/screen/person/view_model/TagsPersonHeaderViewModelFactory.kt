@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderConfig
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.TagsPersonHeaderStateReducer
 import javax.inject.Provider
 
 class TagsPersonHeaderViewModelFactory(
-    private val getTagPersonHeaderInteractor: Provider<GetTagPersonHeaderInteractor>,
+    private val getTagPersonHeaderInteractor: Provider<GetTagHeaderInteractor>,
     private val appNavigator: Provider<AppNavigator>,
     private val stateReducer: Provider<TagsPersonHeaderStateReducer>,
 
@@ -50,7 +50,7 @@ class TagsPersonHeaderViewModelFactory(
         // When the "_type" entry is absent or names another class, category stays null and
         // requireNotNull below throws.
         val category = when (categoryType) {
-            TagCategory::class.simpleName -> {
+            TagCategory::class.qualifiedName -> {
                 val ordinal = getInt("arg_tag_category", -1)
                 // A negative ordinal (the -1 default when the int is absent) falls back to ALL; an
                 // ordinal past the enum's size throws.

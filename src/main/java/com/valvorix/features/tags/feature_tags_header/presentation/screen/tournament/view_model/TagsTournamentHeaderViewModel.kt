@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagTournamentHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractor
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderConfig
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 internal class TagsTournamentHeaderViewModel(
     private val config: TagHeaderConfig,
-    private val getTagTournamentHeaderInteractor: GetTagTournamentHeaderInteractor,
+    private val getTagTournamentHeaderInteractor: GetTagHeaderInteractor,
     private val navigator: AppNavigator,
     private val stateReducer: TagsTournamentHeaderStateReducer,
     private val eventMediator: EventMediator,
@@ -41,7 +41,7 @@ internal class TagsTournamentHeaderViewModel(
             // Loading is set before the request, so a retry through loadInfo after a failure shows
             // progress again. Each call starts a new intent, and a repeated call is not cancelled.
             reduce { stateReducer.startLoading(state) }
-            getTagTournamentHeaderInteractor.execute(config.tournamentId)
+            getTagTournamentHeaderInteractor.execute(config.tagId)
                 .onSuccess { tagTournamentHeaderDomain ->
                     reduce { stateReducer.setLoaded(state, tagTournamentHeaderDomain) }
                 }
@@ -57,7 +57,7 @@ internal class TagsTournamentHeaderViewModel(
             // Action strings are matched exactly and are case-sensitive.
             when (payload.action) {
                 "open_table" -> {
-                    tagsHeaderAnalyticsInteractor.trackOpenTable(config.tournamentId)
+                    tagsHeaderAnalyticsInteractor.trackOpenTable(config.tagId)
                     eventMediator.sendEvent(NamedEvent("open_table"))
                     // Both open_table and open_calendar end here, before navigator.openTag is
                     // reached. They are only tracked and broadcast as a NamedEvent, so that
@@ -65,7 +65,7 @@ internal class TagsTournamentHeaderViewModel(
                     return@intent
                 }
                 "open_calendar" -> {
-                    tagsHeaderAnalyticsInteractor.trackOpenCalendar(config.tournamentId)
+                    tagsHeaderAnalyticsInteractor.trackOpenCalendar(config.tagId)
                     eventMediator.sendEvent(NamedEvent("open_calendar"))
                     return@intent
                 }
@@ -76,9 +76,9 @@ internal class TagsTournamentHeaderViewModel(
                     tagsHeaderAnalyticsInteractor.trackOpenTag(payload.action)
                     navigator.openTag(
                         action = payload.action,
-                        type = payload.type.name,
-                        title = payload.title,
-                        id = payload.id,
+                        type = payload.category.name,
+                        title = payload.objectName,
+                        id = payload.tagId,
                         extra = payload.extra,
                     )
                 }

@@ -1,21 +1,81 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer
 
-import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ErrorContentItem
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 import com.valvorix.common.common_models.domain.transfers.TransfersData
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.core.core_network.models.news.NewsData
 import com.valvorix.features.tags.feature_tag_transfers.presentation.RenderItemsCombiner
 import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.NewsUIMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersUIMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TransfersFilterMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.LoadingRenderItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.OffsetItemUiModel
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 internal class TeamTransfersReducer(
     private val newsUIMapper: NewsUIMapper,
     private val teamTransfersUIMapper: TeamTransfersUIMapper,
     private val renderItemsCombiner: RenderItemsCombiner,
+    private val filtersUIMapper: TransfersFilterMapper,
 ) {
+
+    fun SimpleContext<TagTeamTransfersState>.onFilterClick(): TagTeamTransfersState = withFilterItems(state)
+
+    fun SimpleContext<TagTeamTransfersState>.openFilter(): TagTeamTransfersState = withFilterItems(state)
+
+    fun SimpleContext<TagTeamTransfersState>.changeSort(model: OffsetItemUiModel): TagTeamTransfersState =
+        onSortChanged(state, model)
+
+    fun SimpleContext<TagTeamTransfersState>.onLoadInitialRequestStart(): TagTeamTransfersState =
+        onLoadingStarted(state).copy(initialLoading = true, initialError = false)
+
+    /**
+     * A failed banner only leaves the banner out; a failed transfers or news load puts the whole
+     * screen into the error state.
+     */
+    fun SimpleContext<TagTeamTransfersState>.onLoadInitialResult(
+        headerBanner: OperationResult<HeaderBannerAd?>,
+        result: OperationResult<Pair<TransfersData, NewsData>>,
+    ): TagTeamTransfersState {
+        val withBanner = updateAdsBanner(
+            state.copy(initialLoading = false),
+            headerBanner.getOrNull()?.let { AdsHeaderBannerModel(it.unitId) },
+        )
+        return when (result) {
+            is OperationResult.Success -> onNewsPageLoaded(result.data.second, onTransfersLoaded(result.data.first, withBanner))
+            is OperationResult.Failure -> onFilterError(result.exception, withBanner)
+        }
+    }
+
+    fun SimpleContext<TagTeamTransfersState>.onTransfersRequestStart(): TagTeamTransfersState =
+        loadNextTransfersPage(state)
+
+    fun SimpleContext<TagTeamTransfersState>.onLoadNextTransfersResult(
+        result: OperationResult<TransfersData>,
+    ): TagTeamTransfersState = when (result) {
+        is OperationResult.Success -> onTransfersLoaded(result.data, state)
+        is OperationResult.Failure -> onTransfersError(result.exception, state)
+    }
+
+    fun SimpleContext<TagTeamTransfersState>.loadNextNewsResult(
+        result: OperationResult<NewsData>,
+    ): TagTeamTransfersState = when (result) {
+        is OperationResult.Success -> onNewsPageLoaded(result.data, state)
+        is OperationResult.Failure -> onNewsError(result.exception, state)
+    }
+
+    /**
+     * A loaded page moves the news page on, so the next request asks for the page after it.
+     */
+    private fun onNewsPageLoaded(data: NewsData, state: TagTeamTransfersState): TagTeamTransfersState =
+        onNewsLoaded(data, state).let { it.copy(newsState = it.newsState.copy(page = it.newsState.page + 1)) }
+
+    private fun withFilterItems(state: TagTeamTransfersState): TagTeamTransfersState =
+        state.copy(renderState = state.renderState.copy(filterRenderItems = filtersUIMapper.buildFilterList(state)))
 
     /**
      * Every reducer that changes visible content goes through this; updateAdsBanner and

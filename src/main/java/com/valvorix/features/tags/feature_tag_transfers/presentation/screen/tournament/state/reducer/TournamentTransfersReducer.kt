@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer
 
 import com.valvorix.common.common_models.domain.ErrorContentItem
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.transfers.TournamentParticipantsData
 import com.valvorix.common.common_models.domain.transfers.TransfersData
 import com.valvorix.core.core_network.models.news.NewsData
@@ -17,6 +18,68 @@ class TournamentTransfersReducer(
     private val tournamentTransfersUIMapper: TournamentTransfersUIMapper,
     private val renderItemsCombiner: RenderItemsCombiner,
 ) {
+
+    fun applyOnSortClick(state: TagTournamentTransfersState, model: OffsetItemUiModel): TagTournamentTransfersState =
+        onSortChanged(state, model).updateRenderState()
+
+    /**
+     * A new window starts its transfers over from the first page; the caller fetches them next.
+     */
+    fun applyOnWindowClick(state: TagTournamentTransfersState, model: SeasonFilterUiModel): TagTournamentTransfersState =
+        onSeasonChanged(state, model).copy(
+            transferPage = 1,
+            transferLoading = true,
+            transferError = false,
+            loadedTransferItems = listOf(),
+        ).updateRenderState()
+
+    /**
+     * A first load replaces the transfers, a later page is appended; either way the page moves on,
+     * so the next request asks for the page after the loaded one. A failed first load shows the
+     * screen's error.
+     */
+    fun reduceTransfers(
+        state: TagTournamentTransfersState,
+        result: OperationResult<TransfersData>,
+        firstLoading: Boolean,
+    ): TagTournamentTransfersState = when (result) {
+        is OperationResult.Success -> onTransfersLoaded(
+            result.data,
+            if (firstLoading) state.copy(transferPage = 1, loadedTransferItems = listOf()) else state,
+        ).let { it.copy(transferPage = it.transferPage + 1) }
+        is OperationResult.Failure ->
+            if (firstLoading) onNewsInitialError(result.exception, state) else onTransfersError(result.exception, state)
+    }
+
+    /**
+     * News pages follow the same rule as the transfers.
+     */
+    fun reduceNews(
+        state: TagTournamentTransfersState,
+        result: OperationResult<NewsData>,
+        firstLoading: Boolean,
+    ): TagTournamentTransfersState = when (result) {
+        is OperationResult.Success -> onNewsLoaded(
+            result.data,
+            if (firstLoading) state.copy(newsState = state.newsState.copy(page = 1, items = listOf())) else state,
+        ).let { it.copy(newsState = it.newsState.copy(page = it.newsState.page + 1)) }
+        is OperationResult.Failure ->
+            if (firstLoading) onNewsInitialError(result.exception, state) else onNewsError(result.exception, state)
+    }
+
+    fun reduce(
+        state: TagTournamentTransfersState,
+        result: OperationResult<Pair<TransfersData, NewsData>>,
+        newsFirstLoading: Boolean,
+        transferFirstLoading: Boolean,
+    ): TagTournamentTransfersState = when (result) {
+        is OperationResult.Success -> reduceNews(
+            reduceTransfers(state, OperationResult.Success(result.data.first), transferFirstLoading),
+            OperationResult.Success(result.data.second),
+            newsFirstLoading,
+        )
+        is OperationResult.Failure -> onNewsInitialError(result.exception, state)
+    }
     /**
      * Rebuilds the screen items from the news and the loaded transfers. Any state change that
      * should be visible needs this call afterwards.
@@ -24,9 +87,9 @@ class TournamentTransfersReducer(
     private fun TagTournamentTransfersState.updateRenderState(): TagTournamentTransfersState = copy(
         renderState = renderState.copy(
             screenRenderItems = renderItemsCombiner.combine(
-                newsRenderItems = newsUIMapper.map(newsState),
+                adsHeaderBannerModel = null,
                 transfersRenderItems = tournamentTransfersUIMapper.map(this),
-                participantsRenderItems = null,
+                newsItems = newsUIMapper.buildNewsItems(newsState),
             )
         )
     )

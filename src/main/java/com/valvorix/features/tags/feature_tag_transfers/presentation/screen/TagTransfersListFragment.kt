@@ -1,0 +1,55 @@
+package com.valvorix.features.tags.feature_tag_transfers.presentation.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
+import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies
+import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
+import javax.inject.Provider
+
+/**
+ * The list both transfers screens show: their rows, and the news' next page asked for once the
+ * list is scrolled to its end.
+ */
+abstract class TagTransfersListFragment : SwipeRefreshRecyclerFragment() {
+
+    internal abstract fun createAdapter(): TagTransfersAdapter
+
+    protected abstract fun onListEndReached()
+
+    protected fun dependencies(): TagTransfersDependencies =
+        (requireActivity().applicationContext as? AppDependenciesProvider)
+            ?.dependencies
+            ?.get(TagTransfersDependencies::class.java)
+            ?.let { it as? Provider<*> }
+            ?.get() as? TagTransfersDependencies
+            ?: throw IllegalStateException("Can not find component dependencies for ${TagTransfersDependencies::class.java}")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setRefreshEnabled(false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = createAdapter()
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) onListEndReached()
+            }
+        })
+    }
+
+    protected fun showItems(items: List<Any>) {
+        val adapter = binding.recyclerView.adapter as TagTransfersAdapter
+        adapter.items = items
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        fun arguments(tagId: String, statObjectId: String) = Bundle().apply {
+            putString("tag_id", tagId)
+            putString("stat_object_id", statObjectId)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
+import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTrackerImpl
+import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNewsImpl
+import com.valvorix.features.tags.feature_tag_transfers.presentation.RenderItemsCombiner
+import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
+import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.NewsUIMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TagTransfersListFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersUIMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TransfersFilterMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersFilterReducer
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersReducer
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModel
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModelFactory
+import org.orbitmvi.orbit.viewmodel.observe
+
+/**
+ * A team's transfers: the chosen window's transfers, a page at a time, then the news.
+ */
+class TagTeamTransfersFragment : TagTransfersListFragment() {
+
+    private lateinit var viewModelFactory: TagTeamTransfersViewModelFactory
+
+    private val viewModel: TagTeamTransfersViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val dependencies = dependencies()
+        val filterMapper = TransfersFilterMapper(dependencies.getResourceManager(), dependencies.getTransfersUtil())
+        viewModelFactory = TagTeamTransfersViewModelFactory(
+            getTransferNewsInteractor = { GetTransferNewsImpl(dependencies.getNewsInteractor()) },
+            getTeamTransfersInteractor = { dependencies.getTeamTransfersInteractor() },
+            getHeaderBannerAdInteractor = { dependencies.getHeaderBannerAdInteractor() },
+            appNavigator = { dependencies.getNavigation() },
+            stateReducer = {
+                TeamTransfersReducer(
+                    newsUIMapper = NewsUIMapper(),
+                    teamTransfersUIMapper = TeamTransfersUIMapper(
+                        dependencies.getResourceManager(),
+                        dependencies.getDateUtils(),
+                        DateTimeUIUtils,
+                        PriceFormatUIUtils(),
+                    ),
+                    renderItemsCombiner = RenderItemsCombiner(),
+                    filtersUIMapper = filterMapper,
+                )
+            },
+            filterStateReducer = { TeamTransfersFilterReducer(filterMapper) },
+            transfersUtil = { dependencies.getTransfersUtil() },
+            analyticsTracker = { AnalyticsTrackerImpl(dependencies.getAnalytics()) },
+            eventMediator = { dependencies.getEventMediator() },
+        )
+    }
+
+    override fun createAdapter() = TagTransfersAdapter(
+        onSortClick = viewModel::onSortClick,
+        onPlayerClick = viewModel::onPlayerClick,
+        onNewsClick = { viewModel.onNewsClick(it.id, it.link) },
+        onShowMoreClick = viewModel::onTransfersListEndReached,
+        onRetryClick = viewModel::onRetryClick,
+        onErrorRetryClick = viewModel::onInitialErrorRetryClick,
+    )
+
+    override fun onListEndReached() {
+        viewModel.onNewsListEndReached()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.screenShown()
+    }
+
+    private fun render(state: TagTeamTransfersState) {
+        showItems(state.renderState.screenRenderItems)
+    }
+
+    companion object {
+        fun create(tagId: String, statObjectId: String) = TagTeamTransfersFragment().apply {
+            arguments = arguments(tagId, statObjectId)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
+import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTrackerImpl
+import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNewsImpl
+import com.valvorix.features.tags.feature_tag_transfers.presentation.RenderItemsCombiner
+import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
+import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.NewsUIMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TagTransfersListFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper.TournamentFiltersMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper.TournamentTransfersUIMapper
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModel
+import org.orbitmvi.orbit.viewmodel.observe
+
+/**
+ * A tournament's transfers: the chosen window's transfers, a page at a time, then the news.
+ */
+class TagTournamentTransfersFragment : TagTransfersListFragment() {
+
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: TagTournamentTransfersViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val dependencies = dependencies()
+        val args = requireArguments()
+        viewModelFactory = viewModelFactory {
+            initializer {
+                TagTournamentTransfersViewModel(
+                    tagId = requireNotNull(args.getString("tag_id")) { "provide tagId" },
+                    statObjectId = requireNotNull(args.getString("stat_object_id")) { "provide statObjectId" },
+                    commonStateReducer = TournamentTransfersReducer(
+                        newsUIMapper = NewsUIMapper(),
+                        tournamentTransfersUIMapper = TournamentTransfersUIMapper(
+                            dependencies.getResourceManager(),
+                            dependencies.getDateUtils(),
+                            DateTimeUIUtils,
+                            dependencies.getTransfersUtil(),
+                            PriceFormatUIUtils(),
+                        ),
+                        renderItemsCombiner = RenderItemsCombiner(),
+                    ),
+                    filterStateReducer = TournamentFiltersReducer(TournamentFiltersMapper(dependencies.getResourceManager())),
+                    getTournamentTransfersInteractor = dependencies.getTournamentTransfers(),
+                    getTournamentParticipantsInteractor = dependencies.getTournamentsInteractor(),
+                    getTransferNewsInteractor = GetTransferNewsImpl(dependencies.getNewsInteractor()),
+                    transfersUtil = dependencies.getTransfersUtil(),
+                    analyticsTracker = AnalyticsTrackerImpl(dependencies.getAnalytics()),
+                    navigator = dependencies.getNavigation(),
+                )
+            }
+        }
+    }
+
+    override fun createAdapter() = TagTransfersAdapter(
+        onSortClick = viewModel::onSortClick,
+        onPlayerClick = viewModel::onPlayerClick,
+        onNewsClick = { viewModel.onNewsClick(it.id, it.link) },
+        onShowMoreClick = viewModel::loadMoreTransfers,
+        onRetryClick = viewModel::onRetryClick,
+        onErrorRetryClick = viewModel::reloadTransfers,
+    )
+
+    override fun onListEndReached() {
+        viewModel.loadMoreNews()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.screenShown()
+    }
+
+    private fun render(state: TagTournamentTransfersState) {
+        showItems(state.renderState.screenRenderItems)
+    }
+
+    companion object {
+        fun create(tagId: String, statObjectId: String) = TagTournamentTransfersFragment().apply {
+            arguments = arguments(tagId, statObjectId)
+        }
+    }
+}
