@@ -44,15 +44,73 @@ import com.valvorix.features.content.feature_content_post.data.repository.PostRe
 import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractorImpl
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_navigation_api.AppNavigator
 import java.lang.reflect.Proxy
+import java.nio.file.Paths
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.talnotix.milan.App
+import org.talnotix.milan.AppStartTest
+import standin.backend.StandInBackend
 
-/** The content of a news page and a post page: the item, its body and its first comments from the stand-in backend. */
+/**
+ * A news page and a post page: opened in the app through its navigator, they show their body from the
+ * stand-in backend; their content (the item, its body and its first comments) as the interactors build it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class ContentPagesTest {
+
+    @Before
+    @After
+    fun resetHolders() = AppStartTest.resetHolders()
+
+    /** Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [text]. */
+    private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, text: String) {
+        StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/$folder")!!.toURI()), SERVER_PORT).use {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val app = ApplicationProvider.getApplicationContext<App>()
+            (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
+            val deadline = System.currentTimeMillis() + 15_000
+            while (text !in controller.get().window.decorView.shownTexts() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val shown = controller.get().window.decorView.shownTexts()
+            controller.pause().stop().destroy()
+            assertTrue(shown.toString(), text in shown)
+        }
+    }
+
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aNewsItemOpenedInTheAppShowsItsBody() = opensAndShows("news_detail", { openNews("n1") }, "Late winner in the derby")
+
+    @Test
+    fun aPostOpenedInTheAppShowsItsBody() = opensAndShows("post_detail", { openPost("p1", null) }, "Three points at home")
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
@@ -124,5 +182,10 @@ class ContentPagesTest {
         val footer = items.indexOfFirst { it is PostFooterModel }
         assertTrue(items[footer + 1] is ReplyPlaceholder)
         assertEquals("Well played", (items[footer + 2] as CommentRootModel).text)
+    }
+
+    private companion object {
+        /** The port of the app's server_url (http://127.0.0.1:8080/graphql). */
+        const val SERVER_PORT = 8080
     }
 }

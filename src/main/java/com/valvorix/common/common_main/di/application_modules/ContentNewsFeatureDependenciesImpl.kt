@@ -16,21 +16,28 @@ import com.valvorix.features.feature_comments.di.CommentsApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
 /**
- * ContentNewsDependencies declares no members, so nothing is read from the graphs given.
+ * Hands the content page what its interactor needs, from the graphs given.
  */
 class ContentNewsFeatureDependenciesImpl(
     analyticsCoreApi: AnalyticsComponent,
-    adsCoreApi: CoreAdsDi,
-    commonUtilsApi: CommonUtilsDependencies,
+    private val adsCoreApi: CoreAdsDi,
+    private val commonUtilsApi: CommonUtilsDependencies,
     featureContentCoreApi: FeatureContentCoreApi,
-    coreNetworkCoreApi: NetworkSourcesAccess,
+    private val coreNetworkCoreApi: NetworkSourcesAccess,
     featureCommentsApi: CommentsApi,
     coreCommentsApi: CommentsApi,
-    coreSettingsCoreApi: CoreSettingsGraph,
+    private val coreSettingsCoreApi: CoreSettingsGraph,
     voteCoreApi: VoteCoreApi,
     complaintsCoreApi: ComplaintsCoreApi,
     appNavigator: AppNavigator,
     adsApi: AdsApi,
-    userApi: UserApi,
+    private val userApi: UserApi,
     adminApi: AdminApi
-) : ContentNewsDependencies
+) : ContentNewsDependencies {
+    override fun contentDetailNetworkSource() = coreNetworkCoreApi.provideContentDetailNetworkSource()
+    override fun mainSettingsDataSource() = coreSettingsCoreApi.getMainSettings()
+    override fun userDataLocalSource() = coreSettingsCoreApi.getUserSettings()
+    override fun adsRepository() = adsCoreApi.adsRepository
+    override fun dispatcherProvider() = commonUtilsApi.getDispatcherProvider()
+    override fun getCurrentUserInfoInteractor() = userApi.getCurrentUserInfoInteractor()
+}

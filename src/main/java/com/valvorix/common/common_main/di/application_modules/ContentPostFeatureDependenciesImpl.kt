@@ -18,23 +18,30 @@ import com.valvorix.features.feature_comments.di.CommentsApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
 /**
- * ContentPostDependencies declares no members, so nothing is read from the graphs given.
+ * Hands the content page what its interactor needs, from the graphs given.
  */
 class ContentPostFeatureDependenciesImpl(
     analyticsCoreApi: AnalyticsComponent,
-    adsCoreApi: CoreAdsDi,
-    commonUtilsApi: CommonUtilsDependencies,
+    private val adsCoreApi: CoreAdsDi,
+    private val commonUtilsApi: CommonUtilsDependencies,
     featureSubscriptionsApi: ContentSubscriptionsApi,
     voteCoreApi: VoteCoreApi,
     complaintsCoreApi: ComplaintsCoreApi,
     featureCommentsApi: CommentsApi,
     featureContentCoreApi: FeatureContentCoreApi,
     coreCommentsApi: CommentsApi,
-    coreSettingsCoreApi: CoreSettingsGraph,
-    coreNetworkCoreApi: NetworkSourcesAccess,
+    private val coreSettingsCoreApi: CoreSettingsGraph,
+    private val coreNetworkCoreApi: NetworkSourcesAccess,
     appNavigator: AppNavigator,
     bestPostsApi: BestPostsApi,
     adsApi: AdsApi,
-    userApi: UserApi,
+    private val userApi: UserApi,
     adminApi: AdminApi
-) : ContentPostDependencies
+) : ContentPostDependencies {
+    override fun contentDetailNetworkSource() = coreNetworkCoreApi.provideContentDetailNetworkSource()
+    override fun mainSettingsDataSource() = coreSettingsCoreApi.getMainSettings()
+    override fun userDataLocalSource() = coreSettingsCoreApi.getUserSettings()
+    override fun adsRepository() = adsCoreApi.adsRepository
+    override fun dispatcherProvider() = commonUtilsApi.getDispatcherProvider()
+    override fun getCurrentUserInfoInteractor() = userApi.getCurrentUserInfoInteractor()
+}

@@ -5,43 +5,43 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRounded
-import com.valvorix.features.content.feature_content_core.databinding.ImageItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyImageBinding
 
-private class ImageDelegateConfig(
+internal class ImageDelegateConfig(
     private val structuredBodyShownListener: (String) -> Unit,
     private val imageClicked: (String) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<StructuredBodyItem.ImageModel, ImageItemBinding>) -> Unit {
-    override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<StructuredBodyItem.ImageModel, ImageItemBinding>) {
-        dsl.o {
-            structuredBodyShownListener(dsl.g().blockId)
+) : (AdapterDelegateViewBindingViewHolder<StructuredBodyItem.ImageModel, ItemStructuredBodyImageBinding>) -> Unit {
+    override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<StructuredBodyItem.ImageModel, ItemStructuredBodyImageBinding>) {
+        dsl.onViewAttachedToWindow {
+            structuredBodyShownListener(dsl.item.blockId)
         }
 
-        dsl.c().apply {
+        dsl.binding.apply {
             // The url is read on each click, not once at setup.
-            ivImage.setOnClickListener {
+            ivBody.setOnClickListener {
                 imageClicked(
-                    dsl.g().url,
+                    dsl.item.url,
                 )
             }
         }
 
         dsl.bind {
             dsl.apply {
-                c().apply {
-                    // Assumes ivImage's parent is a FrameLayout; any other parent throws
+                binding.apply {
+                    // Assumes ivBody's parent is a FrameLayout; any other parent throws
                     // ClassCastException here.
-                    val params = ivImage.layoutParams as FrameLayout.LayoutParams
+                    val params = ivBody.layoutParams as FrameLayout.LayoutParams
                     // Height comes from aspectRatio and is set on every bind, so a recycled holder
                     // never keeps the previous item's height.
-                    params.height = StructuredBodyDelegates.calculateImageHeight(
-                        ivImage.context,
-                        g().aspectRatio,
+                    params.height = StructuredBodyDelegates.computeEmbedHeight(
+                        ivBody.context,
+                        item.aspectRatio,
                     )
                     // Reassigning layoutParams requests a new layout; changing height alone would
                     // not.
-                    ivImage.layoutParams = params
-                    ivImage.loadImageRounded(
-                        g().url,
+                    ivBody.layoutParams = params
+                    ivBody.loadImageRounded(
+                        item.url,
                         R.drawable.image_placeholder,
                     )
                 }

@@ -2,12 +2,12 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.content.feature_content_core.databinding.ImageItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyImageBinding
 
 /**
  * Inflates with attachToRoot false; root only supplies layout params for the view.
  */
-private object ImageItemBindingFactory : (LayoutInflater, ViewGroup) -> ImageItemBinding {
-    override fun invoke(inflater: LayoutInflater, root: ViewGroup): ImageItemBinding =
-        ImageItemBinding.inflate(inflater, root, false)
+internal object ImageItemBindingFactory : (LayoutInflater, ViewGroup) -> ItemStructuredBodyImageBinding {
+    override fun invoke(inflater: LayoutInflater, root: ViewGroup): ItemStructuredBodyImageBinding =
+        ItemStructuredBodyImageBinding.inflate(inflater, root, false)
 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 /**
  * Claims only ImageModel items; list and position are not consulted.
  */
-private object ImageItemPredicate : (Any, MutableList<Any>, Int) -> Boolean {
-    override fun invoke(item: Any, list: MutableList<Any>, position: Int): Boolean =
+internal object ImageItemPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, list: List<Any>, position: Int): Boolean =
         item is StructuredBodyItem.ImageModel
 }

@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.features.content.feature_content_core.databinding.InstagramItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyIframeBinding
 
 /**
  * Binds an EmbedBlock into the row's WebView. It assumes the binding is InstagramItemBinding and
@@ -22,7 +22,7 @@ internal class InstagramBindingLambda(
         // This block runs on every bind, so recycled rows repeat the whole WebView setup for each
         // new item.
         adapterDelegateViewBinding.bind {
-            val webview = (adapterDelegateViewBinding.binding as InstagramItemBinding).wvInstagram
+            val webview = (adapterDelegateViewBinding.binding as ItemStructuredBodyIframeBinding).webView
             webview.settings.javaScriptEnabled = true
             webview.isHorizontalScrollBarEnabled = false
             webview.isVerticalScrollBarEnabled = false
@@ -30,7 +30,7 @@ internal class InstagramBindingLambda(
 
             webview.webViewClient = StructuredBodyDelegates.createPlainWebViewClient()
             webview.webChromeClient = WebChromeClient()
-            val pbLoader = (adapterDelegateViewBinding.binding as InstagramItemBinding).pbLoader
+            val pbLoader = (adapterDelegateViewBinding.binding as ItemStructuredBodyIframeBinding).progressBar
             webview.webViewClient = StructuredBodyDelegates.createTwitterWebViewClient(webview, pbLoader)
             // Relative URLs in the embed HTML resolve against instagram.com. Load errors are only
             // logged, so a failing embed does not abort binding.

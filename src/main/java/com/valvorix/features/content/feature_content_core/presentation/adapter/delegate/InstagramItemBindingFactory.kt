@@ -2,12 +2,12 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.content.feature_content_core.databinding.InstagramItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyIframeBinding
 
 /**
  * Inflates with attachToRoot false; root only supplies layout params for the view.
  */
-private object InstagramItemBindingFactory : (LayoutInflater, ViewGroup) -> InstagramItemBinding {
-    override fun invoke(inflater: LayoutInflater, root: ViewGroup): InstagramItemBinding =
-        InstagramItemBinding.inflate(inflater, root, false)
+internal object InstagramItemBindingFactory : (LayoutInflater, ViewGroup) -> ItemStructuredBodyIframeBinding {
+    override fun invoke(inflater: LayoutInflater, root: ViewGroup): ItemStructuredBodyIframeBinding =
+        ItemStructuredBodyIframeBinding.inflate(inflater, root, false)
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Uses the parent's context, so inflated views get that context's theme.
  */
-private object InstagramItemInflater : (ViewGroup) -> LayoutInflater {
+internal object InstagramItemInflater : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

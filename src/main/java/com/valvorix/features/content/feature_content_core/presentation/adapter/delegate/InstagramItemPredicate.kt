@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 /**
  * Matches any EmbedBlock; list and position are not consulted.
  */
-private object InstagramItemPredicate : (Any, MutableList<Any>, Int) -> Boolean {
-    override fun invoke(item: Any, list: MutableList<Any>, position: Int): Boolean =
+internal object InstagramItemPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, list: List<Any>, position: Int): Boolean =
         item is StructuredBodyItem.EmbedBlock
 }

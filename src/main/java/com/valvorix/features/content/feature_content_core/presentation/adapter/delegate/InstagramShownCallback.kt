@@ -2,17 +2,16 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
-import com.valvorix.features.content.feature_content_core.databinding.InstagramItemBinding
 
 /**
  * Reads blockId on each call rather than at construction, so it reports whatever dsl holds at that
  * moment.
  */
-private class InstagramShownCallback(
+internal class InstagramShownCallback(
     private val structuredBodyShownListener: (String) -> Unit,
-    private val dsl: AdapterDelegateViewBindingViewHolder<StructuredBodyItem.EmbedBlock, InstagramItemBinding>,
+    private val dsl: AdapterDelegateViewBindingViewHolder<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        structuredBodyShownListener(dsl.g().blockId)
+        structuredBodyShownListener((dsl.item as StructuredBodyItem.EmbedBlock).blockId)
     }
 }

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRounded
-import com.valvorix.features.content.feature_content_core.databinding.LinkedImageItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyLinkedImageBinding
 
 internal class LinkedImageBindingLambda(
     private val linkListener: (String) -> Unit,
@@ -17,7 +17,7 @@ internal class LinkedImageBindingLambda(
      * so they follow rebinds.
      */
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        val image = (adapterDelegateViewBinding.binding as LinkedImageItemBinding).image
+        val image = (adapterDelegateViewBinding.binding as ItemStructuredBodyLinkedImageBinding).ivBody
         image.setOnClickListener {
             linkListener((adapterDelegateViewBinding.item as StructuredBodyItem.LinkedImageModel).link)
         }
@@ -31,7 +31,7 @@ internal class LinkedImageBindingLambda(
             val params = image.layoutParams
             (params as FrameLayout.LayoutParams).height = StructuredBodyDelegates.computeEmbedHeight(
                 context = image.context,
-                ratio = (adapterDelegateViewBinding.item as StructuredBodyItem.LinkedImageModel).image.ratio,
+                ratio = (adapterDelegateViewBinding.item as StructuredBodyItem.LinkedImageModel).image.aspectRatio,
             )
             // Reassigning layoutParams requests a new layout. Changing the height field alone
             // would not.
@@ -39,7 +39,7 @@ internal class LinkedImageBindingLambda(
 
             image.loadImageRounded(
                 url = (adapterDelegateViewBinding.item as StructuredBodyItem.LinkedImageModel).image.url,
-                errorPlaceholder = R.drawable.image_placeholder,
+                placeHolder = R.drawable.image_placeholder,
             )
         }
     }

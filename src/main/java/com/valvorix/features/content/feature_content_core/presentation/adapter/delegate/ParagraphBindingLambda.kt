@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
-import com.valvorix.features.content.feature_content_core.databinding.ParagraphItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyParagraphBinding
 
 internal class ParagraphBindingLambda(
     private val structuredBodyShownListener: (blockId: String) -> Unit,
@@ -13,7 +13,7 @@ internal class ParagraphBindingLambda(
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        val text = (adapterDelegateViewBinding.binding as ParagraphItemBinding).text
+        val text = (adapterDelegateViewBinding.binding as ItemStructuredBodyParagraphBinding).tvBody
 
         // Clickable spans get taps only with LinkMovementMethod. It is set once per holder because
         // it persists across rebinds.
@@ -25,13 +25,12 @@ internal class ParagraphBindingLambda(
         }
         adapterDelegateViewBinding.bind {
 
-            val text = (adapterDelegateViewBinding.binding as ParagraphItemBinding).text
+            val text = (adapterDelegateViewBinding.binding as ItemStructuredBodyParagraphBinding).tvBody
             // A fresh builder on each bind keeps the previous item's spans and text from carrying
             // over.
             text.text = SpannableStringBuilder().apply {
                 buildParagraphText(
-                    spannableStrBuilder = this,
-                    elements = (adapterDelegateViewBinding.item as StructuredBodyItem.TextBlock).elements,
+                    elements = (adapterDelegateViewBinding.item as StructuredBodyItem.TextBlock).content,
                     linkListener = { url ->
                         linkListener(url)
                     },

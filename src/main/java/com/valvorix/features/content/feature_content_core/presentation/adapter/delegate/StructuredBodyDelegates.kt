@@ -23,8 +23,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.extensions.buildParagraphText
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.visible
+import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.features.content.feature_content_core.databinding.ItemNewsBodySubtitleBinding
 import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyBulletListBinding
@@ -39,78 +38,45 @@ object StructuredBodyDelegates {
         structuredBodyShownListener: (String) -> Unit,
         imageClicked: (String) -> Unit,
     ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.ImageModel, Any, ItemStructuredBodyImageBinding>(
-        {
-                layoutInflater, root -> ItemStructuredBodyImageBinding.inflate(layoutInflater, root, false)
-        }
-    ) {
-        onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-        bind {
-            binding.ivBody.loadImage(item.imageUrl)
-            // The listener reads item at click time, so it always uses the item currently bound to
-            // this holder.
-            binding.ivBody.setOnClickListener { imageClicked(item.imageUrl) }
-        }
-    }
+        ImageItemBindingFactory,
+        ImageItemPredicate,
+        ImageItemInflater,
+        ImageDelegateConfig(structuredBodyShownListener, imageClicked),
+    )
 
     fun createLinkedImageDelegate(
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.LinkedImageModel, Any, ItemStructuredBodyLinkedImageBinding>(
-            {
-                    layoutInflater, root -> ItemStructuredBodyLinkedImageBinding.inflate(layoutInflater, root, false)
-            }
-        ) {
-            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-            bind {
-                binding.ivBody.loadImage(item.imageUrl)
-                binding.ivBody.setOnClickListener { linkListener(item.linkedUrl) }
-            }
-        }
-    }
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.LinkedImageModel, Any, ItemStructuredBodyLinkedImageBinding>(
+        LinkedImageViewHolderFactory,
+        LinkedImageTypeCheck(),
+        LinkedImageInflater,
+        LinkedImageBindingLambda(linkListener, structuredBodyShownListener),
+    )
 
     fun createInstagramDelegate(
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<StructuredBodyItem.InstagramModel, Any, ItemStructuredBodyIframeBinding>(
-            {
-                    layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
-            }
-        ) {
-            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-            bind {
-                binding.webView.webViewClient = createPlainWebViewClient()
-                // The item's URL is the base URL, so relative references in the HTML snippet
-                // resolve against it. The history URL is null.
-                binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
-            }
-        }
-    }
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.EmbedBlock, Any, ItemStructuredBodyIframeBinding>(
+        InstagramItemBindingFactory,
+        InstagramItemPredicate,
+        InstagramItemInflater,
+        InstagramBindingLambda(structuredBodyShownListener),
+    )
 
     fun createParagraphDelegate(
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.ParagraphModel, Any, ItemStructuredBodyParagraphBinding>(
-            {
-                    layoutInflater, root -> ItemStructuredBodyParagraphBinding.inflate(layoutInflater, root, false)
-            }
-        ) {
-            // Links in the text respond to taps only with LinkMovementMethod. It is set once when
-            // the holder is created, because it applies to every item bound to this view.
-            binding.tvBody.movementMethod = LinkMovementMethod.getInstance()
-            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-            bind {
-                binding.tvBody.text = SpannableStringBuilder().apply {
-                    buildParagraphText(item.body, linkListener)
-                }
-            }
-        }
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.TextBlock, Any, ItemStructuredBodyParagraphBinding>(
+        ParagraphViewHolderFactory,
+        ParagraphTypeCheck(),
+        ParagraphInflater,
+        ParagraphBindingLambda(structuredBodyShownListener, linkListener),
+    )
 
     fun createBulletListDelegate(
         openLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.BulletListModel, Any, ItemStructuredBodyBulletListBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.ListBlock, Any, ItemStructuredBodyBulletListBinding>(
         {
                 layoutInflater, parent ->
             ItemStructuredBodyBulletListBinding.inflate(layoutInflater, parent, false)
@@ -122,7 +88,7 @@ object StructuredBodyDelegates {
             // Each bind starts a new builder, so a recycled view never keeps text or spans from a
             // previous item.
             val textToDisplay = SpannableStringBuilder()
-            item.bullets.forEach { item ->
+            item.elements.forEach { item ->
                 if (textToDisplay.isNotEmpty()) textToDisplay.append("\n")
                 val bulletStart = textToDisplay.length
                 textToDisplay.append("• ")
@@ -134,7 +100,7 @@ object StructuredBodyDelegates {
                     textToDisplay.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
                 )
-                textToDisplay.buildParagraphText(item.body, openLinkListener)
+                textToDisplay.buildParagraphText(item.content, openLinkListener)
             }
             binding.tvBody.text = textToDisplay
         }
@@ -143,35 +109,21 @@ object StructuredBodyDelegates {
     fun createSubtitleDelegate(
         onSubtitleLinkClick: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.SubtitleModel, Any, ItemNewsBodySubtitleBinding>(
-            {
-                    layoutInflater, root -> ItemNewsBodySubtitleBinding.inflate(layoutInflater, root, false)
-            }
-        ) {
-            binding.tvSubtitleTitle.movementMethod = LinkMovementMethod.getInstance()
-            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-            bind {
-                binding.tvSubtitleTitle.text = SpannableStringBuilder().apply {
-                    buildParagraphText(item.text, onSubtitleLinkClick)
-                }
-            }
-        }
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.QuoteBlock, Any, ItemNewsBodySubtitleBinding>(
+        SubtitleViewHolderFactory,
+        SubtitleTypeCheck(),
+        SubtitleInflater,
+        SubtitleConfigure(structuredBodyShownListener, onSubtitleLinkClick),
+    )
 
     fun createTwitterDelegate(
         structuredBodyShownListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<StructuredBodyItem.TwitterModel, Any, ItemStructuredBodyIframeBinding>(
-            {
-                    layoutInflater, root -> ItemStructuredBodyIframeBinding.inflate(layoutInflater, root, false)
-            }
-        ) {
-            onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
-            bind {
-                binding.webView.webViewClient = createTwitterWebViewClient(binding.webView, binding.progressBar)
-                binding.webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
-            }
-        }
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<StructuredBodyItem.TwitterBlock, Any, ItemStructuredBodyIframeBinding>(
+        TwitterBindingInflater,
+        TwitterItemMatcher,
+        TwitterInflater,
+        TwitterConfigure(structuredBodyShownListener),
+    )
 
     fun createYoutubeDelegate(
         lifecycle: Lifecycle,
@@ -187,7 +139,7 @@ object StructuredBodyDelegates {
             lifecycle.addObserver(binding.youtubePlayerView)
             onViewAttachedToWindow { structuredBodyShownListener.invoke(item.blockId) }
             bind {
-                binding.bindYoutubePlayer(item.videoId, item.isPlaying, item.currentSeconds)
+                binding.bindYoutubePlayer(item.videoId, false, item.start)
             }
         }
 
@@ -215,7 +167,7 @@ object StructuredBodyDelegates {
         webView.webViewClient = createPlainWebViewClient()
         webView.webChromeClient = WebChromeClient()
         webView.webViewClient = createTwitterWebViewClient(webView, progressBar)
-        webView.loadDataWithBaseURL(item.link.url, item.body, "text/html", "utf-8", null)
+        webView.loadDataWithBaseURL(item.url, item.embed, "text/html", "utf-8", null)
 
         // JavaScript and DOM storage are switched on because embedded iframe snippets usually need
         // scripts to render.
@@ -233,7 +185,7 @@ object StructuredBodyDelegates {
      * Builds a WebViewClient that only logs finished pages and opens link taps in an external app.
      * It never changes the visibility of the progress bar or the WebView.
      */
-    private fun createPlainWebViewClient(): WebViewClient {
+    internal fun createPlainWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 Logger.log("onPageFinished")
@@ -260,14 +212,14 @@ object StructuredBodyDelegates {
 
     // Height of an embedded block: a fixed fallback when the aspect ratio is unknown,
     // otherwise the screen width (minus margins) scaled by the ratio.
-    private fun calculateContentHeight(context: Context, aspectRatio: Float): Int {
+    internal fun computeEmbedHeight(context: Context, ratio: Float): Int {
         // Float.compareTo separates -0f from 0f, so only +0f takes the fallback. For example, at
         // 1080 px width and density 3, dpToPx(20) is 60, so a ratio of 1.5 gives (1080 - 60) / 1.5
         // = 680.
-        return if (aspectRatio.compareTo(0f) == 0) {
+        return if (ratio.compareTo(0f) == 0) {
             context.dpToPx(250)
         } else {
-            ((Resources.getSystem().displayMetrics.widthPixels - context.dpToPx(20)) / aspectRatio).toInt()
+            ((Resources.getSystem().displayMetrics.widthPixels - context.dpToPx(20)) / ratio).toInt()
         }
     }
 
@@ -275,15 +227,15 @@ object StructuredBodyDelegates {
      * Builds a WebViewClient that swaps the progress bar for the WebView once a page finishes.
      * Link taps go to the Twitter app first and then to any app that can view the URL.
      */
-    private fun createTwitterWebViewClient(webView: WebView, progressBar: ProgressBar): WebViewClient {
+    internal fun createTwitterWebViewClient(webView: WebView, progressBar: ProgressBar): WebViewClient {
         return object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 Logger.log("onPageFinished")
                 Logger.log(url.toString())
                 // Each finished page hides the spinner and shows the WebView. This includes pages
                 // loaded after a tap that was not overridden.
-                progressBar.visible(false)
-                webView.visible(true)
+                progressBar.setViewVisibility(false)
+                webView.setViewVisibility(true)
             }
 
             /**
@@ -331,8 +283,8 @@ object StructuredBodyDelegates {
         isPlaying: Boolean,
         seconds: Int,
     ) {
-        this.ivPreview.visible(isPlaying)
-        this.ivPlay.visible(isPlaying)
+        this.ivPreview.setViewVisibility(isPlaying)
+        this.ivPlay.setViewVisibility(isPlaying)
         // The player is requested only when isPlaying is false. The callback runs once the player
         // is ready, with the item's video id and seconds.
         if (!isPlaying) {

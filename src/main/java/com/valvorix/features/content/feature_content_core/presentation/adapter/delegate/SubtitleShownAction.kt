@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
  * Reports a subtitle block as shown, keyed by the id of the bound QuoteBlock.
  */
 internal class SubtitleShownAction(
-    private val structuredBodyShownListener: StructuredBodyShownListener,
+    private val structuredBodyShownListener: (String) -> Unit,
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>,
 ) : () -> Unit {
 

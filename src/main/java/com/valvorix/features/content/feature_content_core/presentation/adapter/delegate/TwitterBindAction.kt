@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.features.content.feature_content_core.databinding.TwitterBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyIframeBinding
 
 /**
  * Rebuilds the web view state on every bind because the holder may be recycled from another tweet.
@@ -16,26 +16,26 @@ internal class TwitterBindAction(
 ) : (List<Any>) -> Unit {
 
     override fun invoke(p1: List<Any>) {
-        val viewHolder = adapterDelegate.binding as TwitterBinding
+        val viewHolder = adapterDelegate.binding as ItemStructuredBodyIframeBinding
         Logger.debug("TWITTER bind")
         // Hidden until the web view client created below reveals it, so a half-loaded tweet is not
         // shown.
-        viewHolder.wvTwitter.setViewVisibility(show = false)
+        viewHolder.webView.setViewVisibility(visible = false)
 
-        viewHolder.wvTwitter.webChromeClient = WebChromeClient()
-        viewHolder.wvTwitter.isHorizontalScrollBarEnabled = false
-        viewHolder.wvTwitter.isVerticalScrollBarEnabled = false
-        viewHolder.wvTwitter.isScrollContainer = false
+        viewHolder.webView.webChromeClient = WebChromeClient()
+        viewHolder.webView.isHorizontalScrollBarEnabled = false
+        viewHolder.webView.isVerticalScrollBarEnabled = false
+        viewHolder.webView.isScrollContainer = false
         // The client gets the loader so it can switch between loader and web view.
-        viewHolder.wvTwitter.webViewClient = StructuredBodyDelegates.createTwitterWebViewClient(
-            viewHolder.wvTwitter,
-            viewHolder.pbLoader,
+        viewHolder.webView.webViewClient = StructuredBodyDelegates.createTwitterWebViewClient(
+            viewHolder.webView,
+            viewHolder.progressBar,
         )
 
         // A load failure is only logged; the view then stays hidden.
         try {
             // The twitter base URL gives relative links and scripts in the embed html that origin.
-            viewHolder.wvTwitter.loadDataWithBaseURL(
+            viewHolder.webView.loadDataWithBaseURL(
                 "https://twitter.com",
                 (adapterDelegate.item as StructuredBodyItem.TwitterBlock).html,
                 "text/html",
@@ -48,7 +48,7 @@ internal class TwitterBindAction(
 
         // These settings are applied after the load call; JavaScript is needed for the embed to
         // render.
-        viewHolder.wvTwitter.settings.run {
+        viewHolder.webView.settings.run {
             javaScriptEnabled = true
             domStorageEnabled = true
             loadsImagesAutomatically = true

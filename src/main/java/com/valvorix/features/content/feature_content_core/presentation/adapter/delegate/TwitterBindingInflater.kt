@@ -2,9 +2,9 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.valvorix.features.content.feature_content_core.databinding.TwitterBinding
+import com.valvorix.features.content.feature_content_core.databinding.ItemStructuredBodyIframeBinding
 
-object TwitterBindingInflater : (LayoutInflater, ViewGroup) -> TwitterBinding {
+object TwitterBindingInflater : (LayoutInflater, ViewGroup) -> ItemStructuredBodyIframeBinding {
 
     /**
      * attachToRoot is false because the RecyclerView attaches the view itself.
@@ -12,5 +12,5 @@ object TwitterBindingInflater : (LayoutInflater, ViewGroup) -> TwitterBinding {
     override fun invoke(
         inflater: LayoutInflater,
         root: ViewGroup,
-    ) = TwitterBinding.inflate(inflater, root, false)
+    ) = ItemStructuredBodyIframeBinding.inflate(inflater, root, false)
 }

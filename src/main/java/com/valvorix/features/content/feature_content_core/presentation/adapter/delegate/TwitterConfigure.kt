@@ -6,12 +6,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Sets up a twitter holder: registers the shown report and the bind action.
  */
 internal class TwitterConfigure(
-    private val structuredBodyShownListener: StructuredBodyShownListener,
+    private val structuredBodyShownListener: (String) -> Unit,
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     override fun invoke(adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>) {
         // reports the block as shown
-        adapterDelegate.o(
+        adapterDelegate.onViewAttachedToWindow(
             TwitterShownAction(
                 structuredBodyShownListener,
                 adapterDelegate,

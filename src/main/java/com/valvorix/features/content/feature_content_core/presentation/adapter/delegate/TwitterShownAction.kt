@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
  * Reports a twitter block as shown using its item id.
  */
 internal class TwitterShownAction(
-    private val structuredBodyShownListener: StructuredBodyShownListener,
+    private val structuredBodyShownListener: (String) -> Unit,
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>,
 ) : () -> Unit {
 
