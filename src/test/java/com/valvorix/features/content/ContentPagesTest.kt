@@ -82,20 +82,20 @@ class ContentPagesTest {
     @After
     fun resetHolders() = AppStartTest.resetHolders()
 
-    /** Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [text]. */
-    private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, text: String) {
+    /** Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [texts]. */
+    private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String) {
         StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/$folder")!!.toURI()), SERVER_PORT).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val app = ApplicationProvider.getApplicationContext<App>()
             (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
             val deadline = System.currentTimeMillis() + 15_000
-            while (text !in controller.get().window.decorView.shownTexts() && System.currentTimeMillis() < deadline) {
+            while (!controller.get().window.decorView.shownTexts().containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
             }
             val shown = controller.get().window.decorView.shownTexts()
             controller.pause().stop().destroy()
-            assertTrue(shown.toString(), text in shown)
+            assertTrue(shown.toString(), shown.containsAll(texts.toList()))
         }
     }
 
@@ -107,7 +107,7 @@ class ContentPagesTest {
     }
 
     @Test
-    fun aNewsItemOpenedInTheAppShowsItsBody() = opensAndShows("news_detail", { openNews("n1") }, "Late winner in the derby")
+    fun aNewsItemOpenedInTheAppShowsItsBodyAndTags() = opensAndShows("news_detail", { openNews("n1") }, "Late winner in the derby", "Milan")
 
     @Test
     fun aPostOpenedInTheAppShowsItsBody() = opensAndShows("post_detail", { openPost("p1", null) }, "Three points at home")
