@@ -53,6 +53,7 @@ import com.valvorix.common.common_main.di.common_main_module.CommonMainDependenc
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_navigation_api.AppNavigator
 import java.lang.reflect.Proxy
+import java.net.BindException
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
@@ -84,7 +85,7 @@ class ContentPagesTest {
 
     /** Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [texts]. */
     private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String) {
-        StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/$folder")!!.toURI()), SERVER_PORT).use {
+        onServerPort(folder).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val app = ApplicationProvider.getApplicationContext<App>()
             (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
@@ -99,6 +100,19 @@ class ContentPagesTest {
         }
     }
 
+    /** The app's server port is fixed, and other runs on this machine may hold it for a while. */
+    private fun onServerPort(folder: String): StandInBackend {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/$folder")!!.toURI()), SERVER_PORT)
+            } catch (e: BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(200)
+            }
+        }
+    }
+
     private fun View.shownTexts(): List<String> = when {
         !isShown -> emptyList()
         this is TextView -> listOf(text.toString())
@@ -107,7 +121,7 @@ class ContentPagesTest {
     }
 
     @Test
-    fun aNewsItemOpenedInTheAppShowsItsBodyAndTags() = opensAndShows("news_detail", { openNews("n1") }, "Late winner in the derby", "Milan")
+    fun aNewsItemOpenedInTheAppShowsItsBodyAndTags() = opensAndShows("news_page", { openNews("n1") }, "Late winner in the derby", "Milan")
 
     @Test
     fun aPostOpenedInTheAppShowsItsBody() = opensAndShows("post_detail", { openPost("p1", null) }, "Three points at home")
