@@ -1,29 +1,12 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
-import androidx.lifecycle.ViewModel
-import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentPageViewModel
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractor
-import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.viewmodel.container
 
 /**
- * The rows of one news page; a failed load leaves the error row, whose retry loads again.
+ * The rows of one news page.
  */
 class NewsContentViewModel(
-    private val newsId: String,
-    private val newsInteractor: NewsInteractor,
-) : ViewModel(), ContainerHost<List<Any>, Nothing> {
-
-    override val container: Container<List<Any>, Nothing> = container(
-        initialState = listOf(LoaderItem()),
-        onCreate = { load() },
-    )
-
-    fun load() = intent {
-        reduce { listOf(LoaderItem()) }
-        newsInteractor.reloadData(newsId, null).collect { data -> reduce { data.items } }
-    }
-}
+    newsId: String,
+    newsInteractor: NewsInteractor,
+) : ContentPageViewModel({ newsInteractor.reloadData(newsId, null) })

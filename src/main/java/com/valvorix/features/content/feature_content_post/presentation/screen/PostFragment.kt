@@ -1,22 +1,13 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.content.feature_content_core.data.repository.ContentRepositoryImpl
 import com.valvorix.features.content.feature_content_core.domain.interactor.instagram.InstagramInteractorImpl
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetMapperImpl
-import com.valvorix.features.content.feature_content_core.presentation.adapter.ContentPageAdapter
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentPageFragment
 import com.valvorix.features.content.feature_content_post.data.repository.PostRepositoryImpl
 import com.valvorix.features.content.feature_content_post.di.ContentPostDependencies
 import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractorImpl
@@ -24,13 +15,12 @@ import com.valvorix.features.content.feature_content_post.domain.interactor.post
 /**
  * Post screen of one post.
  */
-class PostFragment : Fragment() {
+class PostFragment : ContentPageFragment() {
 
-    private val viewModel: PostContentViewModel by viewModels {
+    override val viewModel: PostContentViewModel by viewModels {
         viewModelFactory {
             initializer {
-                val dependencies = (requireActivity().applicationContext as AppDependenciesProvider)
-                    .dependencies.getValue(ContentPostDependencies::class.java).get() as ContentPostDependencies
+                val dependencies = dependencies<ContentPostDependencies>()
                 PostContentViewModel(
                     requireArguments().getString(ARG_POST_ID).orEmpty(),
                     PostInteractorImpl(
@@ -45,16 +35,6 @@ class PostFragment : Fragment() {
                 )
             }
         }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle) { viewModel.load() }
-        (view as RecyclerView).adapter = adapter
-        viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }
 
     companion object {

@@ -8,17 +8,23 @@ import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFra
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.observe
 import javax.inject.Provider
 
 /**
  * The list both transfers screens show: their rows, and the news' next page asked for once the
  * list is scrolled to its end.
  */
-abstract class TagTransfersListFragment : SwipeRefreshRecyclerFragment() {
+abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment() {
+
+    internal abstract val viewModel: ContainerHost<S, Nothing>
 
     internal abstract fun createAdapter(): TagTransfersAdapter
 
     protected abstract fun onListEndReached()
+
+    protected abstract fun items(state: S): List<Any>
 
     protected fun dependencies(): TagTransfersDependencies =
         (requireActivity().applicationContext as? AppDependenciesProvider)
@@ -38,9 +44,10 @@ abstract class TagTransfersListFragment : SwipeRefreshRecyclerFragment() {
                 if (dy > 0 && !recyclerView.canScrollVertically(1)) onListEndReached()
             }
         })
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)) })
     }
 
-    protected fun showItems(items: List<Any>) {
+    private fun showItems(items: List<Any>) {
         val adapter = binding.recyclerView.adapter as TagTransfersAdapter
         adapter.items = items
         adapter.notifyDataSetChanged()

@@ -1,55 +1,35 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team
 
-import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
-import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagMatchesAdapter
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesListFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory
-import javax.inject.Provider
 
 /**
  * A team tag's matches tab: the list TagTeamMatchesViewModel renders, drawn by TagMatchesAdapter.
  */
-class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
+class TagTeamMatchesFragment : TagMatchesListFragment<TagTeamMatchesScreenState>() {
 
-    private lateinit var dependencies: TagMatchesDependencies
+    override val viewModel: TagTeamMatchesViewModel by viewModels { TagTeamMatchesViewModelFactory(dependencies) }
 
-    private val viewModel: TagTeamMatchesViewModel by viewModels { TagTeamMatchesViewModelFactory(dependencies) }
+    override fun createAdapter() = TagMatchesAdapter(
+        adsDelegatesProvider = dependencies.adsPresenter,
+        adShownListener = viewModel::adShown,
+        adClickListener = viewModel::adClick,
+        buttonsSwitcherListener = viewModel::categorySelected,
+        onMatchClick = viewModel::openMatch,
+        retryClickListener = viewModel::onReloadRetryClick,
+        loadMoreMatchesListener = viewModel::loadMoreMatches,
+        onFilterSelected = viewModel::onFilterSelected,
+        onLoadMoreRetryClick = { viewModel.onLoadMoreRetryClick("") },
+        onSubscriptionClick = viewModel::onSubscriptionClick,
+        shareClickListener = viewModel::share,
+    )
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        dependencies = ((context.applicationContext as? AppDependenciesProvider)?.dependencies
-            ?.get(TagMatchesDependencies::class.java) as? Provider<*>)?.get() as? TagMatchesDependencies
-            ?: throw IllegalStateException("Can not find component dependencies for ${TagMatchesDependencies::class.java}")
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val adapter = TagMatchesAdapter(
-            adsDelegatesProvider = dependencies.adsPresenter,
-            adShownListener = viewModel::adShown,
-            adClickListener = viewModel::adClick,
-            buttonsSwitcherListener = viewModel::categorySelected,
-            onMatchClick = viewModel::openMatch,
-            retryClickListener = viewModel::onReloadRetryClick,
-            loadMoreMatchesListener = viewModel::loadMoreMatches,
-            onFilterSelected = viewModel::onFilterSelected,
-            onLoadMoreRetryClick = { viewModel.onLoadMoreRetryClick("") },
-            onSubscriptionClick = viewModel::onSubscriptionClick,
-            shareClickListener = viewModel::share,
-        )
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
-        viewModel.observeWithDistinctState(viewLifecycleOwner, { state -> adapter.items = state.renderItems })
-    }
+    override fun items(state: TagTeamMatchesScreenState) = state.renderItems
 
     override fun onRefresh() {
         viewModel.reloadMatches()

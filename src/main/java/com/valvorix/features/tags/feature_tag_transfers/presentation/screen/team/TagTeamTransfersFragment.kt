@@ -1,8 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 
 import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
@@ -19,16 +17,15 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModelFactory
-import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * A team's transfers: the chosen window's transfers, a page at a time, then the news.
  */
-class TagTeamTransfersFragment : TagTransfersListFragment() {
+class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>() {
 
     private lateinit var viewModelFactory: TagTeamTransfersViewModelFactory
 
-    private val viewModel: TagTeamTransfersViewModel by viewModels { viewModelFactory }
+    override val viewModel: TagTeamTransfersViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,19 +69,12 @@ class TagTeamTransfersFragment : TagTransfersListFragment() {
         viewModel.onNewsListEndReached()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
-    }
-
     override fun onResume() {
         super.onResume()
         viewModel.screenShown()
     }
 
-    private fun render(state: TagTeamTransfersState) {
-        showItems(state.renderState.screenRenderItems)
-    }
+    override fun items(state: TagTeamTransfersState) = state.renderState.screenRenderItems
 
     companion object {
         fun create(tagId: String, statObjectId: String) = TagTeamTransfersFragment().apply {

@@ -1,8 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
 
 import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -21,16 +19,15 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tour
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModel
-import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * A tournament's transfers: the chosen window's transfers, a page at a time, then the news.
  */
-class TagTournamentTransfersFragment : TagTransfersListFragment() {
+class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTransfersState>() {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: TagTournamentTransfersViewModel by viewModels { viewModelFactory }
+    override val viewModel: TagTournamentTransfersViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,19 +74,12 @@ class TagTournamentTransfersFragment : TagTransfersListFragment() {
         viewModel.loadMoreNews()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
-    }
-
     override fun onResume() {
         super.onResume()
         viewModel.screenShown()
     }
 
-    private fun render(state: TagTournamentTransfersState) {
-        showItems(state.renderState.screenRenderItems)
-    }
+    override fun items(state: TagTournamentTransfersState) = state.renderState.screenRenderItems
 
     companion object {
         fun create(tagId: String, statObjectId: String) = TagTournamentTransfersFragment().apply {

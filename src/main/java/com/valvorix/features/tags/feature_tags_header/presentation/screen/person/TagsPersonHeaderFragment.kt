@@ -1,9 +1,5 @@
 package com.valvorix.features.tags.feature_tags_header.presentation.screen.person
 
-import android.content.Context
-import android.os.Bundle
-import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.R
@@ -12,36 +8,24 @@ import com.valvorix.features.tags.feature_tags_header.presentation.screen.person
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.TagsPersonHeaderStateReducer
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.view_model.TagsPersonHeaderViewModel
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.view_model.TagsPersonHeaderViewModelFactory
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.TagsHeaderFragment
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderArguments
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagHeaderInteractor
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderDependencies
-import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The header above a person's page: the person's name, loaded by the tag id.
  */
-class TagsPersonHeaderFragment : Fragment(R.layout.tags_header) {
+class TagsPersonHeaderFragment : TagsHeaderFragment<TagsPersonHeaderState>(R.layout.tags_header) {
 
-    private lateinit var viewModelFactory: TagsPersonHeaderViewModelFactory
-
-    private val viewModel: TagsPersonHeaderViewModel by viewModels { viewModelFactory }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val dependencies = tagsHeaderDependencies()
-        viewModelFactory = TagsPersonHeaderViewModelFactory(
+    override val viewModel: TagsPersonHeaderViewModel by viewModels {
+        TagsPersonHeaderViewModelFactory(
             getTagPersonHeaderInteractor = { dependencies.tagHeaderInteractor() },
             appNavigator = { dependencies.getNavigation() },
             stateReducer = { TagsPersonHeaderStateReducer() },
         )
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
-    }
-
-    private fun render(state: TagsPersonHeaderState) {
+    override fun render(state: TagsPersonHeaderState) {
         TagsHeaderBinding.bind(requireView()).firstTextView.text = state.title
     }
 

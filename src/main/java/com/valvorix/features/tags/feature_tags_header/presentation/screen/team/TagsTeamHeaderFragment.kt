@@ -1,48 +1,32 @@
 package com.valvorix.features.tags.feature_tags_header.presentation.screen.team
 
-import android.content.Context
-import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.R
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.TagsHeaderFragment
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderArguments
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagHeaderInteractor
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderState
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderStateReducer
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModel
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModelFactory
-import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The header above a team's page: the team's name, loaded by its tag id.
  */
-class TagsTeamHeaderFragment : Fragment(R.layout.tags_team_header) {
+class TagsTeamHeaderFragment : TagsHeaderFragment<TagsTeamHeaderState>(R.layout.tags_team_header) {
 
-    private lateinit var viewModelFactory: TagsTeamHeaderViewModelFactory
-
-    private val viewModel: TagsTeamHeaderViewModel by viewModels { viewModelFactory }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val dependencies = tagsHeaderDependencies()
-        viewModelFactory = TagsTeamHeaderViewModelFactory(
+    override val viewModel: TagsTeamHeaderViewModel by viewModels {
+        TagsTeamHeaderViewModelFactory(
             getTagTeamHeaderInteractor = { dependencies.tagHeaderInteractor() },
             appNavigator = { dependencies.getNavigation() },
             stateReducer = { TagsTeamHeaderStateReducer() },
         )
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
-    }
-
-    private fun render(state: TagsTeamHeaderState) {
+    override fun render(state: TagsTeamHeaderState) {
         ViewCompat.requireViewById<TextView>(requireView(), R.id.tagHeaderTitle).text = state.title
     }
 

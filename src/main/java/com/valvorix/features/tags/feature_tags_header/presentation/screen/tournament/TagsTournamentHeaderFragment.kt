@@ -1,37 +1,28 @@
 package com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.R
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderExtraBinding
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractorImpl
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.TagsHeaderFragment
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderArguments
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagHeaderInteractor
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TagsTournamentHeaderState
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.view_model.TagsTournamentHeaderViewModel
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.view_model.TagsTournamentHeaderViewModelFactory
 import com.valvorix.common.common_strings.R as StringsR
-import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The header above a tournament's page: its name, and a link that opens the page's table.
  */
-class TagsTournamentHeaderFragment : Fragment(R.layout.tags_header_extra) {
+class TagsTournamentHeaderFragment : TagsHeaderFragment<TagsTournamentHeaderState>(R.layout.tags_header_extra) {
 
-    private lateinit var viewModelFactory: TagsTournamentHeaderViewModelFactory
-
-    private val viewModel: TagsTournamentHeaderViewModel by viewModels { viewModelFactory }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val dependencies = tagsHeaderDependencies()
-        viewModelFactory = TagsTournamentHeaderViewModelFactory(
+    override val viewModel: TagsTournamentHeaderViewModel by viewModels {
+        TagsTournamentHeaderViewModelFactory(
             getTagTournamentHeaderInteractor = { dependencies.tagHeaderInteractor() },
             appNavigator = { dependencies.getNavigation() },
             eventMediator = { dependencies.getEventMediator() },
@@ -56,10 +47,9 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.tags_header_extra) {
                 )
             )
         }
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
     }
 
-    private fun render(state: TagsTournamentHeaderState) {
+    override fun render(state: TagsTournamentHeaderState) {
         TagsHeaderExtraBinding.bind(requireView()).firstTextView.text = state.title
     }
 
