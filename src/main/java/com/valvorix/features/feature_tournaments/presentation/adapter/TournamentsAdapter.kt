@@ -18,8 +18,8 @@ internal class TournamentsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
     AdapterDelegatesManager(
-        CommonDelegates.retryDelegate(onRetryClick),
-        CommonDelegates.spaceDelegate(),
+        CommonDelegates.errorDelegate(onRetryClick),
+        CommonDelegates.spacingDelegate(),
         TournamentsDelegate.tournamentGroup(onGroupClick),
         TournamentsDelegate.tournamentItem(onTournamentClick),
         TournamentsDelegate.loader(),

@@ -37,7 +37,7 @@ class MatchDetailsDelegationAdapter(
         BroadcastDelegates.empty(),
         MatchDelegates.emptyDelegate(),
         MatchDelegates.loaderDelegate(),
-        CommonDelegates.retryDelegate(retryClickListener)
+        CommonDelegates.errorDelegate(retryClickListener)
     )
 ) {
     /**

@@ -25,7 +25,7 @@ internal class MatchListAdapter(
             TableDelegates.createHeaderDelegate(),
             TableDelegates.createEmptyDelegate(),
             TableDelegates.createLoaderDelegate(),
-            CommonDelegates.retryDelegate(retryClickListener),
+            CommonDelegates.errorDelegate(retryClickListener),
             CommonTableDelegates.tableFilters(itemSelected),
             CommonTableDelegates.tableTeamHeader(mediator),
             CommonTableDelegates.tableTeamFooter(),

@@ -35,7 +35,7 @@ class StatisticsAdsDelegationAdapter(
         MatchDelegates.loaderDelegate(),
         MatchDelegates.matchCategoryDelegate(),
         adsDelegatesProvider.createDelegate(adShownListener, adClickListener),
-        CommonDelegates.retryDelegate(retryClickListener)
+        CommonDelegates.errorDelegate(retryClickListener)
     )
 ) {
     /**

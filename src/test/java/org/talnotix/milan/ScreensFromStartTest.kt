@@ -1,0 +1,102 @@
+package org.talnotix.milan
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import java.io.File
+import java.net.BindException
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** Screens the main activity's navigator opens, each showing the stand-in backend's data on the server_url port. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ScreensFromStartTest {
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+    private var backend: StandInBackend? = null
+
+    /** Serves the stand-in data on the port of server_url; a run elsewhere on this machine may hold it for a while. */
+    @Before
+    fun serve() {
+        val data = Files.createTempDirectory("stand_in")
+        listOf("match_page", "seasons", "match_center", "tournaments", "countries").forEach { name ->
+            File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
+        }
+        val deadline = System.currentTimeMillis() + 120_000
+        while (backend == null) {
+            try {
+                backend = StandInBackend.start(data, 8080)
+            } catch (busy: BindException) {
+                if (System.currentTimeMillis() > deadline) throw busy
+                Thread.sleep(200)
+            }
+        }
+    }
+
+    @After
+    fun reset() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        AppStartTest.resetHolders()
+        backend?.close()
+    }
+
+    private fun start(link: String? = null): MainActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
+    }
+
+    private fun navigator() = (ApplicationProvider.getApplicationContext<App>().dependencies
+        .getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi
+
+    private fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until the screen shows all of [texts] (the backend answers on other threads). */
+    private fun MainActivity.awaitTexts(vararg texts: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!window.decorView.shownTexts().containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(window.decorView.shownTexts().toString(), window.decorView.shownTexts().containsAll(texts.toList()))
+    }
+
+    @Test
+    fun aMatchLinkOpensTheMatchPageWithTheMatch() {
+        start("https://sportsportal.example/football/match/m1").awaitTexts("Match", "Statistics", "AC Milan", "Inter", "Stadio Giuseppe Meazza")
+    }
+
+    @Test
+    fun theMatchCentreShowsTheDaysMatchesAndItsTournamentsButtonOpensTheTournaments() {
+        val activity = start()
+        navigator().openFeed()
+        activity.awaitTexts("Match centre", "Serie A TIM", "2 : 1", "Inter")
+
+        activity.findViewById<View>(com.valvorix.features.matches.feature_match_center.R.id.secondIcon)!!.performClick()
+        activity.awaitTexts("Tournaments", "Champions League")
+    }
+}
