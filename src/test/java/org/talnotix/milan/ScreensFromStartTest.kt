@@ -5,17 +5,21 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_auth.R as AuthR
 import java.io.File
 import java.net.BindException
 import java.nio.file.Files
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.talnotix.milan.ui.MainFragment
 import standin.backend.StandInBackend
 
 /** Screens the main activity's navigator opens, each showing the stand-in backend's data on the server_url port. */
@@ -37,7 +42,7 @@ class ScreensFromStartTest {
     @Before
     fun serve() {
         val data = Files.createTempDirectory("stand_in")
-        listOf("match_page", "seasons", "match_center", "tournaments", "countries").forEach { name ->
+        listOf("match_page", "seasons", "match_center", "tournaments", "countries", "auth").forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
         val deadline = System.currentTimeMillis() + 120_000
@@ -65,8 +70,10 @@ class ScreensFromStartTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
     }
 
-    private fun navigator() = (ApplicationProvider.getApplicationContext<App>().dependencies
-        .getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi
+    private fun mainDependencies() = ApplicationProvider.getApplicationContext<App>().dependencies
+        .getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies
+
+    private fun navigator() = mainDependencies().navigationApi
 
     private fun View.shownTexts(): List<String> = when {
         !isShown -> emptyList()
@@ -98,5 +105,23 @@ class ScreensFromStartTest {
 
         activity.findViewById<View>(com.valvorix.features.matches.feature_match_center.R.id.secondIcon)!!.performClick()
         activity.awaitTexts("Tournaments", "Champions League")
+    }
+
+    @Test
+    fun signingInOnTheSignInScreenTakesTheSessionAndGoesBackToTheMainScreen() {
+        val activity = start()
+        navigator().openLogin()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(AuthR.id.etEmail)!!.setText("fan@club.example")
+        activity.findViewById<EditText>(AuthR.id.etPassword)!!.setText("secret1")
+        activity.findViewById<View>(AuthR.id.btnSignIn)!!.performClick()
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.supportFragmentManager.findFragmentById(MainR.id.container) !is MainFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.container) is MainFragment)
+        assertTrue(runBlocking { mainDependencies().authInteractor.isAuthorized() })
     }
 }
