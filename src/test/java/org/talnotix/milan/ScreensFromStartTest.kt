@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
@@ -82,6 +83,15 @@ class ScreensFromStartTest {
         else -> emptyList()
     }
 
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    /** The list row holding the text. */
+    private fun MainActivity.rowShowing(text: String): View {
+        var row: View = window.decorView.all().first { it is TextView && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
     /** Runs the main looper until the screen shows all of [texts] (the backend answers on other threads). */
     private fun MainActivity.awaitTexts(vararg texts: String) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -98,13 +108,16 @@ class ScreensFromStartTest {
     }
 
     @Test
-    fun theMatchCentreShowsTheDaysMatchesAndItsTournamentsButtonOpensTheTournaments() {
+    fun theMatchCentreShowsTheDaysMatchesItsTournamentsButtonTheTournamentsAndACountryRowItsTournaments() {
         val activity = start()
         navigator().openFeed()
         activity.awaitTexts("Match centre", "Serie A TIM", "2 : 1", "Inter")
 
         activity.findViewById<View>(com.valvorix.features.matches.feature_match_center.R.id.secondIcon)!!.performClick()
-        activity.awaitTexts("Tournaments", "Champions League")
+        activity.awaitTexts("Tournaments", "Champions League", "Italy")
+
+        activity.rowShowing("Italy").performClick()
+        activity.awaitTexts("Serie A")
     }
 
     @Test
