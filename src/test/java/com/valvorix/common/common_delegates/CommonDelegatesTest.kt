@@ -12,8 +12,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.LoadMoreItem
-import com.valvorix.common.common_models.domain.RetryItem
-import com.valvorix.common.common_ui.presentation.ui_model.SpacerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,7 @@ class CommonDelegatesTest {
         var retries = 0
         var pages = 0
         val list = show(
-            listOf(SpacerUIModel(height = 10), EmptyItem(), RetryItem("r"), LoadMoreItem()),
+            listOf(VerticalSpaceUIModel("s", sizeDp = 10), EmptyItem(), ErrorContentItem(), LoadMoreItem()),
             CommonDelegates.spaceDelegate(),
             CommonDelegates.emptyDelegate(),
             CommonDelegates.retryDelegate { retries++ },

@@ -27,13 +27,13 @@ class ClubFeedMainStateTest {
     @Test
     fun aFailedFirstPageShowsRetryALaterOneKeepsTheItemsAndADeletedPostLeaves() {
         val failedFirst = reducer.showError(reducer.showLoading(reducer))
-        assertEquals(listOf(RetryItem::class), failedFirst.renderItems.map { it::class })
+        assertEquals(listOf(ErrorContentItem::class), failedFirst.renderItems.map { it::class })
 
         val firstPage = reducer.showPage(reducer.showLoading(reducer), listOf(news, post), hasMore = true)
         assertEquals(listOf(news, post), firstPage.renderItems.take(2))
         assertEquals(LoadMoreItem::class, firstPage.renderItems.last()::class)
         val failedSecond = reducer.showError(reducer.showPageLoading(firstPage))
-        assertEquals(ErrorContentItem::class, failedSecond.renderItems.last()::class)
+        assertEquals(RetryItem::class, failedSecond.renderItems.last()::class)
         assertEquals(listOf(news, post), failedSecond.renderItems.take(2))
 
         assertEquals(listOf(news), reducer.deleteUserPost(firstPage, "p1").items)

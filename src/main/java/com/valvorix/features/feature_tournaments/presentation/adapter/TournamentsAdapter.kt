@@ -18,8 +18,8 @@ internal class TournamentsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     AdsViewHolderFactory(),
     AdapterDelegatesManager(
-        CommonDelegates.errorDelegate(onRetryClick),
-        CommonDelegates.spacingDelegate(),
+        CommonDelegates.retryDelegate(onRetryClick),
+        CommonDelegates.spaceDelegate(),
         TournamentsDelegate.tournamentGroup(onGroupClick),
         TournamentsDelegate.tournamentItem(onTournamentClick),
         TournamentsDelegate.loader(),

@@ -14,7 +14,6 @@ import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.LoadingItem2
 import com.valvorix.common.common_models.domain.RetryItem
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.ui_model.SpacerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 
 /**
@@ -43,14 +42,7 @@ object CommonDelegates {
     fun emptyDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegate<EmptyItem, Any>(R.layout.common_empty) {}
 
-    fun spaceDelegate(): AdapterDelegate<List<Any>> =
-        adapterDelegate<SpacerUIModel, Any>(R.layout.common_space) {
-            bind {
-                itemView.layoutParams = itemView.layoutParams.apply {
-                    height = context.dpToPx(item.height)
-                }
-            }
-        }
+    fun spaceDelegate(): AdapterDelegate<List<Any>> = spacingDelegate()
 
     fun spacingDelegate(): AdapterDelegate<List<Any>> =
         adapterDelegate<VerticalSpaceUIModel, Any>(R.layout.common_space) {
@@ -84,14 +76,14 @@ object CommonDelegates {
      * The row of a page that failed to load; retry hands on the row's position.
      */
     fun loadMoreRetryDelegate(onLoadMoreRetryClick: (Int) -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<ErrorContentItem, Any, CommonErrorBinding>(
+        adapterDelegateViewBinding<RetryItem, Any, CommonErrorBinding>(
             { inflater, root -> CommonErrorBinding.inflate(inflater, root, false) }
         ) {
             binding.btnRetry.setOnClickListener { onLoadMoreRetryClick(bindingAdapterPosition) }
         }
 
     fun retryDelegate(onRetryClick: () -> Unit): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<RetryItem, Any, CommonErrorBinding>(
+        adapterDelegateViewBinding<ErrorContentItem, Any, CommonErrorBinding>(
             { inflater, root -> CommonErrorBinding.inflate(inflater, root, false) }
         ) {
             binding.btnRetry.setOnClickListener { onRetryClick() }

@@ -81,6 +81,6 @@ class ClubMatchesAdapter(
         CommonDelegates.loadingDelegate(),
         CommonDelegates.errorDelegate(retryClickListener),
         CommonDelegates.emptyDelegate(),
-        CommonDelegates.retryDelegate(onLoadMoreRetryClick),
+        CommonDelegates.loadMoreRetryDelegate { onLoadMoreRetryClick() },
     ),
 )

@@ -37,7 +37,7 @@ class MatchDetailsDelegationAdapter(
         BroadcastDelegates.empty(),
         MatchDelegates.emptyDelegate(),
         MatchDelegates.loaderDelegate(),
-        CommonDelegates.errorDelegate(retryClickListener)
+        CommonDelegates.retryDelegate(retryClickListener)
     )
 ) {
     /**

@@ -111,7 +111,7 @@ class MatchFullDelegationAdapter(
         MatchDelegates.loaderDelegate(),
         adsDelegatesProvider.createDelegate(adShownListener, adClickListener),
         adsDelegatesProvider.createNativeDelegate(),
-        CommonDelegates.errorDelegate(retryClickListener)
+        CommonDelegates.retryDelegate(retryClickListener)
     )
 ) {
     // The setter hands the list to AsyncListDiffer, so diffing runs in the background and the list

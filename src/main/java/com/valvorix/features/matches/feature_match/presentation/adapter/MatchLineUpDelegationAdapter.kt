@@ -38,7 +38,7 @@ class MatchLineUpDelegationAdapter(
         MatchDelegates.emptyDelegate(),
         MatchDelegates.loaderDelegate(),
         MatchDelegates.emptyLineUpDelegate(),
-        CommonDelegates.errorDelegate(retryClickListener)
+        CommonDelegates.retryDelegate(retryClickListener)
     )
 ) {
     /**

@@ -35,7 +35,7 @@ class StatisticsAdsDelegationAdapter(
         MatchDelegates.loaderDelegate(),
         MatchDelegates.matchCategoryDelegate(),
         adsDelegatesProvider.createDelegate(adShownListener, adClickListener),
-        CommonDelegates.errorDelegate(retryClickListener)
+        CommonDelegates.retryDelegate(retryClickListener)
     )
 ) {
     /**

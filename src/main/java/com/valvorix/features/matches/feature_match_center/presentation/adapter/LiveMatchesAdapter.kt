@@ -24,6 +24,6 @@ class LiveMatchesAdapter(
             AdsDelegates.adsDelegate(),
             MatchCenterDelegates.empty(),
             MatchCenterDelegates.loader(),
-            CommonDelegates.errorDelegate(retryClickListener),
+            CommonDelegates.retryDelegate(retryClickListener),
         ),
     )

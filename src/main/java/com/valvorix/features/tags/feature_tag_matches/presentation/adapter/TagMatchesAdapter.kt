@@ -59,6 +59,6 @@ internal class TagMatchesAdapter(
         addDelegate(CommonDelegates.spacingDelegate())
         addDelegate(CommonDelegates.errorDelegate(retryClickListener))
         addDelegate(CommonDelegates.loadingDelegate())
-        addDelegate(CommonDelegates.retryDelegate(onLoadMoreRetryClick))
+        addDelegate(CommonDelegates.loadMoreRetryDelegate { onLoadMoreRetryClick() })
     }
 )

@@ -21,13 +21,13 @@ internal class ClubFeedMainUIMapper(
         val renderItems = mutableListOf<Any>()
         when {
             state.loading -> renderItems.add(LoadingItem2())
-            state.error -> renderItems.add(RetryItem(id = "club_feed_main_retry_item_id"))
+            state.error -> renderItems.add(ErrorContentItem())
             state.items.isEmpty() -> renderItems.add(EmptyItem())
             else -> {
                 renderItems.addAll(state.items)
                 if (state.showRateUs) renderItems.add(RateUsItem())
                 when {
-                    state.pageError -> renderItems.add(ErrorContentItem())
+                    state.pageError -> renderItems.add(RetryItem(id = "club_feed_main_retry_item_id"))
                     state.pageLoading || state.hasMore -> renderItems.add(LoadMoreItem())
                 }
             }

@@ -16,12 +16,12 @@ internal class ClubFeedNewsUIMapper {
         val renderItems = mutableListOf<Any>()
         when {
             state.loading -> renderItems.add(LoadingItem2())
-            state.error -> renderItems.add(RetryItem(id = "club_feed_news_retry_item_id"))
+            state.error -> renderItems.add(ErrorContentItem())
             state.news.isEmpty() -> renderItems.add(EmptyItem())
             else -> {
                 renderItems.addAll(state.news)
                 when {
-                    state.pageError -> renderItems.add(ErrorContentItem())
+                    state.pageError -> renderItems.add(RetryItem(id = "club_feed_news_retry_item_id"))
                     state.pageLoading || state.hasMore -> renderItems.add(LoadMoreItem())
                 }
             }
