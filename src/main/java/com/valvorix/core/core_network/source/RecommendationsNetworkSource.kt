@@ -1,3 +1,8 @@
 package com.valvorix.core.core_network.source
 
-interface RecommendationsNetworkSource
+import com.valvorix.core.core_network.models.RecommendationsModel
+
+interface RecommendationsNetworkSource {
+
+    suspend fun getRecommendations(languageCode: String): RecommendationsModel
+}
