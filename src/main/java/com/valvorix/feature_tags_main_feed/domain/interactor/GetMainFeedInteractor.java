@@ -1,6 +1,7 @@
 package com.valvorix.feature_tags_main_feed.domain.interactor;
 
 import com.valvorix.common.common_models.domain.tags.TagCategory;
+import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  * Both methods return a Flow instead of suspending, so callers collect them to get values.
  */
 public interface GetMainFeedInteractor {
-    public abstract Flow observeTagFeed(String tagId, TagCategory tagCategory, String type, String filter, String sort);
+    public abstract Flow<MainFeedContent> invoke(String tagId, TagCategory tagCategory, String name, String logoUrl, String id);
 
-    public abstract Flow observeTagHeader(String tagId);
+    public abstract Flow<MainFeedContent> loadNextPage(String tagId);
 }

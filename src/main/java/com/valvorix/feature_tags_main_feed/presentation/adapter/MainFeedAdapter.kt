@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.adapter
 
+import android.os.Parcelable
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -33,7 +34,7 @@ class MainFeedAdapter(
     onPlayerClick: (Any) -> Unit,
     rankingStatsShown: () -> Unit,
     retryClickListener: () -> Unit,
-    reportClickListener: (String, Boolean) -> Unit,
+    reportClickListener: (String, String) -> Unit,
     adShownListener: (Any) -> Unit,
     adClickListener: (Any) -> Unit,
     onPostCommentsClick: (Any) -> Unit,
@@ -43,11 +44,11 @@ class MainFeedAdapter(
     rankingStatsPlayerClickListener: (Any) -> Unit,
     onAllTransfersClick: () -> Unit,
     onTransferClick: (Any) -> Unit,
-    onSaveTransferWidgetState: ((Boolean) -> Unit),
-    onSavePlayerRecommendationsContainerState: ((Boolean) -> Unit),
+    onSaveTransferWidgetState: ((Parcelable) -> Unit),
+    onSavePlayerRecommendationsContainerState: ((Parcelable) -> Unit),
     onSubscriptionClick: (String, Boolean) -> Unit,
     onInformationWidgetTagClick: (String) -> Unit,
-    onInformationWidgetItemClick: (Int?) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onTeamRankTournamentSelected: (Any) -> Unit,
     onAdminPostMenuClick: (Any) -> Unit,
     onDeletePostClick: (Any) -> Unit,
@@ -56,51 +57,49 @@ class MainFeedAdapter(
     AdapterDelegatesManager<List<Any>>(
         MainFeedDelegates.createTeaserHeaderDelegate(),
         MainFeedDelegates.createHeaderDelegate(),
-        StatisticsDelegates.createRankingPlayersStatsDelegate(
+        StatisticsDelegates.rankingPlayersStats(
             rankingStatsShown,
             onStatisticRankingStatsClick,
             rankingStatsPlayerClickListener
         ),
-        StatisticsDelegates.createKeyStatisticsDelegate(onStatisticSeasonClick),
+        StatisticsDelegates.keyStatistics(onStatisticSeasonClick),
         adsDelegatesProvider.createDelegateWithPositions(
             adShownListener = adShownListener,
             adClickListener = adClickListener
         ),
         adsDelegatesProvider.createDefaultDelegate(),
         CommonPostsDelegates.postWithVote(
-            adapterOnClick = openPostsListener,
+            openPostListener = openPostsListener,
             reportClickListener = reportClickListener,
-            onCommentsClick = onPostCommentsClick,
+            commentsClickListener = onPostCommentsClick,
             reportDialogShownListener = reportDialogShownListener,
-            onSubscriptionClick = onBlogClicked,
-            onDeletePostClick = onDeletePostClick,
-            needToApplyAdjacentRules = true,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            blogClickListener = onBlogClicked,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
         ),
-        CommonPostsDelegates.postDelegate(),
+        CommonPostsDelegates.empty(),
         CommonTagsDelegates.tagDelegate(),
-        CommonNewsDelegates.defaultNewsDelegate(),
+        CommonNewsDelegates.loaderDelegate(),
         CommonNewsDelegates.newsDelegate(
-            adapterOnClick = openNewsListener,
-            useExtendedEntityInfo = true,
-            onCommentsClick = onNewsCommentsClick
+            onNewsClick = openNewsListener,
+            onNewsCommentsClick = onNewsCommentsClick
         ),
         TransfersWidgetDelegate.createTransfersWidgetDelegate(
             onAllTransfersClick = onAllTransfersClick,
             onTransferClick = onTransferClick,
             onStateChanged = onSaveTransferWidgetState,
         ),
-        CommonMatchTeaserDelegates.matchTeaserDelegate(
-            openAction = openMatchListener,
+        CommonMatchTeaserDelegates.matchTeaserItem(
+            onMatchClick = openMatchListener,
             onSubscriptionClick = onSubscriptionClick
         ),
         PlayersRecommendationDelegate.playersRecommendationContainerDelegate(
             onPlayerClick = onPlayerClick,
             onStateChanged = onSavePlayerRecommendationsContainerState
         ),
-        TeamInformationDelegates.teamInformationDelegate(
-            onSubscriptionClick = onInformationWidgetTagClick,
-            onInformationWidgetClick = onInformationWidgetItemClick
+        TeamInformationDelegates.teamInformationWidget(
+            onTagClick = onInformationWidgetTagClick,
+            onItemClick = onInformationWidgetItemClick
         ),
         TeamRankInTournamentDelegates.teamRankInTournamentDelegate(onTeamRankTournamentSelected),
         CommonDelegates.spaceDelegate(),

@@ -27,18 +27,18 @@ internal class PlayerStatsMapper(
     )
 
     fun toSummarySection(data: StatisticsSummary): StatSectionModel? {
-        val rows = buildStatRows(data.rankEntries) ?: return null
+        val rows = buildStatRows(data.playersStats) ?: return null
         // The R.string.Y resource is used as a format pattern with the summary name, wrapped in
         // double quotes, as its argument.
-        val subtitle = String.format(resourceManager.getString(R.string.Y), "\"${data.name}\"")
-        return StatSectionModel(subtitle = subtitle, rows = rows)
+        val subtitle = String.format(resourceManager.getString(R.string.Y), "\"${data.tournamentName}\"")
+        return StatSectionModel(title = subtitle, players = rows)
     }
 
     fun toCategorySection(data: PlayerStatItem): StatSectionModel? {
         val rows = buildStatRows(data.entries) ?: return null
         return StatSectionModel(
-            subtitle = "${resourceManager.getString(R.string.W)} ${data.label}",
-            rows = rows
+            title = "${resourceManager.getString(R.string.W)} ${data.label}",
+            players = rows
         )
     }
 
@@ -50,10 +50,10 @@ internal class PlayerStatsMapper(
             val secondPlace = entry.players.getOrNull(1)?.toStatDetailsModel()
             val thirdPlace = entry.players.getOrNull(2)?.toStatDetailsModel()
             StatRowModel(
-                tagName = entry.attribute.attributeLabel().orEmpty(),
-                firstPlace = firstPlace,
-                secondPlace = secondPlace,
-                thirdPlace = thirdPlace
+                statAttribute = entry.statAttribute.attributeLabel().orEmpty(),
+                mainPlayer = firstPlace,
+                secondPlayer = secondPlace,
+                thirdPlayer = thirdPlace
             )
         }
 
@@ -69,12 +69,11 @@ internal class PlayerStatsMapper(
      */
     private fun PlayerStat?.toStatDetailsModel(): PlayerTagModel? = this?.let { player ->
         PlayerTagModel(
-            playerName = player.name,
-            teamName = player.teamName,
-            photoUrl = player.imageUrl,
-            countryFlag = player.flagUrl,
-            logo = player.logoUrl,
-            playerPosition = player.positionName
+            tagId = player.tagId,
+            name = player.playerName,
+            subtitle = player.statValue,
+            logo = player.playerLogo,
+            imageUrl = player.teamLogo
         )
     }
 

@@ -21,6 +21,7 @@ data class MainFeedScreenState(
     val tagCategory: TagCategory,
     val loading: Boolean = false,
     val renderItems: List<Any> = emptyList(),
+    val feedRawData: List<Any> = emptyList(),
     val refreshEnabled: Boolean = false,
     val error: Throwable? = null,
     val hasMore: Boolean = false,

@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.di.application_modules
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
@@ -16,7 +17,9 @@ class TagsMainPagesProviderImpl(
 ) : TagsMainPagesProvider {
 
     override fun createPages(state: TagsMainScreenState): List<TagsPage> =
-        state.availableTabs.mapNotNull { tab ->
+        listOf(TagsPage(null, resourceManager.getString(R.string.tagsfeed_main_page)) {
+            MainFeedFragment.create(state.tagId, state.tagCategory, state.tagObjectName, state.tagObjectLogo, state.tagObjectId)
+        }) + state.availableTabs.mapNotNull { tab ->
             when (tab) {
                 TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
                     TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)

@@ -12,6 +12,8 @@ interface AnalyticsInteractor {
 
     fun trackOpenMatchFromTeaser(matchId: String)
 
+    fun trackNewsClick(newsId: String)
+
     fun trackTagMainScreen(tagId: String, tagCategory: TagCategory)
 
     fun trackOpenPlayerRankingStats(playerId: String)

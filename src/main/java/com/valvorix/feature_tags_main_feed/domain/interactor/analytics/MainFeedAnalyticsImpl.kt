@@ -2,6 +2,7 @@ package com.valvorix.feature_tags_main_feed.domain.interactor.analytics
 
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.CustomMainAnalyticsParam
 import com.valvorix.core.analytics.core_analytics_api.domain.model.MainAnalyticsParam
 import com.valvorix.core.analytics.core_analytics_api.domain.model.OpenMatchFromTeaserAnalyticsEvent
@@ -65,6 +66,17 @@ class MainFeedAnalyticsImpl(
         analytics.trackEvent(
             OpenMatchFromTeaserAnalyticsEvent(
                 matchId = matchId
+            )
+        )
+    }
+
+    override fun trackNewsClick(newsId: String) {
+        analytics.trackEvent(
+            AnalyticsEvent(
+                action = "to_news",
+                event = "click",
+                category = "tag_main_feed",
+                label = newsId
             )
         )
     }

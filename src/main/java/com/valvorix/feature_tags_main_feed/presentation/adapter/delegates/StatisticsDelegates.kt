@@ -19,9 +19,9 @@ internal object StatisticsDelegates {
         onStatisticSeasonClick: () -> Unit,
     ) = adapterDelegateViewBinding<PlayerItemModel, Any, KeyStatisticsBinding>(
         viewBinding = { layoutInflater, parent -> KeyStatisticsBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is PlayerItemModel },
+        on = { item, _, _ -> item is PlayerItemModel },
     ) {
-        onBindViewHolder {
+        bind {
             binding.apply {
                 title.text = item.title
                 label1View.text = item.label1
@@ -50,7 +50,7 @@ internal object StatisticsDelegates {
         playerClickListener: (PlayerTagModel) -> Unit,
     ) = adapterDelegateViewBinding<StatSectionModel, Any, RankingPlayersStatsBinding>(
         viewBinding = { layoutInflater, parent -> RankingPlayersStatsBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is StatSectionModel },
+        on = { item, _, _ -> item is StatSectionModel },
     ) {
 
         // This runs in the delegate's setup block, so it fires once per created view holder, not
@@ -60,7 +60,7 @@ internal object StatisticsDelegates {
         // Each view holder gets one nested adapter, attached once. Each bind only replaces its
         // data through updateStatistics.
         val adapter = StatisticsAdapter(
-            playerClickListener = playerClickListener,
+            onPlayerClickListener = playerClickListener,
         )
 
         binding.playersList.adapter = adapter
@@ -69,7 +69,7 @@ internal object StatisticsDelegates {
             openFullStatisticsClickListener.invoke()
         }
 
-        onBindViewHolder {
+        bind {
             binding.apply {
                 title.text = item.title
                 adapter.updateStatistics(item.players)
@@ -81,7 +81,7 @@ internal object StatisticsDelegates {
         onPlayerClickListener: (PlayerTagModel) -> Unit,
     ) = adapterDelegateViewBinding<StatRowModel, Any, TopThreePlayersStatsBinding>(
         viewBinding = { layoutInflater, parent -> TopThreePlayersStatsBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is StatRowModel },
+        on = { item, _, _ -> item is StatRowModel },
     ) {
 
         // These listeners are set once at creation. Each lambda reads item when clicked, so it
@@ -91,7 +91,7 @@ internal object StatisticsDelegates {
         binding.statContainer2.setOnClickListener { item.secondPlayer?.let(onPlayerClickListener) }
         binding.statContainer3.setOnClickListener { item.thirdPlayer?.let(onPlayerClickListener) }
 
-        onBindViewHolder {
+        bind {
             binding.apply {
                 statAttribute.setViewVisibility(item.statAttribute.isNotEmpty())
                 statAttribute.text = item.statAttribute

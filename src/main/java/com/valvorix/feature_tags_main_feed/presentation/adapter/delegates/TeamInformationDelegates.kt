@@ -11,11 +11,11 @@ import com.valvorix.feature_tags_main_feed.databinding.TeamInformationBinding
  */
 object TeamInformationDelegates {
     internal fun teamInformationWidget(
-        onTagClick: (tag: TagBlock) -> Unit,
-        onItemClick: (tag: TagBlock) -> Unit,
+        onTagClick: (tagId: String) -> Unit,
+        onItemClick: (payload: Any) -> Unit,
     ) = adapterDelegateViewBinding<TagBlock, Any, TeamInformationBinding>(
         viewBinding = { layoutInflater, parent -> TeamInformationBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is TagBlock },
+        on = { item, _, _ -> item is TagBlock },
     ) {
         bind {
             // Content is set again on every bind, so a recycled holder always shows the current

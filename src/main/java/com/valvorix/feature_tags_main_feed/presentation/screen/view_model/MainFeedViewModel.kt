@@ -41,7 +41,7 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKe
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedSideEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.FeedStateReducer
-import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedState
+import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
 import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerTagModel
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
@@ -95,15 +95,15 @@ class MainFeedViewModel(
     private val deleteUserPostInteractor: DeleteUserPostInteractor,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
 ) : ViewModel(),
-    ContainerHost<MainFeedState, MainFeedSideEffect> {
+    ContainerHost<MainFeedScreenState, MainFeedSideEffect> {
 
     // Identifies vote notifications produced by this screen instance
     private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) {
         UUID.randomUUID().toString()
     }
 
-    override val container: Container<MainFeedState, MainFeedSideEffect> = container(
-        initialState = MainFeedState(
+    override val container: Container<MainFeedScreenState, MainFeedSideEffect> = container(
+        initialState = MainFeedScreenState(
             tagCategory = tagCategory
         ),
         onCreate = {
@@ -119,7 +119,7 @@ class MainFeedViewModel(
     // Each auth status emission restarts the whole load; flatMapLatest cancels the previous load
     // so a stale result cannot overwrite state built for the new status.
     private fun subscribeToAuthNotifications() = intent(registerIdling = false) {
-        authorizedStatusInteractor()
+        authorizedStatusInteractor.observeAuthorizedStatus()
             .flowOn(dispatcherProvider.io())
             .flatMapLatest { cleanLoadSource() }
             .collect { reduce { it } }
@@ -150,14 +150,14 @@ class MainFeedViewModel(
     // once, so each optional loader must emit even when its section does not apply, or the screen
     // never leaves loading. Results are passed to the reducer as a list in argument order, so
     // reordering these arguments changes which result the reducer reads at each index.
-    private suspend fun SimpleSyntax<MainFeedState, MainFeedSideEffect>.cleanLoadSource() =
+    private suspend fun SimpleSyntax<MainFeedScreenState, MainFeedSideEffect>.cleanLoadSource() =
         combine(
             mainFeedInteractor(
-                tagId = tagId,
-                tagCategory = tagCategory,
-                name = tagObjectName,
-                logoUrl = tagObjectLogo,
-                id = statObjectId,
+                tagId,
+                tagCategory,
+                tagObjectName,
+                tagObjectLogo,
+                statObjectId,
             ),
             loadStatisticsOptional(),
             loadTeamRankingStatsOptional(),
@@ -171,8 +171,8 @@ class MainFeedViewModel(
             .catch { emit(stateReducer.reduceLoadingError(state, it)) }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor()
-            .onSuccess { reduce { state.copy(currentUserInfo = it) } }
+        getCurrentUserInfoInteractor.getUserInfo()
+            .onSuccess { reduce { state.copy(currentUserRoles = it.roles) } }
     }
 
     // When silently is true the current content stays visible and no loading state is shown while
@@ -198,7 +198,7 @@ class MainFeedViewModel(
         when (state.tagCategory) {
             TagCategory.FOOTBALL_TEAM,
             TagCategory.FOOTBALL_PERSON,
-            TagCategory.FOOTBALL_TOURNAMENT -> getHeaderBannerAdInteractor()
+            TagCategory.FOOTBALL_TOURNAMENT -> getHeaderBannerAdInteractor.execute()
                 .onSuccess { reduce { stateReducer.reduceHeaderBanner(state, it) } }
 
             else -> Unit
@@ -244,7 +244,7 @@ class MainFeedViewModel(
 
     private suspend fun loadTournamentRankingStatsOptional() = flow {
         if (tagCategory == TagCategory.FOOTBALL_TOURNAMENT) {
-            emit(getTournamentTopPlayersStats(statObjectId))
+            emit(getTournamentTopPlayersStats.fetchTagCategories(statObjectId))
         } else {
             emit(UnsupportedOperationException().asFailure())
         }
@@ -253,12 +253,12 @@ class MainFeedViewModel(
     private fun loadPlayerRecommendations() = intent {
         // Teammates need the player's team and season, so nothing is requested before the player
         // is loaded.
-        if (state.player == null) return@intent
+        if (state.teamSeasonWithTeamIdData == null) return@intent
         if (state.tagCategory != TagCategory.FOOTBALL_PERSON) return@intent
         getTeammatesInteractor(
             statObjectId,
-            state.player?.teamId.orEmpty(),
-            state.player?.seasonId.orEmpty()
+            state.teamSeasonWithTeamIdData?.teamId.orEmpty(),
+            state.teamSeasonWithTeamIdData?.seasonId.orEmpty()
         )
             .onSuccess { reduce { stateReducer.reduceTeammates(state, it) } }
             .handleFailure { }
@@ -268,9 +268,9 @@ class MainFeedViewModel(
         if (tagCategory != TagCategory.FOOTBALL_TEAM) return@intent
         // With no tournament selected yet, the participated tournaments are fetched first; the
         // reducer is expected to pick one, which the second check then uses.
-        if (state.teamTournamentId.isEmpty()) {
+        if (state.selectedTeamRankTournamentId.isEmpty()) {
             // Tournaments the team took part in during the last ten years
-            val currentYear = dateTimeUtils.currentYear()
+            val currentYear = dateTimeUtils.getCurrentYear()
             // For example, if currentYear is 2024 the range is 2014 to 2024, both ends included,
             // as android.util.Range is closed.
             getTournamentsTeamParticipatedInteractor(statObjectId, Range(currentYear - 10, currentYear))
@@ -278,17 +278,17 @@ class MainFeedViewModel(
         }
         // Checked again against fresh state, because the fetch above may have set the tournament
         // id. If it is still empty, no rank is requested.
-        if (state.teamTournamentId.isNotEmpty()) {
-            getTeamRankInTournamentInteractor(statObjectId, state.teamTournamentId)
+        if (state.selectedTeamRankTournamentId.isNotEmpty()) {
+            getTeamRankInTournamentInteractor(statObjectId, state.selectedTeamRankTournamentId)
                 .onSuccess { reduce { stateReducer.reduceTeamRank(state, it) } }
         }
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) = intent {
-        addReactionsToContentInteractor(
-            contentId = id,
+        addReactionsToContentInteractor.execute(
+            id = id,
             reactionType = reactionType,
-            actionType = ContentType.POST
+            contentType = ContentType.POST
         )
             .onSuccess {
                 reduce { stateReducer.reduceReactions(state, it) }
@@ -299,14 +299,14 @@ class MainFeedViewModel(
     }
 
     private fun onPermanentBanClick(id: String) = intent {
-        permanentlyBanUserInteractor(id)
+        permanentlyBanUserInteractor.execute(id)
             .onFailure { postSideEffect(MainFeedSideEffect.ShowErrorEvent) }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
-        temporaryBanUserInteractor(
-            contentId = id,
-            banTill = DateTimeUIUtils.daysFromNow(3)
+        temporaryBanUserInteractor.execute(
+            id = id,
+            durationSeconds = DateTimeUIUtils.daysToSeconds(3)
         )
             .onFailure { postSideEffect(MainFeedSideEffect.ShowErrorEvent) }
     }
@@ -315,7 +315,7 @@ class MainFeedViewModel(
         val currentState = state
         // Skips paging while a load is in progress or when there are no more pages, so a scroll
         // callback firing repeatedly does not request the same page twice.
-        if (currentState.isLoading || !currentState.hasMore) return@intent
+        if (currentState.loading || !currentState.hasMore) return@intent
         mainFeedInteractor.loadNextPage(tagId)
             .map { stateReducer.reduceNextPage(state, it) }
             .catch { emit(stateReducer.reduceLoadingError(state, it)) }
@@ -344,7 +344,7 @@ class MainFeedViewModel(
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
-        deleteUserPostInteractor(id)
+        deleteUserPostInteractor.execute(id)
             .onSuccess { reduce { stateReducer.removePost(state, id) } }
             .onFailure { postSideEffect(MainFeedSideEffect.ShowErrorEvent) }
     }
@@ -378,7 +378,7 @@ class MainFeedViewModel(
     }
 
     fun onSubscriptionClick(matchId: String, subscribe: Boolean) = intent {
-        contentSubscriptionManager.changeMatchSubscription(matchId, subscribe)
+        contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, subscribe, selfNotificationsFilter)
     }
 
     fun onTeamRankTournamentSelected(tournamentId: String) = intent {
@@ -397,7 +397,7 @@ class MainFeedViewModel(
     }
 
     fun openMatch(matchId: String) = intent {
-        analyticsInteractor.trackMatchClick(matchId)
+        analyticsInteractor.trackOpenMatchFromTeaser(matchId)
         appNavigator.openMatch(matchId)
     }
 
@@ -408,7 +408,7 @@ class MainFeedViewModel(
 
     fun openPlayerTag(player: PlayerTagModel) = intent {
         // Tracks this screen's tag id, not the tapped player's.
-        analyticsInteractor.trackPlayerTagClick(tagId)
+        analyticsInteractor.trackOpenPlayerRankingStats(tagId)
         appNavigator.openTagFeed(
             tagId = player.tagId,
             tagCategory = "FOOTBALL_PERSON",
@@ -423,7 +423,7 @@ class MainFeedViewModel(
     }
 
     fun openStatisticFromRankingStats() = intent {
-        analyticsInteractor.trackStatisticClick()
+        analyticsInteractor.trackOpenStatsRankingStats()
         // For team tags the statistic entry point opens the squad; every other category opens
         // statistics.
         if (tagCategory == TagCategory.FOOTBALL_TEAM) {
@@ -434,14 +434,14 @@ class MainFeedViewModel(
     }
 
     fun rankingStatsShown() = intent {
-        analyticsInteractor.trackRankingStatsShown()
+        analyticsInteractor.trackRankingStatsWidgetShown()
     }
 
     fun report(id: String, reason: String) = intent {
-        complaintsInteractor(
+        complaintsInteractor.sendComplaint(
             id = id,
             type = ContentType.POST,
-            complaintReason = reason
+            reason = reason
         ).also { result ->
             when (result) {
                 is OperationResult.Success -> {
@@ -456,18 +456,18 @@ class MainFeedViewModel(
     }
 
     fun reportDialogShown(id: String) = intent {
-        analyticsInteractor.trackReportDialogShown(id)
+        analyticsInteractor.trackReportDialog(id)
     }
 
     fun screenShown() = intent {
-        analyticsInteractor.trackScreenShown(tagId, tagCategory)
+        analyticsInteractor.trackTagMainScreen(tagId, tagCategory)
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.trackAdClick(adUnitId)
+        analyticsInteractor.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.trackAdShown(adUnitId)
+        analyticsInteractor.trackProgrammaticAdShown(adUnitId)
     }
 }

@@ -8,6 +8,7 @@ import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_models.domain.FilterButtonsModel
 import com.valvorix.common.common_models.domain.FilterSection
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
+import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.common.common_models.domain.tags.TagButtonModel
 import com.valvorix.common.common_ui.presentation.ui_model.share.ShareButtonItem
 
@@ -59,5 +60,13 @@ object CommonTagsDelegates {
                     }
                 }
             }
+        }
+
+    /**
+     * A tag's row: its title.
+     */
+    fun tagDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegate<MatchTags, Any>(R.layout.item_tagsfeed_widget_row) {
+            bind { (itemView as TextView).text = item.title }
         }
 }

@@ -61,7 +61,7 @@ class TeamRankChartMapper(private val dateTimeUtils: DateTimeUIUtils) {
             tournamentName = tournament.name,
             tournamentUrl = tournament.url,
             chartPoints = chartPoints,
-            allTournaments = allTournaments.map { TournamentItem(name = it.name, url = it.url) },
+            allTournaments = allTournaments.map { TournamentItem(name = it.name, url = it.url, id = it.id) },
             isWideRange = false,
             range = range,
         )

@@ -30,5 +30,5 @@ data class TeamRankInTournamentUIModel(
         object Empty : DataPoint()
     }
 
-    data class TournamentItem(val name: String, val url: String)
+    data class TournamentItem(val name: String, val url: String, val id: String = "")
 }

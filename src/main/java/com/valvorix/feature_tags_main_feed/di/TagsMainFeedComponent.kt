@@ -1,0 +1,110 @@
+package com.valvorix.feature_tags_main_feed.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_bl.teams.domain.GetTeamInformationInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamRankInTournamentInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamTopPlayersStats
+import com.valvorix.common.common_bl.teams.domain.GetTournamentsTeamParticipatedInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.StatisticsSummary
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
+import com.valvorix.common.common_utils.result_api.asFailure
+import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTournamentTopPlayersStats
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetMainFeedInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetTeaserMatchesInteractorImpl
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
+import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModelFactory
+import com.valvorix.feature_tags_main_feed.presentation.state.FeedStateReducer
+import android.util.Range
+import javax.inject.Provider
+
+/**
+ * The tag main feed's graph, built from what the host gives. The feed's widgets whose data no
+ * source here gives yet (a person's key statistic, top players, transfers, teammates, the team's
+ * information and ranks) answer with a failure, which the view model leaves out of the feed.
+ */
+class TagsMainFeedComponent private constructor(private val dependencies: TagsMainFeedDependencies) {
+
+    private val feedStateReducer by lazy { FeedStateReducer() }
+
+    fun inject(fragment: MainFeedFragment) {
+        fragment.viewModelFactory = viewModelFactory()
+        fragment.adsPresenter = dependencies.adsPresenter
+    }
+
+    fun viewModelFactory(): ViewModelProvider.Factory = with(dependencies) {
+        MainFeedViewModelFactory(
+            mainFeedInteractor = Provider { GetMainFeedInteractorImpl(tagMainFeedNetworkSource, settings) },
+            commentAddedNotificationInteractor = Provider { commentCountNotificator },
+            voteInteractor = Provider { voteInteractor },
+            dispatcherProvider = Provider { dispatcherProvider },
+            authorizedStatusInteractor = Provider { authorizedStatusInteractor },
+            analyticsInteractor = Provider { MainFeedAnalyticsImpl(analytics) },
+            complaintsInteractor = Provider { complaintsInteractor },
+            feedStateReducer = Provider { feedStateReducer },
+            getTeamRankInTournamentInteractor = Provider { noTeamRank },
+            getPersonDataWithKeyStatisticInteractor = Provider { noPersonStatistic },
+            getTournamentTopPlayersStats = Provider { noTournamentTopPlayers },
+            getTeamTopPlayersStats = Provider { noTeamTopPlayers },
+            getTeamInformationInteractor = Provider { noTeamInformation },
+            getLatestTransfersInteractor = Provider { noLatestTransfers },
+            getTeaserMatchesInteractor = Provider { GetTeaserMatchesInteractorImpl(teamShortTeaserMatchesInteractor) },
+            getHeaderBannerAdInteractor = Provider { headerBannerAdInteractor },
+            getTeammatesInteractor = Provider { noTeammates },
+            getTournamentsTeamParticipatedInteractor = Provider { noTeamTournaments },
+            contentSubscriptionManager = Provider { contentSubscriptionManager },
+            appNavigator = Provider { appNavigator },
+            eventMediator = Provider { eventMediator },
+            addReactionsToContentInteractor = Provider { addReactionsToContentInteractor },
+            permanentlyBanUserInteractor = Provider { permanentlyBanUserInteractor },
+            temporaryBanUserInteractor = Provider { temporaryBanUserInteractor },
+            deleteUserPostInteractor = Provider { deleteUserPostInteractor },
+            getCurrentUserInfoInteractor = Provider { currentUserInfoInteractor },
+        )
+    }
+
+    private fun noSource(): OperationResult<Nothing> = UnsupportedOperationException("No source gives this widget").asFailure()
+
+    private val noPersonStatistic = object : GetPersonDataWithKeyStatisticInteractor {
+        override suspend fun execute(id: String): OperationResult<PersonDataWithKeyStatisticModel> = noSource()
+    }
+
+    private val noTournamentTopPlayers = object : GetTournamentTopPlayersStats {
+        override suspend fun fetchTagCategories(tagId: String): Any? = noSource()
+    }
+
+    private val noTeamTopPlayers = object : GetTeamTopPlayersStats {
+        override suspend fun invoke(teamId: String): OperationResult<StatisticsSummary> = noSource()
+    }
+
+    private val noTeamInformation = object : GetTeamInformationInteractor {
+        override suspend fun invoke(teamId: String): OperationResult<TeamInformationDataModel> = noSource()
+    }
+
+    private val noTeamRank = object : GetTeamRankInTournamentInteractor {
+        override suspend fun invoke(teamId: String, tournamentId: String): OperationResult<TeamRanksInTournamentModel> = noSource()
+    }
+
+    private val noTeamTournaments = object : GetTournamentsTeamParticipatedInteractor {
+        override suspend fun invoke(teamId: String, years: Range<Int>): OperationResult<List<Any>> = noSource()
+    }
+
+    private val noLatestTransfers = object : GetLatestTransfersInteractor {
+        override suspend fun invoke(tagId: String, tagCategory: TagCategory): OperationResult<List<Any>> = noSource()
+    }
+
+    private val noTeammates = object : GetTeammatesInteractor {
+        override suspend fun invoke(playerId: String, teamId: String, seasonId: String): OperationResult<List<Any>> = noSource()
+    }
+
+    companion object {
+        fun create(dependencies: TagsMainFeedDependencies): TagsMainFeedComponent = TagsMainFeedComponent(dependencies)
+    }
+}
