@@ -3,6 +3,7 @@ package com.valvorix.features.clubs.club_app_team.presentation.screen
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,6 +59,26 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
 
     private fun render(state: ClubAppTeamScreenState) {
         tabsAdapter.submit(pages(), state.selectedTab)
+        showPage(state.selectedTab)
+    }
+
+    /** Shows the tab's page in the container, kept once made, and hides the other pages. */
+    private fun showPage(tab: ClubAppTeamTabType) {
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.forEach { transaction.hide(it) }
+        val page = childFragmentManager.findFragmentByTag(tab.name)
+        if (page != null) {
+            transaction.show(page)
+        } else {
+            pageFragment(tab)?.let { transaction.add(R.id.clubAppTeamContainer, it, tab.name) }
+        }
+        transaction.commitNow()
+    }
+
+    private fun pageFragment(tab: ClubAppTeamTabType): Fragment? = when (tab) {
+        ClubAppTeamTabType.LINE_UP -> null
+        ClubAppTeamTabType.TRANSFERS -> null
+        ClubAppTeamTabType.STATISTICS -> null
     }
 
     private fun pages() = ClubAppTeamTabType.entries.map { type ->
@@ -75,6 +96,12 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
     }
 
     companion object {
-        fun newInstance(): ClubAppTeamFragment = ClubAppTeamFragment()
+        /** The club's tag, which the pages show. */
+        fun newInstance(tagId: String, tagObjectId: String): ClubAppTeamFragment = ClubAppTeamFragment().apply {
+            arguments = bundleOf(
+                "arg_tag_id" to tagId,
+                "arg_tag_object_id" to tagObjectId,
+            )
+        }
     }
 }
