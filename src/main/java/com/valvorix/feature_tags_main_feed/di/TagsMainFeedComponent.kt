@@ -1,15 +1,15 @@
 package com.valvorix.feature_tags_main_feed.di
 
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_bl.teams.domain.GetTeamInformationInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamRankInTournamentInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamTopPlayersStats
 import com.valvorix.common.common_bl.teams.domain.GetTournamentsTeamParticipatedInteractor
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamInformationInteractorImpl
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.statistics.StatisticsSummary
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
+import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.result_api.asFailure
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
@@ -28,11 +28,11 @@ import javax.inject.Provider
 /**
  * The tag main feed's graph, built from what the host gives. The feed's widgets whose data no
  * source here gives yet (a person's key statistic, top players, transfers, teammates, the team's
- * information and ranks) answer with a failure, which the view model leaves out of the feed.
+ * ranks) answer with a failure, which the view model leaves out of the feed.
  */
 class TagsMainFeedComponent private constructor(private val dependencies: TagsMainFeedDependencies) {
 
-    private val feedStateReducer by lazy { FeedStateReducer() }
+    private val feedStateReducer by lazy { FeedStateReducer(TeamInfoTagMapper(dependencies.resourceManager)) }
 
     fun inject(fragment: MainFeedFragment) {
         fragment.viewModelFactory = viewModelFactory()
@@ -53,7 +53,7 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
             getPersonDataWithKeyStatisticInteractor = Provider { noPersonStatistic },
             getTournamentTopPlayersStats = Provider { noTournamentTopPlayers },
             getTeamTopPlayersStats = Provider { noTeamTopPlayers },
-            getTeamInformationInteractor = Provider { noTeamInformation },
+            getTeamInformationInteractor = Provider { GetTeamInformationInteractorImpl(teamsNetworkSource) },
             getLatestTransfersInteractor = Provider { noLatestTransfers },
             getTeaserMatchesInteractor = Provider { GetTeaserMatchesInteractorImpl(teamShortTeaserMatchesInteractor) },
             getHeaderBannerAdInteractor = Provider { headerBannerAdInteractor },
@@ -82,10 +82,6 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
 
     private val noTeamTopPlayers = object : GetTeamTopPlayersStats {
         override suspend fun invoke(teamId: String): OperationResult<StatisticsSummary> = noSource()
-    }
-
-    private val noTeamInformation = object : GetTeamInformationInteractor {
-        override suspend fun invoke(teamId: String): OperationResult<TeamInformationDataModel> = noSource()
     }
 
     private val noTeamRank = object : GetTeamRankInTournamentInteractor {

@@ -11,12 +11,14 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.presentation.AdsPresenter;
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.source.TagMainFeedNetworkSource;
+import com.valvorix.core.core_network.source.TeamsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
 import com.valvorix.module_injector.ComponentDependencies;
@@ -27,6 +29,10 @@ import com.valvorix.module_injector.ComponentDependencies;
  */
 public interface TagsMainFeedDependencies extends ComponentDependencies {
     TagMainFeedNetworkSource getTagMainFeedNetworkSource();
+
+    TeamsNetworkSource getTeamsNetworkSource();
+
+    ResourceManager getResourceManager();
 
     MainSettingsDataSource getSettings();
 

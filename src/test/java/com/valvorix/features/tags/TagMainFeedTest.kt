@@ -31,6 +31,11 @@ import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper
 import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
 import com.valvorix.core.core_network.mapper.TopPlayersStatsMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
+import com.valvorix.core.core_network.mapper.TeamRankHistoryMapper
+import com.valvorix.core.core_network.mapper.PlayerStatsMapper
+import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagBlock
 import com.valvorix.core.core_network.source.impl.TagMainFeedNetworkSourceImpl
 import com.valvorix.feature_tags_main_feed.di.TagsMainFeedDependencies
 import com.valvorix.feature_tags_main_feed.presentation.adapter.MainFeedAdapter
@@ -47,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +64,7 @@ import standin.backend.StandInBackend
 class TagMainFeedTestApp : Application(), AppDependenciesProvider {
     override val dependencies: Map<Class<out ComponentDependencies>, Provider<ComponentDependencies>> = mapOf(
         TagsMainDependencies::class.java to Provider<ComponentDependencies> { FakeTagMainFeedHost.tagPage(this) },
-        TagsMainFeedDependencies::class.java to Provider<ComponentDependencies> { FakeTagMainFeedHost.mainFeed() },
+        TagsMainFeedDependencies::class.java to Provider<ComponentDependencies> { FakeTagMainFeedHost.mainFeed(this) },
         TableDependencies::class.java to Provider<ComponentDependencies> { FakeTableHost.create(this) },
     )
 }
@@ -77,7 +83,7 @@ object FakeTagMainFeedHost {
         }
     }
 
-    fun mainFeed(): TagsMainFeedDependencies {
+    fun mainFeed(app: Application): TagsMainFeedDependencies {
         val apollo = NetworkClientModule().provideApolloClient(
             client = OkHttpClient(), endpointProvider = { FakeTagsHost.backendUrl }, defaultEndpointUrl = FakeTagsHost.backendUrl,
         )
@@ -98,6 +104,11 @@ object FakeTagMainFeedHost {
         return answering { name, _ ->
             when (name) {
                 "getTagMainFeedNetworkSource" -> source
+                "getTeamsNetworkSource" -> TeamsNetworkSourceImpl(
+                    apollo, common, TopPlayersStatsMapper(TagStatisticsTournamentMapper(common), common), TeamMapper(common),
+                    TeamRankHistoryMapper(), PlayerStatsMapper(common),
+                )
+                "getResourceManager" -> answering<ResourceManager> { _, a -> app.getString(a!![0] as Int) }
                 "getSettings" -> answering<com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource> { n, _ -> if (n == "getLastSync") "en" else null }
                 "getDispatcherProvider" -> FakeTagsHost.getCoroutines()
                 "getEventMediator" -> FakeTagsHost.getEventMediator()
@@ -113,7 +124,7 @@ object FakeTagMainFeedHost {
     }
 }
 
-/** A team's tag page opens on its main page, which shows the team's news and posts from the backend. */
+/** A team's tag page opens on its main page, which shows the team's information and its news and posts from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TagMainFeedTestApp::class)
 class TagMainFeedTest {
@@ -140,7 +151,8 @@ class TagMainFeedTest {
 
             val tabs = activity.findViewById<TabLayout>(R.id.tl_tabs)!!
             assertEquals("Main", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
-            assertEquals(listOf("Team news", "Derby day"), feedItems().map { (it as? NewsFeed)?.title ?: (it as PostAdItem).title })
+            assertTrue(feedItems().first() is TagBlock)
+            assertEquals(listOf("Team news", "Derby day"), feedItems().drop(1).map { (it as? NewsFeed)?.title ?: (it as PostAdItem).title })
             // The page's screens release their graphs, which other cases build with their own hosts.
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

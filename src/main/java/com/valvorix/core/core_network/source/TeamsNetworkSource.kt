@@ -1,3 +1,8 @@
 package com.valvorix.core.core_network.source
 
-interface TeamsNetworkSource
+import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
+
+interface TeamsNetworkSource {
+
+    suspend fun getTeamInformation(teamId: String): TeamInformationDataModel
+}

@@ -18,16 +18,20 @@ import com.valvorix.common.common_models.domain.team.TeamInformationTournamentMo
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotification
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
 import com.valvorix.features.feature_vote_core.domain.VoteResult
 import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent
 
 /**
- * Builds each next state of a tag's main feed and the rows it shows: the feed's news and posts;
- * while nothing is loaded, the loading, error or empty row instead.
+ * Builds each next state of a tag's main feed and the rows it shows: the team's information block
+ * above the feed's news and posts, or the empty row when there are none; while loading, or when the
+ * feed failed before any item came, the loading or error row instead.
  */
-class FeedStateReducer {
+class FeedStateReducer(
+    private val teamInfoTagMapper: TeamInfoTagMapper,
+) {
 
     fun reduceLoading(state: MainFeedScreenState) = state.copy(loading = true, error = null).render()
 
@@ -132,8 +136,10 @@ class FeedStateReducer {
         when {
             loading -> items.add(LoadingItem())
             error != null && feedRawData.isEmpty() -> items.add(ErrorContentItem())
-            feedRawData.isEmpty() -> items.add(EmptyItem())
-            else -> items.addAll(feedRawData)
+            else -> {
+                teamInformationRawData?.let(teamInfoTagMapper::mapTeamInfo)?.let(items::add)
+                if (feedRawData.isEmpty()) items.add(EmptyItem()) else items.addAll(feedRawData)
+            }
         }
         return copy(renderItems = items)
     }

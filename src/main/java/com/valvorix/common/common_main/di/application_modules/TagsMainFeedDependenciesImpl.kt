@@ -12,11 +12,13 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_ads.presentation.AdsPresenter
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_network.source.TagMainFeedNetworkSource
+import com.valvorix.core.core_network.source.TeamsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.common.common_bl.admin.di.AdminApi
@@ -38,7 +40,7 @@ import com.valvorix.feature_tags_main_feed.di.TagsMainFeedDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
 /**
- * What a tag's main feed takes: its feed source, the team's teaser matches, the header banner, and
+ * What a tag's main feed takes: its feed source, the team's information and teaser matches, the header banner, and
  * the vote, complaint, admin and subscription actions on its items.
  */
 class TagsMainFeedDependenciesImpl(
@@ -62,6 +64,10 @@ class TagsMainFeedDependenciesImpl(
 ) : TagsMainFeedDependencies {
 
     override fun getTagMainFeedNetworkSource(): TagMainFeedNetworkSource = networkCoreApi.provideTagMainFeedNetworkSource()
+
+    override fun getTeamsNetworkSource(): TeamsNetworkSource = networkCoreApi.provideTeamsNetworkSource()
+
+    override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
     override fun getSettings(): MainSettingsDataSource = settingsCoreApi.mainSettings
 

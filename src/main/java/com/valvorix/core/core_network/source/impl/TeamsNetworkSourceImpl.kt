@@ -1,6 +1,9 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
+import com.valvorix.core.core_network.GetTeamInformationQuery
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
@@ -15,4 +18,14 @@ class TeamsNetworkSourceImpl(
     private val teamMapper: TeamMapper,
     private val teamRanksInTournamentMapper: TeamRankHistoryMapper,
     private val tournamentsTeamParticipatedMapper: PlayerStatsMapper,
-) : TeamsNetworkSource
+) : TeamsNetworkSource {
+
+    /**
+     * Throws EmptyServerDataException when the response has no team.
+     */
+    override suspend fun getTeamInformation(teamId: String): TeamInformationDataModel =
+        apolloClient.query(GetTeamInformationQuery(teamId)).execute().data.let { data ->
+            teamMapper.mapTeam(data?.stat?.football?.stat_team, data?.tagQueries?.recommendationList?.clubs)
+                ?: throw EmptyServerDataException("GetTeamInformationQuery")
+        }
+}
