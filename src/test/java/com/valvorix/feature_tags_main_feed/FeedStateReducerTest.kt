@@ -12,7 +12,10 @@ import com.valvorix.common.common_models.domain.team.TeamRecord
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
+import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagBlock
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent
@@ -26,12 +29,19 @@ import org.junit.Test
 /** What a tag's main feed shows as its load goes, and how its posts change under votes and deletion. */
 class FeedStateReducerTest {
 
-    private val reducer = FeedStateReducer(TeamInfoTagMapper(object : ResourceManager {
+    private val strings = object : ResourceManager {
         override fun getString(resId: Int) = "s$resId"
         override fun getString(resId: Int, vararg formatArgs: Any) = "s$resId"
         override fun getQuantityString(resId: Int, quantity: Int, vararg formatArgs: Any) = "s$resId"
         override fun getPlural(resId: Int, quantity: Int, vararg formatArgs: Any) = "s$resId"
-    }))
+    }
+    private val dates = object : DateUtils {
+        override fun parseDate(date: String, pattern: String) = null
+        override fun formatDate(dateString: String, inputPattern: String, outPattern: String) = ""
+        override fun parseTimestamp(date: String, format: String) = null
+        override fun formatTimestamp(timestamp: Long, pattern: String) = pattern
+    }
+    private val reducer = FeedStateReducer(TeamInfoTagMapper(strings), MatchTeaserMapper(dates, DateTimeUIUtils, strings))
     private val news = NewsFeed("n1", "Team news", 0, 0L, mainNews = false, mainSection = false, specialLabel = "", image = "", link = "")
     private val post = PostAdItem(
         id = "p1", title = "Derby day", specialLabel = "", content = null, imageUrl = "", author = null,

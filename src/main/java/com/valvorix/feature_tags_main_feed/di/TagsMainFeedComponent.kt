@@ -9,6 +9,8 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.statistics.StatisticsSummary
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.result_api.asFailure
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
@@ -32,7 +34,12 @@ import javax.inject.Provider
  */
 class TagsMainFeedComponent private constructor(private val dependencies: TagsMainFeedDependencies) {
 
-    private val feedStateReducer by lazy { FeedStateReducer(TeamInfoTagMapper(dependencies.resourceManager)) }
+    private val feedStateReducer by lazy {
+        FeedStateReducer(
+            TeamInfoTagMapper(dependencies.resourceManager),
+            MatchTeaserMapper(dependencies.dateUtils, DateTimeUIUtils, dependencies.resourceManager),
+        )
+    }
 
     fun inject(fragment: MainFeedFragment) {
         fragment.viewModelFactory = viewModelFactory()
@@ -55,7 +62,7 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
             getTeamTopPlayersStats = Provider { noTeamTopPlayers },
             getTeamInformationInteractor = Provider { GetTeamInformationInteractorImpl(teamsNetworkSource) },
             getLatestTransfersInteractor = Provider { noLatestTransfers },
-            getTeaserMatchesInteractor = Provider { GetTeaserMatchesInteractorImpl(teamShortTeaserMatchesInteractor) },
+            getTeaserMatchesInteractor = Provider { GetTeaserMatchesInteractorImpl(matchesNetworkSource, settings) },
             getHeaderBannerAdInteractor = Provider { headerBannerAdInteractor },
             getTeammatesInteractor = Provider { noTeammates },
             getTournamentsTeamParticipatedInteractor = Provider { noTeamTournaments },

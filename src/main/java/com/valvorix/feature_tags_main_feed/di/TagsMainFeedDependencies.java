@@ -6,10 +6,10 @@ import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
-import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
@@ -17,6 +17,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.presentation.AdsPresenter;
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager;
 import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_network.source.MatchesNetworkSource;
 import com.valvorix.core.core_network.source.TagMainFeedNetworkSource;
 import com.valvorix.core.core_network.source.TeamsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
@@ -52,7 +53,9 @@ public interface TagsMainFeedDependencies extends ComponentDependencies {
 
     GetHeaderBannerAdInteractor getHeaderBannerAdInteractor();
 
-    GetTeamShortTeaserMatchesInteractor getTeamShortTeaserMatchesInteractor();
+    MatchesNetworkSource getMatchesNetworkSource();
+
+    DateUtils getDateUtils();
 
     ContentSubscriptionManager getContentSubscriptionManager();
 

@@ -35,6 +35,9 @@ import com.valvorix.core.core_network.mapper.TeamMapper
 import com.valvorix.core.core_network.mapper.TeamRankHistoryMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.MatchesNetworkSourceImpl
+import com.valvorix.common.common_utils.date.DateUtils
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagBlock
 import com.valvorix.core.core_network.source.impl.TagMainFeedNetworkSourceImpl
 import com.valvorix.feature_tags_main_feed.di.TagsMainFeedDependencies
@@ -116,7 +119,9 @@ object FakeTagMainFeedHost {
                 "getCommentCountNotificator", "getAuthorizedStatusInteractor", "getVoteInteractor" ->
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> emptyFlow<Any>() }
                 "getHeaderBannerAdInteractor" -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> OperationResult.Success(null) }
-                "getTeamShortTeaserMatchesInteractor", "getCurrentUserInfoInteractor" ->
+                "getMatchesNetworkSource" -> MatchesNetworkSourceImpl(apollo, LanguageMapper(), TeaserMatchesMapper(matchHelper))
+                "getDateUtils" -> answering<DateUtils> { n, _ -> if (n == "formatTimestamp") "" else null }
+                "getCurrentUserInfoInteractor" ->
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> OperationResult.Failure<Nothing>(IllegalStateException()) }
                 else -> noService(TagsMainFeedDependencies::class.java.getMethod(name).returnType)
             }
@@ -124,7 +129,7 @@ object FakeTagMainFeedHost {
     }
 }
 
-/** A team's tag page opens on its main page, which shows the team's information and its news and posts from the backend. */
+/** A team's tag page opens on its main page, which shows the team's information, teaser matches, news and posts from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TagMainFeedTestApp::class)
 class TagMainFeedTest {
@@ -152,7 +157,8 @@ class TagMainFeedTest {
             val tabs = activity.findViewById<TabLayout>(R.id.tl_tabs)!!
             assertEquals("Main", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
             assertTrue(feedItems().first() is TagBlock)
-            assertEquals(listOf("Team news", "Derby day"), feedItems().drop(1).map { (it as? NewsFeed)?.title ?: (it as PostAdItem).title })
+            assertTrue(feedItems().any { it is MatchTeaserUIModel })
+            assertEquals(listOf("Team news", "Derby day"), feedItems().filter { it is NewsFeed || it is PostAdItem }.map { (it as? NewsFeed)?.title ?: (it as PostAdItem).title })
             // The page's screens release their graphs, which other cases build with their own hosts.
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,8 @@ import com.valvorix.common.common_models.domain.team.TeamInformationTournamentMo
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotification
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
@@ -26,11 +28,12 @@ import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent
 
 /**
  * Builds each next state of a tag's main feed and the rows it shows: the team's information block
- * above the feed's news and posts, or the empty row when there are none; while loading, or when the
+ * and the teaser matches above the feed's news and posts, or the empty row when there are none; while loading, or when the
  * feed failed before any item came, the loading or error row instead.
  */
 class FeedStateReducer(
     private val teamInfoTagMapper: TeamInfoTagMapper,
+    private val matchTeaserMapper: MatchTeaserMapper,
 ) {
 
     fun reduceLoading(state: MainFeedScreenState) = state.copy(loading = true, error = null).render()
@@ -138,6 +141,7 @@ class FeedStateReducer(
             error != null && feedRawData.isEmpty() -> items.add(ErrorContentItem())
             else -> {
                 teamInformationRawData?.let(teamInfoTagMapper::mapTeamInfo)?.let(items::add)
+                items.addAll(matchTeaserMapper.mapMatches(teaserMatchesRawData.filterIsInstance<TeaserMatchModel>()))
                 if (feedRawData.isEmpty()) items.add(EmptyItem()) else items.addAll(feedRawData)
             }
         }
