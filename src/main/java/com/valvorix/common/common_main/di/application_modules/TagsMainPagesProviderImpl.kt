@@ -7,6 +7,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
@@ -22,7 +23,9 @@ class TagsMainPagesProviderImpl(
 ) : TagsMainPagesProvider {
 
     override fun createPages(state: TagsMainScreenState): List<TagsPage> =
-        state.availableTabs.mapNotNull { tab ->
+        listOf(TagsPage(null, resourceManager.getString(R.string.tagsfeed_main_page)) {
+            MainFeedFragment.create(state.tagId, state.tagCategory, state.tagObjectName, state.tagObjectLogo, state.tagObjectId)
+        }) + state.availableTabs.mapNotNull { tab ->
             when (tab) {
                 TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
                     TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)
