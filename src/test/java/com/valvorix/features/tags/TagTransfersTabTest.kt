@@ -115,7 +115,7 @@ class TagTransfersTabTest {
                 tagObjectId = "stat", tournamentTour = null, availableTabs = listOf(TagsTab.TRANSFERS),
                 startTab = null, loading = false, error = false,
             )
-            val page = TagsMainPagesProviderImpl(FakeTransfersHost.resources(RuntimeEnvironment.getApplication())).createPages(state).single()
+            val page = TagsMainPagesProviderImpl(FakeTransfersHost.resources(RuntimeEnvironment.getApplication())).createPages(state).single { it.tab == TagsTab.TRANSFERS }
             assertEquals("Transfers", page.title)
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page.fragmentFactory()).commitNow()

@@ -26,7 +26,7 @@ class TagsMainPagesProviderTest {
 
     private fun pages(category: TagCategory) = TagsMainPagesProviderImpl(resources).createPages(
         TagsMainScreenState.defaultState().copy(tagCategory = category, availableTabs = listOf(TagsTab.CALENDAR, TagsTab.CAREER)),
-    ).associate { it.tab to it.fragmentFactory()::class }
+    ).filter { it.tab != null }.associate { it.tab to it.fragmentFactory()::class }
 
     @Test
     fun calendarAndCareerPages() {
