@@ -36,15 +36,40 @@ class TeamsModule {
     }
 
     @Provides
-    fun provideGetSeasonPlayersRankStatsInteractor(): GetSeasonPlayersRankStatsInteractor =
-        GetSeasonPlayersRankStatsInteractorImpl()
+    fun provideGetSeasonPlayersRankStatsInteractor(
+        statisticsNetworkSource: TagStatisticsNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultHandler,
+    ): GetSeasonPlayersRankStatsInteractor =
+        GetSeasonPlayersRankStatsInteractorImpl(
+            statisticsNetworkSource = statisticsNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
 
     @Provides
-    fun provideGetPlayersRankStatInteractor(): GetPlayersRankStatInteractor = GetPlayersRankStatInteractorImpl()
+    fun provideGetPlayersRankStatInteractor(
+        statisticsNetworkSource: TagStatisticsNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultHandler,
+    ): GetPlayersRankStatInteractor =
+        GetPlayersRankStatInteractorImpl(
+            statisticsNetworkSource = statisticsNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
 
     @Provides
-    fun provideGetPlayersPerGameRankStatInteractor(): GetPlayersPerGameRankStatInteractor =
-        GetPlayersPerGameRankStatInteractorImpl()
+    fun provideGetPlayersPerGameRankStatInteractor(
+        statisticsNetworkSource: TagStatisticsNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultHandler,
+    ): GetPlayersPerGameRankStatInteractor =
+        GetPlayersPerGameRankStatInteractorImpl(
+            statisticsNetworkSource = statisticsNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
 
     @Provides
     fun provideTeamStatsListProvider(

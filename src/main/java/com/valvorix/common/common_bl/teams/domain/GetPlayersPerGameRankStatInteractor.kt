@@ -1,3 +1,13 @@
 package com.valvorix.common.common_bl.teams.domain
 
-interface GetPlayersPerGameRankStatInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
+
+interface GetPlayersPerGameRankStatInteractor {
+
+    /**
+     * The season's players ranked in one statistic's per-game value.
+     */
+    suspend fun execute(seasonId: String, statAttribute: PlayerStatAttribute): OperationResult<PlayerStatItem>
+}

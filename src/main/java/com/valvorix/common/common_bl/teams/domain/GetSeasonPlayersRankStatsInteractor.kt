@@ -1,3 +1,13 @@
 package com.valvorix.common.common_bl.teams.domain
 
-interface GetSeasonPlayersRankStatsInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
+
+interface GetSeasonPlayersRankStatsInteractor {
+
+    /**
+     * The season's players ranked in each of the given statistics, at most limit in each.
+     */
+    suspend fun execute(seasonId: String, limit: Int, statAttributes: List<PlayerStatAttribute>): OperationResult<PlayerStatItem>
+}

@@ -3,14 +3,18 @@ package com.valvorix.common.common_bl.tournaments.di
 import com.valvorix.common.common_bl.tournaments.domen.TournamentsDomainInteractor
 import com.valvorix.common.common_bl.tournaments.domen.impl.TournamentsDomainInteractorImpl
 
-/**
- * TournamentsDependencies declares no members, so nothing is built from the dependencies.
- */
-class TournamentsComponent private constructor() : TournamentsApi {
+class TournamentsComponent private constructor(
+    private val dependencies: TournamentsDependencies,
+) : TournamentsApi {
 
-    override fun getTournamentsDomainInteractor(): TournamentsDomainInteractor = TournamentsDomainInteractorImpl()
+    override fun getTournamentsDomainInteractor(): TournamentsDomainInteractor =
+        TournamentsDomainInteractorImpl(
+            tournamentsNetworkSource = dependencies.tournamentsNetworkSource,
+            settingsLocalSource = dependencies.mainSettings,
+            resultHandler = dependencies.resultHandler,
+        )
 
     companion object {
-        fun create(dependencies: TournamentsDependencies): TournamentsComponent = TournamentsComponent()
+        fun create(dependencies: TournamentsDependencies): TournamentsComponent = TournamentsComponent(dependencies)
     }
 }

@@ -1,8 +1,11 @@
 package com.valvorix.common.common_main.di.application_modules
 
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
@@ -20,6 +23,13 @@ class TagsMainPagesProviderImpl(
             when (tab) {
                 TagsTab.TABLE -> TagsPage(tab, resourceManager.getString(R.string.table)) {
                     TableFragment.create(state.tagId, state.tagObjectId, state.tagCategory)
+                }
+                TagsTab.STATISTICS -> TagsPage(tab, resourceManager.getString(R.string.statistics)) {
+                    when (state.tagCategory) {
+                        TagCategory.FOOTBALL_PERSON, TagCategory.NON_FOOTBALL_PERSON ->
+                            TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
+                        else -> TagTournamentStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
+                    }
                 }
                 else -> null
             }

@@ -16,7 +16,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment;
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragmentInjector;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragmentMembersInjector;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModelFactory;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragmentInjector;
@@ -369,7 +369,7 @@ public abstract class DaggerTagStatisticsComponent {
             // Depends on the extended mapper, which itself wraps the base mapper.
             this.tournamentMapper = TournamentMapperFactory.create(statisticsModuleParam, resourceManagerProvider, rankStatsExtendedMapper);
             this.rankStatsMapper = RankStatsMapperFactory.create(statisticsModuleParam, resourceManagerProvider, rankStatsBaseMapper);
-            this.tagStatisticsRepository = TagStatisticsRepositoryFactory.create(statisticsModuleParam, resourceManagerProvider, rankStatsBaseMapper);
+            this.tagStatisticsRepository = RankStatsMapperFactory2.create(statisticsModuleParam, resourceManagerProvider, rankStatsBaseMapper);
             // Combines the tournament mapper with the two mappers assigned just above. It must
             // come after all three.
             this.tournamentStateProvider = TournamentStateFactory.create(statisticsModuleParam, tournamentMapper, rankStatsMapper, tagStatisticsRepository);
@@ -396,16 +396,15 @@ public abstract class DaggerTagStatisticsComponent {
                 TagPersonStatisticsFragment instance) {
             // The ads presenter is wrapped at each injection, so wrapping here does not share one
             // presenter across fragments.
-            TagPersonStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.lazy(adsProvider));
+            TagPersonStatisticsFragmentMembersInjector.injectAndroidInjector(instance, DoubleCheck.lazy(adsProvider));
             // A new view model factory is built for each fragment. Its providers are the
             // component's shared fields.
-            TagPersonStatisticsFragmentInjector.injectViewModelFactory(instance, personViewModel());
+            TagPersonStatisticsFragmentMembersInjector.injectViewModelFactory(instance, personViewModel());
             return instance;
         }
 
         private TagTournamentStatisticsFragment injectTournamentFragment(
                 TagTournamentStatisticsFragment instance) {
-            TagTournamentStatisticsFragmentInjector.injectAdsPresenter(instance, DoubleCheck.lazy(adsProvider));
             TagTournamentStatisticsFragmentInjector.injectViewModelFactory(instance, tournamentViewModel());
             return instance;
         }

@@ -1,5 +1,25 @@
 package com.valvorix.common.common_bl.teams.domain.impl
 
 import com.valvorix.common.common_bl.teams.domain.GetPlayersRankStatInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
-internal class GetPlayersRankStatInteractorImpl : GetPlayersRankStatInteractor
+internal class GetPlayersRankStatInteractorImpl(
+    private val statisticsNetworkSource: TagStatisticsNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler,
+) : GetPlayersRankStatInteractor {
+
+    override suspend fun execute(seasonId: String, statAttribute: PlayerStatAttribute): OperationResult<PlayerStatItem> =
+        resultHandler.handle<PlayerStatItem> {
+            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, null)
+        }.onError {
+            Logger.logError(it)
+        }
+}

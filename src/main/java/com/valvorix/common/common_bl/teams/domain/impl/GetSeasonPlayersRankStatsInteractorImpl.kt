@@ -1,5 +1,25 @@
 package com.valvorix.common.common_bl.teams.domain.impl
 
 import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
-internal class GetSeasonPlayersRankStatsInteractorImpl : GetSeasonPlayersRankStatsInteractor
+internal class GetSeasonPlayersRankStatsInteractorImpl(
+    private val statisticsNetworkSource: TagStatisticsNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultHandler,
+) : GetSeasonPlayersRankStatsInteractor {
+
+    override suspend fun execute(seasonId: String, limit: Int, statAttributes: List<PlayerStatAttribute>): OperationResult<PlayerStatItem> =
+        resultHandler.handle<PlayerStatItem> {
+            statisticsNetworkSource.getPlayersRankingStats(seasonId, limit, settingsLocalSource.getLastSync(), statAttributes, null)
+        }.onError {
+            Logger.logError(it)
+        }
+}

@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
 import com.valvorix.common.common_models.domain.statistics.TeamRankEntry
 import com.valvorix.common.common_models.domain.statistics.TeamStat
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem2
@@ -30,12 +31,11 @@ class RankStatsMapper(
             null
         } else {
             PlayerStatUIModel(
-                firstName = stat.firstName,
-                lastName = stat.lastName,
-                teamName = stat.teamName,
+                tagId = stat.tagId,
+                name = stat.playerName,
                 teamImageSrc = stat.teamLogo,
-                playerImageSrc = stat.imageUrl,
-                value = if (stat.attribute == PlayerStatAttribute.ACCURATE_PASSES_PCT) "${stat.value}%" else stat.value,
+                playerImageSrc = stat.playerLogo,
+                value = if (stat.statAttribute == PlayerStatAttribute.ACCURATE_PASSES_PCT) "${stat.statValue}%" else stat.statValue,
                 borderType = when {
                     // When unordered, a list of one stat gets SINGLE and the last stat gets
                     // BOTTOM. When ordered, index 0 is TOP and every other stat, the last
@@ -59,11 +59,10 @@ class RankStatsMapper(
     ): TeamStatUIModel? {
         return if (stat == null) null else {
             TeamStatUIModel(
-                name = stat.name,
-                imageSrc = stat.imageUrl,
-                gamesCount = stat.matchCount,
-                shortName = stat.shortName,
-                value = stat.value,
+                tagId = stat.tagId,
+                name = stat.teamName,
+                imageSrc = stat.teamLogo,
+                value = stat.statValue,
                 borderType = when {
                     // Same border rules as mapPlayerStat: SINGLE and BOTTOM apply only when
                     // unordered, and lastIndex counts null stats.
@@ -82,17 +81,18 @@ class RankStatsMapper(
      */
     fun mapPlayerRankStats(
         data: List<PlayerRankEntry>,
-        attributeOrder: List<String>,
+        attributeOrder: List<PlayerStatAttribute>,
         isOrdered: Boolean = true,
-        isHighlighted: Boolean = false
+        isHighlighted: Boolean = false,
+        showFullRank: Boolean = false,
     ): List<TopPlayersRankStatsUIModel>? {
         return sortPlayersByOrder(attributeOrder, data).mapNotNull {
-            val statList = it.stats
+            val statList = it.players
                 .mapIndexed { index, playerStat ->
                     mapPlayerStat(
                         stat = playerStat,
                         statIndex = index,
-                        lastIndex = it.stats.lastIndex,
+                        lastIndex = it.players.lastIndex,
                         isOrdered = isOrdered
                     )
                 }
@@ -101,11 +101,12 @@ class RankStatsMapper(
             // unlike the team path, where one empty group nulls the whole result.
             if (statList.size >= 2) {
                 TopPlayersRankStatsUIModel(
-                    title = rankStatsAttributeMapper.toPlayerTitle(it.attribute).orEmpty(),
-                    attributeTitle = it.attribute,
+                    title = rankStatsAttributeMapper.toPlayerTitle(it.statAttribute),
+                    attribute = it.statAttribute,
                     items = statList,
                     isOrdered = isOrdered,
-                    isHighlighted = isHighlighted
+                    isHighlighted = isHighlighted,
+                    showAll = showFullRank,
                 )
             } else {
                 null
@@ -118,17 +119,18 @@ class RankStatsMapper(
      */
     fun mapTeamRankStats(
         data: List<TeamRankEntry>,
-        attributeOrder: List<String>,
-        isOrdered: Boolean = true
+        attributeOrder: List<TeamStatAttribute>,
+        isOrdered: Boolean = true,
+        showFullRank: Boolean = false,
     ): List<TopTeamsRankStatsUIModel>? {
         return sortTeamsByOrder(attributeOrder, data)
             .map {
-                val statList = it.stats
+                val statList = it.teams
                     .mapIndexed { index, teamStat ->
                         mapTeamStat(
                             stat = teamStat,
                             statIndex = index,
-                            lastIndex = it.stats.lastIndex,
+                            lastIndex = it.teams.lastIndex,
                             isOrdered = isOrdered
                         )
                     }
@@ -141,10 +143,11 @@ class RankStatsMapper(
                     return null
                 }
                 TopTeamsRankStatsUIModel(
-                    title = rankStatsAttributeMapper.toTeamTitle(it.attribute).orEmpty(),
-                    attributeTitle = it.attribute,
+                    title = rankStatsAttributeMapper.toTeamTitle(it.statAttribute),
+                    attribute = it.statAttribute,
                     items = statList,
-                    isOrdered = isOrdered
+                    isOrdered = isOrdered,
+                    showAll = showFullRank,
                 )
             }
             .takeIf { it.isNotEmpty() }
@@ -156,7 +159,7 @@ class RankStatsMapper(
      */
     fun mapRankStats(
         statItem: PlayerStatItem?,
-        attributeOrder: List<String>
+        attributeOrder: List<PlayerStatAttribute>
     ): RankStatsItem2? {
         return statItem?.rankEntries
             ?.let { rankEntries ->
@@ -171,7 +174,7 @@ class RankStatsMapper(
     }
 
     private fun sortPlayersByOrder(
-        attributeOrder: List<String>,
+        attributeOrder: List<PlayerStatAttribute>,
         data: List<PlayerRankEntry>
     ) = data.sortedWith(
         PlayerOrderComparator((attributeOrder)),
@@ -179,27 +182,27 @@ class RankStatsMapper(
 
 
     private fun sortTeamsByOrder(
-        attributeOrder: List<String>,
+        attributeOrder: List<TeamStatAttribute>,
         data: List<TeamRankEntry>
     ) =
         data.sortedWith(TeamOrderComparator((attributeOrder)))
 
     private class PlayerOrderComparator(
-        private val attributeOrder: List<String>
+        private val attributeOrder: List<PlayerStatAttribute>
     ) : Comparator<PlayerRankEntry> {
         override fun compare(o1: PlayerRankEntry, o2: PlayerRankEntry): Int {
-            val o1Index = attributeOrder.indexOf(o1.attribute)
-            val o2Index = attributeOrder.indexOf(o2.attribute)
+            val o1Index = attributeOrder.indexOf(o1.statAttribute)
+            val o2Index = attributeOrder.indexOf(o2.statAttribute)
             return o1Index.compareTo(o2Index)
         }
     }
 
     private class TeamOrderComparator(
-        private val attributeOrder: List<String>
+        private val attributeOrder: List<TeamStatAttribute>
     ) : Comparator<TeamRankEntry> {
         override fun compare(o1: TeamRankEntry, o2: TeamRankEntry): Int {
-            val o1Index = attributeOrder.indexOf(o1.attribute)
-            val o2Index = attributeOrder.indexOf(o2.attribute)
+            val o1Index = attributeOrder.indexOf(o1.statAttribute)
+            val o2Index = attributeOrder.indexOf(o2.statAttribute)
             return o1Index.compareTo(o2Index)
         }
     }

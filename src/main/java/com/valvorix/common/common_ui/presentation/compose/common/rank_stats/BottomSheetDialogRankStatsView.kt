@@ -10,7 +10,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -28,13 +31,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableItemBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatItem
@@ -132,7 +136,7 @@ private fun BottomSheetRankStat(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), item.orderType, 16)
+            .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), item.orderType, 16)
             .clip(RoundedCornerShape(8.dp))
             .noRippleClickable {
                 onItemClick(item.itemId)
@@ -186,25 +190,25 @@ private fun BottomSheetTopRankStat(
                 color = resolveColor(AppColors.background),
                 shape = RoundedCornerShape(8.dp),
             )
-            .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), item.orderType, 8)
+            .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), item.orderType, 8)
             .clip(RoundedCornerShape(8.dp))
             .noRippleClickable {
                 onPlayerClick(item.itemId)
             },
     ) {
-        RankStatsTopBackground(Modifier.fillMaxSize())
+        RankStatTopBackground(Modifier.fillMaxSize())
         Row(
             modifier = Modifier
                 .padding(start = 8.dp, top = 40.dp)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            RankStatImages(
+            RankStatJoinedImages(
                 item.imageUrl,
                 R.drawable.u0,
                 item.secondaryImageUrl.orEmpty(),
                 R.drawable.s0,
-                item.imageType,
+                item.secondaryImageUrl != null,
             )
             Text(
                 modifier = Modifier
@@ -261,7 +265,7 @@ private fun RankBottomSheetLoader() {
             .padding(vertical = 16.dp)
             .mainBackground(BackgroundMainType.ROUNDED)
             .padding(horizontal = 8.dp, vertical = 16.dp)
-            .shimmer(),
+            .applyShimmer(),
     ) {
         // This placeholder mirrors the stat selector row: a text bar plus a trailing icon.
         Row(
@@ -269,9 +273,9 @@ private fun RankBottomSheetLoader() {
                 .height(46.dp)
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
-                .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.SINGLE, 16)
+                .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.SINGLE, 16)
                 .padding(10.dp)
-                .shimmer(),
+                .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(
@@ -295,9 +299,9 @@ private fun RankBottomSheetLoader() {
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .height(80.dp)
-                    .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.SINGLE, 16)
+                    .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.SINGLE, 16)
                     .padding(horizontal = 4.dp)
-                    .shimmer(),
+                    .applyShimmer(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The clip to CircleShape runs before the background, so the rounded-rectangle
@@ -310,7 +314,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(AppColors.placeholder),
                             shape = RoundedCornerShape(8.dp),
                         )
-                        .shimmer(),
+                        .applyShimmer(),
                 )
                 Spacer(
                     modifier = Modifier
@@ -321,7 +325,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(AppColors.placeholder),
                             shape = RoundedCornerShape(8.dp),
                         )
-                        .shimmer(),
+                        .applyShimmer(),
                 )
                 Spacer(
                     modifier = Modifier
@@ -332,7 +336,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(AppColors.placeholder),
                             shape = RoundedCornerShape(8.dp),
                         )
-                        .shimmer(),
+                        .applyShimmer(),
                 )
             }
         }
@@ -342,8 +346,8 @@ private fun RankBottomSheetLoader() {
             modifier = Modifier
                 .padding(top = 16.dp)
                 .height(40.dp)
-                .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.TOP, 16)
-                .shimmer(),
+                .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.TOP, 16)
+                .applyShimmer(),
             contentAlignment = Alignment.Center,
         ) {
             Spacer(
@@ -355,7 +359,7 @@ private fun RankBottomSheetLoader() {
                         color = resolveColor(AppColors.placeholder),
                         shape = RoundedCornerShape(8.dp),
                     )
-                    .shimmer(),
+                    .applyShimmer(),
             )
         }
         // Ten middle rows give the list height. The real table length does not affect this count.
@@ -363,8 +367,8 @@ private fun RankBottomSheetLoader() {
             Box(
                 modifier = Modifier
                     .height(40.dp)
-                    .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.MIDDLE, 16)
-                    .shimmer(),
+                    .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.MIDDLE, 16)
+                    .applyShimmer(),
                 contentAlignment = Alignment.Center,
             ) {
                 Spacer(
@@ -382,8 +386,8 @@ private fun RankBottomSheetLoader() {
         Box(
             modifier = Modifier
                 .height(40.dp)
-                .tableItemBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.BOTTOM, 16)
-                .shimmer(),
+                .drawTableBorder(Dp.Hairline, resolveColor(AppColors.border), TableItemOrderType.BOTTOM, 16)
+                .applyShimmer(),
             contentAlignment = Alignment.Center,
         ) {
             Spacer(
@@ -396,6 +400,101 @@ private fun RankBottomSheetLoader() {
                         shape = RoundedCornerShape(8.dp),
                     ),
             )
+        }
+    }
+}
+
+/**
+ * The players sheet's content: the statistic's name, the all / per game selector and the full
+ * ranking; rows open the player when the state allows it.
+ */
+@Composable
+fun RankStatsPlayersWidget(
+    maxHeight: Int,
+    state: RankStatsPlayersBottomSheetDialogState,
+    onDismissBottomDialog: () -> Unit,
+    onStatIdSelect: (itemId: Int) -> Unit,
+    onPlayerClick: (playerId: String) -> Unit,
+) = RankStatsSheetContent(
+    maxHeight = maxHeight,
+    title = state.title,
+    selectorTitles = state.selectorTitles,
+    selectedIndex = state.selectorType.ordinal,
+    loading = state.loading,
+    items = state.items,
+    onStatIdSelect = onStatIdSelect,
+    onItemClick = { if (state.clickable) onPlayerClick(it) },
+)
+
+/**
+ * The teams sheet's content, like the players one; rows open the team.
+ */
+@Composable
+fun RankStatsTeamsWidget(
+    maxHeight: Int,
+    state: RankStatsTeamsBottomSheetDialogState,
+    onDismissBottomDialog: () -> Unit,
+    onStatIdSelect: (itemId: Int) -> Unit,
+    onTeamClick: (teamId: String) -> Unit,
+) = RankStatsSheetContent(
+    maxHeight = maxHeight,
+    title = state.title,
+    selectorTitles = state.selectorTitles,
+    selectedIndex = state.selectorType.ordinal,
+    loading = state.loading,
+    items = state.items,
+    onStatIdSelect = onStatIdSelect,
+    onItemClick = onTeamClick,
+)
+
+@Composable
+private fun RankStatsSheetContent(
+    maxHeight: Int,
+    title: String,
+    selectorTitles: List<String>,
+    selectedIndex: Int,
+    loading: Boolean,
+    items: List<RankStatItem>,
+    onStatIdSelect: (itemId: Int) -> Unit,
+    onItemClick: (itemId: String) -> Unit,
+) {
+    val maxHeightDp = with(LocalDensity.current) { maxHeight.toDp() }
+    Column(modifier = Modifier.heightIn(max = maxHeightDp).padding(horizontal = 8.dp)) {
+        Text(
+            modifier = Modifier.padding(8.dp),
+            text = title,
+            color = resolveColor(AppColors.textPrimary),
+            style = AppTypography.titleBold,
+        )
+        Row(modifier = Modifier.padding(bottom = 8.dp)) {
+            selectorTitles.forEachIndexed { index, selectorTitle ->
+                Text(
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(
+                            if (index == selectedIndex) resolveColor(AppColors.badgeBackground) else resolveColor(AppColors.background),
+                        )
+                        .noRippleClickable { onStatIdSelect(index) }
+                        .padding(horizontal = 12.dp, vertical = 6.dp),
+                    text = selectorTitle,
+                    color = resolveColor(AppColors.textPrimary),
+                    style = AppTypography.label,
+                )
+            }
+        }
+        if (loading) {
+            RankBottomSheetLoader()
+        } else {
+            LazyColumn {
+                itemsIndexed(items = items, key = { index, item -> "$index${item.itemId}" }) { _, item ->
+                    if (item.orderType == TableItemOrderType.SINGLE) {
+                        BottomSheetTopRankStat(item = item, onPlayerClick = onItemClick)
+                    } else {
+                        BottomSheetRankStat(item = item, onItemClick = onItemClick)
+                    }
+                }
+            }
         }
     }
 }

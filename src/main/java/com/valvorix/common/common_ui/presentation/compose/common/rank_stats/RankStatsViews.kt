@@ -45,11 +45,11 @@ import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_resources.R as DrawableR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.ThemeColors
-import com.valvorix.common.common_ui.presentation.compose.extensions.addBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentLazyHorizontalScroll
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem2
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TeamStatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopTeamsRankStatsUIModel
@@ -61,8 +61,8 @@ import compose.AppTypography
 @Composable
 fun RankStatsPlayersWidget(
     modifier: Modifier = Modifier,
-    stats: RankStatsItem,
-    onShowFullStatsClick: (String) -> Unit,
+    stats: RankStatsItem2,
+    onShowFullStatsClick: (TopPlayersRankStatsUIModel) -> Unit,
     onPlayerClick: (PlayerStatUIModel) -> Unit,
     onShowBestPlayersClick: () -> Unit
 ) {
@@ -71,7 +71,7 @@ fun RankStatsPlayersWidget(
     ) {
         val horizontalScrollState = rememberLazyListState()
         Text(
-            text = stats.name,
+            text = stats.title,
             modifier = Modifier
                 .padding(horizontal = 8.dp),
             color = ThemeColors.color(role = AppColorRoles.TextPrimary),
@@ -84,11 +84,11 @@ fun RankStatsPlayersWidget(
                 .padding(horizontal = 8.dp, vertical = 8.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .padding(horizontal = 2.dp)
-                .appClickable { onShowBestPlayersClick() },
+                .clickableWithLightRipple { onShowBestPlayersClick() },
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stats.desc,
+                text = stats.detailsLink,
                 color = ThemeColors.color(role = AppColorRoles.ActionText),
                 style = AppTypography.SansTextS,
                 overflow = TextOverflow.Ellipsis,
@@ -110,7 +110,7 @@ fun RankStatsPlayersWidget(
         ) {
             LazyRow(
                 modifier = Modifier
-                    .nestedHorizontalScroll(horizontalScrollState, canScrollHorizontal)
+                    .interceptParentLazyHorizontalScroll(horizontalScrollState, canScrollHorizontal)
                     .fillMaxSize()
                     .padding(vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -119,8 +119,8 @@ fun RankStatsPlayersWidget(
                 userScrollEnabled = canScrollHorizontal.value
             ) {
                 items(
-                    items = stats.players,
-                    key = { item -> item.uid }
+                    items = stats.playerRankStats,
+                    key = { item -> item.globalId }
                 ) { item ->
                     RankStatTopPlayers(
                         modifier = Modifier.fillParentMaxWidth(0.8f),
@@ -139,23 +139,23 @@ fun RankStatTopPlayers(
     modifier: Modifier = Modifier,
     item: TopPlayersRankStatsUIModel,
     onPlayerClick: (PlayerStatUIModel) -> Unit,
-    onShowFullStatsClick: (String) -> Unit,
+    onShowFullStatsClick: (TopPlayersRankStatsUIModel) -> Unit,
 ) {
     Column(
         modifier = modifier
     ) {
-        item.players.forEach { rankStats ->
-            val isTop = rankStats.order == TableItemOrderType.TOP || rankStats.order == TableItemOrderType.SINGLE
+        item.items.forEach { rankStats ->
+            val isTop = rankStats.borderType == TableItemOrderType.TOP || rankStats.borderType == TableItemOrderType.SINGLE
             Box(
                 modifier = Modifier
-                    .addBackground(
+                    .drawTableBorder(
                         Dp.Hairline,
                         ThemeColors.color(role = AppColorRoles.Border),
-                        rankStats.order,
+                        rankStats.borderType,
                         8
                     )
                     .clip(RoundedCornerShape(8.dp))
-                    .appClickable { onPlayerClick(rankStats.player) }
+                    .clickableWithLightRipple { onPlayerClick(rankStats) }
             ) {
                 // The background image is declared before the label and the Row, so it is drawn
                 // beneath them inside the Box.
@@ -166,7 +166,7 @@ fun RankStatTopPlayers(
                 }
                 if (isTop) {
                     RankStatAttributeLabel(
-                        statAttributeTitle = item.attributeTitle,
+                        statAttributeTitle = item.title,
                     )
                 }
                 Row(
@@ -182,15 +182,15 @@ fun RankStatTopPlayers(
                 ) {
                     if (isTop) {
                         RankStatJoinedImages(
-                            firstImage = rankStats.firstUrl,
+                            firstImage = rankStats.playerImageSrc,
                             firstImagePlaceHolder = DrawableR.drawable.player_ph,
-                            secondImage = rankStats.secondUrl,
+                            secondImage = rankStats.teamImageSrc,
                             secondImagePlaceHolder = DrawableR.drawable.team_logo_ph,
-                            showSecondImage = item.showTeamLogo
+                            showSecondImage = rankStats.teamImageSrc.isNotEmpty()
                         )
                     } else {
                         RankStatImage(
-                            image = rankStats.firstUrl,
+                            image = rankStats.playerImageSrc,
                         )
                     }
                     RankStatTitle(
@@ -218,13 +218,13 @@ fun RankStatTopPlayers(
                 maxLines = 1,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .addBackground(
+                    .drawTableBorder(
                         Dp.Hairline,
                         ThemeColors.color(role = AppColorRoles.Border),
                         TableItemOrderType.BOTTOM,
                         16
                     )
-                    .appClickable { onShowFullStatsClick(item.rankingId) }
+                    .clickableWithLightRipple { onShowFullStatsClick(item) }
                     .padding(vertical = 12.dp)
             )
         }
@@ -236,24 +236,24 @@ fun RankStatTopTeams(
     modifier: Modifier = Modifier,
     item: TopTeamsRankStatsUIModel,
     onTeamClick: (TeamStatUIModel) -> Unit,
-    onShowFullStatsClick: (String) -> Unit,
+    onShowFullStatsClick: (TopTeamsRankStatsUIModel) -> Unit,
 ) {
     Column(
         modifier = modifier
     ) {
         // Mirrors RankStatTopPlayers, but with one team image per row and no second image.
-        item.teams.forEach { rankStats ->
-            val isTop = rankStats.order == TableItemOrderType.TOP || rankStats.order == TableItemOrderType.SINGLE
+        item.items.forEach { rankStats ->
+            val isTop = rankStats.borderType == TableItemOrderType.TOP || rankStats.borderType == TableItemOrderType.SINGLE
             Box(
                 modifier = Modifier
-                    .addBackground(
+                    .drawTableBorder(
                         Dp.Hairline,
                         ThemeColors.color(role = AppColorRoles.Border),
-                        rankStats.order,
+                        rankStats.borderType,
                         8
                     )
                     .clip(RoundedCornerShape(8.dp))
-                    .appClickable { onTeamClick(rankStats.team) }
+                    .clickableWithLightRipple { onTeamClick(rankStats) }
             ) {
                 if (isTop) {
                     RankStatTopBackground(
@@ -262,7 +262,7 @@ fun RankStatTopTeams(
                 }
                 if (isTop) {
                     RankStatAttributeLabel(
-                        statAttributeTitle = item.attributeTitle,
+                        statAttributeTitle = item.title,
                     )
                 }
                 Row(
@@ -280,19 +280,19 @@ fun RankStatTopTeams(
                         // No second image is passed, so showSecondImage keeps its false default
                         // and only the team logo is drawn.
                         RankStatJoinedImages(
-                            firstImage = rankStats.imageUrl,
+                            firstImage = rankStats.imageSrc,
                             firstImagePlaceHolder = DrawableR.drawable.team_logo_ph,
                         )
                     } else {
                         RankStatImage(
-                            image = rankStats.imageUrl,
+                            image = rankStats.imageSrc,
                         )
                     }
                     RankStatTitle(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 8.dp),
-                        text = rankStats.title,
+                        text = rankStats.name,
                     )
                     RankStatValue(
                         textStyle = if (isTop) AppTypography.Label00 else AppTypography.Medium00,
@@ -301,9 +301,7 @@ fun RankStatTopTeams(
                 }
             }
         }
-        // Here the footer depends on isFullTable, where the players widget uses showAll; both pass
-        // rankingId to the click callback.
-        if (item.isFullTable) {
+        if (item.showAll) {
             Text(
                 text = stringResource(StringsR.string.show_all),
                 color = ThemeColors.color(role = AppColorRoles.TextPrimary),
@@ -313,13 +311,13 @@ fun RankStatTopTeams(
                 maxLines = 1,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .addBackground(
+                    .drawTableBorder(
                         Dp.Hairline,
                         ThemeColors.color(role = AppColorRoles.Border),
                         TableItemOrderType.BOTTOM,
                         16
                     )
-                    .appClickable { onShowFullStatsClick(item.rankingId) }
+                    .clickableWithLightRipple { onShowFullStatsClick(item) }
                     .padding(vertical = 12.dp)
             )
         }

@@ -80,7 +80,7 @@ class TagPersonStatisticsFragment : SwipeRefreshRecyclerFragment() {
         // exists.
         viewModel.observe(
             viewLifecycleOwner,
-            ::render,
+            state = ::render,
         )
     }
 

@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.tags.feature_tag_statistics.di.StatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose.TagTournamentStatisticsScreen
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose.TournamentStatisticsScreen
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModelFactory
 import com.valvorix.module_injector.ComponentDependencies
@@ -51,19 +51,19 @@ class TagTournamentStatisticsFragment : Fragment() {
         }
         val state = viewModel.collectAsState().value
 
-        TagTournamentStatisticsScreen(
+        TournamentStatisticsScreen(
             state = state,
-            lazyListState = lazyListState.nonNull(),
-            clearTag = viewModel::openTag,
+            listState = lazyListState.nonNull(),
+            onPersonClick = viewModel::openTag,
             onSeasonSelected = viewModel::onSeasonSelected,
             onShowFullPlayerStatsClicked = viewModel::onShowFullPlayerStatsClicked,
             onShowFullTeamStatsClicked = viewModel::onShowFullTeamStatsClicked,
-            onScreenSelected = viewModel::onButtonSelected,
-            onRankItemClicked = viewModel::onBottomSheetDialogStatSelect,
-            onExpanded = viewModel::onRankStatsSearch,
-            onCollapsed = viewModel::onBottomSheetDialogDismiss,
-            onPlayersStatsSortChanged = { viewModel.reloadData() },
-            onTeamsStatsSortChanged = { viewModel.reloadData() }
+            onFilterSelected = viewModel::onButtonSelected,
+            onStatSelectorClick = viewModel::onBottomSheetDialogStatSelect,
+            onStatSearch = viewModel::onRankStatsSearch,
+            onBottomDialogDismiss = viewModel::onBottomSheetDialogDismiss,
+            onRetryClick = { viewModel.reloadData() },
+            onRefresh = { viewModel.reloadData() }
         )
     }
 

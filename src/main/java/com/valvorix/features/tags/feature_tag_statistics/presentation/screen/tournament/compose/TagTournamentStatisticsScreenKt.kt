@@ -27,14 +27,15 @@ import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.CommonEmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyContent
 import com.valvorix.common.common_ui.presentation.compose.common.CommonSearchField
 import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.BottomSheetDialogPlayersRankStats
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.BottomSheetDialogTeamsRankStats
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.TopPlayersRankStatsView
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.TopTeamsRankStatsView
+import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatTopPlayers
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatTopTeams
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsTeamsBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
@@ -50,7 +51,7 @@ import compose.ValvorixColorRoles
 fun TournamentStatisticsScreen(
     state: TournamentStatisticsScreenState,
     listState: LazyListState = LazyListState(),
-    onPersonClick: (Int) -> Unit,
+    onPersonClick: (String) -> Unit,
     onSeasonSelected: (Int) -> Unit,
     onShowFullPlayerStatsClicked: (TopPlayersRankStatsUIModel) -> Unit,
     onShowFullTeamStatsClicked: (TopTeamsRankStatsUIModel) -> Unit,
@@ -91,18 +92,18 @@ fun TournamentStatisticsScreen(
             state = state
         )
         // Both sheets are always composed, and each one's own state decides whether it shows.
-        BottomSheetDialogPlayersRankStats(
+        RankStatsPlayersBottomSheetDialog(
             state = state.rankStatsPlayersBottomSheetDialogState,
             onPlayerClick = onPersonClick,
             onStatSelectorClick = onStatSelectorClick,
-            onDismiss = onBottomDialogDismiss
+            onBottomDialogDismiss = onBottomDialogDismiss
         )
-        // Team clicks reuse onPersonClick, so that callback also receives team ids.
-        BottomSheetDialogTeamsRankStats(
+        // Team clicks reuse onPersonClick: it opens the tag of a player or a team.
+        RankStatsTeamsBottomSheetDialog(
             state = state.rankStatsTeamsBottomSheetDialogState,
             onTeamClick = onPersonClick,
             onStatSelectorClick = onStatSelectorClick,
-            onDismiss = onBottomDialogDismiss
+            onBottomDialogDismiss = onBottomDialogDismiss
         )
         // This is the last child of the Box, so the indicator is drawn above the list.
         PullRefreshIndicator(
@@ -117,7 +118,7 @@ fun TournamentStatisticsScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun Content(
-    onPersonClick: (Int) -> Unit,
+    onPersonClick: (String) -> Unit,
     onSeasonSelected: (Int) -> Unit,
     onShowFullPlayerStatsClicked: (TopPlayersRankStatsUIModel) -> Unit,
     onShowFullTeamStatsClicked: (TopTeamsRankStatsUIModel) -> Unit,
@@ -130,18 +131,18 @@ private fun Content(
 ) {
     // Loading takes precedence over error, and error over the empty view, so a stale error stays
     // hidden while a reload runs.
-    if (state.isLoading) TagTournamentStatisticsLoader()
+    if (state.loading) LoadingView()
     else if (state.error != null) ErrorView(
         modifier = Modifier.fillMaxSize(),
-        onClick = onRetryClick
+        onRetryClick = onRetryClick
     )
     else {
         // The empty check reads state.renderItems but the list draws the renderItems argument, and
         // the caller passes the same list to both.
         if (state.renderItems.isEmpty()) {
-            CommonEmptyView(
+            EmptyContent(
                 icon = R.drawable.ic_empty_statistics,
-                message = StringsR.string.empty_statistics
+                title = StringsR.string.empty_statistics
             )
         } else {
             LazyColumn(
@@ -155,7 +156,7 @@ private fun Content(
                 // than redraw them.
                 itemsIndexed(
                     items = renderItems,
-                    key = { _, item -> item.id }
+                    key = { _, item -> item.globalId }
                 ) { itemIndex, item ->
                     Box(
                         modifier = Modifier
@@ -203,27 +204,27 @@ private fun Content(
                             }
 
                             is TopPlayersRankStatsUIModel -> {
-                                TopPlayersRankStatsView(
+                                RankStatTopPlayers(
                                     modifier = Modifier.padding(
                                         start = 8.dp,
                                         end = 8.dp,
                                         bottom = 8.dp
                                     ),
-                                    model = item,
-                                    onItemClick = onPersonClick,
+                                    item = item,
+                                    onPlayerClick = { onPersonClick(it.tagId) },
                                     onShowFullStatsClick = onShowFullPlayerStatsClicked
                                 )
                             }
 
                             is TopTeamsRankStatsUIModel -> {
-                                TopTeamsRankStatsView(
+                                RankStatTopTeams(
                                     modifier = Modifier.padding(
                                         start = 8.dp,
                                         end = 8.dp,
                                         bottom = 8.dp
                                     ),
-                                    model = item,
-                                    onItemClick = onPersonClick,
+                                    item = item,
+                                    onTeamClick = { onPersonClick(it.tagId) },
                                     onShowFullStatsClick = onShowFullTeamStatsClicked
                                 )
                             }

@@ -4,8 +4,7 @@ import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsMapper
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopTeamsRankStatsUIModel
+import com.valvorix.common.common_models.domain.statistics.TeamRankEntry
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorButtonUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SeasonSelectorUIModel
@@ -21,7 +20,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
  * Turns TournamentStatisticsScreenState into the ordered list of items the screen renders:
  * switcher, season selector, search field, then ranked rows.
  */
-internal class StatisticsTournamentUIMapper(
+class StatisticsTournamentUIMapper(
     private val resourceManager: ResourceManager,
     private val rankStatsUIMapper: RankStatsMapper,
 ) {
@@ -74,33 +73,37 @@ internal class StatisticsTournamentUIMapper(
         items.add(buildEntityTypeButtons(state.statEntityType))
         items.add(buildSeasonSelector(state.selectedSeason, state.seasons))
         items.add(SearchFieldUIModel(state.searchFieldText))
-        // Only the active entity type's rows are shown, filtered by a case-insensitive substring
-        // match on the name. An empty search text matches every row, so all rows are shown.
+        // Only the active entity type's cards are shown, those with a row whose name holds the
+        // search text (any case). An empty search text matches every card.
         items.addAll(
             when (state.statEntityType) {
-                // The cast assumes mapPlayerRankStats returns only TopPlayersRankStatsUIModel
-                // items; any other item type fails at runtime.
                 StatEntityType.PLAYERS -> rankStatsUIMapper.mapPlayerRankStats(
-                    data = state.playersData?.items ?: listOf(),
-                    attrs = state.playersStatAttrs,
+                    data = state.playersData?.entries ?: listOf(),
+                    attributeOrder = state.playersStatAttrs,
                     showFullRank = true
-                )?.filter {
-                    (it as TopPlayersRankStatsUIModel).playerName.contains(
-                        other = state.searchFieldText,
-                        ignoreCase = true
-                    )
+                )?.filter { card ->
+                    card.items.any {
+                        it.name.contains(
+                            other = state.searchFieldText,
+                            ignoreCase = true
+                        )
+                    }
                 } ?: listOf()
 
-                // Same cast rule for teams: every mapped item must be a TopTeamsRankStatsUIModel.
                 // A null result becomes an empty list.
                 StatEntityType.TEAMS -> rankStatsUIMapper.mapTeamRankStats(
-                    data = state.teamsData?.items ?: listOf(),
-                    attrs = state.teamsStatAttrs
-                )?.filter {
-                    (it as TopTeamsRankStatsUIModel).teamName.contains(
-                        other = state.searchFieldText,
-                        ignoreCase = true
-                    )
+                    data = state.teamsData?.teamsStats.orEmpty()
+                        .groupBy { it.statAttribute }
+                        .map { (attribute, teams) -> TeamRankEntry(attribute, teams) },
+                    attributeOrder = state.teamsStatAttrs,
+                    showFullRank = true
+                )?.filter { card ->
+                    card.items.any {
+                        it.name.contains(
+                            other = state.searchFieldText,
+                            ignoreCase = true
+                        )
+                    }
                 } ?: listOf()
             }
         )

@@ -14,7 +14,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
  * Immutable screen state. renderItems is derived from the other fields and only recomputed by the
  * reducer methods that call createRenderItems.
  */
-internal data class TournamentStatisticsScreenState(
+data class TournamentStatisticsScreenState(
     val loading: Boolean = false,
     val error: Throwable? = null,
 
@@ -27,8 +27,8 @@ internal data class TournamentStatisticsScreenState(
     val rankStatsTeamsBottomSheetDialogState: RankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
 
     val rankStatLimit: Int = 3,
-    val teamsStatAttrs: List<TeamStatAttribute> = DefaultStatAttrs.teamsStatAttrs(),
-    val playersStatAttrs: List<PlayerStatAttribute> = DefaultStatAttrs.playersStatAttrs(),
+    val teamsStatAttrs: List<TeamStatAttribute> = TournamentStatAttributes.INSTANCE.teamAttributes,
+    val playersStatAttrs: List<PlayerStatAttribute> = TournamentStatAttributes.INSTANCE.playerAttributes,
     val playersData: PlayerStatItem? = null,
     val teamsData: TeamStatItem? = null,
     val adModel: ContentItem? = null

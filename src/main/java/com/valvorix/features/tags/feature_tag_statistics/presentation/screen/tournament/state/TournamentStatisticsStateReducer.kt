@@ -14,7 +14,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 /**
  * Pure state transitions: each method returns a new copy and never changes its input.
  */
-internal class TournamentStatisticsStateReducer(
+class TournamentStatisticsStateReducer(
     private val statisticsTournamentUIMapper: StatisticsTournamentUIMapper,
     private val rankStatsPlayersBottomSheetDialogUIMapper: RankStatsPlayersBottomSheetDialogUIMapper,
     private val rankStatsTeamsBottomSheetDialogUIMapper: RankStatsTeamsBottomSheetDialogUIMapper

@@ -19,5 +19,5 @@ internal class PlayersRankingDataReducer(
      * does not relabel this data.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withPlayersData(reduce.state, data, selectedSeason)
+        viewModel.reducer.updatePlayersStatistics(reduce.state, data, selectedSeason)
 }

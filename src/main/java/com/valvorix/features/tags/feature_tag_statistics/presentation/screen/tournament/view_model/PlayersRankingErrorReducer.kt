@@ -15,5 +15,5 @@ internal class PlayersRankingErrorReducer(
      * are not carried over.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withError(error)
+        viewModel.reducer.createErrorState(error)
 }

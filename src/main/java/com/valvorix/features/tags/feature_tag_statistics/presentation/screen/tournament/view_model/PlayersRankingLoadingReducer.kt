@@ -13,5 +13,5 @@ internal class PlayersRankingLoadingReducer(private val viewModel: TournamentSta
      * Delegates to the shared reducer, so loading looks the same as for the teams ranking.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withLoading(reduce.state)
+        viewModel.reducer.showLoading(reduce.state)
 }

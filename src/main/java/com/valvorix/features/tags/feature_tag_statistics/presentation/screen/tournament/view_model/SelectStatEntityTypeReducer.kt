@@ -10,5 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class SelectStatEntityTypeReducer(private val viewModel: TournamentStatisticsViewModel, private val type: StatEntityType) : (SimpleContext<TournamentStatisticsScreenState>) -> TournamentStatisticsScreenState {
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.selectStatEntityType(reduce.state, type)
+        viewModel.reducer.selectEntityType(reduce.state, type)
 }

@@ -23,9 +23,9 @@ internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.showFullPl
         // Runs inside reduce, so the new state is built from the state current at reduction time.
         model.reducer.updatePlayersRankStats(
             state = state,
-            stats = item,
+            data = item,
             attribute = attribute,
-            statListProviderType =
+            type =
                 state.rankStatsPlayersBottomSheetDialogState.selectorType,
         )
     }

@@ -22,9 +22,9 @@ internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.showFullTe
         // Mirrors the player variant but reads the teams sheet state, not the players one.
         model.reducer.updateTeamsRankStats(
             state = state,
-            stats = item,
+            data = item,
             attribute = attribute,
-            statListProviderType =
+            type =
                 state.rankStatsTeamsBottomSheetDialogState.selectorType,
         )
     }

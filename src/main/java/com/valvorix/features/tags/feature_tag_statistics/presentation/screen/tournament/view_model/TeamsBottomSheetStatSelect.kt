@@ -33,10 +33,10 @@ internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.teamsBotto
                         // during the load.
                         model.reducer.updateTeamsRankStats(
                             state = state,
-                            stats = stats,
+                            data = stats,
                             attribute = state.rankStatsTeamsBottomSheetDialogState
                                 .selectedAttribute ?: TeamStatAttribute.TOTAL_GOALS,
-                            statListProviderType = statSelectorType
+                            type = statSelectorType
                         )
                     }
                 }
@@ -59,10 +59,10 @@ internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.teamsBotto
                         // type is stored so later full-stat views keep this mode.
                         model.reducer.updateTeamsRankStats(
                             state = state,
-                            stats = stats,
+                            data = stats,
                             attribute = state.rankStatsTeamsBottomSheetDialogState
                                 .selectedAttribute ?: TeamStatAttribute.TOTAL_GOALS,
-                            statListProviderType = statSelectorType
+                            type = statSelectorType
                         )
                     }
                 }

@@ -19,5 +19,5 @@ internal class TeamsRankingDataReducer(
      * switch keeps its own season.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withTeamsData(reduce.state, data, selectedSeason)
+        viewModel.reducer.updateTeamsStatistics(reduce.state, data, selectedSeason)
 }

@@ -15,5 +15,5 @@ internal class TeamsRankingErrorReducer(
      * from the current state.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withError(error)
+        viewModel.reducer.createErrorState(error)
 }

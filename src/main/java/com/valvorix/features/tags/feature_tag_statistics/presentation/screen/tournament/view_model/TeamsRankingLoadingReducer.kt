@@ -13,5 +13,5 @@ internal class TeamsRankingLoadingReducer(private val viewModel: TournamentStati
      * Uses the same loading transition as the players ranking, so both tabs behave alike.
      */
     override fun invoke(reduce: SimpleContext<TournamentStatisticsScreenState>): TournamentStatisticsScreenState =
-        viewModel.reducer.withLoading(reduce.state)
+        viewModel.reducer.showLoading(reduce.state)
 }
