@@ -8,6 +8,8 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerF
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
@@ -50,6 +52,13 @@ class TagsMainPagesProviderImpl(
                         TagTournamentTransfersFragment.create(state.tagId, state.tagObjectId)
                     }
                     else -> null
+                }
+                TagsTab.STATISTICS -> TagsPage(tab, resourceManager.getString(R.string.statistics)) {
+                    when (state.tagCategory) {
+                        TagCategory.FOOTBALL_PERSON, TagCategory.NON_FOOTBALL_PERSON ->
+                            TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
+                        else -> TagTournamentStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
+                    }
                 }
                 else -> null
             }
