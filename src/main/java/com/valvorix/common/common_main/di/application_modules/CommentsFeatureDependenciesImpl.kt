@@ -13,19 +13,31 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
-/**
- * CommentsDependencies declares no members, so nothing is read from the graphs given.
- */
 class CommentsFeatureDependenciesImpl(
-    analyticsCoreApi: AnalyticsComponent,
-    commonUtilsApi: CommonUtilsDependencies,
+    private val analyticsCoreApi: AnalyticsComponent,
+    private val commonUtilsApi: CommonUtilsDependencies,
     adsCoreApi: CoreAdsDi,
-    voteCoreApi: VoteCoreApi,
-    complaintsCoreApi: ComplaintsCoreApi,
-    networkCoreApi: NetworkSourcesAccess,
+    private val voteCoreApi: VoteCoreApi,
+    private val complaintsCoreApi: ComplaintsCoreApi,
+    private val networkCoreApi: NetworkSourcesAccess,
     settingsCoreApi: CoreSettingsGraph,
-    appNavigator: AppNavigator,
-    adsApi: AdsApi,
-    userApi: UserApi,
-    adminApi: AdminApi
-) : CommentsDependencies
+    override val appNavigator: AppNavigator,
+    private val adsApi: AdsApi,
+    private val userApi: UserApi,
+    private val adminApi: AdminApi
+) : CommentsDependencies {
+    override val commentNetworkSource get() = networkCoreApi.provideCommentNetworkSource()
+    override val resultHandler get() = commonUtilsApi.getResultHandler()
+    override val getAABannerAdInteractor get() = adsApi.getAABannerAdInteractor()
+    override val getAdsConfigUseCase get() = adsApi.getAdsConfigUseCase()
+    override val voteInteractor get() = voteCoreApi.getVoteInteractor()
+    override val complaintsInteractor get() = complaintsCoreApi.getComplaintsInteractor()
+    override val commentCountNotificator get() = commonUtilsApi.getCommentCountNotificator()
+    override val authorizedStatusInteractor get() = commonUtilsApi.getNotificationManager()
+    override val analyticsTracker get() = analyticsCoreApi.getAnalytics()
+    override val dispatcherProvider get() = commonUtilsApi.getDispatcherProvider()
+    override val addReactionsToContentInteractor get() = adminApi.getAddReactionsToContentInteractor()
+    override val permanentlyBanUserInteractor get() = adminApi.getPermanentlyBanUserInteractor()
+    override val temporaryBanUserInteractor get() = adminApi.getTemporaryBanUserInteractor()
+    override val getCurrentUserInfoInteractor get() = userApi.getCurrentUserInfoInteractor()
+}

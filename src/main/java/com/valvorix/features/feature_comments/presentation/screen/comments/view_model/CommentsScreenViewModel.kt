@@ -355,7 +355,7 @@ class CommentsScreenViewModel(
     private fun loadCurrentUserInfo() =
         intent {
             getCurrentUserInfoInteractor
-                .load()
+                .getUserInfo()
                 .onSuccessResult { reduce { state.copy(currentUser = it) } }
         }
 
@@ -385,7 +385,7 @@ class CommentsScreenViewModel(
         reactionType: VoteResult,
     ) = intent {
         addReactionsToContentInteractor
-            .addReactions(id, reactionType, ContentType.COMMENT)
+            .execute(id, reactionType, ContentType.COMMENT)
             .onSuccessResult { reduce { stateReducer.reactionsAdded(state) } }
             .onFailureResult { postSideEffect(CommentsSideEffect.ShowErrorEffect) }
     }
@@ -393,14 +393,14 @@ class CommentsScreenViewModel(
     private fun onPermanentBanClick(id: String) =
         intent {
             permanentlyBanUserInteractor
-                .ban(id)
+                .execute(id)
                 .onFailureResult { postSideEffect(CommentsSideEffect.ShowErrorEffect) }
         }
 
     private fun onTemporaryBanClick(id: String) =
         intent {
             temporaryBanUserInteractor
-                .ban(
+                .execute(
                     id,
                     DateTimeUIUtils.daysToSeconds(3),
                 ).onFailureResult { postSideEffect(CommentsSideEffect.ShowErrorEffect) }
