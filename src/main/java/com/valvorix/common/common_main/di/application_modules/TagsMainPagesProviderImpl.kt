@@ -8,6 +8,8 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerF
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainScreenState
@@ -36,6 +38,15 @@ class TagsMainPagesProviderImpl(
                 }
                 TagsTab.CAREER -> TagsPage(tab, resourceManager.getString(R.string.career)) {
                     CareerFragment.create(state.tagObjectId)
+                }
+                TagsTab.TRANSFERS -> when (state.tagCategory) {
+                    TagCategory.FOOTBALL_TEAM -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTeamTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    TagCategory.FOOTBALL_TOURNAMENT -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTournamentTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    else -> null
                 }
                 else -> null
             }
