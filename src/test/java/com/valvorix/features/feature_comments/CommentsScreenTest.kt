@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.user.User
@@ -19,6 +20,7 @@ import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
 import com.valvorix.features.feature_comments.di.CommentsDependencies
+import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.module_injector.ComponentDependencies
@@ -83,20 +85,28 @@ class CommentsScreenTest {
         else -> emptyList()
     }
 
+    private fun awaitTexts(fragment: CommentsContainerFragment, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done(fragment.requireView().shownTexts()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun commentsScreenShowsTheContentsComments() {
+    fun commentsScreenShowsTheContentsCommentsAndDropsADeletedOne() {
         StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/comments")!!.toURI())).use { backend ->
             FakeCommentsHost.backendUrl = backend.url()
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val fragment = CommentsContainerFragment.newInstance("n1")
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-            val deadline = System.currentTimeMillis() + 30_000
-            while (fragment.requireView().shownTexts().isEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            awaitTexts(fragment) { it.isNotEmpty() }
             assertEquals(listOf("Bianchi", "Great derby", "Verdi", "Forza"), fragment.requireView().shownTexts())
+
+            ViewModelProvider(fragment)[CommentsScreenViewModel::class.java].deleteComment("k1", isCurrentUser = true)
+            awaitTexts(fragment) { it.size == 2 }
+            assertEquals(listOf("Verdi", "Forza"), fragment.requireView().shownTexts())
         }
     }
 }
