@@ -50,7 +50,7 @@ class TagStatisticsTabTest {
             FakeStatisticsHost.backendUrl = backend.url()
             val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val state = TagsMainScreenState.defaultState().copy(tagId = "tag-9", tagObjectId = "9", tagCategory = category, availableTabs = listOf(TagsTab.STATISTICS))
-            val page = TagsMainPagesProviderImpl(FakeStatisticsHost.resources(controller.get().application)).createPages(state).single()
+            val page = TagsMainPagesProviderImpl(FakeStatisticsHost.resources(controller.get().application)).createPages(state).single { it.tab == TagsTab.STATISTICS }
             val fragment = page.fragmentFactory()
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val deadline = System.currentTimeMillis() + 30_000

@@ -115,6 +115,7 @@ class CommentsScreenViewModel(
     fun commentInputTextChanged(newInput: String) =
         intent {
             sendCommentInteractor.updateInput(newInput)
+            reduce { state.copy(inputText = newInput) }
         }
 
     /**
