@@ -28,8 +28,8 @@ suspend fun <T> OperationResult<T>.onSuccessSuspend(action: suspend (T) -> Unit)
     return this
 }
 
-inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
-    if (this is OperationResult.Failure) action(exception)
+inline fun <T> OperationResult<T>.onError(whenError: (Throwable) -> Unit): OperationResult<T> {
+    if (this is OperationResult.Failure) whenError(exception)
     return this
 }
 

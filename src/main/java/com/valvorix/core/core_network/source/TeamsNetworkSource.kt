@@ -1,3 +1,8 @@
 package com.valvorix.core.core_network.source
 
-interface TeamsNetworkSource
+import com.valvorix.common.common_models.domain.team.TeamTypeModel
+
+interface TeamsNetworkSource {
+
+    suspend fun loadTeamType(teamId: String): TeamTypeModel
+}

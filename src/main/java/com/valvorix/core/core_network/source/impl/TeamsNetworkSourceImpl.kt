@@ -1,6 +1,9 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo3.ApolloClient
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.team.TeamTypeModel
+import com.valvorix.core.core_network.GetTeamTypeQuery
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
@@ -15,4 +18,10 @@ class TeamsNetworkSourceImpl(
     private val teamMapper: TeamMapper,
     private val teamRanksInTournamentMapper: TeamRankHistoryMapper,
     private val tournamentsTeamParticipatedMapper: PlayerStatsMapper,
-) : TeamsNetworkSource
+) : TeamsNetworkSource {
+
+    override suspend fun loadTeamType(teamId: String) =
+        apolloClient.query(GetTeamTypeQuery(teamId)).execute().data?.team
+            ?.let { TeamTypeModel(id = it.id, type = commonMapper.mapTeamType(it.type)) }
+            ?: throw EmptyServerDataException("GetTeamTypeQuery")
+}

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.squad
 
+import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 
 /**
@@ -8,4 +9,4 @@ import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 data class SquadFooterItem(
     val items: List<FooterItemModel>,
     val orderType: TableItemOrderType,
-)
+) : ContentItem("squad_footer")

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.squad
 
+import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 
 /**
@@ -9,4 +10,4 @@ data class SquadHeaderItem(
     val title: String,
     val items: List<StatItemUIModel>,
     val orderType: TableItemOrderType,
-)
+) : ContentItem("squad_header_$title")

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.squad
 
+import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 
 /**
@@ -23,4 +24,4 @@ data class SquadPlayerItem(
     val description: String,
     val stats: List<StatItemUIModel>,
     val orderType: TableItemOrderType,
-)
+) : ContentItem(id)

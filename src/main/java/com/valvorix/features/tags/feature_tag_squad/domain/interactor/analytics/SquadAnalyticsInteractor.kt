@@ -2,5 +2,5 @@ package com.valvorix.features.tags.feature_tag_squad.domain.interactor.analytics
 
 interface SquadAnalyticsInteractor {
 
-    fun trackLineUpScreen(tagId: String)
+    fun trackScreenShown(tagId: String)
 }

@@ -13,7 +13,7 @@ class TagSquadLineUpAnalytics(private val analytics: AnalyticsTracker) : SquadAn
     /**
      * Fires one event per call, so calling it again for the same tag records a second screen view.
      */
-    override fun trackLineUpScreen(tagId: String) {
+    override fun trackScreenShown(tagId: String) {
         analytics.track(
             TagTeamLineUpScreenAnalytics(
                 TagTeamLineUpAnalyticsParam(LineUpAnalyticsParam(tagId)),

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_bl.teams.domain.impl
+
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsInteractor
+
+class GetTeamSeasonsInteractorImpl : GetTeamSeasonsInteractor

@@ -1,0 +1,21 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.valvorix.core.core_network.GetTeamLineUpQuery
+
+/**
+ * Writes the required variables, and the optional ones when they are given.
+ */
+object GetTeamLineUpQueryAdapter {
+    fun serializeVariables(
+        writer: JsonWriter,
+        value: GetTeamLineUpQuery,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        writer.name("teamId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
+    }
+}

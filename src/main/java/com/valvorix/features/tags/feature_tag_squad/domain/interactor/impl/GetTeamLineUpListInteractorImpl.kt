@@ -1,0 +1,20 @@
+package com.valvorix.features.tags.feature_tag_squad.domain.interactor.impl
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.line_up.SquadLineUpDataModel
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TagLineUpNetworkSource
+import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLineUpListInteractor
+
+class GetTeamLineUpListInteractorImpl(
+    private val tagLineUpNetworkSource: TagLineUpNetworkSource,
+    private val resultHandler: ResultHandler,
+) : GetTeamLineUpListInteractor {
+
+    override suspend fun execute(
+        tagObjectId: String,
+        clubId: String?,
+        nationalTeamId: String?,
+    ): OperationResult<SquadLineUpDataModel> =
+        resultHandler.handle { tagLineUpNetworkSource.loadTeamLineUp(clubId ?: nationalTeamId ?: tagObjectId) }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.tags.feature_tag_squad.domain.interactor.impl
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.line_up.LoanedPlayer
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.TagLineUpNetworkSource
+import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLoanPlayersInteractor
+
+class GetTeamLoanPlayersInteractorImpl(
+    private val tagLineUpNetworkSource: TagLineUpNetworkSource,
+    private val resultHandler: ResultHandler,
+) : GetTeamLoanPlayersInteractor {
+
+    override suspend fun execute(tagObjectId: String, clubId: String?): OperationResult<List<LoanedPlayer>> =
+        resultHandler.handle { tagLineUpNetworkSource.loadTeamLoanedPlayers(clubId ?: tagObjectId) }
+}
