@@ -4,9 +4,14 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagsPage
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainPagesProvider
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainScreenState
@@ -30,6 +35,27 @@ class TagsMainPagesProviderImpl(
                             TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
                         else -> TagTournamentStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
                     }
+                }
+                TagsTab.CALENDAR -> when (state.tagCategory) {
+                    TagCategory.FOOTBALL_TEAM -> TagsPage(tab, resourceManager.getString(R.string.calendar)) {
+                        TagTeamMatchesFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    TagCategory.FOOTBALL_TOURNAMENT -> TagsPage(tab, resourceManager.getString(R.string.calendar)) {
+                        TagTournamentMatchesFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    else -> null
+                }
+                TagsTab.CAREER -> TagsPage(tab, resourceManager.getString(R.string.career)) {
+                    CareerFragment.create(state.tagObjectId)
+                }
+                TagsTab.TRANSFERS -> when (state.tagCategory) {
+                    TagCategory.FOOTBALL_TEAM -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTeamTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    TagCategory.FOOTBALL_TOURNAMENT -> TagsPage(tab, resourceManager.getString(R.string.tag_transfers)) {
+                        TagTournamentTransfersFragment.create(state.tagId, state.tagObjectId)
+                    }
+                    else -> null
                 }
                 else -> null
             }
