@@ -1,5 +1,7 @@
 package com.valvorix.features.tags
 
+import com.valvorix.core.core_network.source.impl.SeasonNetworkSourceImpl
+import com.valvorix.core.core_network.mapper.SeasonMapper
 import android.app.Application
 import com.valvorix.common.common_bl.teams.di.TeamsComponentBuilder
 import com.valvorix.common.common_bl.teams.di.TeamsDependencies
@@ -56,6 +58,7 @@ object FakeStatisticsHost {
         val teams = TeamsComponentBuilder.createBuilder().dependencies(answering<TeamsDependencies> { name, _ ->
             when (name) {
                 "getTagStatisticsNetworkSource" -> statistics
+                "getSeasonNetworkSource" -> SeasonNetworkSourceImpl(apollo, SeasonMapper())
                 "getMainSettings" -> settings
                 "getResultHandler" -> resultHandler
                 else -> null

@@ -15,8 +15,13 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies
 import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamFragment
 import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamTabType
+import com.valvorix.features.tags.FakeSquadHost
+import com.valvorix.features.tags.TagSquadTabTest
+import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentDependencies
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
+import java.nio.file.Paths
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 object FakeClubAppTeam : ClubAppTeamDependencies {
     val events = EventMediatorImpl()
@@ -45,10 +51,13 @@ object FakeClubAppTeam : ClubAppTeamDependencies {
 
 class ClubAppTeamTestApp : Application(), AppDependenciesProvider {
     override val dependencies: Map<Class<out ComponentDependencies>, Provider<ComponentDependencies>> =
-        mapOf(ClubAppTeamDependencies::class.java to Provider<ComponentDependencies> { FakeClubAppTeam })
+        mapOf(
+            ClubAppTeamDependencies::class.java to Provider<ComponentDependencies> { FakeClubAppTeam },
+            SquadComponentDependencies::class.java to Provider<ComponentDependencies> { FakeSquadHost.create(this) },
+        )
 }
 
-/** The Team tab shows its three tabs and switches to the one the main screen's event names. */
+/** The Team tab shows its three tabs, the club's line-up first, and switches to the one the main screen's event names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClubAppTeamTestApp::class)
 class ClubAppTeamFragmentTest {
@@ -66,10 +75,12 @@ class ClubAppTeamFragmentTest {
     }
 
     @Test
-    fun showsTheTabsAndTheMainScreenEventSelectsOne() {
+    fun showsTheTabsAndTheMainScreenEventSelectsOne() = StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/squad")!!.toURI())).use { backend ->
+        FakeSquadHost.backendUrl = backend.url()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val teamFragment = ClubAppTeamFragment.newInstance("ac-milan", "ac-milan")
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ClubAppTeamFragment.newInstance("ac-milan", "ac-milan"))
+            .add(android.R.id.content, teamFragment)
             .commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.clubAppTeamList)!!
         assertEquals("Line-up", selectedTitle(list, "Line-up"))
@@ -77,6 +88,8 @@ class ClubAppTeamFragmentTest {
             listOf("Line-up", "Transfers", "Statistics"),
             (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() },
         )
+        val lineUp = teamFragment.childFragmentManager.findFragmentByTag(ClubAppTeamTabType.LINE_UP.name) as SquadFragment
+        assertEquals(TagSquadTabTest.SQUAD_LINE_UP, TagSquadTabTest.lineUpRows(lineUp))
 
         runBlocking { FakeClubAppTeam.events.sendEvent("select_club_app_team_tab", ClubAppTeamTabType.TRANSFERS) }
         assertEquals("Transfers", selectedTitle(list, "Transfers"))

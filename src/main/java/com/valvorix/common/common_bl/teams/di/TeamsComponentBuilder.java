@@ -52,17 +52,17 @@ public abstract class TeamsComponentBuilder {
 
         @Override
         public GetSeasonPlayersRankStatsInteractor getSeasonPlayersRankStatsInteractor() {
-            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetSeasonPlayersRankStatsInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetSeasonPlayersRankStatsInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getSeasonNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
         }
 
         @Override
         public GetPlayersRankStatInteractor getPlayersRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersRankStatInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersRankStatInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getSeasonNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
         }
 
         @Override
         public GetPlayersPerGameRankStatInteractor getPlayersPerGameRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersPerGameRankStatInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
+            return Preconditions.checkNotNullFromProvides(teamsModule.provideGetPlayersPerGameRankStatInteractor(Preconditions.checkNotNullFromComponent(teamsDependencies.getTagStatisticsNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getSeasonNetworkSource()), Preconditions.checkNotNullFromComponent(teamsDependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(teamsDependencies.getResultHandler())));
         }
 
         @Override

@@ -38,11 +38,13 @@ class TeamsModule {
     @Provides
     fun provideGetSeasonPlayersRankStatsInteractor(
         statisticsNetworkSource: TagStatisticsNetworkSource,
+        seasonNetworkSource: SeasonNetworkSource,
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultHandler,
     ): GetSeasonPlayersRankStatsInteractor =
         GetSeasonPlayersRankStatsInteractorImpl(
             statisticsNetworkSource = statisticsNetworkSource,
+            seasonNetworkSource = seasonNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
         )
@@ -50,11 +52,13 @@ class TeamsModule {
     @Provides
     fun provideGetPlayersRankStatInteractor(
         statisticsNetworkSource: TagStatisticsNetworkSource,
+        seasonNetworkSource: SeasonNetworkSource,
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultHandler,
     ): GetPlayersRankStatInteractor =
         GetPlayersRankStatInteractorImpl(
             statisticsNetworkSource = statisticsNetworkSource,
+            seasonNetworkSource = seasonNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
         )
@@ -62,11 +66,13 @@ class TeamsModule {
     @Provides
     fun provideGetPlayersPerGameRankStatInteractor(
         statisticsNetworkSource: TagStatisticsNetworkSource,
+        seasonNetworkSource: SeasonNetworkSource,
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultHandler,
     ): GetPlayersPerGameRankStatInteractor =
         GetPlayersPerGameRankStatInteractorImpl(
             statisticsNetworkSource = statisticsNetworkSource,
+            seasonNetworkSource = seasonNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
         )

@@ -10,4 +10,10 @@ interface GetPlayersPerGameRankStatInteractor {
      * The season's players ranked in one statistic's per-game value.
      */
     suspend fun execute(seasonId: String, statAttribute: PlayerStatAttribute): OperationResult<PlayerStatItem>
+
+    /**
+     * The squad's form: the given team's players ranked in one statistic's per-game value in the club's current
+     * roster year.
+     */
+    suspend fun execute(clubId: String, statAttribute: PlayerStatAttribute, includeTagObjectIds: List<String>): OperationResult<PlayerStatItem>
 }

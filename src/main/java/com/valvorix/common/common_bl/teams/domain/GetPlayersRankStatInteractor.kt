@@ -10,4 +10,10 @@ interface GetPlayersRankStatInteractor {
      * The season's players ranked in one statistic.
      */
     suspend fun execute(seasonId: String, statAttribute: PlayerStatAttribute): OperationResult<PlayerStatItem>
+
+    /**
+     * The squad's form: the given team's players ranked in one statistic in the club's current
+     * roster year.
+     */
+    suspend fun execute(clubId: String, statAttribute: PlayerStatAttribute, includeTagObjectIds: List<String>): OperationResult<PlayerStatItem>
 }

@@ -9,6 +9,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.T
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
@@ -56,6 +57,9 @@ class TagsMainPagesProviderImpl(
                         TagTournamentTransfersFragment.create(state.tagId, state.tagObjectId)
                     }
                     else -> null
+                }
+                TagsTab.SQUAD -> TagsPage(tab, resourceManager.getString(R.string.squad)) {
+                    SquadFragment.newInstance(state.tagId, state.tagObjectId, state.tagCategory)
                 }
                 else -> null
             }

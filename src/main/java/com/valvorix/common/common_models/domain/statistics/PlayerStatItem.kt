@@ -8,5 +8,6 @@ data class PlayerStatItem(
     val label: String = "",
 ) {
     val rankEntries: List<PlayerRankEntry> get() = entries
+    val rankPlayers: List<PlayerRankEntry> get() = entries
     val name: String get() = label
 }

@@ -6,4 +6,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.squad
 data class SelectorItemUIModel(
     val name: String,
     val clickAction: Any,
-)
+) {
+    /** What the entry selects, under the name the squad screen reads it by. */
+    val payload: Any get() = clickAction
+}

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.clubs.club_app_team.R
@@ -15,6 +16,7 @@ import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponentHolder
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModel
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModelFactory
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Provider
 
@@ -76,7 +78,11 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
     }
 
     private fun pageFragment(tab: ClubAppTeamTabType): Fragment? = when (tab) {
-        ClubAppTeamTabType.LINE_UP -> null
+        ClubAppTeamTabType.LINE_UP -> SquadFragment.newInstance(
+            requireArguments().getString("arg_tag_id").orEmpty(),
+            requireArguments().getString("arg_tag_object_id").orEmpty(),
+            TagCategory.FOOTBALL_TEAM,
+        )
         ClubAppTeamTabType.TRANSFERS -> null
         ClubAppTeamTabType.STATISTICS -> null
     }

@@ -15,15 +15,16 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.common.FilterHeaderView
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
-import com.valvorix.common.common_ui.presentation.compose.common.SeasonSelectorView
-import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelectorView
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatTopPlayers
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecyclePause
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.FilterHeaderModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonSelectorModel
@@ -35,10 +36,10 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadSta
 @Composable
 fun SquadBestContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onTournamentSelected: (String) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
-    onFilterSelected: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
+    onFilterSelected: (Any) -> Unit,
     onStatSearch: (String) -> Unit,
     renderItems: List<ContentItem> = emptyList(),
     onSaveScrollState: (index: Int, offset: Int) -> Unit,
@@ -46,7 +47,7 @@ fun SquadBestContent(
 ) {
     // The list starts at the scroll position held in state, so reopening the screen restores where
     // the user left off; the saved pair is read only on the first composition.
-    val listState = rememberLazyListState(state.scrollIndex, state.scrollOffset)
+    val listState = rememberLazyListState(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
     // Saving on pause, not on every scroll, keeps state writes out of the scroll path; the index
     // and offset are read at the moment of pause.
     OnLifecyclePause {
@@ -62,14 +63,14 @@ fun SquadBestContent(
     ) {
         // The banner is an optional first item, placed only when state holds an ad, and keyed by
         // the ad id so it keeps its place as the rest of the list changes.
-        state.adBanner?.let { ad ->
+        state.adsHeaderBannerModel?.let { ad ->
             item(key = ad.id, contentType = null) {
                 AdHeaderBannerView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    screenKey = "Squad",
-                    ad = ad,
+                    screenName = "Squad",
+                    banner = ad,
                 )
             }
         }
@@ -77,7 +78,7 @@ fun SquadBestContent(
         // collide with the banner's id, or LazyColumn throws on duplicate keys.
         items(
             count = renderItems.size,
-            key = { index -> renderItems[index].key },
+            key = { index -> renderItems[index].itemKey },
             contentType = { null },
         ) { index ->
             val item = renderItems[index]
@@ -90,39 +91,39 @@ fun SquadBestContent(
                 // Items of any other type render nothing but still take a slot and a key.
                 when (item) {
                     is FilterHeaderModel ->
-                        FilterHeaderView(
+                        ButtonsSwitcher(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .mainBackground(item.background)
                                 .padding(vertical = 8.dp),
-                            filters = item.filters,
-                            onFilterSelected = onFilterSelected,
+                            state = item.filters,
+                            onFilterSelected = { index -> onFilterSelected(item.filters[index].clickAction) },
                         )
                     is SeasonSelectorModel ->
-                        SeasonSelectorView(
+                        DropDownSelector(
                             modifier = Modifier
                                 .mainBackground(item.background)
                                 .padding(horizontal = 8.dp),
-                            seasons = item.seasons,
-                            onSeasonSelected = onSeasonSelected,
+                            state = item.selector,
+                            onItemSelected = { index -> onSeasonSelected(item.selector.items[index]) },
                         )
                     is SquadBestTournamentItem ->
-                        TournamentSelectorView(
+                        DropDownSelector(
                             modifier = Modifier
                                 .mainBackground(item.background)
                                 .padding(horizontal = 8.dp),
-                            tournaments = item.tournaments,
-                            onTournamentSelected = onTournamentSelected,
+                            state = item.tournaments,
+                            onItemSelected = { index -> onTournamentSelected(item.tournaments.items[index]) },
                         )
                     is SquadBestSearchItem ->
                         SearchField(
                             modifier = Modifier
                                 .mainBackground(item.background)
                                 .padding(top = 8.dp, bottom = 24.dp),
-                            query = item.text,
+                            text = item.text,
                             hint = stringResource(id = R.string.P6),
-                            showClear = item.text.isNotEmpty(),
-                            onQueryChange = onStatSearch,
+                            hasText = item.text.isNotEmpty(),
+                            onSearch = onStatSearch,
                         )
 
                     is TopPlayersRankStatsUIModel ->
@@ -130,9 +131,9 @@ fun SquadBestContent(
                             modifier = Modifier
                                 .mainBackground(BackgroundMainType.FLAT)
                                 .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
-                            topPlayers = item,
-                            onPersonClick = onPersonClick,
-                            onShowFullStatsClicked = onShowFullStatsClicked,
+                            item = item,
+                            onPlayerClick = { onPersonClick(it.tagId) },
+                            onShowFullStatsClick = { onShowFullStatsClicked(it.attribute) },
                         )
                 }
             }

@@ -35,23 +35,24 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.ContentItem
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.common.SelectorView
-import com.valvorix.common.common_ui.presentation.compose.common.TagsFilters
-import com.valvorix.common.common_ui.presentation.compose.common.squad.loanedPlayersTitle
-import com.valvorix.common.common_ui.presentation.compose.common.squad.personImage
-import com.valvorix.common.common_ui.presentation.compose.common.squad.personNationality
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableFooter
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableHeader
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.LifeCycleExtensions
+import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
+import com.valvorix.common.common_ui.presentation.compose.common.squad.LoanedPlayersTitle
+import com.valvorix.common.common_ui.presentation.compose.common.squad.PersonImage
+import com.valvorix.common.common_ui.presentation.compose.common.squad.PersonNationality
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFooter
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecyclePause
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentLazyHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.makeBackgroundModifier
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.compose.toUIColor
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPlayerItem
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.FilterHeaderModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.LoanedPlayersModel
@@ -68,10 +69,10 @@ import compose.ValvorixTypography
 @Composable
 internal fun SquadLineUpContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onYearSelected: (String) -> Unit,
-    onFilterSelected: (String) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onYearSelected: (SelectorItemUIModel) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (Any) -> Unit,
     onSaveScrollState: (Int, Int) -> Unit,
     renderItems: List<ContentItem> = emptyList(),
     state: SquadState,
@@ -85,20 +86,18 @@ internal fun SquadLineUpContent(
     // The list starts at the saved index and offset from the state, so the previous scroll
     // position comes back when this content is composed again.
     val listState = rememberLazyListState(
-        initialFirstVisibleItemIndex = state.scrollPosition,
-        initialFirstVisibleItemScrollOffset = state.scrollOffset,
+        initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
+        initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
     )
 
-    // The current first visible index and its pixel offset are handed back on resume, so they can
+    // The current first visible index and its pixel offset are handed back on pause, so they can
     // be restored through the state the next time the list is built.
-    LifeCycleExtensions(
-        onResume = {
-            onSaveScrollState(
-                listState.firstVisibleItemIndex,
-                listState.firstVisibleItemScrollOffset,
-            )
-        },
-    )
+    OnLifecyclePause {
+        onSaveScrollState(
+            listState.firstVisibleItemIndex,
+            listState.firstVisibleItemScrollOffset,
+        )
+    }
 
     LazyColumn(
         modifier = Modifier
@@ -108,7 +107,7 @@ internal fun SquadLineUpContent(
     ) {
         // The header banner is shown only when the state has one, and it is keyed by its own id so
         // that it cannot clash with the keys of the rendered items.
-        state.headerAd?.let { banner ->
+        state.adsHeaderBannerModel?.let { banner ->
             item(key = banner.id) {
                 AdHeaderBannerView(
                     modifier = Modifier
@@ -124,77 +123,73 @@ internal fun SquadLineUpContent(
         // makes the lazy list throw at runtime.
         items(
             items = renderItems,
-            key = { it.id },
+            key = { it.itemKey },
         ) { item ->
             Box(modifier = Modifier.animateItemPlacement()) {
                 // Items of any other type take a slot in the list but draw nothing.
                 when (item) {
                     is FilterHeaderModel -> {
-                        TagsFilters(
+                        ButtonsSwitcher(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .makeBackgroundModifier(item.backgroundColor)
+                                .mainBackground(item.background)
                                 .padding(vertical = 8.dp),
-                            items = item.filters,
-                            onFilterSelected = onFilterSelected,
+                            state = item.filters,
+                            onFilterSelected = { index -> onFilterSelected(item.filters[index].clickAction) },
                         )
                     }
 
                     is YearSelectorModel -> {
-                        SelectorView(
+                        DropDownSelector(
                             modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor)
+                                .mainBackground(item.background)
                                 .padding(horizontal = 8.dp)
                                 .height(40.dp),
-                            value = item.selector,
-                            onValueSelected = onYearSelected,
+                            state = item.selector,
+                            onItemSelected = { index -> onYearSelected(item.selector.items[index]) },
                         )
                     }
 
                     is SeasonSelectorModel -> {
-                        SelectorView(
+                        DropDownSelector(
                             modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor)
+                                .mainBackground(item.background)
                                 .padding(horizontal = 8.dp)
                                 .height(40.dp),
-                            value = item.selector,
-                            onValueSelected = onSeasonSelected,
+                            state = item.selector,
+                            onItemSelected = { index -> onSeasonSelected(item.selector.items[index]) },
                         )
                     }
 
                     is SquadHeaderItem -> {
                         // The squad header shares its scroll state with the player rows below it.
-                        tableHeader(
-                            modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor),
-                            item = item,
-                            onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
+                        TableHeader(
+                            header = item,
+                            onHeaderItemClick = onOutfieldersHeaderItemClick,
                             scrollState = tableScrollState,
                         )
                     }
 
                     is SquadPlayerItem -> {
-                        tableItem(
-                            item = item,
-                            onPersonClick = onPersonClick,
+                        TableItem(
+                            player = item,
+                            onPersonClick = { onPersonClick(item.id) },
                             scrollState = tableScrollState,
-                            modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor),
+                            modifier = Modifier,
                         )
                     }
 
                     is SquadFooterItem -> {
-                        tableFooter(
-                            modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor),
-                            item = item,
+                        TableFooter(
+                            modifier = Modifier,
+                            footer = item,
                         )
                     }
 
                     is SquadStaffModel -> {
                         SquadStaff(
                             modifier = Modifier
-                                .makeBackgroundModifier(item.backgroundColor),
+                                .mainBackground(item.background),
                             model = item,
                             onPersonClick = onPersonClick,
                         )
@@ -206,15 +201,15 @@ internal fun SquadLineUpContent(
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .height(item.height.dp),
+                                .height(item.sizeDp.dp),
                         )
                     }
 
                     is SquadTitleModel -> {
-                        loanedPlayersTitle(
+                        LoanedPlayersTitle(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .makeBackgroundModifier(item.backgroundColor),
+                                .mainBackground(item.background),
                             title = item.title,
                         )
                     }
@@ -223,11 +218,10 @@ internal fun SquadLineUpContent(
                         // Each loaned player row is drawn with the same row layout as a squad
                         // player, but it scrolls with the loaned table header and not with the
                         // main table.
-                        tableItem(
-                            modifier = Modifier
-                                .makeBackgroundModifier(item.player.backgroundColor),
-                            item = item.player,
-                            onPersonClick = onPersonClick,
+                        TableItem(
+                            modifier = Modifier,
+                            player = item.player,
+                            onPersonClick = { onPersonClick(item.player.id) },
                             scrollState = loanedPlayersScroll,
                         )
                     }
@@ -235,12 +229,10 @@ internal fun SquadLineUpContent(
                     is LoanedSquadTableModel -> {
                         // The loaned table header is bound to the loaned players' scroll state,
                         // not to the main table's state.
-                        tableHeader(
-                            modifier = Modifier
-                                .makeBackgroundModifier(item.header.backgroundColor),
-                            item = item.header,
+                        TableHeader(
+                            header = item.header,
                             scrollState = loanedPlayersScroll,
-                            onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
+                            onHeaderItemClick = onOutfieldersHeaderItemClick,
                         )
                     }
 
@@ -322,14 +314,14 @@ private fun SquadStaff(
                                 ", " +
                                 stringResource(R.string.squad_staff_label) +
                                 ": " +
-                                person.labelValue,
+                                person.additionalInfo,
                             color = ValvorixColorRoles.primaryText.toUIColor(),
                             style = ValvorixTypography.caption,
                         )
                         // One flag is drawn for each nationality, and an empty list draws nothing.
                         Row {
                             person.nationalities.forEach { nationality ->
-                                personNationality(flagUrl = nationality.flagUrl)
+                                PersonNationality(flag = nationality.flag)
                             }
                         }
                     }
@@ -338,10 +330,9 @@ private fun SquadStaff(
                         modifier = Modifier.padding(top = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        // The image color is passed along with the URL.
-                        personImage(
-                            imageUrl = person.imageUrl,
-                            color = person.imageColor,
+                        PersonImage(
+                            image = person.image,
+                            jerseyNumber = person.jerseyNumber,
                         )
                         // The description is kept to one line and cut with an ellipsis, so long
                         // text does not make the card taller.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -19,13 +18,16 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.themeColor
-import com.valvorix.common.common_ui.presentation.compose.common.commonEmptyView
-import com.valvorix.common.common_ui.presentation.compose.common.commonErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.rankStatsPlayersBottomSheetDialog
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyContent
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 
-import compose.ValvorixColors
+import compose.ValvorixColorRoles
 
 /**
  * Needed because the pull-refresh API comes from the experimental Material package.
@@ -34,34 +36,34 @@ import compose.ValvorixColors
 @Composable
 fun SquadScreen(
     state: SquadState,
-    onPersonClick: (PersonRouteParams) -> Unit,
-    onYearSelected: (Int) -> Unit,
-    onSeasonSelected: (SeasonSelectorData?) -> Unit,
-    onTournamentSelected: (TournamentSelectorData?) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onYearSelect: (SelectorItemUIModel) -> Unit,
+    onSeasonSelect: (SelectorItemUIModel) -> Unit,
+    onTournamentSelect: (SelectorItemUIModel) -> Unit,
+    onBottomSheetOpen: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onFilterSelected: (FilterSelectionState) -> Unit,
-    onStatSelectorClick: (StatSelectorType) -> Unit,
-    onStatSearch: (SquadStatsData) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
-    onGoalkeepersHeaderItemClick: (String) -> Unit,
-    onBottomDialogDismiss: () -> Unit,
-    onRetryClick: () -> Unit,
-    onRefresh: () -> Unit,
-    onSaveScrollState: (listState: LazyListState, state: SquadMainScrollState) -> Unit,
+    onButtonSelect: (Any) -> Unit,
+    onBottomSheetStatSelect: (SelectorItemUIModel) -> Unit,
+    onStatSearchSelect: (String) -> Unit,
+    onOutfieldersHeaderClick: (Any) -> Unit,
+    onGoalkeepersHeaderClick: (Any) -> Unit,
+    onBottomSheetDismiss: () -> Unit,
+    onBestPlayersErrorButtonClick: (SquadButtonType) -> Unit,
+    onErrorButtonClick: (SquadButtonType) -> Unit,
+    onScrollState: (Int, Int) -> Unit,
 ) {
     // Refreshing is fixed at false, so the indicator only follows the drag and springs back on
     // release; no spinner stays on screen while data reloads, and progress shows through
-    // state.isLoading instead.
+    // state.loading instead. A pull reloads the selected tab.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = false,
-        onRefresh = onRefresh,
+        onRefresh = { onErrorButtonClick(state.selectedButton) },
     )
     // Modifier order matters: padding is applied before pullRefresh, so the 8 dp side margins get
     // the background colour but still take part in the pull gesture.
     Box(
         modifier = Modifier
-            .background(themeColor(ValvorixColors.backgroundPrimary))
+            .background(themeColor(ValvorixColorRoles.backgroundPrimary))
             .padding(horizontal = 8.dp)
             .pullRefresh(
                 state = pullRefreshState,
@@ -72,41 +74,44 @@ fun SquadScreen(
         // Branch order is the priority: loading hides any error, and an error hides the empty and
         // content views, so a stale player list is never shown over a failure.
         when {
-            state.isLoading -> SquadLoaderScreen()
-            state.error != null -> commonErrorView(
+            state.loading -> LoadingView()
+            state.error != null -> ErrorView(
                 modifier = Modifier.fillMaxSize(),
-                ontRetryClick = onRetryClick,
+                onRetryClick = { onErrorButtonClick(state.selectedButton) },
             )
 
             // Checked only after loading and error, so an empty list here means a finished load
-            // with no players.
-            state.players.isEmpty() -> commonEmptyView(
-                image_id = ResourcesR.drawable.empty_list_image,
-                message_id = StringsR.string.empty_squad_message,
+            // with nothing to show.
+            state.renderItems.isEmpty() -> EmptyContent(
+                icon = ResourcesR.drawable.empty_list_image,
+                title = StringsR.string.empty_squad_message,
             )
             else -> SquadScreenContent(
                 onPersonClick = onPersonClick,
-                onSeasonSelected = onSeasonSelected,
-                onTournamentSelected = onTournamentSelected,
-                onShowFullStatsClicked = onShowFullStatsClicked,
+                onSeasonSelected = onSeasonSelect,
+                onTournamentSelected = onTournamentSelect,
+                onShowFullStatsClicked = onBottomSheetOpen,
                 onShowBestPlayersClick = onShowBestPlayersClick,
-                onYearSelected = onYearSelected,
-                onStatSearch = onStatSearch,
-                onFilterSelected = onFilterSelected,
-                onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
-                onGoalkeepersHeaderItemClick = onGoalkeepersHeaderItemClick,
-                onSaveScrollState = onSaveScrollState,
+                onYearSelected = onYearSelect,
+                onStatSearch = onStatSearchSelect,
+                onFilterSelected = onButtonSelect,
+                onOutfieldersHeaderItemClick = onOutfieldersHeaderClick,
+                onGoalkeepersHeaderItemClick = onGoalkeepersHeaderClick,
+                onSaveScrollState = onScrollState,
                 state = state,
             )
         }
         // Composed on every branch, outside the when, so the bottom sheet can open or stay open
         // during loading, error or empty states; its visibility comes only from
-        // state.rankStatsPlayersState.
-        rankStatsPlayersBottomSheetDialog(
-            rankStatsInfoState = state.rankStatsPlayersState,
-            onPersonClick = onPersonClick,
-            onTypeStatsSelected = onStatSelectorClick,
-            onDismissRequest = onBottomDialogDismiss,
+        // state.rankStatsPlayersBottomSheetDialogState. Its selector reloads the shown statistic.
+        val sheet = state.rankStatsPlayersBottomSheetDialogState
+        RankStatsPlayersBottomSheetDialog(
+            state = sheet,
+            onPlayerClick = onPersonClick,
+            onStatSelectorClick = { index ->
+                sheet.selectedAttribute?.let { onBottomSheetStatSelect(SelectorItemUIModel(sheet.selectorTitles.getOrElse(index) { "" }, it)) }
+            },
+            onBottomDialogDismiss = onBottomSheetDismiss,
         )
         // Placed after the content and the dialog so it draws on top of them; TopCenter keeps it
         // at the top edge even though the Box centres its other children.
@@ -114,33 +119,31 @@ fun SquadScreen(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = themeColor(ValvorixColors.accentSecondary),
+            contentColor = themeColor(ValvorixColorRoles.accentSecondary),
         )
     }
 }
 
 /**
- * players is passed both on its own and inside state, so each content view gets the same list
+ * renderItems is passed both on its own and inside state, so each content view gets the same list
  * twice.
  */
 @Composable
 fun SquadScreenContent(
-    onPersonClick: (PersonRouteParams) -> Unit,
-    onSeasonSelected: (SeasonSelectorData?) -> Unit,
-    onTournamentSelected: (TournamentSelectorData?) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onYearSelected: (Int) -> Unit,
-    onStatSearch: (SquadStatsData) -> Unit,
-    onFilterSelected: (FilterSelectionState) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
-    onGoalkeepersHeaderItemClick: (String) -> Unit,
-    onSaveScrollState: (listState: LazyListState, state: SquadMainScrollState) -> Unit,
+    onYearSelected: (SelectorItemUIModel) -> Unit,
+    onStatSearch: (String) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (Any) -> Unit,
+    onGoalkeepersHeaderItemClick: (Any) -> Unit,
+    onSaveScrollState: (Int, Int) -> Unit,
     state: SquadState,
 ) {
-    // The else branch draws nothing, so a button type other than these three leaves the area under
-    // the pull-to-refresh box blank.
-    when (state.buttonType) {
+    when (state.selectedButton) {
         // Line-up is the only branch that gets no tournament selector callback.
         SquadButtonType.LINE_UP -> SquadLineUpContent(
             onPersonClick = onPersonClick,
@@ -149,22 +152,22 @@ fun SquadScreenContent(
             onFilterSelected = onFilterSelected,
             onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
             onSaveScrollState = onSaveScrollState,
-            players = state.players,
+            renderItems = state.renderItems,
             state = state,
         )
 
-        // onShowFullStatsClicked reaches this view and the best view as onButtonClick; the string
-        // it passes comes from those composables.
+        // onShowFullStatsClicked opens the full ranking of the statistic picked in this view or the
+        // best view.
         SquadButtonType.STATISTICS -> SquadStatisticsContent(
             onPersonClick = onPersonClick,
             onSeasonSelected = onSeasonSelected,
             onTournamentSelected = onTournamentSelected,
-            onButtonClick = onShowFullStatsClicked,
+            onShowFullStatsClicked = onShowFullStatsClicked,
             onShowBestPlayersClick = onShowBestPlayersClick,
             onFilterSelected = onFilterSelected,
             onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
             onGoalkeepersHeaderItemClick = onGoalkeepersHeaderItemClick,
-            players = state.players,
+            renderItems = state.renderItems,
             onSaveScrollState = onSaveScrollState,
             state = state,
         )
@@ -174,14 +177,12 @@ fun SquadScreenContent(
             onPersonClick = onPersonClick,
             onSeasonSelected = onSeasonSelected,
             onTournamentSelected = onTournamentSelected,
-            onButtonClick = onShowFullStatsClicked,
+            onShowFullStatsClicked = onShowFullStatsClicked,
             onFilterSelected = onFilterSelected,
             onStatSearch = onStatSearch,
-            players = state.players,
+            renderItems = state.renderItems,
             onSaveScrollState = onSaveScrollState,
             state = state,
         )
-
-        else -> {}
     }
 }

@@ -14,16 +14,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.ContentItem
-import com.valvorix.common.common_ui.presentation.compose.common.FilterHeader
-import com.valvorix.common.common_ui.presentation.compose.common.SeasonSelector
-import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelector
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersWidget
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableFooter
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableHeader
-import com.valvorix.common.common_ui.presentation.compose.common.squad.tableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyModifierState
-import com.valvorix.common.common_ui.presentation.compose.extensions.onResumeEffect
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsPlayersModel
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFooter
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecyclePause
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem2
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPlayerItem
@@ -32,7 +33,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.models.FilterHe
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayerTableItemModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonSelectorModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadGoalkeeperHeader
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentSelectorModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadBestTournamentItem
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 
 /**
@@ -43,13 +44,13 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadSta
 @Composable
 internal fun SquadStatisticsContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onTournamentSelected: (String) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onFilterSelected: (String) -> Unit,
-    onOutfieldersHeaderItemClick: (ContentItem) -> Unit,
-    onGoalkeepersHeaderItemClick: (ContentItem) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (Any) -> Unit,
+    onGoalkeepersHeaderItemClick: (Any) -> Unit,
     renderItems: List<ContentItem> = emptyList(),
     onSaveScrollState: (Int, Int) -> Unit,
     state: SquadState,
@@ -62,12 +63,12 @@ internal fun SquadStatisticsContent(
     // The initial index and offset are read only when the state is first remembered; later changes
     // to SquadState do not move the list.
     val lazyListState = rememberLazyListState(
-        initialFirstVisibleItemIndex = state.initialFirstVisibleItemIndex,
-        initialFirstVisibleItemScrollOffset = state.initialFirstVisibleItemScrollOffset,
+        initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
+        initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
     )
-    // On resume the current position is handed to onSaveScrollState, so the screen can be
-    // recreated at the same place through state.initialFirstVisibleItemIndex and offset.
-    onResumeEffect {
+    // On pause the current position is handed to onSaveScrollState, so the screen can be
+    // recreated at the same place through state.firstVisibleItemIndex and offset.
+    OnLifecyclePause {
         onSaveScrollState(
             lazyListState.firstVisibleItemIndex,
             lazyListState.firstVisibleItemScrollOffset,
@@ -78,16 +79,16 @@ internal fun SquadStatisticsContent(
         state = lazyListState,
         contentPadding = PaddingValues(vertical = 8.dp),
     ) {
-        // The banner is added only when state.adBanner is non-null and always sits above the
-        // rendered items, keyed by its own id.
-        state.adBanner?.also { adBanner ->
+        // The banner is added only when state.adsHeaderBannerModel is non-null and always sits
+        // above the rendered items, keyed by its own id.
+        state.adsHeaderBannerModel?.also { adBanner ->
             item(key = adBanner.id) {
                 AdHeaderBannerView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
-                    ad = adBanner,
-                    title = "Squad",
+                    screenName = "Squad",
+                    banner = adBanner,
                 )
             }
         }
@@ -97,7 +98,7 @@ internal fun SquadStatisticsContent(
         items(
             items = renderItems,
             key = { item ->
-                item.key
+                item.itemKey
             },
         ) { item ->
             Box(modifier = Modifier.animateItemPlacement()) {
@@ -106,39 +107,38 @@ internal fun SquadStatisticsContent(
                 // SquadPlayerItem cases. Any other ContentItem renders as an empty Box.
                 when (item) {
                     is FilterHeaderModel -> {
-                        FilterHeader(
+                        ButtonsSwitcher(
                             modifier = Modifier.fillMaxWidth()
-                                .applyModifierState(item.modifierState).padding(vertical = 8.dp),
-                            filter = item.filter,
-                            onFilterSelected = onFilterSelected,
+                                .mainBackground(item.background).padding(vertical = 8.dp),
+                            state = item.filters,
+                            onFilterSelected = { index -> onFilterSelected(item.filters[index].clickAction) },
                         )
                     }
 
                     is SeasonSelectorModel -> {
-                        SeasonSelector(
-                            modifier = Modifier.applyModifierState(item.modifierState)
+                        DropDownSelector(
+                            modifier = Modifier.mainBackground(item.background)
                                 .padding(horizontal = 8.dp),
-                            selected = item.selected,
-                            onSelected = onSeasonSelected,
+                            state = item.selector,
+                            onItemSelected = { index -> onSeasonSelected(item.selector.items[index]) },
                         )
                     }
 
-                    is TournamentSelectorModel -> {
-                        TournamentSelector(
-                            modifier = Modifier.applyModifierState(item.modifierState)
+                    is SquadBestTournamentItem -> {
+                        DropDownSelector(
+                            modifier = Modifier.mainBackground(item.background)
                                 .padding(horizontal = 8.dp),
-                            selected = item.selected,
-                            onSelected = onTournamentSelected,
+                            state = item.tournaments,
+                            onItemSelected = { index -> onTournamentSelected(item.tournaments.items[index]) },
                         )
                     }
 
-                    is RankStatsPlayersModel -> {
+                    is RankStatsItem2 -> {
                         RankStatsPlayersWidget(
-                            modifier = Modifier.applyModifierState(item.modifierState)
-                                .padding(vertical = 8.dp),
-                            item = item,
-                            onShowFullStatsClicked = onShowFullStatsClicked,
-                            onPersonClick = onPersonClick,
+                            modifier = Modifier.padding(vertical = 8.dp),
+                            stats = item,
+                            onShowFullStatsClick = { onShowFullStatsClicked(it.attribute) },
+                            onPlayerClick = { onPersonClick(it.tagId) },
                             onShowBestPlayersClick = onShowBestPlayersClick,
                         )
                     }
@@ -146,9 +146,9 @@ internal fun SquadStatisticsContent(
                     is SquadGoalkeeperHeader -> {
                         // The goalkeeper header has no modifierState applied here, unlike the
                         // outfield header.
-                        tableHeader(
-                            item = item.headerItem,
-                            onHeaderClick = onGoalkeepersHeaderItemClick,
+                        TableHeader(
+                            header = item.headerItem,
+                            onHeaderItemClick = onGoalkeepersHeaderItemClick,
                             scrollState = goalkeepersScrollState,
                         )
                     }
@@ -157,36 +157,35 @@ internal fun SquadStatisticsContent(
                         // Goalkeeper rows must use goalkeepersScrollState, the same state as the
                         // goalkeeper header, or the row columns drift out of line with the header
                         // labels.
-                        tableItem(
-                            modifier = Modifier.applyModifierState(item.player.modifierState),
-                            item = item.player,
-                            onPersonClick = onPersonClick,
+                        TableItem(
+                            modifier = Modifier,
+                            player = item.player,
+                            onPersonClick = { onPersonClick(item.player.id) },
                             scrollState = goalkeepersScrollState,
                         )
                     }
 
                     is SquadHeaderItem -> {
-                        tableHeader(
-                            modifier = Modifier.applyModifierState(item.modifierState),
-                            item = item,
-                            onHeaderClick = onOutfieldersHeaderItemClick,
+                        TableHeader(
+                            header = item,
+                            onHeaderItemClick = onOutfieldersHeaderItemClick,
                             scrollState = outfieldsScrollState,
                         )
                     }
 
                     is SquadPlayerItem -> {
-                        tableItem(
-                            modifier = Modifier.applyModifierState(item.modifierState),
-                            item = item,
+                        TableItem(
+                            modifier = Modifier,
+                            player = item,
                             scrollState = outfieldsScrollState,
-                            onPersonClick = onPersonClick,
+                            onPersonClick = { onPersonClick(item.id) },
                         )
                     }
 
                     is SquadFooterItem -> {
-                        tableFooter(
-                            modifier = Modifier.applyModifierState(item.modifierState),
-                            item = item,
+                        TableFooter(
+                            modifier = Modifier,
+                            footer = item,
                         )
                     }
 

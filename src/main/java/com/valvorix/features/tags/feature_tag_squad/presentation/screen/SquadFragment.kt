@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_ui.presentation.compose.extensions.composeContent
+import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentDependencies
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentHolder
@@ -56,7 +56,7 @@ class SquadFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
-        return composeContent {
+        return composeView {
             val state by viewModel.collectAsState()
             SquadScreen(
                 state = state,

@@ -1,7 +1,16 @@
 package com.valvorix.features.tags.feature_tag_squad.presentation.screen
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import com.valvorix.common.common_models.domain.statistics.PlayerRankEntry
+import com.valvorix.common.common_models.domain.team.TeamTypeModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsPlayersBottomSheetDialogState
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_models.domain.line_up.LineUp
+import com.valvorix.common.common_models.domain.line_up.LoanedPlayer
 import com.valvorix.common.common_models.domain.line_up.SquadLineUpDataModel
 import com.valvorix.common.common_models.domain.season.RosterYear
 import com.valvorix.common.common_models.domain.season.Season
@@ -19,7 +28,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.models.Tourname
  * Every method returns a new SquadState built with copy and never mutates the one passed in, so
  * callers must keep the returned value.
  */
-internal class SquadStateReducer(
+class SquadStateReducer(
     private val uiMapper: SquadUiMapper,
     private val rankStatsPlayersBottomSheetDialogUIMapper: RankStatsPlayersBottomSheetDialogUIMapper
 ) {
@@ -41,11 +50,11 @@ internal class SquadStateReducer(
     }
 
     /**
-     * This only makes the dialog visible. Its contents stay as they were.
+     * This only shows the dialog loading. Its contents stay as they were.
      */
     fun openRankStatsSelector(state: SquadState): SquadState {
         return state.copy(
-            rankStatsPlayersBottomSheetDialogState = state.rankStatsPlayersBottomSheetDialogState.copy(isVisible = true)
+            rankStatsPlayersBottomSheetDialogState = state.rankStatsPlayersBottomSheetDialogState.copy(loading = true)
         )
     }
 
@@ -96,7 +105,7 @@ internal class SquadStateReducer(
         // yearActive is set only here, from the first year. updateSelectedYear leaves it alone, so
         // it keeps describing the first year.
         return state.copy(
-            rosterYears = years,
+            years = years,
             selectedYear = firstYear?.name,
             selectedSeasonEndDate = firstYear?.endDate,
             seasonActive = isActive,
@@ -163,7 +172,7 @@ internal class SquadStateReducer(
     fun updateLineUp(state: SquadState, data: SquadLineUpDataModel): SquadState {
         val screenState = state.squadLineUpScreenState.copy(
             seasons = state.seasons,
-            rosterYears = state.rosterYears,
+            rosterYears = state.years,
             selectedSeasonEndDate = state.selectedSeasonEndDate,
             selectedSeasonName = state.selectedSeasonName,
             selectedYear = state.selectedYear,
@@ -190,7 +199,7 @@ internal class SquadStateReducer(
     /**
      * Unlike the other updates, this leaves loading, error and selectedButton untouched.
      */
-    fun updateLoanPlayers(state: SquadState, loanPlayers: List<SquadPlayerModel?>): SquadState {
+    fun updateLoanPlayers(state: SquadState, loanPlayers: List<LoanedPlayer?>): SquadState {
         var updateState = state.copy(
             squadLineUpScreenState = state.squadLineUpScreenState.copy(
                 loanPlayers = loanPlayers
@@ -210,7 +219,7 @@ internal class SquadStateReducer(
         var updateState = state.copy(
             loading = false,
             error = null,
-            squadStatisticScreenState = state.squadStatisticScreenState.copy(
+            statistics = state.statistics.copy(
                 seasons = state.seasons,
                 seasonSelectorTitle = state.selectedSeasonName,
                 seasonActive = state.seasonActive,
@@ -236,7 +245,7 @@ internal class SquadStateReducer(
         var updateState = state.copy(
             loading = false,
             error = null,
-            squadBestPlayersScreenState = state.squadBestPlayersScreenState.copy(
+            bestPlayers = state.bestPlayers.copy(
                 seasons = state.seasons,
                 seasonTitle = state.selectedSeasonName,
                 tournamentTitle = state.selectedTournamentName,
@@ -256,7 +265,7 @@ internal class SquadStateReducer(
      */
     fun updateSearchPattern(state: SquadState, pattern: String): SquadState {
         var updateState = state.copy(
-            squadBestPlayersScreenState = state.squadBestPlayersScreenState.copy(
+            bestPlayers = state.bestPlayers.copy(
                 pattern = pattern
             )
         )
@@ -268,16 +277,16 @@ internal class SquadStateReducer(
 
     fun updateFieldPlayersSort(state: SquadState, type: PlayersStatType?): SquadState {
         // Selecting the current column again flips the order; another column starts descending
-        val newDescending = if (type != state.squadStatisticScreenState.fieldPlayersSortData?.sortAttribute) {
+        val newDescending = if (type != state.statistics.fieldPlayersSortData?.sortAttribute) {
             true
         } else {
             // Same column picked again: (true, MATCHES) becomes false, and the next pick makes it
             // true again. If there is no earlier filter, both sides are null and the result is
             // ascending.
-            state.squadStatisticScreenState.fieldPlayersSortData?.sortByDescending?.not() ?: false
+            state.statistics.fieldPlayersSortData?.sortByDescending?.not() ?: false
         }
         var updateState = state.copy(
-            squadStatisticScreenState = state.squadStatisticScreenState.copy(
+            statistics = state.statistics.copy(
                 fieldPlayersSortData = SquadStatFilter(newDescending, type)
             )
         )
@@ -289,15 +298,15 @@ internal class SquadStateReducer(
 
     fun updateGoalkeepersSort(state: SquadState, type: PlayersStatType?): SquadState {
         // Selecting the current column again flips the order; another column starts descending
-        val newDescending = if (type != state.squadStatisticScreenState.goalkeepersSortData?.sortAttribute) {
+        val newDescending = if (type != state.statistics.goalkeepersSortData?.sortAttribute) {
             true
         } else {
             // Same column picked again flips the order. With no earlier filter, both sides are
             // null and the result is ascending.
-            state.squadStatisticScreenState.goalkeepersSortData?.sortByDescending?.not() ?: false
+            state.statistics.goalkeepersSortData?.sortByDescending?.not() ?: false
         }
         var updateState = state.copy(
-            squadStatisticScreenState = state.squadStatisticScreenState.copy(
+            statistics = state.statistics.copy(
                 goalkeepersSortData = SquadStatFilter(newDescending, type)
             )
         )
@@ -306,4 +315,126 @@ internal class SquadStateReducer(
         )
         return updateState
     }
+
+    /**
+     * The view model hands no current state here: a load starts from a new state on the tab to load.
+     */
+    fun loadDataReducer(buttonToLoad: SquadButtonType): SquadState = SquadState(selectedButton = buttonToLoad)
+
+    /**
+     * Like loadDataReducer this starts from a new state. The team's id is the club id for a club
+     * and the national team id for a national team.
+     */
+    fun reduceTeamType(teamType: TeamTypeModel): SquadState = SquadState(
+        teamType = teamType.type,
+        clubId = teamType.id.takeIf { teamType.type == TeamType.CLUB },
+        nationalTeamId = teamType.id.takeIf { teamType.type == TeamType.NATIONAL_TEAM },
+    )
+
+    fun reduceTeamYearsList(currentState: SquadState, teamRosterYears: List<RosterYear>): SquadState =
+        updateSeasonYears(currentState, teamRosterYears)
+
+    /**
+     * A reselected bottom tab brings the list back to its top.
+     */
+    fun bottomTabReselected(event: DomainEvent, state: SquadState): SquadState = setPageCounts(state, 0, 0)
+
+    fun reduceLineUpLoading(currentState: SquadState): SquadState = showLoading(currentState)
+
+    fun reduceLoadLineUpSuccess(currentState: SquadState, players: SquadLineUpDataModel): SquadState =
+        updateLineUp(currentState, players)
+
+    fun reduceLoadLineUpFailure(currentState: SquadState): SquadState =
+        setError(currentState, EmptyServerDataException("GetTeamLineUpQuery"))
+
+    fun reduceLoadLoanedPlayersFinished(currentState: SquadState, loadedPlayers: List<LoanedPlayer>): SquadState =
+        updateLoanPlayers(currentState, loadedPlayers)
+
+    fun loadStatisticsReducer(currentState: SquadState): SquadState = showLoading(currentState)
+
+    fun loadStatisticsSuccess(
+        currentState: SquadState,
+        players: LineUp,
+        playersStatAttributes: List<PlayerRankEntry>,
+    ): SquadState = updateStatistics(currentState, players, PlayerStatItem(playersStatAttributes))
+
+    fun loadStatisticsFailure(currentState: SquadState): SquadState =
+        setError(currentState, EmptyServerDataException("GetTeamLineUpQuery"))
+
+    fun loadBestReducer(currentState: SquadState): SquadState = showLoading(currentState)
+
+    fun loadBestSuccess(state: SquadState, bestPlayers: PlayerStatItem): SquadState =
+        updateTopPlayersStats(state, bestPlayers)
+
+    /**
+     * With no season ranking, the best players are the ones with the most minutes and the most
+     * goals per game.
+     */
+    fun loadBestFailure(state: SquadState, minPlayers: PlayerStatItem, avgGoalsPlayers: PlayerStatItem): SquadState =
+        updateTopPlayersStats(state, PlayerStatItem(minPlayers.entries + avgGoalsPlayers.entries))
+
+    fun reduceTeamYear(currentState: SquadState, year: RosterYear?): SquadState = updateSelectedYear(currentState, year)
+
+    fun reduceTeamTournamentChanged(value: SelectorItemUIModel, currentState: SquadState): SquadState =
+        updateTournamentSelector(currentState, value.payload as? TournamentSelectorModel)
+
+    /**
+     * The picked season is the one the statistics and best-players requests ask for.
+     */
+    fun reduceSeasonLoading(currentState: SquadState, season: Season?): SquadState =
+        showLoading(updateSelectedSeason(currentState, season)).let {
+            it.copy(
+                statistics = it.statistics.copy(seasonId = season?.id),
+                bestPlayers = it.bestPlayers.copy(seasonId = season?.id),
+            )
+        }
+
+    fun reduceStatSearch(currentState: SquadState, request: String): SquadState = updateSearchPattern(currentState, request)
+
+    fun reduceOutfieldersHeaderItemClick(currentState: SquadState, newItem: Any): SquadState =
+        updateFieldPlayersSort(currentState, newItem as? PlayersStatType)
+
+    fun reduceGoalkeepersHeaderItemClick(currentState: SquadState, newItem: Any): SquadState =
+        updateGoalkeepersSort(currentState, newItem as? PlayersStatType)
+
+    fun reduceBottomSheetOpenLoading(currentState: SquadState): SquadState = openRankStatsSelector(currentState)
+
+    fun reduceBottomSheetOpenSuccess(
+        currentState: SquadState,
+        selectedStatAttribute: PlayerStatAttribute,
+        loadedPlayers: List<PlayerRankEntry>,
+    ): SquadState = updateRankStats(currentState, PlayerStatItem(loadedPlayers), selectedStatAttribute, RankStatSelectorType.ALL)
+
+    /**
+     * A picked statistic shows the sheet loading until its players come.
+     */
+    fun reduceBottomSheetFilterSelect(currentState: SquadState, value: SelectorItemUIModel): SquadState {
+        val dialog = currentState.rankStatsPlayersBottomSheetDialogState
+        return currentState.copy(
+            rankStatsPlayersBottomSheetDialogState = dialog.copy(
+                loading = true,
+                selectedAttribute = value.payload as? PlayerStatAttribute ?: dialog.selectedAttribute,
+            )
+        )
+    }
+
+    fun reduceLoadSelectedStatAttributePlayersFinished(currentState: SquadState, players: List<PlayerRankEntry>): SquadState {
+        val dialog = currentState.rankStatsPlayersBottomSheetDialogState
+        val attribute = dialog.selectedAttribute ?: return currentState
+        return updateRankStats(currentState, PlayerStatItem(players), attribute, dialog.selectorType)
+    }
+
+    fun reduceBottomSheetClose(currentState: SquadState): SquadState =
+        currentState.copy(rankStatsPlayersBottomSheetDialogState = RankStatsPlayersBottomSheetDialogState())
+
+    fun reduceBannerLoadSuccess(currentState: SquadState, banner: HeaderBannerAd?): SquadState =
+        setHeaderBannerAd(currentState, banner?.let { AdsHeaderBannerModel(it.unitId) })
+
+    /**
+     * A banner that fails to load counts as no banner.
+     */
+    fun reduceBannerError(currentState: Throwable): HeaderBannerAd? = null
+
+    fun reduceScrollState(currentState: SquadState, firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int): SquadState =
+        setPageCounts(currentState, firstVisibleItemIndex, firstVisibleItemScrollOffset)
 }

@@ -6,18 +6,19 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
 
 /**
- * The sort filters stay null until a statistics load sets them. topPlayersStatsLimit defaults to
- * three entries.
+ * The sort filters stay null until a statistics load sets them; seasonId stays null (the current
+ * season) until a season is picked. topPlayersStatsLimit defaults to three entries.
  */
-internal data class SquadStatisticScreenState(
+data class SquadStatisticScreenState(
     val seasons: List<Season>? = null,
+    val seasonId: String? = null,
     val seasonSelectorTitle: String? = null,
     val seasonActive: Boolean = false,
     val tournamentSelectorTitle: String? = null,
     val data: LineUp? = null,
     val topPlayersStatsData: PlayerStatItem? = null,
     val topPlayersStatsLimit: Int = 3,
-    val topPlayersStatsAttributes: List<PlayerStatAttribute> = SquadStatAttributes.INSTANCE.summaryAttributes,
+    val statAttributes: List<PlayerStatAttribute> = SquadStatAttributes.INSTANCE.summaryAttributes,
     val fieldPlayersSortData: SquadStatFilter? = null,
     val goalkeepersSortData: SquadStatFilter? = null
 )

@@ -108,7 +108,7 @@ public class SquadViewModel(
         intent {
             // collect keeps running while the container is alive, reducing every reselect event
             // into state.
-            eventMediator.sendEventsByTopics(arrayOf("bottom_tab_reselected")).collect {
+            eventMediator.sendEventsByTopics(*arrayOf("bottom_tab_reselected")).collect {
                 reduce {
                     stateReducer.bottomTabReselected(it, state)
                 }
