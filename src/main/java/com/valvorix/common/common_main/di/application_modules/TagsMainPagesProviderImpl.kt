@@ -10,6 +10,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourna
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
@@ -59,6 +60,9 @@ class TagsMainPagesProviderImpl(
                             TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
                         else -> TagTournamentStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
                     }
+                }
+                TagsTab.SQUAD -> TagsPage(tab, resourceManager.getString(R.string.squad)) {
+                    SquadFragment.newInstance(state.tagId, state.tagObjectId, state.tagCategory)
                 }
                 else -> null
             }

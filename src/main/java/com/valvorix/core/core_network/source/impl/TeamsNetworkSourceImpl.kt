@@ -4,6 +4,8 @@ import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
 import com.valvorix.core.core_network.GetTeamInformationQuery
+import com.valvorix.common.common_models.domain.team.TeamTypeModel
+import com.valvorix.core.core_network.GetTeamTypeQuery
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
@@ -28,4 +30,9 @@ class TeamsNetworkSourceImpl(
             teamMapper.mapTeam(data?.stat?.football?.stat_team, data?.tagQueries?.recommendationList?.clubs)
                 ?: throw EmptyServerDataException("GetTeamInformationQuery")
         }
+
+    override suspend fun loadTeamType(teamId: String) =
+        apolloClient.query(GetTeamTypeQuery(teamId)).execute().data?.team
+            ?.let { TeamTypeModel(id = it.id, type = commonMapper.mapTeamType(it.type)) }
+            ?: throw EmptyServerDataException("GetTeamTypeQuery")
 }
