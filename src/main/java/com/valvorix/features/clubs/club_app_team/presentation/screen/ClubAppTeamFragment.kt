@@ -17,6 +17,7 @@ import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModel
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModelFactory
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Provider
 
@@ -83,7 +84,10 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
             requireArguments().getString("arg_tag_object_id").orEmpty(),
             TagCategory.FOOTBALL_TEAM,
         )
-        ClubAppTeamTabType.TRANSFERS -> null
+        ClubAppTeamTabType.TRANSFERS -> TagTeamTransfersFragment.create(
+            requireArguments().getString("arg_tag_id").orEmpty(),
+            requireArguments().getString("arg_tag_object_id").orEmpty(),
+        )
         ClubAppTeamTabType.STATISTICS -> null
     }
 
