@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -19,6 +20,7 @@ import java.nio.file.Files
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,7 +45,10 @@ class ScreensFromStartTest {
     @Before
     fun serve() {
         val data = Files.createTempDirectory("stand_in")
-        listOf("match_page", "seasons", "match_center", "tournaments", "countries", "auth").forEach { name ->
+        listOf(
+            "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
+            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page",
+        ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
         val deadline = System.currentTimeMillis() + 120_000
@@ -136,5 +141,19 @@ class ScreensFromStartTest {
         }
         assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.container) is MainFragment)
         assertTrue(runBlocking { mainDependencies().authInteractor.isAuthorized() })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTeamsTagPageShowsItsMainFeedAndEachTabOpens() {
+        val activity = start()
+        navigator().openTag("club")
+        activity.awaitTexts("AC Milan", "Main", "Team news", "Derby day")
+        val tabs = activity.findViewById<TabLayout>(com.valvorix.features.tag.feature_tags_main.R.id.tl_tabs)!!
+        assertEquals(6, tabs.tabCount)
+        (1 until tabs.tabCount).forEach { i ->
+            tabs.getTabAt(i)!!.select()
+            repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
     }
 }
