@@ -6,7 +6,6 @@ import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInter
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamPerGameStatsUseCase
 import com.valvorix.common.common_bl.teams.domain.TeamStatsListProvider
-import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersPerGameRankStatInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersRankStatInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.GetSeasonPlayersRankStatsInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.GetTeamSeasonsAndTournamentsInteractorImpl
@@ -61,6 +60,7 @@ class TeamsModule {
             seasonNetworkSource = seasonNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
+            perGame = false,
         )
 
     @Provides
@@ -70,11 +70,12 @@ class TeamsModule {
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultHandler,
     ): GetPlayersPerGameRankStatInteractor =
-        GetPlayersPerGameRankStatInteractorImpl(
+        GetPlayersRankStatInteractorImpl(
             statisticsNetworkSource = statisticsNetworkSource,
             seasonNetworkSource = seasonNetworkSource,
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
+            perGame = true,
         )
 
     @Provides

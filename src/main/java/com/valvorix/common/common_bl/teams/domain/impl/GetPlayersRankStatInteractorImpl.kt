@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.teams.domain.impl
 
+import com.valvorix.common.common_bl.teams.domain.GetPlayersPerGameRankStatInteractor
 import com.valvorix.common.common_bl.teams.domain.GetPlayersRankStatInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
@@ -11,16 +12,21 @@ import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
+/**
+ * Serves both rankings of the season's players in one statistic: its totals, or with [perGame] its
+ * per-game values.
+ */
 internal class GetPlayersRankStatInteractorImpl(
     private val statisticsNetworkSource: TagStatisticsNetworkSource,
     private val seasonNetworkSource: SeasonNetworkSource,
     private val settingsLocalSource: MainSettingsDataSource,
     private val resultHandler: ResultHandler,
-) : GetPlayersRankStatInteractor {
+    private val perGame: Boolean,
+) : GetPlayersRankStatInteractor, GetPlayersPerGameRankStatInteractor {
 
     override suspend fun execute(seasonId: String, statAttribute: PlayerStatAttribute): OperationResult<PlayerStatItem> =
         resultHandler.handle<PlayerStatItem> {
-            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, null)
+            loadRanking(seasonId, statAttribute, null)
         }.onError {
             Logger.logError(it)
         }
@@ -32,8 +38,15 @@ internal class GetPlayersRankStatInteractorImpl(
     ): OperationResult<PlayerStatItem> =
         resultHandler.handle<PlayerStatItem> {
             val seasonId = seasonNetworkSource.getRosterYears(clubId).first().id
-            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, includeTagObjectIds)
+            loadRanking(seasonId, statAttribute, includeTagObjectIds)
         }.onError {
             Logger.logError(it)
+        }
+
+    private suspend fun loadRanking(seasonId: String, statAttribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem =
+        if (perGame) {
+            statisticsNetworkSource.getPlayersPerGameRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, teams)
+        } else {
+            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, teams)
         }
 }
