@@ -78,17 +78,14 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
         transaction.commitNow()
     }
 
-    private fun pageFragment(tab: ClubAppTeamTabType): Fragment? = when (tab) {
-        ClubAppTeamTabType.LINE_UP -> SquadFragment.newInstance(
-            requireArguments().getString("arg_tag_id").orEmpty(),
-            requireArguments().getString("arg_tag_object_id").orEmpty(),
-            TagCategory.FOOTBALL_TEAM,
-        )
-        ClubAppTeamTabType.TRANSFERS -> TagTeamTransfersFragment.create(
-            requireArguments().getString("arg_tag_id").orEmpty(),
-            requireArguments().getString("arg_tag_object_id").orEmpty(),
-        )
-        ClubAppTeamTabType.STATISTICS -> null
+    private fun pageFragment(tab: ClubAppTeamTabType): Fragment? {
+        val tagId = requireArguments().getString("arg_tag_id").orEmpty()
+        val tagObjectId = requireArguments().getString("arg_tag_object_id").orEmpty()
+        return when (tab) {
+            ClubAppTeamTabType.LINE_UP -> SquadFragment.newInstance(tagId, tagObjectId, TagCategory.FOOTBALL_TEAM)
+            ClubAppTeamTabType.TRANSFERS -> TagTeamTransfersFragment.create(tagId, tagObjectId)
+            ClubAppTeamTabType.STATISTICS -> null
+        }
     }
 
     private fun pages() = ClubAppTeamTabType.entries.map { type ->
