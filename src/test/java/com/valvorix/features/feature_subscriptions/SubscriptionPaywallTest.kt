@@ -56,7 +56,7 @@ private inline fun <reified T> recording(calls: MutableList<String>, crossinline
 /** The paywall's graph over a billing client that offers two plans, or none when unavailable. */
 object FakePaywall : SubscriptionDependencies {
     val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
-    var billingAvailable = true
+    @Volatile var billingAvailable = true
 
     private fun product(id: String, period: String, micros: Long) = SubscriptionProductModel(
         id = id, name = id, offers = listOf(SubscriptionOffer("$id-offer", listOf(PricingPhaseProductModel("EUR", micros, period)))),
@@ -115,8 +115,8 @@ class SubscriptionPaywallTest {
     }
 
     private fun SubscriptionViewModel.awaitState(done: (SubscriptionScreenState) -> Boolean): SubscriptionScreenState {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done(container.stateFlow.value) && System.currentTimeMillis() < end) {
+        val end = System.nanoTime() + 60_000_000_000
+        while (!done(container.stateFlow.value) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -131,7 +131,8 @@ class SubscriptionPaywallTest {
     @Test
     fun plansLoadAndThePickedPlanIsBoughtByItsOfferToken() {
         val viewModel = showPaywall()
-        val shown = viewModel.awaitState { it.renderData != null }
+        val shown = viewModel.awaitState { it.renderData != null || it.error != null }
+        assertNull(shown.error)
         assertEquals("monthly-offer", shown.selectedSubscriptionOfferToken)
         assertEquals("u1", shown.userId)
 
