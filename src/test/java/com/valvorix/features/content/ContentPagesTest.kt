@@ -48,6 +48,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -72,8 +73,8 @@ import org.talnotix.milan.AppStartTest
 import standin.backend.StandInBackend
 
 /**
- * A news page and a post page: opened in the app through its navigator, they show their body from the
- * stand-in backend; their content (the item, its body and its first comments) as the interactors build it.
+ * A news page and a post page: opened in the app through its navigator, they show their title, header and body
+ * from the stand-in backend; their content (the item, its body and its first comments) as the interactors build it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -83,18 +84,24 @@ class ContentPagesTest {
     @After
     fun resetHolders() = AppStartTest.resetHolders()
 
-    /** Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [texts]. */
+    /**
+     * Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [texts],
+     * scrolling the page's list down on the way.
+     */
     private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String) {
         onServerPort(folder).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val app = ApplicationProvider.getApplicationContext<App>()
             (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
+            val shown = mutableSetOf<String>()
             val deadline = System.currentTimeMillis() + 15_000
-            while (!controller.get().window.decorView.shownTexts().containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
+            while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
+                val root = controller.get().window.decorView
+                shown += root.shownTexts()
+                root.shownLists().forEach { it.scrollBy(0, it.height / 2) }
             }
-            val shown = controller.get().window.decorView.shownTexts()
             controller.pause().stop().destroy()
             assertTrue(shown.toString(), shown.containsAll(texts.toList()))
         }
@@ -120,11 +127,20 @@ class ContentPagesTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aNewsItemOpenedInTheAppShowsItsBodyAndTags() = opensAndShows("news_page", { openNews("n1") }, "Late winner in the derby", "Milan")
+    private fun View.shownLists(): List<RecyclerView> = when {
+        !isShown -> emptyList()
+        this is RecyclerView -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownLists() }
+        else -> emptyList()
+    }
 
     @Test
-    fun aPostOpenedInTheAppShowsItsBody() = opensAndShows("post_detail", { openPost("p1", null) }, "Three points at home")
+    fun aNewsItemOpenedInTheAppShowsItsTitleHeaderBodyTagsAndComments() =
+        opensAndShows("news_page", { openNews("n1") }, "Derby won", "Rossi", "Comments: 1", "Late winner in the derby", "Milan", "Bianchi", "Great")
+
+    @Test
+    fun aPostOpenedInTheAppShowsItsTitleBodyAndComments() =
+        opensAndShows("post_detail", { openPost("p1", null) }, "Match report", "Three points", "Three points at home", "Well played")
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T

@@ -2,18 +2,18 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.valvorix.common.common_delegates.databinding.ResponsesPaginationBinding
-import com.valvorix.common.common_models.domain.comments.CommentLink
+import com.valvorix.common.common_models.domain.comments.MoreRepliesItem
 import com.valvorix.common.common_strings.R
 import android.view.View
 
 internal class ResponsesPaginationBinder(
     private val loadMoreResponsesListener: (String) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<CommentLink, ResponsesPaginationBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MoreRepliesItem, ResponsesPaginationBinding>) -> Unit {
 
-    override fun invoke(application: AdapterDelegateViewBindingViewHolder<CommentLink, ResponsesPaginationBinding>) =
+    override fun invoke(application: AdapterDelegateViewBindingViewHolder<MoreRepliesItem, ResponsesPaginationBinding>) =
         bind(application)
 
-    private val bind = { application: AdapterDelegateViewBindingViewHolder<CommentLink, ResponsesPaginationBinding> ->
+    private val bind = { application: AdapterDelegateViewBindingViewHolder<MoreRepliesItem, ResponsesPaginationBinding> ->
 
         with(application.binding) {
             // Set once per holder. The item is read on each tap, so the listener follows
@@ -22,7 +22,7 @@ internal class ResponsesPaginationBinder(
         }
 
         application.bind { payloads ->
-            val count = application.item.responsesCount
+            val count = application.item.remaining
             with(application.binding) {
                 // Payloads are ignored, so the label is rebuilt on every bind. count picks the
                 // plural form and also fills the number, e.g. 1 and 5 may give different word
@@ -35,10 +35,10 @@ internal class ResponsesPaginationBinder(
 
     private fun onLoadMoreClick(
         loadMoreResponsesListener: (String) -> Unit,
-        binding: AdapterDelegateViewBindingViewHolder<CommentLink, ResponsesPaginationBinding>,
+        binding: AdapterDelegateViewBindingViewHolder<MoreRepliesItem, ResponsesPaginationBinding>,
         view: View
     ) {
         // Asks for more replies to the parent comment this link belongs to.
-        loadMoreResponsesListener(binding.item.parentCommentId)
+        loadMoreResponsesListener(binding.item.rootCommentId)
     }
 }

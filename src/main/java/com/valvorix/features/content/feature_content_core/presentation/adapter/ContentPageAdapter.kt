@@ -7,19 +7,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentRowDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
 /**
- * The rows of a news or post page: body blocks, tags, the loader and the error row with its retry.
+ * The rows of a news or post page: the page's own rows ([pageDelegates]: title, header, footer ...),
+ * body blocks, tags, comments, the loader and the error row with its retry.
  * Rows whose delegates are not in the build take no space.
  */
 class ContentPageAdapter(
     lifecycle: Lifecycle,
+    pageDelegates: List<AdapterDelegate<List<Any>>>,
     onRetryClick: () -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
+        *pageDelegates.toTypedArray(),
         StructuredBodyDelegates.createSubtitleDelegate({}, {}),
         StructuredBodyDelegates.createParagraphDelegate({}, {}),
         StructuredBodyDelegates.createBulletListDelegate({}, {}),
@@ -31,6 +36,13 @@ class ContentPageAdapter(
         StructuredBodyDelegates.createYoutubeDelegate(lifecycle) {},
         @Suppress("UNCHECKED_CAST")
         (TagsDelegates.tagsDelegate {} as AdapterDelegate<List<Any>>),
+        CommentRowDelegates.createCommentHeaderDelegate(),
+        CommentRowDelegates.createParentCommentDelegate(),
+        CommentRowDelegates.createCommentDelegate(),
+        CommentRowDelegates.createResponsesPaginationDelegate {},
+        CommentRowDelegates.createMoreRepliesDelegate {},
+        CommonContentDelegates.createCommentsButtonDelegate {},
+        CommonDelegates.emptyDelegate(),
         CommonDelegates.loaderDelegate(),
         CommonDelegates.errorDelegate(onRetryClick),
     ).setFallbackDelegate(

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.content.feature_content_core.presentation.adapter.ContentPageAdapter
@@ -19,6 +20,9 @@ abstract class ContentPageFragment : Fragment() {
 
     protected abstract val viewModel: ContentPageViewModel
 
+    /** The rows only this kind of page has. */
+    protected abstract fun pageDelegates(): List<AdapterDelegate<List<Any>>>
+
     protected inline fun <reified D : ComponentDependencies> dependencies(): D =
         (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
 
@@ -27,7 +31,7 @@ abstract class ContentPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle) { viewModel.load() }
+        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates()) { viewModel.load() }
         (view as RecyclerView).adapter = adapter
         viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }

@@ -11,6 +11,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.content.feature_content_news.data.repository.NewsRepositoryImpl
 import com.valvorix.features.content.feature_content_news.di.ContentNewsDependencies
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractorImpl
+import com.valvorix.features.content.feature_content_news.presentation.adapter.delegates.NewsDelegates
 
 /**
  * News screen of one news item.
@@ -36,6 +37,13 @@ class NewsFragment : ContentPageFragment() {
             }
         }
     }
+
+    override fun pageDelegates() = listOf(
+        NewsDelegates.createTitleDelegate(),
+        NewsDelegates.createHeaderDelegate {},
+        NewsDelegates.createSourceDelegate {},
+        NewsDelegates.createFooterDelegate({}, { _, _, _ -> }),
+    )
 
     companion object {
         private const val ARG_NEWS_ID = "arg_news_id"

@@ -11,6 +11,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.content.feature_content_post.data.repository.PostRepositoryImpl
 import com.valvorix.features.content.feature_content_post.di.ContentPostDependencies
 import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractorImpl
+import com.valvorix.features.content.feature_content_post.presentation.adapter.delegates.PostDelegates
 
 /**
  * Post screen of one post.
@@ -36,6 +37,13 @@ class PostFragment : ContentPageFragment() {
             }
         }
     }
+
+    override fun pageDelegates() = listOf(
+        PostDelegates.createHeaderDelegate(),
+        PostDelegates.createInfoDelegate {},
+        PostDelegates.createAuthorDelegate(),
+        PostDelegates.createFooterDelegate {},
+    )
 
     companion object {
         private const val ARG_POST_ID = "arg_post_id"
