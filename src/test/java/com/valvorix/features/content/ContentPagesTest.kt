@@ -136,11 +136,11 @@ class ContentPagesTest {
 
     @Test
     fun aNewsItemOpenedInTheAppShowsItsTitleHeaderBodyTagsAndComments() =
-        opensAndShows("news_page", { openNews("n1") }, "Derby won", "Rossi", "Comments: 1", "Late winner in the derby", "Milan", "Bianchi", "Great")
+        opensAndShows("news_page", { openNews("n1") }, "Derby won", "Rossi", "Comments: 1", "Lead", "Late winner in the derby", "Milan", "Bianchi", "Great")
 
     @Test
     fun aPostOpenedInTheAppShowsItsTitleBodyAndComments() =
-        opensAndShows("post_detail", { openPost("p1", null) }, "Match report", "Three points", "Three points at home", "Well played")
+        opensAndShows("post_detail", { openPost("p1", null) }, "Match report", "Three points", "What a game", "Three points at home", "Well played")
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T

@@ -27,6 +27,8 @@ class ContentPageAdapter(
         *pageDelegates.toTypedArray(),
         StructuredBodyDelegates.createSubtitleDelegate({}, {}),
         StructuredBodyDelegates.createParagraphDelegate({}, {}),
+        StructuredBodyDelegates.createTextDelegate(),
+        StructuredBodyDelegates.createCaptionDelegate(),
         StructuredBodyDelegates.createBulletListDelegate({}, {}),
         StructuredBodyDelegates.createLinkedImageDelegate({}, {}),
         StructuredBodyDelegates.createImageDelegate({}, {}),

@@ -73,6 +73,18 @@ object StructuredBodyDelegates {
         ParagraphBindingLambda(structuredBodyShownListener, linkListener),
     )
 
+    /** A plain text block, such as a news item's lead. */
+    fun createTextDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.TextItem, Any, ItemStructuredBodyParagraphBinding>(ParagraphViewHolderFactory) {
+            bind { binding.tvBody.text = item.text }
+        }
+
+    /** The caption between a post's body and its extra body. */
+    fun createCaptionDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<StructuredBodyItem.Caption, Any, ItemStructuredBodyParagraphBinding>(ParagraphViewHolderFactory) {
+            bind { binding.tvBody.text = item.caption }
+        }
+
     fun createBulletListDelegate(
         openLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
