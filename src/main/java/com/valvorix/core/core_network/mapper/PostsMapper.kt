@@ -39,7 +39,7 @@ class PostsMapper(
                     authors = item.authors.map { author ->
                         UserModel(id = author.id, avatar = author.avatar?.url?.toString().orEmpty(), name = author.name)
                     },
-                    date = item.publicationTime ?: 0L,
+                    date = (item.publicationTime ?: 0L) * 1000L,
                     commentCount = item.commentsCount ?: 0,
                     likeCount = item.reactions?.likeCount ?: 0,
                 )
@@ -57,7 +57,7 @@ class PostsMapper(
             authors = item.authors.orEmpty().map { author ->
                 UserModel(id = author.id, avatar = author.avatar?.url?.toString().orEmpty(), name = author.name)
             },
-            date = item.publicationTime ?: 0L,
+            date = (item.publicationTime ?: 0L) * 1000L,
             commentCount = item.commentsCount ?: 0,
             likeCount = item.reactions?.likeCount ?: 0,
         )
@@ -82,7 +82,7 @@ class PostsMapper(
             authorName = authors.firstOrNull()?.name.orEmpty(),
             authorSlug = authors.firstOrNull()?.id.orEmpty(),
             authorAvatar = authors.firstOrNull()?.avatar.orEmpty(),
-            publishedAt = post.publicationTime ?: 0L,
+            publishedAt = (post.publicationTime ?: 0L) * 1000L,
             tags = with(tagsMapper) { post.tags.toTagListFromCards() },
             isEditable = post.isEditable ?: false,
             vote = post.rating?.let { commonMapper.mapLikes(it.ratingFragment) } ?: VoteRatingModel.getDefault(),
