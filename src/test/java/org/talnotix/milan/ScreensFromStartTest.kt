@@ -7,13 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.season.Tournament
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel.FinalPosition
 import com.valvorix.core.core_auth.R as AuthR
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
+import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
 import java.io.File
 import java.net.BindException
 import java.nio.file.Files
@@ -47,7 +53,7 @@ class ScreensFromStartTest {
         val data = Files.createTempDirectory("stand_in")
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
-            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page",
+            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -155,5 +161,26 @@ class ScreensFromStartTest {
             tabs.getTabAt(i)!!.select()
             repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         }
+    }
+
+    private fun FragmentManager.mainFeed(): MainFeedFragment? =
+        fragments.firstNotNullOfOrNull { it as? MainFeedFragment ?: it.childFragmentManager.mainFeed() }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTeamsMainFeedHasTheTournamentsItPlayedInTheLastTenYearsAndItsPlacesInTheFirst() {
+        val activity = start()
+        navigator().openTag("club")
+        fun state() = activity.supportFragmentManager.mainFeed()?.takeIf { it.view != null }
+            ?.let { ViewModelProvider(it)[MainFeedViewModel::class.java].container.stateFlow.value }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (state()?.teamRankInTournamentRawData == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val state = state()!!
+        assertEquals(listOf("Serie A TIM", "Champions League"), state.teamRankTournaments.map { (it as Tournament).name })
+        assertEquals("serie-a", state.selectedTeamRankTournamentId)
+        assertEquals(listOf(FinalPosition(2024, 2), FinalPosition(2025, 1)), state.teamRankInTournamentRawData?.resultsInDomestic)
     }
 }

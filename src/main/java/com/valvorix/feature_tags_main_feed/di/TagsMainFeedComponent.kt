@@ -1,36 +1,33 @@
 package com.valvorix.feature_tags_main_feed.di
 
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_bl.teams.domain.GetTeamRankInTournamentInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamTopPlayersStats
-import com.valvorix.common.common_bl.teams.domain.GetTournamentsTeamParticipatedInteractor
 import com.valvorix.common.common_bl.teams.domain.impl.GetTeamInformationInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamRankInTournamentInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTournamentsTeamParticipatedInteractorImpl
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.statistics.StatisticsSummary
-import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.result_api.asFailure
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
-import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTournamentTopPlayersStats
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetLatestTransfersInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetMainFeedInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetTeaserMatchesInteractorImpl
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModelFactory
 import com.valvorix.feature_tags_main_feed.presentation.state.FeedStateReducer
-import android.util.Range
 import javax.inject.Provider
 
 /**
  * The tag main feed's graph, built from what the host gives. The feed's widgets whose data no
- * source here gives yet (a person's key statistic, top players, transfers, teammates, the team's
- * ranks) answer with a failure, which the view model leaves out of the feed.
+ * source here gives (a person's key statistic, top players, teammates) answer with a failure,
+ * which the view model leaves out of the feed.
  */
 class TagsMainFeedComponent private constructor(private val dependencies: TagsMainFeedDependencies) {
 
@@ -56,16 +53,18 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
             analyticsInteractor = Provider { MainFeedAnalyticsImpl(analytics) },
             complaintsInteractor = Provider { complaintsInteractor },
             feedStateReducer = Provider { feedStateReducer },
-            getTeamRankInTournamentInteractor = Provider { noTeamRank },
+            getTeamRankInTournamentInteractor = Provider { GetTeamRankInTournamentInteractorImpl(teamsNetworkSource) },
             getPersonDataWithKeyStatisticInteractor = Provider { noPersonStatistic },
             getTournamentTopPlayersStats = Provider { noTournamentTopPlayers },
             getTeamTopPlayersStats = Provider { noTeamTopPlayers },
             getTeamInformationInteractor = Provider { GetTeamInformationInteractorImpl(teamsNetworkSource) },
-            getLatestTransfersInteractor = Provider { noLatestTransfers },
+            getLatestTransfersInteractor = Provider {
+                GetLatestTransfersInteractorImpl(teamTransfersInteractor, tournamentTransfers, tournamentParticipants, transfersUtil)
+            },
             getTeaserMatchesInteractor = Provider { GetTeaserMatchesInteractorImpl(matchesNetworkSource, settings) },
             getHeaderBannerAdInteractor = Provider { headerBannerAdInteractor },
             getTeammatesInteractor = Provider { noTeammates },
-            getTournamentsTeamParticipatedInteractor = Provider { noTeamTournaments },
+            getTournamentsTeamParticipatedInteractor = Provider { GetTournamentsTeamParticipatedInteractorImpl(teamsNetworkSource) },
             contentSubscriptionManager = Provider { contentSubscriptionManager },
             appNavigator = Provider { appNavigator },
             eventMediator = Provider { eventMediator },
@@ -89,18 +88,6 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
 
     private val noTeamTopPlayers = object : GetTeamTopPlayersStats {
         override suspend fun invoke(teamId: String): OperationResult<StatisticsSummary> = noSource()
-    }
-
-    private val noTeamRank = object : GetTeamRankInTournamentInteractor {
-        override suspend fun invoke(teamId: String, tournamentId: String): OperationResult<TeamRanksInTournamentModel> = noSource()
-    }
-
-    private val noTeamTournaments = object : GetTournamentsTeamParticipatedInteractor {
-        override suspend fun invoke(teamId: String, years: Range<Int>): OperationResult<List<Any>> = noSource()
-    }
-
-    private val noLatestTransfers = object : GetLatestTransfersInteractor {
-        override suspend fun invoke(tagId: String, tagCategory: TagCategory): OperationResult<List<Any>> = noSource()
     }
 
     private val noTeammates = object : GetTeammatesInteractor {

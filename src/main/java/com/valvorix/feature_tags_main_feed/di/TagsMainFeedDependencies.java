@@ -6,6 +6,9 @@ import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
+import com.valvorix.common.common_bl.tournaments.domen.GetTournamentParticipants;
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfers;
+import com.valvorix.common.common_bl.transfers.domain.TeamTransfersInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
@@ -13,6 +16,7 @@ import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
+import com.valvorix.common.common_utils.util.TransfersUtil;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.presentation.AdsPresenter;
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager;
@@ -72,4 +76,12 @@ public interface TagsMainFeedDependencies extends ComponentDependencies {
     DeleteUserPostInteractor getDeleteUserPostInteractor();
 
     GetCurrentUserInfoInteractor getCurrentUserInfoInteractor();
+
+    TeamTransfersInteractor getTeamTransfersInteractor();
+
+    GetTournamentTransfers getTournamentTransfers();
+
+    GetTournamentParticipants getTournamentParticipants();
+
+    TransfersUtil getTransfersUtil();
 }

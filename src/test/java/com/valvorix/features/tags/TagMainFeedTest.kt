@@ -119,6 +119,7 @@ object FakeTagMainFeedHost {
                 "getCommentCountNotificator", "getAuthorizedStatusInteractor", "getVoteInteractor" ->
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> emptyFlow<Any>() }
                 "getHeaderBannerAdInteractor" -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> OperationResult.Success(null) }
+                "getTransfersUtil" -> com.valvorix.common.common_utils.util.TransfersUtil()
                 "getMatchesNetworkSource" -> MatchesNetworkSourceImpl(apollo, LanguageMapper(), TeaserMatchesMapper(matchHelper))
                 "getDateUtils" -> answering<DateUtils> { n, _ -> if (n == "formatTimestamp") "" else null }
                 "getCurrentUserInfoInteractor" ->

@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_models.domain.statistics.PlayerStatItem
 import com.valvorix.common.common_models.domain.statistics.StatisticsSummary
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
-import com.valvorix.common.common_models.domain.team.TeamInformationTournamentModel
+import com.valvorix.common.common_models.domain.season.Tournament
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
@@ -78,7 +78,7 @@ class FeedStateReducer(
      * Keeps the chosen tournament while it is still among them; otherwise picks the first.
      */
     fun reduceTeamTournaments(state: MainFeedScreenState, tournaments: List<Any>): MainFeedScreenState {
-        val ids = tournaments.filterIsInstance<TeamInformationTournamentModel>().map { it.id }
+        val ids = tournaments.filterIsInstance<Tournament>().map { it.id }
         val selected = state.selectedTeamRankTournamentId.takeIf { it in ids } ?: ids.firstOrNull().orEmpty()
         return state.copy(teamRankTournaments = tournaments, selectedTeamRankTournamentId = selected)
     }

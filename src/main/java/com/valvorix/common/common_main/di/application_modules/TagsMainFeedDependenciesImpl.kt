@@ -8,6 +8,10 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_bl.tournaments.domen.GetTournamentParticipants
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfers
+import com.valvorix.common.common_bl.transfers.domain.TeamTransfersInteractor
+import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.date.DateUtils
@@ -41,8 +45,8 @@ import com.valvorix.feature_tags_main_feed.di.TagsMainFeedDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
 /**
- * What a tag's main feed takes: its feed source, the team's information and teaser matches, the header banner, and
- * the vote, complaint, admin and subscription actions on its items.
+ * What a tag's main feed takes: its feed source, the team's information, ranks, tournaments and teaser matches, the
+ * latest transfers, the header banner, and the vote, complaint, admin and subscription actions on its items.
  */
 class TagsMainFeedDependenciesImpl(
     private val voteCoreApi: VoteCoreApi,
@@ -54,8 +58,8 @@ class TagsMainFeedDependenciesImpl(
     private val adsCoreApi: CoreAdsDi,
     private val complaintsCoreApi: ComplaintsCoreApi,
     private val appNavigator: AppNavigator,
-    transfersApi: TransfersApi,
-    tournamentsApi: TournamentsApi,
+    private val transfersApi: TransfersApi,
+    private val tournamentsApi: TournamentsApi,
     matchesApi: MatchesApi,
     private val adsApi: AdsApi,
     private val contentSubscriptionsApi: ContentSubscriptionsApi,
@@ -109,4 +113,12 @@ class TagsMainFeedDependenciesImpl(
     override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor = adminApi.getDeleteUserPostInteractor()
 
     override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
+
+    override fun getTeamTransfersInteractor(): TeamTransfersInteractor = transfersApi.getTeamTransfersInteractor()
+
+    override fun getTournamentTransfers(): GetTournamentTransfers = transfersApi.getTournamentTransfers()
+
+    override fun getTournamentParticipants(): GetTournamentParticipants = tournamentsApi.getTournamentParticipants()
+
+    override fun getTransfersUtil(): TransfersUtil = commonUtilsApi.utils
 }

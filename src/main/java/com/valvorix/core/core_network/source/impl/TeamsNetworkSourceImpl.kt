@@ -1,9 +1,12 @@
 package com.valvorix.core.core_network.source.impl
 
+import android.util.Range
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.team.TeamInformationDataModel
+import com.valvorix.core.core_network.GetPlayersStatsQuery
 import com.valvorix.core.core_network.GetTeamInformationQuery
+import com.valvorix.core.core_network.GetTeamRankInTournamentQuery
 import com.valvorix.common.common_models.domain.team.TeamTypeModel
 import com.valvorix.core.core_network.GetTeamTypeQuery
 import com.valvorix.core.core_network.mapper.CommonMapper
@@ -31,8 +34,21 @@ class TeamsNetworkSourceImpl(
                 ?: throw EmptyServerDataException("GetTeamInformationQuery")
         }
 
-    override suspend fun loadTeamType(teamId: String) =
+    override suspend fun getTeamType(teamId: String) =
         apolloClient.query(GetTeamTypeQuery(teamId)).execute().data?.team
             ?.let { TeamTypeModel(id = it.id, type = commonMapper.mapTeamType(it.type)) }
             ?: throw EmptyServerDataException("GetTeamTypeQuery")
+
+    override suspend fun getTeamRankInTournament(teamId: String, tournamentId: String) =
+        apolloClient.query(GetTeamRankInTournamentQuery(teamId, tournamentId)).execute().data?.statTeam?.rankHistory
+            ?.let { teamRanksInTournamentMapper.mapTeamRankHistory(it.items) }
+            ?: throw EmptyServerDataException("GetTeamRankInTournamentQuery")
+
+    /**
+     * The tournaments of the seasons within years, each once.
+     */
+    override suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>) =
+        apolloClient.query(GetPlayersStatsQuery(teamId)).execute().data?.statTeam
+            ?.let { tournamentsTeamParticipatedMapper.mapPlayersStats(it, years) }
+            ?: throw EmptyServerDataException("GetPlayersStatsQuery")
 }

@@ -12,6 +12,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.common.common_utils.result_api.errorResult
 import com.valvorix.common.common_utils.result_api.flatMap
+import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
 import java.util.Calendar
@@ -23,7 +24,7 @@ class GetLatestTransfersInteractorImpl(
     private val transfersUtil: TransfersUtil,
 ) : GetLatestTransfersInteractor {
 
-    override suspend fun getLatestTransfers(
+    override suspend operator fun invoke(
         tagId: String,
         tagCategory: TagCategory,
     ): OperationResult<List<LatestTransferListItem>> {
@@ -48,13 +49,13 @@ class GetLatestTransfersInteractorImpl(
         val intent = TeamTransfersIntent(
             teamId = tagId,
             pageSize = 10,
-            pageNumber = 1,
-            sort = TransfersSortType.DESC_DATE,
+            targetPage = 1,
+            order = TransfersSortType.DESC_DATE,
             year = transfersUtil.getYear(),
             window = transfersUtil.getWindow(),
             direction = TransfersDirection.ALL,
         )
-        return getTeamTransfersInteractor.execute(intent = intent)
+        return getTeamTransfersInteractor.execute(intent = intent).map { it.transfers }
     }
 
     private suspend fun getTournamentTransfers(tagId: String): OperationResult<List<LatestTransferListItem>> {
@@ -67,14 +68,14 @@ class GetLatestTransfersInteractorImpl(
             val intent = TournamentsTransfersIntent(
                 tournamentId = tagId,
                 pageSize = 10,
-                pageNumber = 1,
-                sort = TransfersSortType.DESC_DATE,
+                targetPage = 1,
+                order = TransfersSortType.DESC_DATE,
                 year = year,
                 window = transfersUtil.getWindow(),
                 direction = TransfersDirection.ALL,
-                teamIds = tournamentData.teamIdsByYear[year] ?: listOf(),
+                selectedTeams = tournamentData.teamIdsByYear[year] ?: listOf(),
             )
-            getTournamentTransfersInteractor.execute(intent = intent)
+            getTournamentTransfersInteractor.execute(intent = intent).map { it.transfers }
         }
     }
 

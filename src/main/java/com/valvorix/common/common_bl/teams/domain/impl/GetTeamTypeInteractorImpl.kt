@@ -12,5 +12,5 @@ class GetTeamTypeInteractorImpl(
 ) : GetTeamTypeInteractor {
 
     override suspend fun execute(teamId: String): OperationResult<TeamTypeModel> =
-        resultHandler.handle { teamsNetworkSource.loadTeamType(teamId) }
+        resultHandler.handle { teamsNetworkSource.getTeamType(teamId) }
 }
