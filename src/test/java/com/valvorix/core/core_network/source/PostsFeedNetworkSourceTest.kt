@@ -50,7 +50,7 @@ class PostsFeedNetworkSourceTest {
         val page = allPosts("posts_feed", refresh = false).overview
         assertEquals(
             listOf(
-                Post("p1", "b1", "Derby day", listOf(UserModel(id = "u1", avatar = "a.png", name = "Anna")), 1700000000L, 4, 9),
+                Post("p1", "b1", "Derby day", listOf(UserModel(id = "u1", avatar = "a.png", name = "Anna")), 1_700_000_000_000L, 4, 9),
                 Post("p2", "", "", emptyList(), 0L, 0, 0),
             ),
             page.players,

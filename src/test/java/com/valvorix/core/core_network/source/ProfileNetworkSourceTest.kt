@@ -39,7 +39,7 @@ class ProfileNetworkSourceTest {
     @Test
     fun userPostsComeWithTheNextPageFlag() {
         val posts = profile("profile") { loadUserPosts("7", 1, 20, "7", "", PostStatus.UNPUBLISHED) }.getOrThrow()
-        assertEquals(listOf(Post("p1", "", "Derby", listOf(UserModel("7", "", "Anna")), 1700000000, 4, 9)), posts.posts)
+        assertEquals(listOf(Post("p1", "", "Derby", listOf(UserModel("7", "", "Anna")), 1_700_000_000_000L, 4, 9)), posts.posts)
         assertTrue(posts.hasMore)
     }
 
