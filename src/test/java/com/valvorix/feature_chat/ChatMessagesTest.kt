@@ -64,4 +64,17 @@ class ChatMessagesTest {
         val withNew = reducer.addMessage(state, message("4", "Hi", "bob"))
         assertEquals(listOf("4", "3", "2"), withNew.messages.map { it.id })
     }
+
+    @Test
+    fun newerPagesGoInFrontOlderOnesBehindAndADeletedMessageLeaves() {
+        val newer = ChatMessagesData(listOf(message("5", "Five", "bob"), message("4", "Four", "ann")), false, false, "n2", "")
+        val older = ChatMessagesData(listOf(message("1", "One", "ann")), false, false, "", "p2")
+        val merged = reducer.prependPreviousPage(reducer.appendNextPage(shownPage(), newer), older)
+        assertEquals(listOf("5", "4", "3", "2", "1"), merged.messages.map { it.id })
+        assertEquals(Triple("n2", "p2", false), Triple(merged.pagingCursorNext, merged.pagingCursorPrev, merged.hasPrevious))
+
+        val left = reducer.removeMessage(merged, "3")
+        assertEquals(listOf("5", "4", "2", "1"), left.messages.map { it.id })
+        assertEquals(4, left.renderState.items.filterIsInstance<TextChatMessageUIModel>().size)
+    }
 }

@@ -7,6 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
@@ -48,6 +54,7 @@ class ScreensFromStartTest {
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page",
+            "profile", "chat_room",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -155,5 +162,50 @@ class ScreensFromStartTest {
             tabs.getTabAt(i)!!.select()
             repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun View.composeRoots(): List<ViewRootForTest> = when (this) {
+        is ViewRootForTest -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+        else -> emptyList()
+    }
+
+    private fun View.semanticsNodes(): List<SemanticsNode> = composeRoots().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }
+
+    /** Runs the main looper until [done] holds of the compose content; Robolectric draws no frames, so each turn asks for a layout pass. */
+    private fun MainActivity.awaitCompose(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            window.decorView.composeRoots().forEach { it.view.requestLayout() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun MainActivity.awaitComposeTexts(vararg texts: String) {
+        fun shown() = window.decorView.semanticsNodes().flatMap { it.texts() }
+        awaitCompose { shown().containsAll(texts.toList()) }
+        assertTrue(shown().toString(), shown().containsAll(texts.toList()))
+    }
+
+    @Test
+    fun aChatRoomShowsItsMessagesAndAMessageTheSignedInUserSendsJoinsThem() {
+        val activity = start()
+        runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") }
+        navigator().openChat("c1")
+        activity.awaitComposeTexts("Forza Milan", "Rossi", "What a goal", "Neri")
+
+        fun input() = activity.window.decorView.semanticsNodes().first { SemanticsActions.SetText in it.config }
+        fun send() = generateSequence(activity.window.decorView.semanticsNodes().first { "Send" in it.texts() }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }
+        input().config[SemanticsActions.SetText].action!!(AnnotatedString("Forza ragazzi"))
+        activity.awaitCompose { SemanticsProperties.Disabled !in send().config }
+        send().config[SemanticsActions.OnClick].action!!()
+        activity.awaitComposeTexts("Forza ragazzi", "Anna", "Forza Milan", "What a goal")
+        assertEquals("", input().config[SemanticsProperties.EditableText].text)
     }
 }

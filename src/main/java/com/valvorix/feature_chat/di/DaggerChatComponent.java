@@ -271,8 +271,8 @@ public abstract class DaggerChatComponent {
             this.adsRepositoryProvider = new AdsRepositoryProvider(chatDependencies);
             this.complaintsInteractorProvider = new ComplaintsInteractorProvider(chatDependencies);
             // All thirteen providers must be assigned above this line, for the same reason; the
-            // argument order must match ChatViewModelFactory.create.
-            this.chatViewModelProvider = ChatViewModelFactory.create(this.navigationProvider, this.eventMediatorProvider, this.chatStateFactory, this.chatRepositoryProvider, this.chatListProvider, this.chatMessagesProvider, this.chatUseCaseProvider, this.chatActionsProvider, this.userRepositoryProvider, this.chatSettingsProvider, this.adsLoaderProvider, this.adsRepositoryProvider, this.complaintsInteractorProvider);
+            // argument order must match ChatViewModelFactory's constructor.
+            this.chatViewModelProvider = () -> new ChatViewModelFactory(this.navigationProvider, this.eventMediatorProvider, this.chatStateFactory, this.chatRepositoryProvider, this.chatListProvider, this.chatMessagesProvider, this.chatUseCaseProvider, this.chatActionsProvider, this.userRepositoryProvider, this.chatSettingsProvider, this.adsLoaderProvider, this.adsRepositoryProvider, this.complaintsInteractorProvider);
         }
 
         private ChatFragment injectChatFragment(ChatFragment chatFragment) {

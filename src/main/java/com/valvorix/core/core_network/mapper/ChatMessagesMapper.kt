@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.chat.ChatBanInfo
 import com.valvorix.common.common_models.domain.chat.ChatMessage
-import com.valvorix.common.common_models.domain.chat.ChatMessageHistory
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.core.core_network.GetChatMessagesByAnchorIdQuery
 import com.valvorix.core.core_network.GetChatMessagesPagedQuery
 import com.valvorix.core.core_network.fragment.ChatMessageFragment
@@ -35,18 +35,35 @@ class ChatMessagesMapper {
         limit = intent.pageSize,
     )
 
-    /** More pages stand when the server says so or when the page came back full. */
-    fun mapHistoryMessages(history: GetChatMessagesPagedQuery.HistoryMessage, limit: Int): ChatMessageHistory =
-        ChatMessageHistory(
-            messages = history.messages.map { map(it.chatMessageFragment) },
-            hasMore = history.hasMore || history.messages.size >= limit,
+    /**
+     * Pages come newest first: the next (newer) page starts after the first message, the previous
+     * (older) one after the last. A page asked for without a cursor is the latest, so only older
+     * pages can follow it. More pages stand when the server says so or when the page came back full.
+     */
+    fun mapHistoryMessages(history: GetChatMessagesPagedQuery.HistoryMessage, intent: GetChatMessagesIntent): ChatMessagesData {
+        val messages = history.messages.map { map(it.chatMessageFragment) }
+        val hasMore = history.hasMore || messages.size >= intent.pageSize
+        val newer = intent.cursor != null && intent.direction == GetChatMessagesIntent.PagingDirection.NEXT
+        return ChatMessagesData(
+            messages = messages,
+            hasPrevious = hasMore && !newer,
+            hasNext = hasMore && newer,
+            cursorNext = messages.firstOrNull()?.id ?: intent.cursor.orEmpty(),
+            cursorPrev = messages.lastOrNull()?.id ?: intent.cursor.orEmpty(),
         )
+    }
 
-    fun mapAnchorMessages(history: GetChatMessagesByAnchorIdQuery.HistoryMessage): ChatMessageHistory =
-        ChatMessageHistory(
-            messages = history.messages.map { map(it.chatMessageFragment) },
-            hasMore = history.hasMore,
+    /** The messages around an anchor: more may stand on both sides. */
+    fun mapAnchorMessages(history: GetChatMessagesByAnchorIdQuery.HistoryMessage): ChatMessagesData {
+        val messages = history.messages.map { map(it.chatMessageFragment) }
+        return ChatMessagesData(
+            messages = messages,
+            hasPrevious = history.hasMore,
+            hasNext = history.hasMore,
+            cursorNext = messages.firstOrNull()?.id.orEmpty(),
+            cursorPrev = messages.lastOrNull()?.id.orEmpty(),
         )
+    }
 
     fun mapChatMessage(fragment: ChatMessageFragment): ChatMessage = map(fragment)
 

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.chats
 import com.valvorix.common.common_bl.chats.data.ChatsRepositoryImpl
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.chat.Chat
-import com.valvorix.common.common_models.domain.chat.ChatMessageHistory
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
@@ -40,7 +40,7 @@ class ChatsRepositoryTest {
     fun chatRoomsAndMessagesLoadAndMissingDataIsAFailureNotAThrow() {
         val rooms = repository("chats") { getChats("p1") } as OperationResult.Success<List<Chat>>
         assertEquals(listOf("c1"), rooms.data.map { it.id })
-        val page = repository("chats") { getChatMessages(GetChatMessagesIntent(chatId = "c1", pageSize = 3)) } as OperationResult.Success<ChatMessageHistory>
+        val page = repository("chats") { getChatMessages(GetChatMessagesIntent(chatId = "c1", pageSize = 3)) } as OperationResult.Success<ChatMessagesData>
         assertEquals(listOf("m1", "m2"), page.data.messages.map { it.id })
         val missing = repository(null) { getChatRoom("c1") } as OperationResult.Failure<*>
         assertTrue(missing.exception is EmptyServerDataException)

@@ -36,9 +36,9 @@ class ChatsNetworkSourceTest {
         val short = chats("chats") { getChatMessages(GetChatMessagesIntent(chatId = "c1", pageSize = 3)) }.getOrThrow()
         assertEquals(listOf("m1", "m2"), short.messages.map { it.id })
         assertEquals(listOf(false, true), short.messages.map { it.isDeleted })
-        assertEquals(false, short.hasMore)
+        assertEquals(false, short.hasPrevious)
         val full = chats("chats") { getChatMessages(GetChatMessagesIntent(chatId = "c1", pageSize = 2)) }.getOrThrow()
-        assertEquals(true, full.hasMore)
+        assertEquals(true, full.hasPrevious)
     }
 
     @Test

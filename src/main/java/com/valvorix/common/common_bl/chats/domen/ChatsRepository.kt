@@ -4,14 +4,14 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.chat.Chat
 import com.valvorix.common.common_models.domain.chat.ChatMessage
 import com.valvorix.common.common_models.domain.chat.ChatRoom
-import com.valvorix.common.common_models.domain.chat.ChatMessageHistory
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
 import kotlinx.coroutines.flow.Flow
 
 interface ChatsRepository {
 
-    suspend fun getChatMessages(intent: GetChatMessagesIntent): OperationResult<ChatMessageHistory>
+    suspend fun getChatMessages(intent: GetChatMessagesIntent): OperationResult<ChatMessagesData>
 
     suspend fun deleteChatMessage(messageId: String): OperationResult<Unit>
 

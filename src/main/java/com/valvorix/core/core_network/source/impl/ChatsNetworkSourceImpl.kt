@@ -4,7 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.valvorix.common.common_models.domain.chat.Chat
 import com.valvorix.common.common_models.domain.chat.ChatMessage
-import com.valvorix.common.common_models.domain.chat.ChatMessageHistory
+import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.common.common_models.domain.chat.ChatRoom
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.DeleteChatMessageMutation
@@ -39,7 +39,7 @@ class ChatsNetworkSourceImpl(
      * A null or empty anchorId loads history by page; any other value loads the history around
      * that anchor message.
      */
-    override suspend fun getChatMessages(intent: GetChatMessagesIntent): ChatMessageHistory =
+    override suspend fun getChatMessages(intent: GetChatMessagesIntent): ChatMessagesData =
         if (intent.anchorId.isNullOrEmpty()) getChatMessagePaged(intent) else getChatMessagesByAnchorId(intent)
 
     /**
@@ -123,7 +123,7 @@ class ChatsNetworkSourceImpl(
      * The paged and anchor loaders both throw with the same "GetChatMessagesQuery" label, so the
      * message does not tell which query came back empty.
      */
-    private suspend fun getChatMessagePaged(intent: GetChatMessagesIntent): ChatMessageHistory {
+    private suspend fun getChatMessagePaged(intent: GetChatMessagesIntent): ChatMessagesData {
         val result: GetChatMessagesPagedQuery.Data? = apolloClient
             .query(chatMessagesMapper.paginated(intent))
             .execute()
@@ -131,13 +131,13 @@ class ChatsNetworkSourceImpl(
         val history: GetChatMessagesPagedQuery.HistoryMessage? = result?.historyMessagesData?.historyMessages
 
         return history?.let {
-            // The requested limit is passed through to mapHistoryMessages, while the anchor
-            // variant passes only the history.
-            chatMessagesMapper.mapHistoryMessages(it, intent.pageSize)
+            // The request goes along to mapHistoryMessages (its limit, cursor and direction),
+            // while the anchor variant passes only the history.
+            chatMessagesMapper.mapHistoryMessages(it, intent)
         } ?: throw EmptyServerDataException("GetChatMessagesQuery")
     }
 
-    private suspend fun getChatMessagesByAnchorId(intent: GetChatMessagesIntent): ChatMessageHistory {
+    private suspend fun getChatMessagesByAnchorId(intent: GetChatMessagesIntent): ChatMessagesData {
         val history: GetChatMessagesByAnchorIdQuery.HistoryMessage? = apolloClient
             .query(chatMessagesMapper.anchorId(intent))
             .execute()

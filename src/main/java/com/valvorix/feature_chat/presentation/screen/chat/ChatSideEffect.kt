@@ -8,4 +8,8 @@ sealed class ChatSideEffect {
     data class NewMessageNotification(val isOwnMessage: Boolean) : ChatSideEffect()
 
     data object ShowDeleteError : ChatSideEffect()
+
+    data object ComplaintSent : ChatSideEffect()
+
+    data object ComplaintFailed : ChatSideEffect()
 }

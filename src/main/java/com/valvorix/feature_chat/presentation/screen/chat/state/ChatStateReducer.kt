@@ -8,10 +8,11 @@ import com.valvorix.common.common_models.domain.user.User
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.chat.TextChatMessageUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.chats.ChatMessagesData
 
-internal class ChatStateReducer(
+class ChatStateReducer(
     private val chatMessagesUIMapper: ChatMessagesUIMapper,
     private val resourceManager: ResourceManager
 ) {
@@ -61,6 +62,38 @@ internal class ChatStateReducer(
                 if (it.id == id) it.copy(isRead = true) else it
             },
         ).let { mapMessages(it) }
+    }
+
+    fun removeMessage(
+        state: ChatScreenState,
+        id: String
+    ): ChatScreenState {
+        return state.copy(
+            messages = state.messages.filterNot { it.id == id },
+        ).let { mapMessages(it) }
+    }
+
+    /**
+     * The message shown at the first visible list position counts as seen: the last-read time
+     * moves up to it, never back.
+     */
+    fun setFirstVisibleItem(
+        state: ChatScreenState,
+        firstIndex: Int
+    ): ChatScreenState {
+        val shown = messageAt(state, firstIndex) ?: return state
+        return setLastReadMessageCreatedMs(state, maxOf(state.lastReadMessageCreatedMs, shown.date))
+    }
+
+    // The message shown at the first visible list position, when it is still unread
+    fun findUnreadMessage(
+        state: ChatScreenState,
+        firstIndex: Int
+    ): ChatMessage? = messageAt(state, firstIndex)?.takeUnless { it.isRead }
+
+    private fun messageAt(state: ChatScreenState, index: Int): ChatMessage? {
+        val item = state.renderState.items.getOrNull(index) as? TextChatMessageUIModel ?: return null
+        return state.messages.find { it.id == item.entityId }
     }
 
     fun updateInputText(

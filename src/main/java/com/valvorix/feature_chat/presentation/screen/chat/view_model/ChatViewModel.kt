@@ -21,6 +21,7 @@ import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.models.chats.SendChatMessageIntent
+import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatStateReducer
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
@@ -28,6 +29,7 @@ import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -46,31 +48,34 @@ class ChatViewModel(
     private val getAABannerAdInteractor: GetAABannerAdInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
 ) : ViewModel(),
-    ContainerHost<ChatScreenState, Nothing> {
+    ContainerHost<ChatScreenState, ChatSideEffect> {
 
     /**
      * onCreate runs once per container, so only one new-message subscription exists per ViewModel.
      */
-    override val container: Container<ChatScreenState, Nothing> = container(
+    override val container: Container<ChatScreenState, ChatSideEffect> = container(
         initialState = ChatScreenState(),
-        onCreate = { subscribeOnNewMessages() }
+        onCreate = {
+            reload()
+            subscribeOnNewMessages()
+        }
     )
 
     fun onSendClick() = intent {
-        if (state.inputText.isEmpty()) {
+        if (state.currentUserId.isEmpty()) {
             navigator.openAuthorization(closeCurrent = false)
             return@intent
         }
         // The text is trimmed, and an empty replyId becomes null, so no reply target is sent.
-        reduce { chatStateReducer.setMessageSending(state) }
+        reduce { chatStateReducer.setInputLocked(state) }
         val chatMessage = SendChatMessageIntent(
             chatId = chatId,
-            text = state.inputMessage.content.text.trim(),
-            replyId = state.inputMessage.content.replyId.ifEmpty { null }
+            text = state.renderState.inputState.inputText.trim(),
+            relatedMessageId = state.renderState.inputState.editingMessageId.ifEmpty { null }
         )
-        sendChatMessageInteractor.send(chatMessage)
-            .doOnSuccess { reduce { chatStateReducer.setMessageSent(state, it) } }
-            .doOnError { reduce { chatStateReducer.setMessageSendFailed(state) } }
+        sendChatMessageInteractor.sendChatMessage(chatMessage)
+            .doOnSuccess { reduce { chatStateReducer.sendMessage(state, it) } }
+            .doOnError { reduce { chatStateReducer.hideInputMessage(state) } }
     }
 
     fun onReportClick(id: String, reason: String) = intent {
@@ -81,19 +86,19 @@ class ChatViewModel(
             parentType = ContentType.CHAT,
             reason = reason,
         )
-            .doOnSuccess { reduce { chatStateReducer.setComplaintSent(state) } }
-            .doOnError { reduce { chatStateReducer.setComplaintFailed(state) } }
+            .doOnSuccess { postSideEffect(ChatSideEffect.ComplaintSent) }
+            .doOnError { postSideEffect(ChatSideEffect.ComplaintFailed) }
     }
 
-    fun onQuoteCloseClick() = intent { reduce { chatStateReducer.clearQuote(state) } }
+    fun onQuoteCloseClick() = intent { reduce { chatStateReducer.clearInputText(state) } }
 
-    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.replyState(state, id) } }
+    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.showMessageError(state, id) } }
 
     /**
-     * Retry loads only the failed side; a TOP error means the previous page.
+     * Retry loads only the failed side; a TAIL error (the older end) means the previous page.
      */
     fun onPageLoadRetryClick(position: ChatPageErrorUIModel.Position) = intent {
-        if (position == ChatPageErrorUIModel.Position.TOP) loadPrevious() else loadNext()
+        if (position == ChatPageErrorUIModel.Position.TAIL) loadPrevious() else loadNext()
     }
 
     /**
@@ -104,16 +109,16 @@ class ChatViewModel(
     fun onRetryClick() = reload()
 
     fun onDeleteClick(id: String) = intent {
-        deleteChatMessageInteractor.delete(id)
+        deleteChatMessageInteractor.deleteChatMessage(id)
             .doOnSuccess { reduce { chatStateReducer.removeMessage(state, id) } }
-            .doOnError { reduce { chatStateReducer.setDeleteFailed(state) } }
+            .doOnError { ShowDeleteErrorAction(this)(it) }
     }
 
     fun onBackClick() = intent {
         navigator.back()
     }
 
-    fun onInputChanged(text: String) = intent { reduce { chatStateReducer.updateInputTextState(state, text) } }
+    fun onInputChanged(text: String) = intent { reduce { chatStateReducer.updateInputText(state, text) } }
 
     fun onFirstVisibleItemChanged(firstIndex: Int) = intent {
         reduce { chatStateReducer.setFirstVisibleItem(state, firstIndex) }
@@ -129,13 +134,13 @@ class ChatViewModel(
         // A page load starts only while this direction's load state is NONE, so repeated scroll
         // callbacks do not stack requests. onPageLoadRetryClick calls loadPrevious and loadNext
         // without this check.
-        if (state.hasPrevious && state.pagingState.previousLoadState == LoadUIStateType.NONE) {
+        if (state.hasPrevious && state.loadingState.prevLoadUIStateType == LoadUIStateType.NONE) {
             loadPrevious()
         }
     }
 
     fun onScrollToStart() = intent {
-        if (state.hasNext && state.pagingState.nextLoadState == LoadUIStateType.NONE) {
+        if (state.hasNext && state.loadingState.initialLoadUIStateType == LoadUIStateType.NONE) {
             loadNext()
         }
     }
@@ -143,38 +148,38 @@ class ChatViewModel(
     // Loads the room, then messages, user info and ads one after another
     private fun reload(forceToLatest: Boolean = false) = intent {
         // Each step below runs only if the one before it succeeded. The first error skips the rest
-        // and goes to setReloadError, while state already reduced by earlier steps stays in place.
-        reduce { chatStateReducer.resetForReloadState(state) }
-        // setChatRoom has to be reduced first, because the banner request further down reads
-        // state.chatRoomId.
+        // and goes to setNextLoadingError, while state already reduced by earlier steps stays in place.
+        reduce { chatStateReducer.resetForReload(state) }
+        // applyChatInfo has to be reduced first, because the banner request further down reads
+        // the chat id from state.
         getChatRoomInteractor.getChatRoom(chatId)
-            .doOnSuccess { reduce { chatStateReducer.setChatRoom(state, it, forceToLatest) } }
+            .doOnSuccess { reduce { chatStateReducer.applyChatInfo(state, it, forceToLatest) } }
             .flatMap {
                 // No cursor is passed here, unlike loadNext, so the first page always comes from
                 // the default position.
-                getChatMessagesInteractor.getMessages(
+                getChatMessagesInteractor.getChatMessages(
                     GetChatMessagesIntent(
                         chatId = chatId,
-                        pagingDirection = GetChatMessagesIntent.PagingDirection.NEXT,
+                        direction = GetChatMessagesIntent.PagingDirection.NEXT,
                     )
                 )
             }
-            .doOnSuccess { reduce { chatStateReducer.setMessages(state, it) } }
-            .flatMap { getCurrentUserInfoInteractor.getCurrentUserInfo() }
-            .doOnSuccess { reduce { chatStateReducer.setCurrentUser(state, it) } }
+            .doOnSuccess { reduce { chatStateReducer.applyFirstPage(state, it) } }
+            .flatMap { getCurrentUserInfoInteractor.getUserInfo() }
+            .doOnSuccess { reduce { chatStateReducer.updateUserInfo(state, it) } }
             .flatMap { getNativeBannerAdInteractor.getNativeBannerAd() }
-            .doOnSuccess { reduce { chatStateReducer.setNativeBannerAd(state, it) } }
+            .doOnSuccess { reduce { chatStateReducer.setAdsEvent(state, it) } }
             .map { }
-            .flatMap { getAABannerAdInteractor.getBannerAd(state.chatRoomId) }
-            .doOnSuccess { reduce { chatStateReducer.setAABannerAd(state, it) } }
-            .doOnError { reduce { chatStateReducer.setReloadError(state, it) } }
+            .flatMap { getAABannerAdInteractor.getBannerAd(state.renderState.chatInfo?.id.orEmpty()) }
+            .doOnSuccess { reduce { chatStateReducer.setAdsState(state, it) } }
+            .doOnError { reduce { chatStateReducer.setNextLoadingError(state) } }
     }
 
     private fun setMessageReadStatus(message: ChatMessage) = intent {
-        // Local state is marked read before setRead runs, and the result of setRead is not
+        // Local state is marked read before setChatMessageReadStatus runs, and its result is not
         // inspected.
-        reduce { chatStateReducer.markMessageAsReadState(state, message) }
-        setChatMessageReadStatusInteractor.setRead(chatId, message.id)
+        reduce { chatStateReducer.markMessageAsRead(state, message.id) }
+        setChatMessageReadStatusInteractor.setChatMessageReadStatus(chatId, message.id)
     }
 
     /**
@@ -182,42 +187,42 @@ class ChatViewModel(
      * intent stays active until the container's scope is cancelled.
      */
     private fun subscribeOnNewMessages() = intent {
-        getNewChatMessagesFlowInteractor.getNewMessagesFlow(chatId)
+        getNewChatMessagesFlowInteractor.getLastChatMessageFlow(chatId)
             .collect { message ->
-                reduce { chatStateReducer.addNewMessage(state, message) }
+                reduce { chatStateReducer.addMessage(state, message) }
                 // This runs as a separate intent so that collecting the next message does not wait
                 // on it.
                 notifyMessageReceivedWithDelay(message)
             }
     }
 
-    private suspend fun SimpleSyntax<ChatScreenState, Nothing>.loadNext() {
+    private suspend fun SimpleSyntax<ChatScreenState, ChatSideEffect>.loadNext() {
         reduce { chatStateReducer.setNextLoading(state) }
-        // The cursor comes from state, which addNextPage is expected to advance after each page.
-        getChatMessagesInteractor.getMessages(
+        // The cursor comes from state, which appendNextPage advances after each page.
+        getChatMessagesInteractor.getChatMessages(
             GetChatMessagesIntent(
                 chatId = chatId,
                 cursor = state.pagingCursorNext,
-                pagingDirection = GetChatMessagesIntent.PagingDirection.NEXT,
+                direction = GetChatMessagesIntent.PagingDirection.NEXT,
             )
         )
-            .doOnSuccess { reduce { chatStateReducer.addNextPage(state, it) } }
-            .doOnError { reduce { chatStateReducer.setNextPageError(state) } }
+            .doOnSuccess { reduce { chatStateReducer.appendNextPage(state, it) } }
+            .doOnError { reduce { chatStateReducer.setLoadingError(state) } }
     }
 
-    private suspend fun SimpleSyntax<ChatScreenState, Nothing>.loadPrevious() {
+    private suspend fun SimpleSyntax<ChatScreenState, ChatSideEffect>.loadPrevious() {
         reduce { chatStateReducer.setPreviousLoading(state) }
-        getChatMessagesInteractor.getMessages(
+        getChatMessagesInteractor.getChatMessages(
             GetChatMessagesIntent(
                 chatId = chatId,
                 cursor = state.pagingCursorPrev,
-                pagingDirection = GetChatMessagesIntent.PagingDirection.PREVIOUS,
+                direction = GetChatMessagesIntent.PagingDirection.PREVIOUS,
             )
         )
-            .doOnSuccess { reduce { chatStateReducer.addPreviousPage(state, it) } }
-            .doOnError { reduce { chatStateReducer.setPreviousPageError(state) } }
+            .doOnSuccess { reduce { chatStateReducer.prependPreviousPage(state, it) } }
+            .doOnError { reduce { chatStateReducer.setPreviousLoadingError(state) } }
     }
 
     private fun notifyMessageReceivedWithDelay(message: ChatMessage) =
-        intent { reduce { chatStateReducer.setMessageReceived(state, message) } }
+        intent { NewMessageNotificationAction(message)(this) }
 }
