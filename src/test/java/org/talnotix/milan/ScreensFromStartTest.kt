@@ -7,13 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.core.core_auth.R as AuthR
+import com.valvorix.features.tags.TagSquadTabTest
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import java.io.File
 import java.net.BindException
 import java.nio.file.Files
@@ -47,7 +57,7 @@ class ScreensFromStartTest {
         val data = Files.createTempDirectory("stand_in")
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
-            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page",
+            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "players_ranking",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -143,17 +153,39 @@ class ScreensFromStartTest {
         assertTrue(runBlocking { mainDependencies().authInteractor.isAuthorized() })
     }
 
+    /** The tag page's tab of type [T], once [shown] gives something of it (the backend answers on other threads). */
+    private inline fun <reified T : Fragment, R : Any> MainActivity.tabShowing(crossinline shown: (T) -> R?): R {
+        val page = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+        val deadline = System.currentTimeMillis() + 15_000
+        var result = shown(page)
+        while (result == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            result = shown(page)
+        }
+        return result ?: throw AssertionError("${T::class.java.simpleName} shows nothing")
+    }
+
+    private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+
     @Test
     @Config(qualifiers = "h2000dp")
-    fun aTeamsTagPageShowsItsMainFeedAndEachTabOpens() {
+    fun aTeamsTagPageShowsItsMainFeedAndEachTabItsData() {
         val activity = start()
         navigator().openTag("club")
         activity.awaitTexts("AC Milan", "Main", "Team news", "Derby day")
         val tabs = activity.findViewById<TabLayout>(com.valvorix.features.tag.feature_tags_main.R.id.tl_tabs)!!
-        assertEquals(6, tabs.tabCount)
-        (1 until tabs.tabCount).forEach { i ->
-            tabs.getTabAt(i)!!.select()
-            repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(listOf("Main", "Calendar", "Squad", "Table", "Statistics", "Transfers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        (1 until tabs.tabCount).forEach { tabs.getTabAt(it)!!.select() }
+
+        activity.tabShowing<TagTeamMatchesFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Milan", "Roma", "Lazio")) } }
+        assertEquals(TagSquadTabTest.SQUAD_LINE_UP, activity.tabShowing<SquadFragment, List<String>> { TagSquadTabTest.lineUpRows(it) })
+        activity.tabShowing<TableFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Milan", "Inter")) } }
+        val topPlayers = activity.tabShowing<TagTournamentStatisticsFragment, TopPlayersRankStatsUIModel> { page ->
+            ViewModelProvider(page)[TournamentStatisticsViewModel::class.java].container.stateFlow.value.renderItems
+                .filterIsInstance<TopPlayersRankStatsUIModel>().firstOrNull()
         }
+        assertEquals(listOf("Rafa", "Olivier"), topPlayers.items.map { it.name })
+        activity.tabShowing<TagTeamTransfersFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { "Lille → Milan" in it } } }
     }
 }
