@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentRootModel
 import com.valvorix.common.common_models.domain.comments.ReplyPlaceholder
 import com.valvorix.common.common_models.domain.news.NewsSource
+import com.valvorix.common.common_models.domain.structured_body.IframeType
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.user.User
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
@@ -50,6 +51,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -86,25 +89,34 @@ class ContentPagesTest {
 
     /**
      * Starts the app on the stand-in backend's folder, opens a page through the app's navigator and waits for [texts],
-     * scrolling the page's list down on the way.
+     * scrolling the page's list down on the way; gives the items its list's rows were bound to.
      */
-    private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String) {
+    private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String): Set<Any?> {
         onServerPort(folder).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val app = ApplicationProvider.getApplicationContext<App>()
             (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
             val shown = mutableSetOf<String>()
+            val bound = mutableSetOf<Any?>()
             val deadline = System.currentTimeMillis() + 15_000
             while (!shown.containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
                 val root = controller.get().window.decorView
                 shown += root.shownTexts()
+                root.shownLists().forEach { list -> bound.addAll((0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).boundItem() }) }
                 root.shownLists().forEach { it.scrollBy(0, it.height / 2) }
             }
             controller.pause().stop().destroy()
             assertTrue(shown.toString(), shown.containsAll(texts.toList()))
+            return bound
         }
+    }
+
+    private fun RecyclerView.ViewHolder.boundItem(): Any? = when (this) {
+        is AdapterDelegateViewBindingViewHolder<*, *> -> item
+        is AdapterDelegateViewHolder<*> -> item
+        else -> null
     }
 
     /** The app's server port is fixed, and other runs on this machine may hold it for a while. */
@@ -135,12 +147,22 @@ class ContentPagesTest {
     }
 
     @Test
-    fun aNewsItemOpenedInTheAppShowsItsTitleHeaderBodyTagsAndComments() =
-        opensAndShows("news_page", { openNews("n1") }, "Derby won", "Rossi", "Comments: 1", "Lead", "Late winner in the derby", "Milan", "Bianchi", "Great")
+    fun aNewsItemOpenedInTheAppShowsItsTitleHeaderBodyTagsAndComments() {
+        val bound = opensAndShows("news_page", { openNews("n1") },
+            "Derby won", "Rossi", "Comments: 1", "Lead", "Late winner in the derby", "Milan", "Bianchi", "Great")
+        assertTrue(bound.toString(), bound.containsAll(listOf(
+            StructuredBodyItem.ImageModel("https://club.example/derby.jpg", 2f),
+            StructuredBodyItem.DividerBlock("line"),
+            StructuredBodyItem.YoutubeModel("https://youtu.be/goal42", 30),
+            StructuredBodyItem.LinkedImageModel(StructuredBodyItem.ImageModel("https://club.example/tickets.jpg", 3f), "https://club.example/tickets"),
+        )))
+        assertTrue(bound.toString(), bound.any { it is StructuredBodyItem.IframeModel && it.iframeType == IframeType.STREAMABLE })
+    }
 
     @Test
-    fun aPostOpenedInTheAppShowsItsTitleBodyAndComments() =
+    fun aPostOpenedInTheAppShowsItsTitleBodyAndComments() {
         opensAndShows("post_detail", { openPost("p1", null) }, "Match report", "Three points", "What a game", "Three points at home", "Well played")
+    }
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T

@@ -89,8 +89,8 @@ class StructuredBodyMapper {
         val type = detectIframeType(src)
         val html = buildEmbedHtml(src, type)
         // An empty source yields no block.
-        return if (html.isEmpty()) null else StructuredBodyItem.IframeBlock(
-            html = html,
+        return if (html.isEmpty()) null else StructuredBodyItem.IframeModel(
+            url = html,
             iframeType = type,
         )
     }
@@ -118,8 +118,8 @@ class StructuredBodyMapper {
         """<html><body><div class="container"></div><script async src="https://telegram.org/js/telegram-widget.js?21" data-telegram-post="$postId" data-width="100%"></script></body></html>"""
 
     private fun mapImageBlock(block: BodyBlockFragment.Image) =
-        StructuredBodyItem.ImageBlock(
-            image = block.source,
+        StructuredBodyItem.ImageModel(
+            url = block.source.orEmpty(),
             aspectRatio = (block.width ?: 0).toFloat() / (block.height ?: 1).toFloat(),
         )
 
@@ -129,13 +129,13 @@ class StructuredBodyMapper {
         )
 
     private fun mapAspectBlock(block: BodyBlockFragment.Aspect) =
-        StructuredBodyItem.AspectBlock(
-            image = StructuredBodyItem.ImageBlock(
-                image = block.image.source,
+        StructuredBodyItem.LinkedImageModel(
+            image = StructuredBodyItem.ImageModel(
+                url = block.image.source.orEmpty(),
                 // a zero height falls back to 1 to avoid dividing by zero
                 aspectRatio = (block.image.width ?: 0).toFloat() / (block.image.height?.takeIf { it != 0 } ?: 1).toFloat(),
             ),
-            label = block.label,
+            link = block.label.orEmpty(),
         )
 
     private fun mapListBlock(block: BodyBlockFragment.ListBlock) =
@@ -181,9 +181,9 @@ class StructuredBodyMapper {
         // before stripping.
         val cleanUrl = stripQuery(block.url)
         val timeStamp = startTime ?: block.start ?: 0
-        return StructuredBodyItem.LinkBlock(
-            video = cleanUrl,
-            time = timeStamp,
+        return StructuredBodyItem.YoutubeModel(
+            source = cleanUrl,
+            start = timeStamp,
         )
     }
 

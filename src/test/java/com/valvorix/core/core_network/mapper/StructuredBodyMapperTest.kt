@@ -35,13 +35,13 @@ class StructuredBodyMapperTest {
     @Test
     fun imagesKeepTheirAspectAndVideosStartWhereTheLinkSays() {
         val image = mapper.mapBlock(block("BodyImage", """"height": 100, "source": "i.png", "width": 200"""))
-        assertEquals(StructuredBodyItem.ImageBlock("i.png", 2f), image)
+        assertEquals(StructuredBodyItem.ImageModel("i.png", 2f), image)
         assertEquals(
-            StructuredBodyItem.LinkBlock("https://v.example/x", 42),
+            StructuredBodyItem.YoutubeModel("https://v.example/x", 42),
             mapper.mapBlock(block("BodyVideo", """"url": "https://v.example/x?start=42", "start": 5""")),
         )
         assertEquals(
-            StructuredBodyItem.LinkBlock("https://v.example/x", 5),
+            StructuredBodyItem.YoutubeModel("https://v.example/x", 5),
             mapper.mapBlock(block("BodyVideo", """"url": "https://v.example/x", "start": 5""")),
         )
     }

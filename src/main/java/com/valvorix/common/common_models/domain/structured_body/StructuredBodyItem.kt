@@ -126,27 +126,6 @@ sealed class StructuredBodyItem(
             get() = content
     }
 
-    data class IframeBlock(
-        val html: String,
-        val iframeType: IframeType,
-    ) : StructuredBodyItem(
-        blockId = UUID.randomUUID().toString()
-    )
-
-    data class ImageBlock(
-        val image: String?,
-        val aspectRatio: Float,
-    ) : StructuredBodyItem(
-        blockId = UUID.randomUUID().toString()
-    )
-
-    data class AspectBlock(
-        val image: ImageBlock,
-        val label: String?,
-    ) : StructuredBodyItem(
-        blockId = UUID.randomUUID().toString()
-    )
-
     /**
      * An embedded post: url is the post it shows, embed its markup (the raw block holds the url,
      * which the resolved block replaces with the fetched markup).
@@ -166,13 +145,6 @@ sealed class StructuredBodyItem(
 
     data class DividerBlock(
         val style: String?,
-    ) : StructuredBodyItem(
-        blockId = UUID.randomUUID().toString()
-    )
-
-    data class LinkBlock(
-        val video: String,
-        val time: Int,
     ) : StructuredBodyItem(
         blockId = UUID.randomUUID().toString()
     )

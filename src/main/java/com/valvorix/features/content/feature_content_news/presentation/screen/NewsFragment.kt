@@ -43,6 +43,7 @@ class NewsFragment : ContentPageFragment() {
         NewsDelegates.createHeaderDelegate {},
         NewsDelegates.createSourceDelegate {},
         NewsDelegates.createFooterDelegate({}, { _, _, _ -> }),
+        NewsDelegates.createDividerDelegate(),
     )
 
     companion object {

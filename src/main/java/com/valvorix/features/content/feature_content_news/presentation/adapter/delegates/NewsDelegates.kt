@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_models.domain.news.NewsSource
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
 import com.valvorix.features.content.feature_content_news.R
@@ -13,7 +14,7 @@ import com.valvorix.features.content.feature_content_news.domain.models.NewsTitl
 
 /**
  * The rows of a news page around its body: title with authors and date, the comment count under it,
- * the source, and the footer.
+ * the source, the footer, and the dividers in its body.
  */
 object NewsDelegates {
 
@@ -59,4 +60,7 @@ object NewsDelegates {
             source.setOnClickListener { sourceClickListener(item.url) }
             bind { source.text = item.source }
         }
+
+    fun createDividerDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegate<StructuredBodyItem.DividerBlock, Any>(R.layout.item_news_divider) {}
 }
