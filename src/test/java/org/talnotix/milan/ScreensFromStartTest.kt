@@ -192,6 +192,7 @@ class ScreensFromStartTest {
 
         activity.tabShowing<TagTeamMatchesFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Milan", "Roma", "Lazio")) } }
         assertEquals(TagSquadTabTest.SQUAD_LINE_UP, activity.tabShowing<SquadFragment, List<String>> { TagSquadTabTest.lineUpRows(it) })
+        assertEquals("team-8", activity.tabShowing<SquadFragment, String> { it.requireArguments().getString("arg_tag_object_id") })
         activity.tabShowing<TableFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Milan", "Inter")) } }
         val topPlayers = activity.tabShowing<TagTournamentStatisticsFragment, TopPlayersRankStatsUIModel> { page ->
             ViewModelProvider(page)[TournamentStatisticsViewModel::class.java].container.stateFlow.value.renderItems

@@ -58,7 +58,7 @@ class GetTagByIdQuery(
         const val OPERATION_ID: String = "895d6eef926421b7eccb5bb8543f70fbea91bfc0d7917d7bbd9859dfc20c3c81"
 
         val OPERATION_DOCUMENT: String
-            get() = "query GetTagById(\$id: ID!, \$language: Language!) { tagQueries { tag(id: \$id, language: \$language) { __typename ...TagShortFragment } } }  fragment TagShortFragment on Tag { id slug: hru image: logo { value: url } page: seoPage { path } sport { sportId: id } type title { localized: localizedTitle { text } fallback: fallbackTitle { text } other: otherTitle { text } } tabs: seoPages }"
+            get() = "query GetTagById(\$id: ID!, \$language: Language!) { tagQueries { tag(id: \$id, language: \$language) { __typename ...TagShortFragment } } }  fragment TagShortFragment on Tag { id slug: hru image: logo { value: url } page: seoPage { path } sport { sportId: id } type title { localized: localizedTitle { text } fallback: fallbackTitle { text } other: otherTitle { text } } tabs: seoPages statObject { id } }"
 
         const val OPERATION_NAME: String = "GetTagById"
     }

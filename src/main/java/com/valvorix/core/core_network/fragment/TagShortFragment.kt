@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.type.TagType
 /**
  * A tag in short: what a tag chip or link shows and where it leads.
  *
- * fragment TagShortFragment on Tag { id slug: hru image: logo { value: url } page: seoPage { path } sport { sportId: id } type title { localized: localizedTitle { text } fallback: fallbackTitle { text } other: otherTitle { text } } tabs: seoPages }
+ * fragment TagShortFragment on Tag { id slug: hru image: logo { value: url } page: seoPage { path } sport { sportId: id } type title { localized: localizedTitle { text } fallback: fallbackTitle { text } other: otherTitle { text } } tabs: seoPages statObject { id } }
  */
 data class TagShortFragment(
     val id: String,
@@ -19,7 +19,12 @@ data class TagShortFragment(
     val type: TagType,
     val title: TagShortFragment.Title?,
     val tabs: List<TagSeoPageType>?,
+    val statObject: TagShortFragment.StatObject? = null,
 ) : Fragment.Data {
+    data class StatObject(
+        val id: String,
+    )
+
     data class Image(
         val value: Any?,
     )

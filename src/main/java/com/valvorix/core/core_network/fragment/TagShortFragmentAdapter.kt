@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.type.adapter.TagSeoPageTypeTypeAdapter
 import com.valvorix.core.core_network.type.adapter.TagTypeTypeAdapter
 
 object TagShortFragmentAdapter : Adapter<TagShortFragment> {
-    private val RESPONSE_NAMES = listOf("id", "slug", "image", "page", "sport", "type", "title", "tabs")
+    private val RESPONSE_NAMES = listOf("id", "slug", "image", "page", "sport", "type", "title", "tabs", "statObject")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagShortFragment {
         var _id: String? = null
@@ -29,6 +29,7 @@ object TagShortFragmentAdapter : Adapter<TagShortFragment> {
         var _type: TagType? = null
         var _title: TagShortFragment.Title? = null
         var _tabs: List<TagSeoPageType>? = null
+        var _statObject: TagShortFragment.StatObject? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,6 +40,7 @@ object TagShortFragmentAdapter : Adapter<TagShortFragment> {
                 5 -> _type = TagTypeTypeAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _title = TagShortFragmentAdapter.Title.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> _tabs = TagSeoPageTypeTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> _statObject = TagShortFragmentAdapter.StatObject.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,6 +53,7 @@ object TagShortFragmentAdapter : Adapter<TagShortFragment> {
             type = _type ?: throw JsonDataException("Field 'type' is missing"),
             title = _title,
             tabs = _tabs,
+            statObject = _statObject,
         )
     }
 
@@ -71,6 +74,30 @@ object TagShortFragmentAdapter : Adapter<TagShortFragment> {
         TagShortFragmentAdapter.Title.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("tabs")
         TagSeoPageTypeTypeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tabs)
+        writer.name("statObject")
+        TagShortFragmentAdapter.StatObject.obj().nullable().toJson(writer, customScalarAdapters, value.statObject)
+    }
+
+    object StatObject : Adapter<TagShortFragment.StatObject> {
+        private val RESPONSE_NAMES = listOf("id")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagShortFragment.StatObject {
+            var _id: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TagShortFragment.StatObject(
+                id = _id ?: throw JsonDataException("Field 'id' is missing"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagShortFragment.StatObject) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        }
     }
 
     object Image : Adapter<TagShortFragment.Image> {

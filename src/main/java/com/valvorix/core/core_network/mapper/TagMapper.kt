@@ -113,7 +113,8 @@ class TagMapper {
                 localizedTitle = tagShortFragment.title?.localized?.text
             ),
             title = tagShortFragment.resolveTagName().orEmpty(),
-            tabs = tabs
+            tabs = tabs,
+            statObjectId = tagShortFragment.statObject?.id.orEmpty()
         )
     }
 

@@ -11,6 +11,7 @@ data class MatchTags(
     val category: TagCategory,
     val title: String,
     val tabs: List<TagTabType> = emptyList(),
+    val statObjectId: String = "",
 ) {
     val tagId: String get() = id
     val name: String get() = title

@@ -142,6 +142,7 @@ class TagsMainViewModel(
                                     tagCategory = it.data.category,
                                     tagObjectLogo = it.data.image,
                                     tagHRU = it.data.seoPagePath,
+                                    tagObjectId = it.data.statObjectId,
                                     tournamentTour = tournamentId,
                                     availableTabs = tabUIMapper.map(it.data.tabs),
                                     startTab = selectedTab,
