@@ -156,7 +156,7 @@ class ContentPagesTest {
             StructuredBodyItem.YoutubeModel("https://youtu.be/goal42", 30),
             StructuredBodyItem.LinkedImageModel(StructuredBodyItem.ImageModel("https://club.example/tickets.jpg", 3f), "https://club.example/tickets"),
         )))
-        assertTrue(bound.toString(), bound.any { it is StructuredBodyItem.IframeModel && it.iframeType == IframeType.STREAMABLE })
+        assertTrue(bound.toString(), bound.any { it is StructuredBodyItem.IframeModel && it.iframeType == IframeType.STREAMABLE && "<iframe" in it.embed })
     }
 
     @Test

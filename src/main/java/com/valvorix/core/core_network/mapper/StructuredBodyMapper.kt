@@ -90,8 +90,9 @@ class StructuredBodyMapper {
         val html = buildEmbedHtml(src, type)
         // An empty source yields no block.
         return if (html.isEmpty()) null else StructuredBodyItem.IframeModel(
-            url = html,
+            url = src,
             iframeType = type,
+            embed = html,
         )
     }
 
