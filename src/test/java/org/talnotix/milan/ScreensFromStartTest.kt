@@ -150,7 +150,7 @@ class ScreensFromStartTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h2000dp") // tall enough that the feed lays out its news and post rows, below the fold on a phone
     fun aTeamsTagPageShowsItsMainFeedAndEachTabOpens() {
         val activity = start()
         navigator().openTag("club")
@@ -167,7 +167,6 @@ class ScreensFromStartTest {
         fragments.firstNotNullOfOrNull { it as? MainFeedFragment ?: it.childFragmentManager.mainFeed() }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun aTeamsMainFeedHasTheTournamentsItPlayedInTheLastTenYearsAndItsPlacesInTheFirst() {
         val activity = start()
         navigator().openTag("club")
