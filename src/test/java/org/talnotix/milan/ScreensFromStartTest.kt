@@ -181,7 +181,7 @@ class ScreensFromStartTest {
     private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h2000dp") // tall enough that the feed lays out its news and post rows, below the fold on a phone
     fun aTeamsTagPageShowsItsMainFeedAndEachTabItsData() {
         val activity = start()
         navigator().openTag("club")
@@ -206,7 +206,6 @@ class ScreensFromStartTest {
         fragments.firstNotNullOfOrNull { it as? MainFeedFragment ?: it.childFragmentManager.mainFeed() }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun aTeamsMainFeedHasTheTournamentsItPlayedInTheLastTenYearsAndItsPlacesInTheFirst() {
         val activity = start()
         navigator().openTag("club")
