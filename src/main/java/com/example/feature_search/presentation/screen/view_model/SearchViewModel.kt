@@ -75,7 +75,7 @@ internal class SearchViewModel(
     }
 
     fun onTagClick(tag: TagSearchUIModel) = intent {
-        navigator.openTag(tag.teamId, tag.tagCategory.name)
+        navigator.openTag(tag.teamId, tag.tagCategory.name, tag.name, tag.logo, tag.tagObjectId)
     }
 
     fun onBackClick() = intent {
