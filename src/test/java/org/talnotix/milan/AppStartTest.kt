@@ -13,6 +13,7 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment
@@ -175,6 +176,13 @@ class AppStartTest {
     fun startWithAProfileLinkOpensTheProfileInsteadOfTheMainScreen() {
         val activity = start("https://sportsportal.example/spbr/profile/231").get()
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container) is ProfileContainerFragment)
+        val profile = activity.supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.container)
+        assertTrue(profile is ProfileContainerFragment)
+        val deadline = System.currentTimeMillis() + 5000
+        while (profile!!.childFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("231", (profile.childFragmentManager.fragments.single() as ProfileMainFragment).requireArguments().getString("arg_user_id"))
     }
 }

@@ -54,6 +54,7 @@ class ProfileContainerViewModelTest {
             },
             appNavigator = fake(),
             navigatorHolder = fake(),
+            userId = "",
         )
 
         withTimeout(30_000) {

@@ -23,7 +23,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * The profile tab: the signed-in user's profile, or sign-in for a guest, opened again whenever
- * the authorized status changes.
+ * the authorized status changes. Given a user's id, that user's profile.
  */
 class ProfileContainerViewModel(
     private val userDataLocalSource: UserDataLocalSource,
@@ -37,12 +37,17 @@ class ProfileContainerViewModel(
     private val innerNavigator: ProfileInnerNavigator,
     private val appNavigator: AppNavigator,
     private val navigatorHolder: NavigatorHolder,
+    private val userId: String,
 ) : ViewModel(), ContainerHost<ProfileContainerState, Nothing> {
 
     override val container: Container<ProfileContainerState, Nothing> =
         container(ProfileContainerState(), onCreate = {
-            openStartScreen(authInteractor.isAuthorized())
-            observeAuthorizedStatus()
+            if (userId.isNotEmpty()) {
+                withContext(dispatcherProvider.mainDispatcher) { innerNavigator.openProfile(userId) }
+            } else {
+                openStartScreen(authInteractor.isAuthorized())
+                observeAuthorizedStatus()
+            }
         })
 
     fun setNavigator(navigator: Navigator) = navigatorHolder.setNavigator(navigator)

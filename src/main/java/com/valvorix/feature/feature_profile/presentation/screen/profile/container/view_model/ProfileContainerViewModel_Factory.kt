@@ -2,6 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.contain
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -50,6 +51,7 @@ class ProfileContainerViewModel_Factory(
             innerNavigator.get(),
             appNavigator.get(),
             navigatorHolder.get(),
+            extras[DEFAULT_ARGS_KEY]?.getString("arg_user_id").orEmpty(),
         ) as T
     }
 
