@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
-import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_models.domain.user.User
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -90,7 +90,7 @@ class ClubFeedPostsViewModelTest {
     @Test
     fun theClubsPostsShowWithALoaderForTheNextPage() {
         val state = clubPosts("tag_posts") { vm -> vm.container.stateFlow.first { it.posts.isNotEmpty() } }
-        assertEquals(listOf("p1", "p2"), state.renderItems.filterIsInstance<Post>().map { it.id })
+        assertEquals(listOf("p1", "p2"), state.renderItems.filterIsInstance<PostAdItem>().map { it.id })
         assertTrue(state.renderItems.any { it is LoadingItem })
     }
 }

@@ -177,10 +177,8 @@ class PostsFeedNetworkSourceImpl(
         // This method has no try/catch, so a missing payload and any network or mapping exception
         // propagate to the caller instead of becoming an OperationResult.Error.
         val payload = response.data ?: throw EmptyServerDataException("TagPopularPostsQuery")
-        val posts = postsMapper.mapPosts(
-            payload = payload.feed.node?.postFragment?.items,
-            languageCode = languageCode
-        ).orEmpty()
+        val posts = payload.feed.node?.postFragment?.items.orEmpty()
+            .mapNotNull { postsMapper.mapAd(it, withBackground = false, cursor = null) }
         val hasMore = paginationMapper.isBelowLimit(payload.feed.node?.postFragment?.pageInfo?.pageInfoFragment)
         return TagPostsPage(posts, hasMore)
     }
@@ -256,10 +254,8 @@ class PostsFeedNetworkSourceImpl(
         // Same contract as loadTagPopularPosts: errors are thrown to the caller, and only a
         // missing data object is treated as empty server data.
         val payload = response.data ?: throw EmptyServerDataException("TagPostsQuery")
-        val posts = postsMapper.mapPosts(
-            payload = payload.feed.node?.postFragment?.items,
-            languageCode = languageCode
-        ).orEmpty()
+        val posts = payload.feed.node?.postFragment?.items.orEmpty()
+            .mapNotNull { postsMapper.mapAd(it, withBackground = false, cursor = null) }
         val hasMore = paginationMapper.isBelowLimit(
             payload.feed.node?.postFragment?.pageInfo?.pageInfoFragment
         )
