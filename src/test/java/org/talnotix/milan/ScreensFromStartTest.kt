@@ -150,6 +150,13 @@ class ScreensFromStartTest {
     }
 
     @Test
+    fun theLanguageScreenListsTheAppsLanguages() {
+        val activity = start()
+        navigator().openLanguageSelection()
+        activity.awaitTexts("English", "Deutsch")
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     fun aTeamsTagPageShowsItsMainFeedAndEachTabOpens() {
         val activity = start()

@@ -1,19 +1,28 @@
 package com.valvorix.feature.feature_profile.presentation.screen.language
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUIModel
 import com.valvorix.common.common_utils.language.LanguageManager
+import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.initProfileComponent
+import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageState
 import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModel
 import javax.inject.Inject
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
- * Language selection screen.
+ * Language selection screen: the app's languages, the current one marked.
  */
-class SelectLanguageFragment : Fragment() {
+class SelectLanguageFragment : Fragment(R.layout.fragment_select_language) {
 
     @Inject
     lateinit var viewModelProvider: dagger.Lazy<ViewModelProvider.Factory>
@@ -26,6 +35,24 @@ class SelectLanguageFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initProfileComponent().injectSelectLanguage(this)
+    }
+
+    private val adapter = LanguageAdapter { code ->
+        viewModel.container.stateFlow.value.languages.firstOrNull { it.languageCode == code }?.let(viewModel::onLanguageSelected)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list: RecyclerView = view.requireViewById(R.id.languagesList)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        viewModel.observe(viewLifecycleOwner, state = ::render)
+    }
+
+    private fun render(state: SelectLanguageState) {
+        adapter.items = state.languages.mapIndexed { index, language ->
+            AppLanguageUIModel(language, language == state.selected, false, index < state.languages.lastIndex)
+        }
     }
 
     override fun onDestroy() {
