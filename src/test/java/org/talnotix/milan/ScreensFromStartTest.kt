@@ -181,6 +181,13 @@ class ScreensFromStartTest {
     private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
+    fun theLanguageScreenListsTheAppsLanguages() {
+        val activity = start()
+        navigator().openLanguageSelection()
+        activity.awaitTexts("English", "Deutsch")
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // tall enough that the feed lays out its news and post rows, below the fold on a phone
     fun aTeamsTagPageShowsItsMainFeedAndEachTabItsData() {
         val activity = start()
