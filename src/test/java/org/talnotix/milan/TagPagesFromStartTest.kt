@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
@@ -109,6 +110,7 @@ class TagPagesFromStartTest {
         val (activity, tabs) = openTag("serie-a")
         assertEquals(listOf("Main", "Calendar", "Table", "Statistics", "Transfers"), tabs.titles())
         assertEquals("Serie A", activity.headerName())
+        activity.tabShowing<MainFeedFragment, List<String>> { page -> page.texts().takeIf { "Matchday preview" in it } }
 
         activity.tabShowing<TagTournamentMatchesFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Juventus", "Napoli", "Lazio")) } }
         assertEquals("tournament-1", activity.tabShowing<TagTournamentMatchesFragment, String> { it.arguments?.getString("arg_object_id") })
@@ -130,6 +132,7 @@ class TagPagesFromStartTest {
         val (activity, tabs) = openTag("leao")
         assertEquals(listOf("Main", "Career", "Statistics"), tabs.titles())
         assertEquals("Rafael Leão", activity.headerName())
+        activity.tabShowing<MainFeedFragment, List<String>> { page -> page.texts().takeIf { "Matchday preview" in it } }
 
         activity.tabShowing<CareerFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { it.startsWith("Milan  9") } } }
         activity.tabShowing<TagPersonStatisticsFragment, List<String>> { page -> page.texts().takeIf { texts -> listOf("Inter", "Roma").all { team -> texts.any { team in it } } } }
