@@ -67,7 +67,7 @@ class TagPagesFromStartTest {
         backend?.close()
     }
 
-    /** Starts the app and opens the tag's page the way the app does; gives the page's tab titles once they show. */
+    /** Starts the app and opens the tag's page the way the app does; gives its tabs once they show, each selected once so its page is made. */
     private fun openTag(tagId: String): Pair<MainActivity, TabLayout> {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
             .setup().also { started = it }.get()
