@@ -35,13 +35,34 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import org.talnotix.milan.AppStartTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.app.Application
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.tags.feature_tag_matches.showTab
+import com.valvorix.features.tags.feature_tag_matches.shownTexts
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_bl.table.data.TableRepositoryImpl
+import com.valvorix.common.common_bl.table.data.team.TeamTableRepositoryImpl
+import com.valvorix.common.common_models.domain.table.TableTeam
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
+import com.valvorix.core.core_network.mapper.CommonMapper
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkMatchMapper
+import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
+import com.valvorix.core.core_network.mapper.TournamentTableMapper
+import com.valvorix.core.core_network.source.impl.TableNetworkSourceImpl
+import com.valvorix.features.clubs.club_matches.presentation.adapter.ClubMatchesAdapter
+import kotlinx.coroutines.Dispatchers
 import com.valvorix.features.tags.feature_tag_matches.standInMatchesApi
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Provider
@@ -50,7 +71,7 @@ private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
 /** The club matches screen's side of the application, the matches graph over the stand-in backend. */
-class FakeClubMatches(matchesApi: MatchesApi) : ClubMatchesDependencies {
+class FakeClubMatches(matchesApi: MatchesApi, private val teamTable: GetTeamTableInteractor = proxy { null }) : ClubMatchesDependencies {
     val events = EventMediatorImpl()
     private val matches = matchesApi.getMatchesInteractor()
     private val filters = matchesApi.getTeamFiltersInteractor()
@@ -68,7 +89,7 @@ class FakeClubMatches(matchesApi: MatchesApi) : ClubMatchesDependencies {
     override fun getTeamFilters() = filters
     override fun getPageInteractor() = proxy<GetPageShareLinkInteractor> { null }
     override fun getTournamentTable() = proxy<GetTournamentTableInteractor> { null }
-    override fun getTeamTable() = proxy<GetTeamTableInteractor> { null }
+    override fun getTeamTable() = teamTable
     override fun getResourceManager() = object : ResourceManager {
         override fun getString(resId: Int): String = "all"
         override fun getString(resId: Int, vararg formatArgs: Any): String = "all"
@@ -98,6 +119,11 @@ class ClubMatchesTestApp : Application(), AppDependenciesProvider {
 @Config(application = ClubMatchesTestApp::class)
 class ClubMatchesTabTest {
 
+    /** A tab's component is built anew over each test's stand-in backend. */
+    @Before
+    @After
+    fun resetHolders() = AppStartTest.resetHolders()
+
     /** The Matches tab shows the season's mode buttons over the club's coming matches. */
     @Test
     fun theMatchesTabShowsItsModeButtonsAndTheComingMatches() {
@@ -107,6 +133,39 @@ class ClubMatchesTabTest {
         }
         assertEquals(listOf("CALENDAR", "RESULTS", "TABLE", "Milan", "Roma"), shown.filter { it in setOf("CALENDAR", "RESULTS", "TABLE", "Milan", "Roma") }.take(5))
     }
+
+    /**
+     * The mode buttons stay over the team's table once TABLE is tapped (the table from the stand-in
+     * backend), and CALENDAR brings the coming matches back.
+     */
+    @Test
+    fun theTableModeKeepsTheModeButtonsAndCalendarSwitchesBack() {
+        StandInApollo.run("tag_team_matches") { apollo ->
+            val resultHandler = ResultHandlerImpl(object : DispatcherProvider {
+                override fun getIoDispatcher() = Dispatchers.IO
+                override fun getMainDispatcher() = Dispatchers.Main
+            })
+            val matchMapper = NetworkMatchMapper(CommonMapper())
+            val tables = TableNetworkSourceImpl(apollo, LanguageMapper(), TournamentTableMapper(matchMapper, TeaserMatchesMapper(matchMapper)))
+            val teamTable = TeamTableRepositoryImpl(TableRepositoryImpl(tables, proxy { null }, proxy { "en" }, resultHandler))
+            ClubMatchesTestApp.host = FakeClubMatches(standInMatchesApi(apollo), teamTable)
+            val tab = ClubMatchesFragment.newInstance("milan-tag", "milan")
+            fun tap(text: String) = tab.requireView().all().filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+            val modes = listOf("CALENDAR", "RESULTS", "TABLE")
+            showTab(tab) { "Roma" in it }
+
+            tap("TABLE")
+            val table = shownTexts(tab) { "Roma" !in it }
+            val rows = (tab.requireView().requireViewById<RecyclerView>(R.id.matches_list).adapter as ClubMatchesAdapter).items
+            assertEquals(listOf("Milan FC", "Inter FC"), rows.filterIsInstance<TableTeam>().map { it.teamName })
+            assertEquals(modes, table.filter { it in modes })
+
+            tap("CALENDAR")
+            assertEquals(modes + listOf("Milan", "Roma"), shownTexts(tab) { "Roma" in it }.filter { it in modes + "Milan" + "Roma" }.take(5))
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     private fun teasers(state: ClubMatchesState) =
         state.items.filterIsInstance<MatchTeaserUIModel>().map { it.homeTeamName to it.awayTeamName }
