@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -272,5 +273,33 @@ class ScreensFromStartTest {
         send().config[SemanticsActions.OnClick].action!!()
         activity.awaitComposeTexts("Forza ragazzi", "Anna", "Forza Milan", "What a goal")
         assertEquals("", input().config[SemanticsProperties.EditableText].text)
+    }
+
+    @Test
+    fun aProfileLinkShowsTheUsersPosts() {
+        start("https://sportsportal.example/spbr/profile/7").awaitComposeTexts("Derby")
+    }
+
+    @Test
+    fun theMatchCentresNotificationsButtonOpensTheSignedInUsersNotificationSwitchAndATapChangesIt() {
+        val activity = start()
+        runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") }
+        navigator().openFeed()
+        activity.awaitTexts("Match centre")
+        activity.findViewById<View>(com.valvorix.features.matches.feature_match_center.R.id.thirdIcon)!!.performClick()
+        activity.awaitTexts("Notifications")
+
+        val switch = activity.findViewById<Switch>(com.valvorix.feature.feature_profile.R.id.notificationsSwitch)!!
+        fun awaitSwitch(on: Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (switch.isChecked != on && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(on, switch.isChecked)
+        }
+        awaitSwitch(on = true) // stored on by default
+        switch.performClick()
+        awaitSwitch(on = false)
     }
 }
