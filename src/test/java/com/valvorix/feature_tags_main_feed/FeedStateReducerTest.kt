@@ -19,6 +19,7 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagBlock
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerStateMapper
 import com.valvorix.feature_tags_main_feed.presentation.state.FeedStateReducer
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
 import com.valvorix.features.feature_vote_core.domain.VoteResult as PostVote
@@ -41,7 +42,7 @@ class FeedStateReducerTest {
         override fun parseTimestamp(date: String, format: String) = null
         override fun formatTimestamp(timestamp: Long, pattern: String) = pattern
     }
-    private val reducer = FeedStateReducer(TeamInfoTagMapper(strings), MatchTeaserMapper(dates, DateTimeUIUtils, strings))
+    private val reducer = FeedStateReducer(TeamInfoTagMapper(strings), MatchTeaserMapper(dates, DateTimeUIUtils, strings), PlayerStateMapper(strings))
     private val news = NewsFeed("n1", "Team news", 0, 0L, mainNews = false, mainSection = false, specialLabel = "", image = "", link = "")
     private val post = PostAdItem(
         id = "p1", title = "Derby day", specialLabel = "", content = null, imageUrl = "", author = null,

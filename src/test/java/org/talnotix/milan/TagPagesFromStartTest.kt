@@ -132,7 +132,8 @@ class TagPagesFromStartTest {
         val (activity, tabs) = openTag("leao")
         assertEquals(listOf("Main", "Career", "Statistics"), tabs.titles())
         assertEquals("Rafael Leão", activity.headerName())
-        activity.tabShowing<MainFeedFragment, List<String>> { page -> page.texts().takeIf { "Matchday preview" in it } }
+        // the key statistic of the latest team season (shirt number, appearances, goals, assists) above the news
+        activity.tabShowing<MainFeedFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Q0 10", "24", "11", "6", "Matchday preview")) } }
 
         activity.tabShowing<CareerFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { it.startsWith("Milan  9") } } }
         activity.tabShowing<TagPersonStatisticsFragment, List<String>> { page -> page.texts().takeIf { texts -> listOf("Inter", "Roma").all { team -> texts.any { team in it } } } }

@@ -11,23 +11,23 @@ import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TeamInfoTagMapper
 import com.valvorix.common.common_utils.result_api.asFailure
-import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
-import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTournamentTopPlayersStats
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetLatestTransfersInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetMainFeedInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetTeaserMatchesInteractorImpl
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerStateMapper
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModelFactory
 import com.valvorix.feature_tags_main_feed.presentation.state.FeedStateReducer
 import javax.inject.Provider
 
 /**
- * The tag main feed's graph, built from what the host gives. The feed's widgets whose data no
- * source here gives (a person's key statistic, top players, teammates) answer with a failure,
- * which the view model leaves out of the feed.
+ * The tag main feed's graph, built from what the host gives. The feed's widgets whose data nothing
+ * here gives (top players, teammates) answer with a failure, which the view model leaves out of
+ * the feed.
  */
 class TagsMainFeedComponent private constructor(private val dependencies: TagsMainFeedDependencies) {
 
@@ -35,6 +35,7 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
         FeedStateReducer(
             TeamInfoTagMapper(dependencies.resourceManager),
             MatchTeaserMapper(dependencies.dateUtils, DateTimeUIUtils, dependencies.resourceManager),
+            PlayerStateMapper(dependencies.resourceManager),
         )
     }
 
@@ -54,7 +55,7 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
             complaintsInteractor = Provider { complaintsInteractor },
             feedStateReducer = Provider { feedStateReducer },
             getTeamRankInTournamentInteractor = Provider { GetTeamRankInTournamentInteractorImpl(teamsNetworkSource) },
-            getPersonDataWithKeyStatisticInteractor = Provider { noPersonStatistic },
+            getPersonDataWithKeyStatisticInteractor = Provider { GetPersonDataWithKeyStatisticInteractorImpl(tagMainFeedNetworkSource) },
             getTournamentTopPlayersStats = Provider { noTournamentTopPlayers },
             getTeamTopPlayersStats = Provider { noTeamTopPlayers },
             getTeamInformationInteractor = Provider { GetTeamInformationInteractorImpl(teamsNetworkSource) },
@@ -78,10 +79,7 @@ class TagsMainFeedComponent private constructor(private val dependencies: TagsMa
 
     private fun noSource(): OperationResult<Nothing> = UnsupportedOperationException("No source gives this widget").asFailure()
 
-    private val noPersonStatistic = object : GetPersonDataWithKeyStatisticInteractor {
-        override suspend fun execute(id: String): OperationResult<PersonDataWithKeyStatisticModel> = noSource()
-    }
-
+    // TagMainFeedNetworkSource.loadTournamentTopPlayersStats takes an Int season; the tournament's seasons here have String ids.
     private val noTournamentTopPlayers = object : GetTournamentTopPlayersStats {
         override suspend fun fetchTagCategories(tagId: String): Any? = noSource()
     }

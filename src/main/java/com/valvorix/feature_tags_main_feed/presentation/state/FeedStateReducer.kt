@@ -25,15 +25,17 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_network.models.PersonDataWithKeyStatisticModel
 import com.valvorix.features.feature_vote_core.domain.VoteResult
 import com.valvorix.feature_tags_main_feed.domain.model.MainFeedContent
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerStateMapper
 
 /**
  * Builds each next state of a tag's main feed and the rows it shows: the team's information block
- * and the teaser matches above the feed's news and posts, or the empty row when there are none; while loading, or when the
+ * or the person's key statistic and the teaser matches above the feed's news and posts, or the empty row when there are none; while loading, or when the
  * feed failed before any item came, the loading or error row instead.
  */
-class FeedStateReducer(
+class FeedStateReducer internal constructor(
     private val teamInfoTagMapper: TeamInfoTagMapper,
     private val matchTeaserMapper: MatchTeaserMapper,
+    private val playerStateMapper: PlayerStateMapper,
 ) {
 
     fun reduceLoading(state: MainFeedScreenState) = state.copy(loading = true, error = null).render()
@@ -141,6 +143,7 @@ class FeedStateReducer(
             error != null && feedRawData.isEmpty() -> items.add(ErrorContentItem())
             else -> {
                 teamInformationRawData?.let(teamInfoTagMapper::mapTeamInfo)?.let(items::add)
+                keyStatisticRawData?.let(playerStateMapper::toPlayerItemModel)?.takeIf { it.isValuesCorrect }?.let(items::add)
                 items.addAll(matchTeaserMapper.mapMatches(teaserMatchesRawData.filterIsInstance<TeaserMatchModel>()))
                 if (feedRawData.isEmpty()) items.add(EmptyItem()) else items.addAll(feedRawData)
             }
