@@ -69,7 +69,7 @@ class ScreensFromStartTest {
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
-            "players_ranking", "profile", "chat_room",
+            "players_ranking", "profile", "chat_room", "news_page", "comments",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -227,6 +227,23 @@ class ScreensFromStartTest {
         assertEquals(listOf("Serie A TIM", "Champions League"), state.teamRankTournaments.map { (it as Tournament).name })
         assertEquals("serie-a", state.selectedTeamRankTournamentId)
         assertEquals(listOf(FinalPosition(2024, 2), FinalPosition(2025, 1)), state.teamRankInTournamentRawData?.resultsInDomestic)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the news page lays out its comments button
+    fun aNewsPagesCommentsButtonOpensItsCommentsWhereASignedInUsersCommentJoinsThem() {
+        val activity = start()
+        runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") }
+        navigator().openNews("n1")
+        activity.awaitTexts("Derby won", "All comments")
+        activity.window.decorView.all().first { it is TextView && it.text.toString() == "All comments" }.performClick()
+        activity.awaitTexts("Bianchi", "Great derby")
+
+        val input = activity.window.decorView.all().filterIsInstance<EditText>().single()
+        input.setText("Hello")
+        activity.window.decorView.all().first { it is TextView && it.text.toString() == "Send" }.performClick()
+        activity.awaitTexts("Anna", "Hello", "Bianchi", "Great derby")
+        assertEquals("", input.text.toString())
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

@@ -22,6 +22,7 @@ class ContentPageAdapter(
     lifecycle: Lifecycle,
     pageDelegates: List<AdapterDelegate<List<Any>>>,
     onRetryClick: () -> Unit,
+    onAllCommentsClick: () -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
         *pageDelegates.toTypedArray(),
@@ -43,7 +44,7 @@ class ContentPageAdapter(
         CommentRowDelegates.createCommentDelegate(),
         CommentRowDelegates.createResponsesPaginationDelegate {},
         CommentRowDelegates.createMoreRepliesDelegate {},
-        CommonContentDelegates.createCommentsButtonDelegate {},
+        CommonContentDelegates.createCommentsButtonDelegate(onAllCommentsClick),
         CommonDelegates.emptyDelegate(),
         CommonDelegates.loaderDelegate(),
         CommonDelegates.errorDelegate(onRetryClick),

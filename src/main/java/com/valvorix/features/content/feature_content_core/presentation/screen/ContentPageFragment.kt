@@ -23,6 +23,9 @@ abstract class ContentPageFragment : Fragment() {
     /** The rows only this kind of page has. */
     protected abstract fun pageDelegates(): List<AdapterDelegate<List<Any>>>
 
+    /** Opens all of the page's comments. */
+    protected open fun openComments() = Unit
+
     protected inline fun <reified D : ComponentDependencies> dependencies(): D =
         (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
 
@@ -31,7 +34,7 @@ abstract class ContentPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates()) { viewModel.load() }
+        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { viewModel.load() }, ::openComments)
         (view as RecyclerView).adapter = adapter
         viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }

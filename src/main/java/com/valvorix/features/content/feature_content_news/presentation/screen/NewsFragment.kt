@@ -40,11 +40,14 @@ class NewsFragment : ContentPageFragment() {
 
     override fun pageDelegates() = listOf(
         NewsDelegates.createTitleDelegate(),
-        NewsDelegates.createHeaderDelegate {},
+        NewsDelegates.createHeaderDelegate { openComments() },
         NewsDelegates.createSourceDelegate {},
-        NewsDelegates.createFooterDelegate({}, { _, _, _ -> }),
+        NewsDelegates.createFooterDelegate({ openComments() }, { _, _, _ -> }),
         NewsDelegates.createDividerDelegate(),
     )
+
+    override fun openComments() =
+        dependencies<ContentNewsDependencies>().appNavigator().openNewsComments(requireArguments().getString(ARG_NEWS_ID).orEmpty())
 
     companion object {
         private const val ARG_NEWS_ID = "arg_news_id"

@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -16,13 +19,15 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_comments.di.CommentsDependencies
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsState
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenConfig
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import org.orbitmvi.orbit.viewmodel.observe
+import com.valvorix.common.common_strings.R as StringsR
 
 /**
- * Comments screen of one news item or one post.
+ * Comments screen of one news item or one post, with the input that sends a new comment.
  */
 class CommentsContainerFragment : Fragment() {
 
@@ -35,21 +40,36 @@ class CommentsContainerFragment : Fragment() {
     }
 
     private var commentsList: LinearLayout? = null
+    private var input: EditText? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        val context = inflater.context
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         commentsList = list
-        return ScrollView(inflater.context).apply { addView(list) }
+        val text = EditText(context).apply { doAfterTextChanged { viewModel.commentInputTextChanged(it?.toString().orEmpty()) } }
+        input = text
+        val send = Button(context).apply { setText(StringsR.string.comments_send); setOnClickListener { viewModel.sendComment() } }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(text)
+            addView(send)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.observe(viewLifecycleOwner, state = ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::handleEffect)
     }
 
     override fun onDestroyView() {
         commentsList = null
+        input = null
         super.onDestroyView()
+    }
+
+    private fun handleEffect(effect: CommentsSideEffect) {
+        if (effect == CommentsSideEffect.ClearInputEffect) input?.text?.clear()
     }
 
     /** Each comment as its author's name over its text; responses are indented under their root. */
