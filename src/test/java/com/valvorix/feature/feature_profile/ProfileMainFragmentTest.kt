@@ -90,7 +90,9 @@ class ProfileMainFragmentTest {
         assertEquals("Curva Sud", name)
         assertEquals("Since 1990", activity.findViewById<TextView>(R.id.profileDescription)!!.text.toString())
         assertEquals("42", activity.findViewById<TextView>(R.id.profileReputation)!!.text.toString())
-        // The screens give the shared profile component back, so the next test builds its own.
+        // The screens give the shared profile component back, so the next test builds its own; the
+        // posts list's compose work that the teardown queues runs here, not in a later test.
         controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
