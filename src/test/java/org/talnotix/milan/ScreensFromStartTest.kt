@@ -130,8 +130,10 @@ class ScreensFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough for the match tab's broadcast and venue rows
     fun aMatchLinkOpensTheMatchPageWithTheMatch() {
-        start("https://sportsportal.example/football/match/m1").awaitTexts("Match", "Statistics", "AC Milan", "Inter", "Stadio Giuseppe Meazza")
+        start("https://sportsportal.example/football/match/m1")
+            .awaitTexts("Match", "Statistics", "Broadcast", "AC Milan", "Inter", "Stadio Giuseppe Meazza", "Full time at San Siro")
     }
 
     @Test

@@ -159,10 +159,9 @@ internal class MatchInteractorImpl(
         val broadcastSort = contentCreator.getBroadcastSort(matchState = matchData.matchState)
         val broadcasts = contentCreator.createAllBroadcastItems(broadcast = matchData.broadcast, sort = broadcastSort)
         if (!broadcasts.isNullOrEmpty()) {
-            // The divider and the header come before the broadcast rows and are added
-            // only when there is at least one broadcast.
+            // The divider comes before the broadcast rows and is added only when there is at
+            // least one broadcast; the sort selector is the broadcast tab's, which this list can't draw.
             sortedItems.add(BroadcastDivider())
-            sortedItems.add(contentCreator.createBroadcastHeader(matchState = matchData.matchState))
             sortedItems.addAll(broadcasts)
             // The show-more item is added only when there are more broadcasts than the preview
             // size. With the preview size of 4, five broadcasts get it and four do not. The whole

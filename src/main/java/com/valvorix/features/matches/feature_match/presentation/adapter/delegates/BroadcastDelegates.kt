@@ -13,7 +13,7 @@ import com.valvorix.common.common_delegates.databinding.SortSelectorBinding
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
-import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatusModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageStatusModel
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
@@ -164,7 +164,7 @@ internal object BroadcastDelegates {
         }
 
     fun broadcastStatus(): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<MatchBroadcastStatusModel, Any, TextContainerBinding>(
+        adapterDelegateViewBinding<MatchBroadcastMessageStatusModel, Any, TextContainerBinding>(
             { inflater, root -> TextContainerBinding.inflate(inflater, root, false) }
         ) {
             val beforeMatch =
