@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -42,6 +43,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -181,6 +183,28 @@ class ScreensFromStartTest {
     }
 
     private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun theSettingsScreensMatchEventsSwitchKeepsItsTappedValueWhenOpenedAgain() {
+        val activity = start()
+        fun switch(title: String) = activity.window.decorView.all().filterIsInstance<CompoundButton>().firstOrNull { it.isShown && it.text.toString() == title }
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+        navigator().openSettings()
+        await { switch("Match events notifications")?.isChecked == true }
+        switch("Match events notifications")!!.performClick()
+        await { switch("Match events notifications")?.isChecked == false }
+
+        navigator().openSettings()
+        await { switch("News notifications")?.isChecked == true } // the stored settings are shown
+        assertTrue(switch("News notifications")!!.isChecked)
+        assertFalse(switch("Match events notifications")!!.isChecked)
+    }
 
     @Test
     fun theLanguageScreenListsTheAppsLanguages() {

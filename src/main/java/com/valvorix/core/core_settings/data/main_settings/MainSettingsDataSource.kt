@@ -42,6 +42,8 @@ interface MainSettingsDataSource {
 
     suspend fun setNotificationsEnabled(enabled: Boolean)
 
+    suspend fun setMatchStartNotifications(enabled: Boolean)
+
     suspend fun setUpdateInterval(interval: Int)
 
     suspend fun setVideoQuality(quality: Int)

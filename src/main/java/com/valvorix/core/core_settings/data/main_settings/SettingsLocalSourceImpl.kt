@@ -78,6 +78,8 @@ class SettingsLocalSourceImpl(
 
     override suspend fun setNotificationsEnabled(enabled: Boolean) = write(SettingsMapper.NOTIFICATIONS_ENABLED, enabled)
 
+    override suspend fun setMatchStartNotifications(enabled: Boolean) = write(SettingsMapper.MATCH_START_NOTIFICATIONS, enabled)
+
     override suspend fun setUpdateInterval(interval: Int) = write(UPDATE_INTERVAL, interval)
 
     override suspend fun setVideoQuality(quality: Int) = write(VIDEO_QUALITY, quality)

@@ -62,6 +62,7 @@ class SettingsRepositoryImpl(
     }
 
     override suspend fun setMatchEventsNotifications(enable: Boolean): Boolean {
+        settingsLocalSource.setMatchStartNotifications(enable)
         userDataLocalSource.setIsMatchesEnabled(enable)
         return enable
     }
