@@ -71,7 +71,7 @@ class ScreensFromStartTest {
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
-            "players_ranking", "profile", "chat_room",
+            "players_ranking", "profile", "chat_room", "news_page",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -183,6 +183,18 @@ class ScreensFromStartTest {
     }
 
     private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the news item lays out its tag chips
+    fun aNewsItemsTagChipOpensTheTagsPage() {
+        val activity = start()
+        navigator().openNews("n1")
+        activity.awaitTexts("Derby won", "Milan")
+        generateSequence(activity.window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == "Milan" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        activity.awaitTexts("AC Milan", "Main")
+        assertEquals("t1", activity.supportFragmentManager.findFragmentById(MainR.id.container)!!.requireArguments().getString("arg_tag_id"))
+    }
 
     @Test
     fun theSettingsScreensMatchEventsSwitchKeepsItsTappedValueWhenOpenedAgain() {

@@ -29,7 +29,7 @@ class ContentNewsFeatureDependenciesImpl(
     private val coreSettingsCoreApi: CoreSettingsGraph,
     voteCoreApi: VoteCoreApi,
     complaintsCoreApi: ComplaintsCoreApi,
-    appNavigator: AppNavigator,
+    private val appNavigator: AppNavigator,
     adsApi: AdsApi,
     private val userApi: UserApi,
     adminApi: AdminApi
@@ -40,4 +40,5 @@ class ContentNewsFeatureDependenciesImpl(
     override fun adsRepository() = adsCoreApi.adsRepository
     override fun dispatcherProvider() = commonUtilsApi.getDispatcherProvider()
     override fun getCurrentUserInfoInteractor() = userApi.getCurrentUserInfoInteractor()
+    override fun appNavigator() = appNavigator
 }

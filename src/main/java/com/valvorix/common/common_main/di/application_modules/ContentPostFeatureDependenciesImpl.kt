@@ -32,7 +32,7 @@ class ContentPostFeatureDependenciesImpl(
     coreCommentsApi: CommentsApi,
     private val coreSettingsCoreApi: CoreSettingsGraph,
     private val coreNetworkCoreApi: NetworkSourcesAccess,
-    appNavigator: AppNavigator,
+    private val appNavigator: AppNavigator,
     bestPostsApi: BestPostsApi,
     adsApi: AdsApi,
     private val userApi: UserApi,
@@ -44,4 +44,5 @@ class ContentPostFeatureDependenciesImpl(
     override fun adsRepository() = adsCoreApi.adsRepository
     override fun dispatcherProvider() = commonUtilsApi.getDispatcherProvider()
     override fun getCurrentUserInfoInteractor() = userApi.getCurrentUserInfoInteractor()
+    override fun appNavigator() = appNavigator
 }

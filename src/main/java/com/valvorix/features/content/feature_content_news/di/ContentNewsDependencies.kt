@@ -2,6 +2,7 @@ package com.valvorix.features.content.feature_content_news.di
 
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_network.source.ContentDetailNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -15,4 +16,5 @@ interface ContentNewsDependencies : ComponentDependencies {
     fun adsRepository(): AdsRepository
     fun dispatcherProvider(): DispatcherProvider
     fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor
+    fun appNavigator(): AppNavigator
 }

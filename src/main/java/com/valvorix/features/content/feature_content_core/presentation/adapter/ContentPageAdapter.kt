@@ -9,18 +9,20 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentRowDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.tags.MatchTags
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
 /**
  * The rows of a news or post page: the page's own rows ([pageDelegates]: title, header, footer ...),
- * body blocks, tags, comments, the loader and the error row with its retry.
+ * body blocks, tags (a tap opens the tag), comments, the loader and the error row with its retry.
  * Rows whose delegates are not in the build take no space.
  */
 class ContentPageAdapter(
     lifecycle: Lifecycle,
     pageDelegates: List<AdapterDelegate<List<Any>>>,
+    onTagClick: (MatchTags) -> Unit,
     onRetryClick: () -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
@@ -37,7 +39,7 @@ class ContentPageAdapter(
         StructuredBodyDelegates.createIFrameDelegate({}, {}, lifecycle),
         StructuredBodyDelegates.createYoutubeDelegate(lifecycle) {},
         @Suppress("UNCHECKED_CAST")
-        (TagsDelegates.tagsDelegate {} as AdapterDelegate<List<Any>>),
+        (TagsDelegates.tagsDelegate(onTagClick) as AdapterDelegate<List<Any>>),
         CommentRowDelegates.createCommentHeaderDelegate(),
         CommentRowDelegates.createParentCommentDelegate(),
         CommentRowDelegates.createCommentDelegate(),

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.presentation.adapter.ContentPageAdapter
 import com.valvorix.module_injector.ComponentDependencies
 
@@ -23,6 +24,8 @@ abstract class ContentPageFragment : Fragment() {
     /** The rows only this kind of page has. */
     protected abstract fun pageDelegates(): List<AdapterDelegate<List<Any>>>
 
+    protected abstract fun navigator(): AppNavigator
+
     protected inline fun <reified D : ComponentDependencies> dependencies(): D =
         (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
 
@@ -31,7 +34,7 @@ abstract class ContentPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates()) { viewModel.load() }
+        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { navigator().openTag(it.id) }) { viewModel.load() }
         (view as RecyclerView).adapter = adapter
         viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }

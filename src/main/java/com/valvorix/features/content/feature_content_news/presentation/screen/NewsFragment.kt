@@ -38,6 +38,8 @@ class NewsFragment : ContentPageFragment() {
         }
     }
 
+    override fun navigator() = dependencies<ContentNewsDependencies>().appNavigator()
+
     override fun pageDelegates() = listOf(
         NewsDelegates.createTitleDelegate(),
         NewsDelegates.createHeaderDelegate {},

@@ -38,6 +38,8 @@ class PostFragment : ContentPageFragment() {
         }
     }
 
+    override fun navigator() = dependencies<ContentPostDependencies>().appNavigator()
+
     override fun pageDelegates() = listOf(
         PostDelegates.createHeaderDelegate(),
         PostDelegates.createInfoDelegate {},
