@@ -199,7 +199,8 @@ class ScreensFromStartTest {
     @Test
     fun theSettingsScreensMatchEventsSwitchKeepsItsTappedValueWhenOpenedAgain() {
         val activity = start()
-        fun switch(title: String) = activity.window.decorView.all().filterIsInstance<CompoundButton>().firstOrNull { it.isShown && it.text.toString() == title }
+        fun screen() = activity.supportFragmentManager.findFragmentById(MainR.id.container)
+        fun switch(title: String) = screen()?.view?.all().orEmpty().filterIsInstance<CompoundButton>().firstOrNull { it.text.toString() == title }
         fun await(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15_000
             while (!done() && System.currentTimeMillis() < deadline) {
@@ -212,9 +213,10 @@ class ScreensFromStartTest {
         switch("Match events notifications")!!.performClick()
         await { switch("Match events notifications")?.isChecked == false }
 
-        navigator().openSettings()
-        await { switch("News notifications")?.isChecked == true } // the stored settings are shown
-        assertTrue(switch("News notifications")!!.isChecked)
+        val first = screen()
+        navigator().openSettings() // a second settings screen over the first
+        await { screen() !== first && switch("News notifications")?.isChecked == true } // it shows the stored settings
+        assertTrue(screen() !== first && switch("News notifications")!!.isChecked)
         assertFalse(switch("Match events notifications")!!.isChecked)
     }
 
