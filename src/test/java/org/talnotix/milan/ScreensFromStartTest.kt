@@ -71,7 +71,7 @@ class ScreensFromStartTest {
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
-            "players_ranking", "profile", "chat_room", "news_page",
+            "players_ranking", "profile", "chat_room", "news_page", "push",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -197,8 +197,9 @@ class ScreensFromStartTest {
     }
 
     @Test
-    fun theSettingsScreensMatchEventsSwitchKeepsItsTappedValueWhenOpenedAgain() {
+    fun theSettingsScreensNotificationSwitchesKeepTheirTappedValuesWhenOpenedAgain() {
         val activity = start()
+        runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") } // social notifications are a user's
         fun screen() = activity.supportFragmentManager.findFragmentById(MainR.id.container)
         fun switch(title: String) = screen()?.view?.all().orEmpty().filterIsInstance<CompoundButton>().firstOrNull { it.text.toString() == title }
         fun await(done: () -> Boolean) {
@@ -212,12 +213,15 @@ class ScreensFromStartTest {
         await { switch("Match events notifications")?.isChecked == true }
         switch("Match events notifications")!!.performClick()
         await { switch("Match events notifications")?.isChecked == false }
+        switch("Social notifications")!!.performClick()
+        await { switch("Social notifications")?.isChecked == true }
 
         val first = screen()
         navigator().openSettings() // a second settings screen over the first
         await { screen() !== first && switch("News notifications")?.isChecked == true } // it shows the stored settings
         assertTrue(screen() !== first && switch("News notifications")!!.isChecked)
         assertFalse(switch("Match events notifications")!!.isChecked)
+        assertTrue(switch("Social notifications")!!.isChecked)
     }
 
     @Test

@@ -57,7 +57,7 @@ class SettingsRepositoryImpl(
             )
         }
         sent.getOrThrow()
-        userDataLocalSource.setIsPushEnabled(enable)
+        userDataLocalSource.setNotificationsEnabled(enable)
         return enable
     }
 
