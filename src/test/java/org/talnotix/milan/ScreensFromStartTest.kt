@@ -29,6 +29,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayers
 import com.valvorix.core.core_auth.R as AuthR
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
+import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
 import com.valvorix.features.tags.TagSquadTabTest
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
@@ -251,6 +252,24 @@ class ScreensFromStartTest {
         }
         assertEquals(listOf("Rafa", "Olivier"), topPlayers.items.map { it.name })
         activity.tabShowing<TagTeamTransfersFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { "Lille → Milan" in it } } }
+    }
+
+    @Test
+    fun aMatchRowOfATeamsCalendarOpensTheMatchPage() {
+        val activity = start()
+        navigator().openTag("club")
+        activity.awaitTexts("Calendar")
+        val tabs = activity.findViewById<TabLayout>(com.valvorix.features.tag.feature_tags_main.R.id.tl_tabs)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Calendar" }.select()
+        val lazio = activity.tabShowing<TagTeamMatchesFragment, View> { page -> page.requireView().all().firstOrNull { it is TextView && it.text.toString() == "Lazio" } }
+        generateSequence(lazio) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() // a tap on the row's team name
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.supportFragmentManager.findFragmentById(MainR.id.container) !is MatchMainFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals("m3", (activity.supportFragmentManager.findFragmentById(MainR.id.container) as MatchMainFragment).requireArguments().getString("arg_match_id"))
     }
 
     private fun FragmentManager.mainFeed(): MainFeedFragment? =
