@@ -198,6 +198,18 @@ class ScreensFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the news item lays out its comments
+    fun aNewsItemsAllCommentsButtonOpensItsComments() {
+        val activity = start()
+        navigator().openNews("n1")
+        activity.awaitTexts("Derby won", "All comments")
+        activity.window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == "All comments" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val comments = activity.supportFragmentManager.findFragmentById(MainR.id.container)!!
+        assertEquals("CommentsContainerFragment" to "n1", comments.javaClass.simpleName to comments.requireArguments().getString("arg_news_id"))
+    }
+
+    @Test
     fun theSettingsScreensNotificationSwitchesKeepTheirTappedValuesWhenOpenedAgain() {
         val activity = start()
         runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") } // social notifications are a user's

@@ -23,6 +23,7 @@ class ContentPageAdapter(
     lifecycle: Lifecycle,
     pageDelegates: List<AdapterDelegate<List<Any>>>,
     onTagClick: (MatchTags) -> Unit,
+    onAllCommentsClick: () -> Unit,
     onRetryClick: () -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
@@ -45,7 +46,7 @@ class ContentPageAdapter(
         CommentRowDelegates.createCommentDelegate(),
         CommentRowDelegates.createResponsesPaginationDelegate {},
         CommentRowDelegates.createMoreRepliesDelegate {},
-        CommonContentDelegates.createCommentsButtonDelegate {},
+        CommonContentDelegates.createCommentsButtonDelegate(onAllCommentsClick),
         CommonDelegates.emptyDelegate(),
         CommonDelegates.loaderDelegate(),
         CommonDelegates.errorDelegate(onRetryClick),

@@ -26,6 +26,9 @@ abstract class ContentPageFragment : Fragment() {
 
     protected abstract fun navigator(): AppNavigator
 
+    /** Opens the page's comments. */
+    protected abstract fun openComments()
+
     protected inline fun <reified D : ComponentDependencies> dependencies(): D =
         (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
 
@@ -34,7 +37,7 @@ abstract class ContentPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { navigator().openTag(it.id) }) { viewModel.load() }
+        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { navigator().openTag(it.id) }, ::openComments) { viewModel.load() }
         (view as RecyclerView).adapter = adapter
         viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }

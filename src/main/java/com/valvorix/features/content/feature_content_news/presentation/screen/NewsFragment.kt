@@ -40,6 +40,8 @@ class NewsFragment : ContentPageFragment() {
 
     override fun navigator() = dependencies<ContentNewsDependencies>().appNavigator()
 
+    override fun openComments() = navigator().openNewsComments(requireArguments().getString(ARG_NEWS_ID).orEmpty())
+
     override fun pageDelegates() = listOf(
         NewsDelegates.createTitleDelegate(),
         NewsDelegates.createHeaderDelegate {},

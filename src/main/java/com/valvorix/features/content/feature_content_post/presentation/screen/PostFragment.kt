@@ -40,6 +40,8 @@ class PostFragment : ContentPageFragment() {
 
     override fun navigator() = dependencies<ContentPostDependencies>().appNavigator()
 
+    override fun openComments() = navigator().openPostBody(requireArguments().getString(ARG_POST_ID).orEmpty()) // the post's comments
+
     override fun pageDelegates() = listOf(
         PostDelegates.createHeaderDelegate(),
         PostDelegates.createInfoDelegate {},
