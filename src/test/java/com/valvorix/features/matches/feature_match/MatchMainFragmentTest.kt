@@ -95,7 +95,7 @@ object FakeMatchPageHost {
     }
 }
 
-/** A match's page: its tabs, less squad and broadcast for a match the backend gives neither line-ups nor a broadcast. */
+/** A match's page: its tabs, less squad for a match the backend gives no line-ups (it gives a broadcast). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MatchPageTestApp::class)
 class MatchMainFragmentTest {
@@ -111,11 +111,11 @@ class MatchMainFragmentTest {
 
             val tabs = activity.findViewById<TabLayout>(R.id.W)!!
             val deadline = System.currentTimeMillis() + 30_000
-            while (tabs.tabCount > 3 && System.currentTimeMillis() < deadline) {
+            while (tabs.tabCount > 4 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            assertEquals(listOf("Match", "Statistics", "Table"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            assertEquals(listOf("Match", "Statistics", "Table", "Broadcast"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         }
     }
 }
