@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -29,6 +30,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayers
 import com.valvorix.core.core_auth.R as AuthR
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
+import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
 import com.valvorix.features.tags.TagSquadTabTest
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
@@ -43,6 +45,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,7 +73,7 @@ class ScreensFromStartTest {
         listOf(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
-            "players_ranking", "profile", "chat_room", "news_page", "comments",
+            "players_ranking", "profile", "chat_room", "news_page", "comments", "push",
         ).forEach { name ->
             File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
         }
@@ -131,8 +134,10 @@ class ScreensFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough for the match tab's broadcast and venue rows
     fun aMatchLinkOpensTheMatchPageWithTheMatch() {
-        start("https://sportsportal.example/football/match/m1").awaitTexts("Match", "Statistics", "AC Milan", "Inter", "Stadio Giuseppe Meazza")
+        start("https://sportsportal.example/football/match/m1")
+            .awaitTexts("Match", "Statistics", "Broadcast", "AC Milan", "Inter", "Stadio Giuseppe Meazza", "Full time at San Siro")
     }
 
     @Test
@@ -182,6 +187,46 @@ class ScreensFromStartTest {
     private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the news item lays out its tag chips
+    fun aNewsItemsTagChipOpensTheTagsPage() {
+        val activity = start()
+        navigator().openNews("n1")
+        activity.awaitTexts("Derby won", "Milan")
+        generateSequence(activity.window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == "Milan" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        activity.awaitTexts("AC Milan", "Main")
+        assertEquals("t1", activity.supportFragmentManager.findFragmentById(MainR.id.container)!!.requireArguments().getString("arg_tag_id"))
+    }
+
+    @Test
+    fun theSettingsScreensNotificationSwitchesKeepTheirTappedValuesWhenOpenedAgain() {
+        val activity = start()
+        runBlocking { mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") } // social notifications are a user's
+        fun screen() = activity.supportFragmentManager.findFragmentById(MainR.id.container)
+        fun switch(title: String) = screen()?.view?.all().orEmpty().filterIsInstance<CompoundButton>().firstOrNull { it.text.toString() == title }
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+        navigator().openSettings()
+        await { switch("Match events notifications")?.isChecked == true }
+        switch("Match events notifications")!!.performClick()
+        await { switch("Match events notifications")?.isChecked == false }
+        switch("Social notifications")!!.performClick()
+        await { switch("Social notifications")?.isChecked == true }
+
+        val first = screen()
+        navigator().openSettings() // a second settings screen over the first
+        await { screen() !== first && switch("News notifications")?.isChecked == true } // it shows the stored settings
+        assertTrue(screen() !== first && switch("News notifications")!!.isChecked)
+        assertFalse(switch("Match events notifications")!!.isChecked)
+        assertTrue(switch("Social notifications")!!.isChecked)
+    }
+
+    @Test
     fun theLanguageScreenListsTheAppsLanguages() {
         val activity = start()
         navigator().openLanguageSelection()
@@ -208,6 +253,24 @@ class ScreensFromStartTest {
         }
         assertEquals(listOf("Rafa", "Olivier"), topPlayers.items.map { it.name })
         activity.tabShowing<TagTeamTransfersFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { "Lille → Milan" in it } } }
+    }
+
+    @Test
+    fun aMatchRowOfATeamsCalendarOpensTheMatchPage() {
+        val activity = start()
+        navigator().openTag("club")
+        activity.awaitTexts("Calendar")
+        val tabs = activity.findViewById<TabLayout>(com.valvorix.features.tag.feature_tags_main.R.id.tl_tabs)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Calendar" }.select()
+        val lazio = activity.tabShowing<TagTeamMatchesFragment, View> { page -> page.requireView().all().firstOrNull { it is TextView && it.text.toString() == "Lazio" } }
+        generateSequence(lazio) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() // a tap on the row's team name
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (activity.supportFragmentManager.findFragmentById(MainR.id.container) !is MatchMainFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals("m3", (activity.supportFragmentManager.findFragmentById(MainR.id.container) as MatchMainFragment).requireArguments().getString("arg_match_id"))
     }
 
     private fun FragmentManager.mainFeed(): MainFeedFragment? =

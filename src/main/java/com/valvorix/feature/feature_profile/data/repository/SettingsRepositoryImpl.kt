@@ -57,11 +57,12 @@ class SettingsRepositoryImpl(
             )
         }
         sent.getOrThrow()
-        userDataLocalSource.setIsPushEnabled(enable)
+        userDataLocalSource.setNotificationsEnabled(enable)
         return enable
     }
 
     override suspend fun setMatchEventsNotifications(enable: Boolean): Boolean {
+        settingsLocalSource.setMatchStartNotifications(enable)
         userDataLocalSource.setIsMatchesEnabled(enable)
         return enable
     }

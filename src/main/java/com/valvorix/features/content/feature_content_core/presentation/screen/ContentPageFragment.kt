@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.presentation.adapter.ContentPageAdapter
 import com.valvorix.module_injector.ComponentDependencies
 
@@ -23,8 +24,10 @@ abstract class ContentPageFragment : Fragment() {
     /** The rows only this kind of page has. */
     protected abstract fun pageDelegates(): List<AdapterDelegate<List<Any>>>
 
-    /** Opens all of the page's comments. */
-    protected open fun openComments() = Unit
+    protected abstract fun navigator(): AppNavigator
+
+    /** Opens the page's comments. */
+    protected abstract fun openComments()
 
     protected inline fun <reified D : ComponentDependencies> dependencies(): D =
         (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
@@ -34,7 +37,7 @@ abstract class ContentPageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { viewModel.load() }, ::openComments)
+        val adapter = ContentPageAdapter(viewLifecycleOwner.lifecycle, pageDelegates(), { navigator().openTag(it.id) }, ::openComments) { viewModel.load() }
         (view as RecyclerView).adapter = adapter
         viewModel.observeWithDistinctState(viewLifecycleOwner, state = { rows -> adapter.setRows(rows) })
     }

@@ -38,6 +38,10 @@ class NewsFragment : ContentPageFragment() {
         }
     }
 
+    override fun navigator() = dependencies<ContentNewsDependencies>().appNavigator()
+
+    override fun openComments() = navigator().openNewsComments(requireArguments().getString(ARG_NEWS_ID).orEmpty())
+
     override fun pageDelegates() = listOf(
         NewsDelegates.createTitleDelegate(),
         NewsDelegates.createHeaderDelegate { openComments() },
@@ -45,9 +49,6 @@ class NewsFragment : ContentPageFragment() {
         NewsDelegates.createFooterDelegate({ openComments() }, { _, _, _ -> }),
         NewsDelegates.createDividerDelegate(),
     )
-
-    override fun openComments() =
-        dependencies<ContentNewsDependencies>().appNavigator().openNewsComments(requireArguments().getString(ARG_NEWS_ID).orEmpty())
 
     companion object {
         private const val ARG_NEWS_ID = "arg_news_id"
