@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
@@ -26,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.talnotix.milan.ui.MainFragment
 
 /**
@@ -170,6 +176,28 @@ class AppStartTest {
         controller.open("https://sportsportal.example/football/news")
         assertEquals(BottomTabs.MAIN.id, controller.get().bottomNavigation().selectedItemId)
         assertEquals(ClubFeedTabs.NEWS, runBlocking { withTimeout(5000) { feedMode.await() } })
+    }
+
+    @Test
+    fun comingToTheForegroundOnTheFirstLaunchOffersTheLanguages() {
+        start()
+
+        // Robolectric starts no manifest provider, so here the process lifecycle follows no activity:
+        // the test reports the app going to the background and coming back. The view model listens
+        // on Orbit's dispatcher and events aren't replayed, so the report repeats until it listens.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog?
+        assertNotNull("no dialog came up", dialog)
+        val languages = dialog!!.listView.adapter
+        val names = (0 until languages.count).map { languages.getItem(it).toString() }
+        assertTrue(names.toString(), "English" in names && "Deutsch" in names)
     }
 
     @Test

@@ -109,11 +109,8 @@ class AppComponent {
     @Provides
     fun provideLanguageManager(context: Context): LanguageManager = object : LanguageManager {}
 
-    /**
-     * The observer has no members: nothing in the app reads the app's lifecycle through it.
-     */
     @Provides
-    fun provideAppLifecycleObserver(eventMediator: EventMediator): AppLifecycleObserver = object : AppLifecycleObserver {}
+    fun provideAppLifecycleObserver(eventMediator: EventMediator): AppLifecycleObserver = AppLifecycleObserver(eventMediator)
 
     @Provides
     fun provideShakeDetector(context: Context, coroutineScopeProvider: CoroutineScopeProvider): ShakeDetector =

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_main.presentation.app
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.valvorix.common.common_main.migration.IntUserDataMigration
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
@@ -11,7 +12,8 @@ import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.core.core_subscriptions.domain.SubscriptionsInteractor
 
 /**
- * Runs the start of the app: the activity watcher's registration, and the ads and billing set-up.
+ * Runs the start of the app: the activity watcher's and the app lifecycle observer's registration,
+ * and the ads and billing set-up.
  */
 class AppInitializerImpl(
     private val firstLaunchChecker: AdsRepository,
@@ -33,6 +35,7 @@ class AppInitializerImpl(
     override fun setup(application: Application) {
         (commonUtilsApi.activitiesWatcher as? Application.ActivityLifecycleCallbacks)
             ?.let(application::registerActivityLifecycleCallbacks)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(commonUtilsApi.appLifecycleObserver)
     }
 
     override fun start(application: Application, packageName: String) {
