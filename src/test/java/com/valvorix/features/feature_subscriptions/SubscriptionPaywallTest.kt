@@ -33,10 +33,14 @@ import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,7 +115,18 @@ class SubscriptionPaywallTest {
         val fragment = SubscriptionFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue(fragment.requireView() is ComposeView)
-        return ViewModelProvider(fragment, fragment.viewModelFactory)[SubscriptionViewModel::class.java]
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[SubscriptionViewModel::class.java]
+        // Collects the state as the screen does, so the load starts even when an earlier test has
+        // left Robolectric's compose dispatcher without its queued frame.
+        watcher = CoroutineScope(Dispatchers.Default).launch { viewModel.container.refCountStateFlow.collect {} }
+        return viewModel
+    }
+
+    private var watcher: Job? = null
+
+    @After
+    fun stopWatching() {
+        watcher?.cancel()
     }
 
     private fun SubscriptionViewModel.awaitState(done: (SubscriptionScreenState) -> Boolean): SubscriptionScreenState {
