@@ -28,6 +28,8 @@ import com.valvorix.common.common_models.domain.season.Tournament
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel.FinalPosition
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.core.core_auth.R as AuthR
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.MainFeedViewModel
 import com.valvorix.features.matches.feature_match.presentation.screen.main.MatchMainFragment
@@ -170,6 +172,37 @@ class ScreensFromStartTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.container) is MainFragment)
         assertTrue(runBlocking { mainDependencies().authInteractor.isAuthorized() })
     }
+
+    /** The profile tab of a guest shows sign-in; signing in there, or signing up from its button, shows the user's profile in the tab. */
+    private fun signInOnTheProfileTab(signUp: Boolean) {
+        val activity = start()
+        generateSequence(activity.window.decorView.all().last { it.isShown && it is TextView && it.text.toString() == "Profile" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (signUp) {
+            activity.findViewById<View>(AuthR.id.btnSignUp)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<EditText>(AuthR.id.etPasswordRepeat)!!.setText("secret1")
+        }
+        activity.findViewById<EditText>(AuthR.id.etEmail)!!.setText("fan@club.example")
+        activity.findViewById<EditText>(AuthR.id.etPassword)!!.setText("secret1")
+        activity.findViewById<View>(if (signUp) AuthR.id.btnSignUp else AuthR.id.btnSignIn)!!.performClick()
+
+        fun tab() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProfileContainerFragment>().single()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (tab().childFragmentManager.fragments.none { it is ProfileMainFragment } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertFalse(activity.isFinishing)
+        assertEquals("u7", tab().childFragmentManager.fragments.filterIsInstance<ProfileMainFragment>().single().requireArguments().getString("arg_user_id"))
+    }
+
+    @Test
+    fun signingInOnTheProfileTabShowsTheUsersProfile() = signInOnTheProfileTab(signUp = false)
+
+    @Test
+    fun signingUpFromTheProfileTabsSignInShowsTheUsersProfile() = signInOnTheProfileTab(signUp = true)
 
     /** The tag page's tab of type [T], once [shown] gives something of it (the backend answers on other threads). */
     private inline fun <reified T : Fragment, R : Any> MainActivity.tabShowing(crossinline shown: (T) -> R?): R {

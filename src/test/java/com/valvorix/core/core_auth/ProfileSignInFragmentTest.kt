@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -16,6 +17,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,11 @@ object FakeAuth : AuthDependencies {
         override suspend fun resetPassword(email: String) = result
         override suspend fun sendEmailVerification() = result.also { calls += "send verification" }
         override suspend fun logout() = Unit
+    }
+
+    override val authorizedStatusInteractor: AuthorizedStatusInteractor = object : AuthorizedStatusInteractor {
+        override fun observeAuthorizedStatus() = emptyFlow<Boolean>()
+        override suspend fun emitAuthorizedStatus(authorized: Boolean) { calls += "authorized $authorized" }
     }
 
     override val appNavigator: AppNavigator = Proxy.newProxyInstance(

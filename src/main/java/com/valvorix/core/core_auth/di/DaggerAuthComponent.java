@@ -42,12 +42,14 @@ public final class DaggerAuthComponent {
         public void inject(ProfileSignInFragment fragment) {
             fragment.authInteractor = Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthInteractor());
             fragment.appNavigator = Preconditions.checkNotNullFromComponent(this.authDependencies.getAppNavigator());
+            fragment.authorizedStatusInteractor = Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthorizedStatusInteractor());
         }
 
         @Override
         public void inject(ProfileSignUpFragment fragment) {
             fragment.authInteractor = Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthInteractor());
             fragment.appNavigator = Preconditions.checkNotNullFromComponent(this.authDependencies.getAppNavigator());
+            fragment.authorizedStatusInteractor = Preconditions.checkNotNullFromComponent(this.authDependencies.getAuthorizedStatusInteractor());
         }
 
         @Override

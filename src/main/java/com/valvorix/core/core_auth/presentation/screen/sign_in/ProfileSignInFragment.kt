@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
 import com.valvorix.core.core_auth.di.authComponent
@@ -36,6 +37,9 @@ class ProfileSignInFragment : Fragment() {
 
     @Inject
     lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var authorizedStatusInteractor: AuthorizedStatusInteractor
 
     private val inputValidator: InputValidator = AuthInputValidator()
 
@@ -93,9 +97,11 @@ class ProfileSignInFragment : Fragment() {
         }
     }
 
-    private fun onSignInResult(result: OperationResult<Unit>) {
+    /** In the profile tab (a parent fragment hosts the screen) the tab shows the profile once told of the sign-in. */
+    private suspend fun onSignInResult(result: OperationResult<Unit>) {
         when (result) {
-            is OperationResult.Success -> appNavigator.back()
+            is OperationResult.Success ->
+                if (parentFragment == null) appNavigator.back() else authorizedStatusInteractor.emitAuthorizedStatus(true)
             is OperationResult.Failure -> showError(R.string.auth_error_failed)
         }
     }
@@ -110,7 +116,7 @@ class ProfileSignInFragment : Fragment() {
         val containerId = (requireView().parent as? View)?.id ?: return
         parentFragmentManager.beginTransaction()
             .replace(containerId, fragment)
-            .addToBackStack(null)
+            .addToBackStack(fragment.javaClass.name) // the navigator's stack takes each entry's name as its screen key
             .commit()
     }
 

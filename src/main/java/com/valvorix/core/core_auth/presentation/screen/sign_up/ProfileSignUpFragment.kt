@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignUpBinding
 import com.valvorix.core.core_auth.di.authComponent
@@ -30,6 +31,9 @@ class ProfileSignUpFragment : Fragment() {
 
     @Inject
     lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var authorizedStatusInteractor: AuthorizedStatusInteractor
 
     private val inputValidator: InputValidator = AuthInputValidator()
 
@@ -56,7 +60,9 @@ class ProfileSignUpFragment : Fragment() {
             showError(null)
             viewLifecycleOwner.lifecycleScope.launch {
                 when (authInteractor.signUp(email, password)) {
-                    is OperationResult.Success -> appNavigator.back()
+                    // in the profile tab (a parent fragment hosts the screen) the tab shows the profile once told
+                    is OperationResult.Success ->
+                        if (parentFragment == null) appNavigator.back() else authorizedStatusInteractor.emitAuthorizedStatus(true)
                     is OperationResult.Failure -> showError(R.string.auth_error_failed)
                 }
             }
