@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagMatchesAdapter
 import com.apollographql.apollo3.ApolloClient
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesComponent
@@ -144,5 +147,24 @@ class TagMatchesTabTest {
             showTab(TagTournamentMatchesFragment.create("serie-a", "serie-a")) { "Lazio" in it }
         }
         assertEquals(listOf("2026/27", "Serie A", "Juventus", "Napoli", "Roma", "Lazio"), shown.filter { it in setOf("2026/27", "Serie A", "Juventus", "Napoli", "Roma", "Lazio") })
+    }
+
+    @Test
+    fun aTournamentsMatchBellSubscribesToItAndTurnsSelected() {
+        val bellSelected = StandInApollo.run("tag_tournament_matches") { apollo ->
+            TagMatchesTestApp.host = object : TagMatchesDependencies by standInTagMatches(apollo) {
+                override fun getContentSubscriptionManager() =
+                    proxy<ContentSubscriptionManager> { if (it == "changeSubscriptionStatus") OperationResult.Success(true) else null }
+            }
+            val tab = TagTournamentMatchesFragment.create("serie-a", "serie-a")
+            showTab(tab) { "Lazio" in it }
+            val list = tab.requireView().findViewById<RecyclerView>(com.valvorix.common.common_ui.R.id.recyclerView)!!
+            // the first match row's bell
+            (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(com.valvorix.common.common_delegates.R.id.bellIcon) }.performClick()
+            fun teaser() = (list.adapter as TagMatchesAdapter).items!!.filterIsInstance<MatchTeaserUIModel>().first()
+            shownTexts(tab) { teaser().bellSelected }
+            teaser().bellSelected
+        }
+        assertEquals(true, bellSelected)
     }
 }

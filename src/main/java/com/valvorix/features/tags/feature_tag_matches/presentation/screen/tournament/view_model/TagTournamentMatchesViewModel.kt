@@ -20,6 +20,7 @@ import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onResult
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.successResult
+import com.valvorix.common.common_utils.result_api.withSuccess
 import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -141,6 +142,7 @@ internal class TagTournamentMatchesViewModel(
         isSubscribed: Boolean
     ) = intent {
         contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, !isSubscribed, "")
+            .withSuccess { reduce { screenStateReducer.refreshPresentation(screenStateReducer.toggleMatchFavorite(state, matchId)) } }
     }
 
     fun openMatch(id: String) {
