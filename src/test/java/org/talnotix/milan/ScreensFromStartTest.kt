@@ -40,10 +40,8 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
-import java.io.File
-import java.net.BindException
-import java.nio.file.Files
 import java.time.Duration
+import com.valvorix.core.core_network.StandInApollo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,26 +66,14 @@ class ScreensFromStartTest {
     private val started = mutableListOf<ActivityController<MainActivity>>()
     private var backend: StandInBackend? = null
 
-    /** Serves the stand-in data on the port of server_url; a run elsewhere on this machine may hold it for a while. */
+    /** Serves the stand-in data on the port of server_url. */
     @Before
     fun serve() {
-        val data = Files.createTempDirectory("stand_in")
-        listOf(
+        backend = StandInApollo.onAppPort(
             "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
             "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
             "players_ranking", "profile", "chat_room", "news_page", "comments", "push",
-        ).forEach { name ->
-            File(javaClass.getResource("/stand_in/$name")!!.toURI()).copyRecursively(data.toFile(), overwrite = true)
-        }
-        val deadline = System.currentTimeMillis() + 120_000
-        while (backend == null) {
-            try {
-                backend = StandInBackend.start(data, 8080)
-            } catch (busy: BindException) {
-                if (System.currentTimeMillis() > deadline) throw busy
-                Thread.sleep(200)
-            }
-        }
+        )
     }
 
     @After

@@ -21,10 +21,8 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
 import com.valvorix.features.tags.feature_tags_header.R as HeaderR
-import java.io.File
-import java.net.BindException
-import java.nio.file.Files
 import java.time.Duration
+import com.valvorix.core.core_network.StandInApollo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,19 +42,9 @@ class TagPagesFromStartTest {
     private var started: ActivityController<MainActivity>? = null
     private var backend: StandInBackend? = null
 
-    /** Serves the stand-in folders on the port of server_url; a run elsewhere on this machine may hold it for a while. */
+    /** Serves the stand-in folders on the port of server_url. */
     private fun serve(vararg folders: String) {
-        val data = Files.createTempDirectory("stand_in")
-        folders.forEach { File(javaClass.getResource("/stand_in/$it")!!.toURI()).copyRecursively(data.toFile(), overwrite = true) }
-        val deadline = System.currentTimeMillis() + 120_000
-        while (backend == null) {
-            try {
-                backend = StandInBackend.start(data, 8080)
-            } catch (busy: BindException) {
-                if (System.currentTimeMillis() > deadline) throw busy
-                Thread.sleep(200)
-            }
-        }
+        backend = StandInApollo.onAppPort(*folders)
     }
 
     @After

@@ -5,6 +5,8 @@ import com.valvorix.core.core_network.di.NetworkClientModule
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import standin.backend.StandInBackend
+import java.io.File
+import java.net.BindException
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -24,6 +26,24 @@ object StandInApollo {
                 defaultEndpointUrl = backend.url(),
             )
             runBlocking { block(apolloClient) }
+        }
+    }
+
+    /**
+     * Serves the stand-in folders (a later folder's files replace an earlier one's) on the app's
+     * server port; another run on this machine may hold the port for a while.
+     */
+    fun onAppPort(vararg folders: String, waitMillis: Long = 120_000): StandInBackend {
+        val data = Files.createTempDirectory("stand_in")
+        folders.forEach { File(javaClass.getResource("/stand_in/$it")!!.toURI()).copyRecursively(data.toFile(), overwrite = true) }
+        val deadline = System.currentTimeMillis() + waitMillis
+        while (true) {
+            try {
+                return StandInBackend.start(data, 8080) // the port of the app's server_url
+            } catch (busy: BindException) {
+                if (System.currentTimeMillis() > deadline) throw busy
+                Thread.sleep(200)
+            }
         }
     }
 }

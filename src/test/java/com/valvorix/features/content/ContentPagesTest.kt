@@ -57,8 +57,6 @@ import com.valvorix.common.common_main.di.common_main_module.CommonMainDependenc
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_navigation_api.AppNavigator
 import java.lang.reflect.Proxy
-import java.net.BindException
-import java.nio.file.Paths
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import org.junit.After
@@ -92,7 +90,7 @@ class ContentPagesTest {
      * scrolling the page's list down on the way; gives the items its list's rows were bound to.
      */
     private fun opensAndShows(folder: String, open: AppNavigator.() -> Unit, vararg texts: String): Set<Any?> {
-        onServerPort(folder).use {
+        StandInApollo.onAppPort(folder, waitMillis = 60_000).use {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val app = ApplicationProvider.getApplicationContext<App>()
             (app.dependencies.getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies).navigationApi.open()
@@ -119,18 +117,6 @@ class ContentPagesTest {
         else -> null
     }
 
-    /** The app's server port is fixed, and other runs on this machine may hold it for a while. */
-    private fun onServerPort(folder: String): StandInBackend {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (true) {
-            try {
-                return StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/$folder")!!.toURI()), SERVER_PORT)
-            } catch (e: BindException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(200)
-            }
-        }
-    }
 
     private fun View.shownTexts(): List<String> = when {
         !isShown -> emptyList()
@@ -234,10 +220,5 @@ class ContentPagesTest {
         val footer = items.indexOfFirst { it is PostFooterModel }
         assertTrue(items[footer + 1] is ReplyPlaceholder)
         assertEquals("Well played", (items[footer + 2] as CommentRootModel).text)
-    }
-
-    private companion object {
-        /** The port of the app's server_url (http://127.0.0.1:8080/graphql). */
-        const val SERVER_PORT = 8080
     }
 }
