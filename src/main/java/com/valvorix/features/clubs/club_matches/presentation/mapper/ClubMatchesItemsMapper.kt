@@ -82,64 +82,6 @@ internal class ClubMatchesItemsMapper(
     }
 
 
-    private fun buildSelectionModeSection(
-        model: ClubMatchesState
-    ): ContentItem {
-        // Outside selection mode the section has no buttons, and the bottom divider appears only
-        // while search text is entered.
-        return if (!model.matchesFilterState.hasMultipleModes) {
-            FilterSection(
-                id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-                bottomDividerNeed = model.searchText.isNotEmpty(),
-                topDividerIcon = R.drawable.ic_top_divider,
-                bottomDividerIcon = R.drawable.ic_bottom_divider,
-                horizontalPadding = 8,
-                items = emptyList(),
-            )
-        } else {
-            val selectedMode = model.matchesFilterState.selectedMode
-            // The when must stay exhaustive so that every ClubMatchesMode maps to a
-            // ButtonCategory.
-            val selectedCategory = when (selectedMode) {
-                ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
-                ClubMatchesMode.RESULTS -> ButtonCategory.RESULTS
-                ClubMatchesMode.TABLE -> ButtonCategory.TABLE
-            }
-
-            // Кнопка share добавляется, если searchText не пуст
-            val shareButton = if (model.searchText.isNotEmpty()) {
-                ShareButtonItem(SHARE_BUTTON_ITEM_ID)
-            } else {
-                null
-            }
-
-            val tagItems = model.matchesFilterState.availableModes.map { mode ->
-                val category = when (mode) {
-                    ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
-                    ClubMatchesMode.RESULTS -> ButtonCategory.RESULTS
-                    ClubMatchesMode.TABLE -> ButtonCategory.TABLE
-                }
-                TagButtonModel(
-                    category = category,
-                    selected = category == selectedCategory
-                )
-            }
-
-            FilterSection(
-                id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-                bottomDividerNeed = false,
-                topDividerIcon = R.drawable.ic_top_divider,
-                bottomDividerIcon = R.drawable.ic_bottom_divider,
-                horizontalPadding = 8,
-                items = if (shareButton != null) {
-                    tagItems + shareButton
-                } else {
-                    tagItems
-                }
-            )
-        }
-    }
-
     private fun addMatchesOrPlaceholder(
         model: ClubMatchesState,
         list: MutableList<ContentItem>
@@ -378,7 +320,66 @@ internal class ClubMatchesItemsMapper(
         }
     }
 
-    private companion object {
+    internal companion object {
+        /** The mode buttons' section; the table mode's list (TableUIMapper) shows it too. */
+        fun buildSelectionModeSection(
+            model: ClubMatchesState
+        ): ContentItem {
+            // Outside selection mode the section has no buttons, and the bottom divider appears only
+            // while search text is entered.
+            return if (!model.matchesFilterState.hasMultipleModes) {
+                FilterSection(
+                    id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
+                    bottomDividerNeed = model.searchText.isNotEmpty(),
+                    topDividerIcon = R.drawable.ic_top_divider,
+                    bottomDividerIcon = R.drawable.ic_bottom_divider,
+                    horizontalPadding = 8,
+                    items = emptyList(),
+                )
+            } else {
+                val selectedMode = model.matchesFilterState.selectedMode
+                // The when must stay exhaustive so that every ClubMatchesMode maps to a
+                // ButtonCategory.
+                val selectedCategory = when (selectedMode) {
+                    ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
+                    ClubMatchesMode.RESULTS -> ButtonCategory.RESULTS
+                    ClubMatchesMode.TABLE -> ButtonCategory.TABLE
+                }
+
+                // Кнопка share добавляется, если searchText не пуст
+                val shareButton = if (model.searchText.isNotEmpty()) {
+                    ShareButtonItem(SHARE_BUTTON_ITEM_ID)
+                } else {
+                    null
+                }
+
+                val tagItems = model.matchesFilterState.availableModes.map { mode ->
+                    val category = when (mode) {
+                        ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
+                        ClubMatchesMode.RESULTS -> ButtonCategory.RESULTS
+                        ClubMatchesMode.TABLE -> ButtonCategory.TABLE
+                    }
+                    TagButtonModel(
+                        category = category,
+                        selected = category == selectedCategory
+                    )
+                }
+
+                FilterSection(
+                    id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
+                    bottomDividerNeed = false,
+                    topDividerIcon = R.drawable.ic_top_divider,
+                    bottomDividerIcon = R.drawable.ic_bottom_divider,
+                    horizontalPadding = 8,
+                    items = if (shareButton != null) {
+                        tagItems + shareButton
+                    } else {
+                        tagItems
+                    }
+                )
+            }
+        }
+
         const val FILTER_SECTION_OFFSET_ITEM_ID = "match_screen_top_filter_panel_offset_item_id"
         const val DEFAULT_OFFSET = 16
 

@@ -1,12 +1,8 @@
 package com.valvorix.features.clubs.club_matches.presentation.mapper.table
 
-import com.valvorix.common.common_models.domain.FilterSection
 import com.valvorix.common.common_models.domain.season.Season
-import com.valvorix.common.common_models.domain.tags.ButtonCategory
-import com.valvorix.common.common_models.domain.tags.TagButtonModel
-import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.mapper.table.TableFiltersUIMapper
-import com.valvorix.common.common_ui.presentation.ui_model.share.ShareButtonItem
+import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesItemsMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 
@@ -30,7 +26,7 @@ class TableUIMapper(
             filterUIMapper.buildPlayoffFilters(stage, filters.roundName)
         return buildList {
             add(TableFiltersUIData(id = TABLE_FILTERS_ITEM_ID, items = filterModels))
-            add(buildSelectionModeSection(state))
+            add(ClubMatchesItemsMapper.buildSelectionModeSection(state))
             addAll(
                 filterUIMapper.buildFilters(
                     table = stage,
@@ -43,26 +39,7 @@ class TableUIMapper(
         }
     }
 
-    /** The section ClubMatchesItemsMapper puts over the matches, under the same id. */
-    private fun buildSelectionModeSection(state: ClubMatchesState): FilterSection {
-        val filters = state.matchesFilterState
-        val buttons = filters.availableModes.map { mode ->
-            TagButtonModel(category = ButtonCategory.valueOf(mode.name), selected = mode == filters.selectedMode)
-        }
-        val share = listOfNotNull(ShareButtonItem(SHARE_BUTTON_ITEM_ID).takeIf { state.searchText.isNotEmpty() })
-        return FilterSection(
-            id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-            bottomDividerNeed = !filters.hasMultipleModes && state.searchText.isNotEmpty(),
-            topDividerIcon = R.drawable.ic_top_divider,
-            bottomDividerIcon = R.drawable.ic_bottom_divider,
-            horizontalPadding = 8,
-            items = if (filters.hasMultipleModes) buttons + share else emptyList(),
-        )
-    }
-
     private companion object {
         const val TABLE_FILTERS_ITEM_ID = "club_matches_table_filters_item_id"
-        const val TOP_SELECTION_MODE_SECTION_ITEM_ID = "top_selection_mode_section_item_id"
-        const val SHARE_BUTTON_ITEM_ID = "button_share_item_id"
     }
 }
