@@ -1,7 +1,5 @@
 package org.talnotix.milan
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.R as MainR
-import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.season.Tournament
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel.FinalPosition
@@ -41,84 +37,43 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import java.time.Duration
-import com.valvorix.core.core_network.StandInApollo
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.talnotix.milan.FromStart.Companion.all
+import org.talnotix.milan.FromStart.Companion.awaitTexts
 import org.talnotix.milan.ui.MainFragment
-import standin.backend.StandInBackend
 
 /** Screens the main activity's navigator opens, each showing the stand-in backend's data on the server_url port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScreensFromStartTest {
 
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-    private var backend: StandInBackend? = null
+    @get:Rule
+    val app = FromStart(
+        "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
+        "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
+        "players_ranking", "profile", "chat_room", "news_page", "comments", "push",
+    )
 
-    /** Serves the stand-in data on the port of server_url. */
-    @Before
-    fun serve() {
-        backend = StandInApollo.onAppPort(
-            "match_page", "seasons", "match_center", "tournaments", "countries", "auth",
-            "tag_main_page", "squad", "tag_team_matches", "tag_table", "tag_team_transfers", "tag_team_page", "tag_team_widgets",
-            "players_ranking", "profile", "chat_room", "news_page", "comments", "push",
-        )
-    }
+    private fun start(link: String? = null) = app.start(link)
 
-    @After
-    fun reset() {
-        started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        AppStartTest.resetHolders()
-        backend?.close()
-    }
+    private fun mainDependencies() = app.mainDependencies()
 
-    private fun start(link: String? = null): MainActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
-    }
-
-    private fun mainDependencies() = ApplicationProvider.getApplicationContext<App>().dependencies
-        .getValue(CommonMainDependencies::class.java).get() as CommonMainDependencies
-
-    private fun navigator() = mainDependencies().navigationApi
-
-    private fun View.shownTexts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
-        else -> emptyList()
-    }
-
-    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+    private fun navigator() = app.navigator()
 
     /** The list row holding the text. */
     private fun MainActivity.rowShowing(text: String): View {
         var row: View = window.decorView.all().first { it is TextView && it.text.toString() == text }
         while (row.parent !is RecyclerView) row = row.parent as View
         return row
-    }
-
-    /** Runs the main looper until the screen shows all of [texts] (the backend answers on other threads). */
-    private fun MainActivity.awaitTexts(vararg texts: String) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!window.decorView.shownTexts().containsAll(texts.toList()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(window.decorView.shownTexts().toString(), window.decorView.shownTexts().containsAll(texts.toList()))
     }
 
     @Test
