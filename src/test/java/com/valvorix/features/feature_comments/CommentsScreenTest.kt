@@ -105,11 +105,11 @@ class CommentsScreenTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
             awaitTexts(fragment) { it.isNotEmpty() }
-            assertEquals(listOf("Bianchi", "Great derby", "Verdi", "Forza"), fragment.requireView().shownTexts())
+            assertEquals(listOf("Bianchi", "Great derby", "3", "Verdi", "Forza", "0"), fragment.requireView().shownTexts())
 
             ViewModelProvider(fragment)[CommentsScreenViewModel::class.java].deleteComment("k1", isCurrentUser = true)
-            awaitTexts(fragment) { it.size == 2 }
-            assertEquals(listOf("Verdi", "Forza"), fragment.requireView().shownTexts())
+            awaitTexts(fragment) { it.size == 3 }
+            assertEquals(listOf("Verdi", "Forza", "0"), fragment.requireView().shownTexts())
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments_container
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +10,29 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.EditCommentAction
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.ReportCommentAction
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.CommentRootModel
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
+import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
+import com.valvorix.common.common_ui.presentation.extensions.createOwnCommentMenu
+import com.valvorix.common.common_ui.presentation.extensions.createStringReportMenu
+import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmDialog
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_comments.di.CommentsDependencies
@@ -27,7 +44,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import com.valvorix.common.common_strings.R as StringsR
 
 /**
- * Comments screen of one news item or one post, with the input that sends a new comment.
+ * Comments screen of one news item or one post, with the input that sends a new comment or an answer.
  */
 class CommentsContainerFragment : Fragment() {
 
@@ -40,18 +57,32 @@ class CommentsContainerFragment : Fragment() {
     }
 
     private var commentsList: LinearLayout? = null
+    private var scroll: ScrollView? = null
+    private var inputMode: LinearLayout? = null
     private var input: EditText? = null
+    private var popupMenu: PopupMenu? = null
+    private var editedId = ""
+    private var loadMoreAllowed = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val padding = context.resources.displayMetrics.density.toInt() * PADDING_DP
+        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(padding, 0, padding, 0) }
         commentsList = list
+        val scrollView = ScrollView(context).apply {
+            addView(list)
+            setOnScrollChangeListener { _, _, _, _, _ -> loadMoreAtListEnd() }
+        }
+        scroll = scrollView
+        val mode = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        inputMode = mode
         val text = EditText(context).apply { doAfterTextChanged { viewModel.commentInputTextChanged(it?.toString().orEmpty()) } }
         input = text
         val send = Button(context).apply { setText(StringsR.string.comments_send); setOnClickListener { viewModel.sendComment() } }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(scrollView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(mode)
             addView(text)
             addView(send)
         }
@@ -63,25 +94,135 @@ class CommentsContainerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        popupMenu?.dismiss()
+        popupMenu = null
         commentsList = null
+        scroll = null
+        inputMode = null
         input = null
         super.onDestroyView()
     }
 
     private fun handleEffect(effect: CommentsSideEffect) {
-        if (effect == CommentsSideEffect.ClearInputEffect) input?.text?.clear()
+        val message = when (effect) {
+            CommentsSideEffect.ClearInputEffect -> {
+                input?.text?.clear()
+                return
+            }
+            CommentsSideEffect.ResetInputEffect -> return
+            is CommentsSideEffect.ReportSucceededEffect -> StringsR.string.comments_report_sent
+            CommentsSideEffect.ReportFailedEffect -> StringsR.string.comments_report_failed
+            CommentsSideEffect.SendFailedEffect, CommentsSideEffect.ShowErrorEffect -> StringsR.string.comments_failed
+        }
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Each comment as its author's name over its text; responses are indented under their root. */
+    /**
+     * Each comment as its author's name (a tap opens the profile) over its text, then its rating with
+     * the votes, Reply and the menu; responses are indented under their root, and a root offers its
+     * further answers until they are shown. The list's end asks for the next page.
+     */
     private fun render(state: CommentsState) {
         val list = commentsList ?: return
         list.removeAllViews()
-        state.comments.forEach { comment ->
-            val indent = if (comment.parentId != null) resources.displayMetrics.density.toInt() * INDENT_DP else 0
-            list.addView(TextView(list.context).apply { text = comment.authorName; setPadding(indent, 0, 0, 0) })
-            list.addView(TextView(list.context).apply { text = comment.text; setPadding(indent, 0, 0, 0) })
+        state.comments.forEach { comment -> list.addView(commentRow(comment, state)) }
+        if (state.isLoadMoreError) list.addView(button(StringsR.string.comments_retry) { viewModel.onLoadMoreRetryClick("") })
+        renderInputMode(state)
+        loadMoreAllowed = state.hasMore && !state.isLoading && !state.isLoadMoreError
+        scroll?.post { loadMoreAtListEnd() }
+    }
+
+    private fun commentRow(comment: CommentItem, state: CommentsState): View {
+        val context = requireContext()
+        val own = comment.isCurrentUser() || (state.currentUser?.isAuthorized == true && state.currentUser.id == comment.authorId)
+        val indent = if (comment.parentId != null) resources.displayMetrics.density.toInt() * INDENT_DP else 0
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(indent, 0, 0, 0)
+            addView(TextView(context).apply { text = comment.authorName; setTypeface(typeface, Typeface.BOLD); setOnClickListener { viewModel.openProfile(comment.authorId) } })
+            addView(TextView(context).apply { text = if (comment.isDeleted) getString(StringsR.string.comment_deleted) else comment.text })
+            if (!comment.isDeleted) addView(controls(comment, state, own))
+            if (comment.parentId == null && comment.id !in state.expandedParents) {
+                val answers = button(StringsR.string.content_more_responses) { viewModel.loadMoreResponses(comment.id) }
+                answers.isEnabled = comment.id !in state.loadingResponses
+                addView(answers, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            }
         }
     }
+
+    /** The rating, with the votes where the comment is another's; Reply; and the comment's menu. */
+    private fun controls(comment: CommentItem, state: CommentsState, own: Boolean): View {
+        val rating = comment.rating()
+        val voting = !own && comment.id !in state.votesInProgress
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.HORIZONTAL
+            if (!own) addView(vote(StringsR.string.comments_vote_up, comment, rating, VoteResult.VOTE_UP, voting))
+            addView(TextView(context).apply { text = rating.rating.toString() })
+            if (!own) addView(vote(StringsR.string.comments_vote_down, comment, rating, VoteResult.VOTE_DOWN, voting))
+            addView(button(StringsR.string.comments_reply) { viewModel.replyResponse(comment) })
+            addView(button(StringsR.string.comments_menu) { showMenu(it, comment, own, state.currentUser?.roles.orEmpty().contains(UserRole.MODERATOR_COMMENT)) })
+        }
+    }
+
+    /** A vote the comment already has sends nothing again. */
+    private fun vote(label: Int, comment: CommentItem, rating: VoteRatingModel, vote: VoteResult, voting: Boolean): Button =
+        button(label) { viewModel.makeVote(comment.id, rating, vote) }.apply { isEnabled = voting && rating.selfVoteResult != vote }
+
+    /** A moderator's menu, else the own comment's (edit and delete) or another's (report). */
+    private fun showMenu(anchor: View, comment: CommentItem, own: Boolean, moderator: Boolean) {
+        val context = anchor.context
+        val report = ReportCommentAction(viewModel::reportDialogShown, comment) {
+            popupMenu = context.createStringReportMenu(anchor) { reason -> viewModel.reportComment(comment.id, reason) }
+        }
+        val delete = { context.showDeleteConfirmDialog { viewModel.deleteComment(comment.id, own) } }
+        popupMenu = if (moderator) {
+            context.createCommentMenu(
+                anchor,
+                onCopyClick = { context.copyToClipboard(comment.text) },
+                onComplainClick = report,
+                onAddLikesToCommentClick = { viewModel.onAdminMenuClick(AdminActionModel.AddReactions(comment.id, VoteResult.VOTE_UP)) },
+                onSubtractLikesFromCommentClick = { viewModel.onAdminMenuClick(AdminActionModel.AddReactions(comment.id, VoteResult.VOTE_DOWN)) },
+                onTemporaryBanClick = { viewModel.onAdminMenuClick(AdminActionModel.TemporaryBan(comment.authorId)) },
+                onPermanentBanClick = { viewModel.onAdminMenuClick(AdminActionModel.PermanentBan(comment.authorId)) },
+                onDeleteCommentClick = delete,
+            )
+        } else {
+            context.createOwnCommentMenu(anchor, own, comment.createdAt, report, delete, EditCommentAction(viewModel::editCommentClick, comment))
+        }
+    }
+
+    /** Above the input: the comment answered, or the edit under way, with Cancel. */
+    private fun renderInputMode(state: CommentsState) {
+        val mode = inputMode ?: return
+        mode.removeAllViews()
+        if (state.isReplyMode && state.commentId != editedId) input?.setText(state.inputText)
+        editedId = if (state.isReplyMode) state.commentId else ""
+        val label = when {
+            state.isReplyMode -> getString(StringsR.string.comments_editing)
+            state.replyComment != null -> "${getString(StringsR.string.reply_to)} ${state.replyComment.authorName}"
+            else -> return
+        }
+        mode.addView(TextView(mode.context).apply { text = label }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        mode.addView(button(StringsR.string.comments_cancel) { viewModel.closeReplyComment() })
+    }
+
+    private fun loadMoreAtListEnd() {
+        val scrollView = scroll ?: return
+        if (loadMoreAllowed && !scrollView.canScrollVertically(1)) viewModel.loadMore()
+    }
+
+    private fun button(label: Int, onClick: (View) -> Unit): Button = Button(requireContext()).apply {
+        setText(label)
+        minWidth = 0
+        minimumWidth = 0
+        setOnClickListener(onClick)
+    }
+
+    private fun CommentItem.isCurrentUser(): Boolean =
+        (this as? CommentRootModel)?.isCurrentUser ?: (this as? CommentResponseModel)?.isCurrentUser ?: false
+
+    private fun CommentItem.rating(): VoteRatingModel =
+        (this as? CommentRootModel)?.voteRating ?: (this as? CommentResponseModel)?.voteRating ?: VoteRatingModel.getDefault()
 
     private fun dependencies(): CommentsDependencies {
         val provider = (requireContext().applicationContext as AppDependenciesProvider)
@@ -100,6 +241,7 @@ class CommentsContainerFragment : Fragment() {
         private const val ARG_NEWS_ID = "arg_news_id"
         private const val ARG_POST_ID = "arg_post_id"
         private const val INDENT_DP = 24
+        private const val PADDING_DP = 16
 
         fun newInstance(newsId: String): CommentsContainerFragment =
             CommentsContainerFragment().apply { arguments = bundleOf(ARG_NEWS_ID to newsId) }
