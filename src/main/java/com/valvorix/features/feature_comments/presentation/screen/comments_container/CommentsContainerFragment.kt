@@ -166,7 +166,10 @@ class CommentsContainerFragment : Fragment() {
 
     /** A vote the comment already has sends nothing again. */
     private fun vote(label: Int, comment: CommentItem, rating: VoteRatingModel, vote: VoteResult, voting: Boolean): Button =
-        button(label) { viewModel.makeVote(comment.id, rating, vote) }.apply { isEnabled = voting && rating.selfVoteResult != vote }
+        button(label) { viewModel.makeVote(comment.id, rating, vote) }.apply {
+            isEnabled = voting && rating.selfVoteResult != vote
+            alpha = if (isEnabled) 1f else DISABLED_ALPHA
+        }
 
     /** A moderator's menu, else the own comment's (edit and delete) or another's (report). */
     private fun showMenu(anchor: View, comment: CommentItem, own: Boolean, moderator: Boolean) {
@@ -242,6 +245,7 @@ class CommentsContainerFragment : Fragment() {
         private const val ARG_POST_ID = "arg_post_id"
         private const val INDENT_DP = 24
         private const val PADDING_DP = 16
+        private const val DISABLED_ALPHA = 0.4f
 
         fun newInstance(newsId: String): CommentsContainerFragment =
             CommentsContainerFragment().apply { arguments = bundleOf(ARG_NEWS_ID to newsId) }
