@@ -28,6 +28,7 @@ object CommonMatchesItemsDelegates {
                     row.addView(
                         TextView(context).apply {
                             text = selector.title
+                            setPadding(24, 12, 24, 12)
                             setOnClickListener { anchor ->
                                 PopupMenu(context, anchor).apply {
                                     selector.availableFilters.forEachIndexed { index, filter -> menu.add(0, index, index, filter.text) }

@@ -48,12 +48,14 @@ object CommonTagsDelegates {
                             TextView(context).apply {
                                 text = button.title.ifEmpty { button.category.name }
                                 isSelected = button.selected
+                                setPadding(24, 12, 24, 12)
                                 setOnClickListener { buttonsSwitcherListener(button) }
                             },
                         )
                         is ShareButtonItem -> row.addView(
                             TextView(context).apply {
                                 setText(R.string.tags_share_c2)
+                                setPadding(24, 12, 24, 12)
                                 setOnClickListener { shareClickListener() }
                             },
                         )
