@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.valvorix.common.common_delegates.databinding.MatchShortTeaserContainerBinding
 import com.valvorix.common.common_delegates.presentation.adapter.MatchTeaserNoAdsAdapter
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
+import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.initClubFeedComponent
@@ -48,7 +50,16 @@ class ClubFeedHeaderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.recyclerView?.adapter = MatchTeaserNoAdsAdapter(navigator::openMatch)
+        val binding = binding ?: return
+        // The teaser's parts joined as CommonMatchTeaserDelegates.matchShortTeaserContainer joins them;
+        // nothing here gives a show-all action, so the button stays hidden as it does there without one.
+        val matchesAdapter = MatchTeaserNoAdsAdapter(navigator::openMatch)
+        val snapHelper = PagerSnapHelper()
+        binding.recyclerView.adapter = matchesAdapter
+        snapHelper.attachToRecyclerView(binding.recyclerView)
+        binding.showAllButton.setViewVisibility(false, saveSpace = false)
+        binding.ciTeaser.attachToRecyclerView(binding.recyclerView, snapHelper)
+        matchesAdapter.registerAdapterDataObserver(binding.ciTeaser.adapterDataObserver)
         viewModel.observeWithDistinctState(viewLifecycleOwner, ::render)
     }
 
@@ -60,7 +71,14 @@ class ClubFeedHeaderFragment : Fragment() {
     private fun render(state: ClubFeedHeaderScreenState) {
         val binding = binding ?: return
         binding.root.visibility = if (state.renderItems == null) View.GONE else View.VISIBLE
-        (binding.recyclerView.adapter as? MatchTeaserNoAdsAdapter)?.items = state.renderItems?.teaserMatchesCards.orEmpty()
+        val cards = state.renderItems?.teaserMatchesCards.orEmpty()
+        binding.ciTeaser.setViewVisibility(cards.size > 1)
+        val matchesAdapter = binding.recyclerView.adapter as? MatchTeaserNoAdsAdapter ?: return
+        if (matchesAdapter.items != cards) {
+            matchesAdapter.items = cards
+            binding.recyclerView.scrollToPosition(0)
+            binding.ciTeaser.animatePageSelected(0)
+        }
     }
 
     companion object {
