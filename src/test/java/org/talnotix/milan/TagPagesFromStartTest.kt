@@ -93,6 +93,7 @@ class TagPagesFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that the calendar tab lays out its second match row
     fun aTournamentsTagPageShowsItsHeaderAndEachTabItsData() {
         serve("tag_table", "players_ranking", "tag_tournament_matches", "tag_tournament_transfers", "tag_tournament_page")
         val (activity, tabs) = openTag("serie-a")
