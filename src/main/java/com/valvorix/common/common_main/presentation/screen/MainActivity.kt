@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // A restored activity keeps its screens; only a fresh start opens the start screen or the
-        // link it was started with.
+        // link it was started with, or the main screen with a tapped push's screen over it.
         if (savedInstanceState == null) {
             val handled = appLinksHandler.get().handleIntent(
                 intent,
@@ -102,7 +102,10 @@ class MainActivity : AppCompatActivity() {
                 this,
                 MainActivityStartScreenAnalytics(this)::handleDynamicLinkAnalytics4
             ) { MainActivityStartScreenTabs(this).openMainTabsListenerWhenAppLive4(it as AppLinkUiModel) }
-            if (!handled) viewModel.navigateToMain()
+            if (!handled) {
+                viewModel.navigateToMain()
+                MainActivityPushIntent(this).showScreenFromPush(intent)
+            }
         }
     }
 
@@ -116,6 +119,7 @@ class MainActivity : AppCompatActivity() {
             this,
             MainActivityHandleDynamicLinkAnalytics(this)::handleDynamicLinkAnalytics2
         ) { MainActivityNewIntentTabs(this).openMainTabsListenerWhenAppLive2(it as AppLinkUiModel) }
+        MainActivityPushIntent(this).showScreenFromPush(intent)
     }
 
     override fun onResumeFragments() {
