@@ -2,14 +2,24 @@ package org.talnotix.milan
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.valvorix.common.common_delegates.R as DelegatesR
 import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.FCMService
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.talnotix.milan.FromStart.Companion.all
 import org.talnotix.milan.FromStart.Companion.await
 import org.talnotix.milan.FromStart.Companion.awaitTexts
+import org.talnotix.milan.FromStart.Companion.tap
 import org.talnotix.milan.ui.MainFragment
 
-/** A tapped push opens the screen it names. */
+/** A tapped push opens the screen it names; a language picked in the settings applies to the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PushAndLanguageFromStartTest {
@@ -68,5 +80,34 @@ class PushAndLanguageFromStartTest {
         val activity = startedBy(tappedPush())
         activity.awaitTexts("Main", "Matches")
         assertTrue(activity.screen() is MainFragment)
+    }
+
+    @Test
+    fun aLanguagePickedInTheSettingsAppliesToTheAppAndIsTickedWhenTheScreenOpensAgain() {
+        val activity = app.start()
+        app.navigator().openSettings()
+        activity.awaitTexts("Language")
+        activity.tap("Language")
+        activity.awaitTexts("English", "Deutsch")
+        activity.tap("Deutsch")
+
+        await("the settings again") { activity.screen() as? ProfileSettingsFragment }
+        await("the app's language") { LanguageValue.DE.takeIf { app.mainDependencies().languageSettings.currentSettings.value == it } }
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        var sent: String? = null
+        OkHttpClient.Builder().addInterceptor(app.mainDependencies().networkInterceptor.getInterceptor())
+            .addInterceptor { chain -> sent = chain.request().header("Accept-Language"); chain.proceed(chain.request()) }
+            .build().newCall(Request.Builder().url("http://127.0.0.1:8080/graphql").build()).execute().close()
+        assertEquals("de", sent)
+
+        activity.tap("Language")
+        activity.awaitTexts("English", "Deutsch")
+        fun ticked(language: String): Boolean {
+            var row: View = activity.window.decorView.all().first { it is TextView && it.text.toString() == language }
+            while (row.findViewById<ImageView>(DelegatesR.id.ivSelected) == null) row = row.parent as View
+            return row.findViewById<ImageView>(DelegatesR.id.ivSelected)!!.isShown
+        }
+        assertTrue(ticked("Deutsch"))
+        assertFalse(ticked("English"))
     }
 }

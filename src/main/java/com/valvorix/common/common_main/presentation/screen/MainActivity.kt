@@ -21,6 +21,7 @@ import com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter
 import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
 import com.valvorix.common.common_main.presentation.screen.view_model.showScreenFromPush
 import com.valvorix.common.common_main.presentation.update.AppUpdateViewController
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
@@ -30,6 +31,7 @@ import com.valvorix.core.core_ads.domain.AdsUseCase
 import com.valvorix.core.core_ads.presentation.control.AdsControl
 import com.valvorix.core.core_ads.presentation.control.AdsControl2
 import com.valvorix.core.core_ads.presentation.control.AdsPresenter
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import com.valvorix.module_injector.ComponentDependencies
 import dagger.Lazy
 import java.lang.ref.WeakReference
@@ -82,6 +84,9 @@ class MainActivity : AppCompatActivity() {
         forcedIncompatibleDarkModeDetector.updateFromResources(resources)
         casInitialController.initialize(this)
         interstitialHelper.get().attachView(WeakReference(binding))
+        supportFragmentManager.setFragmentResultListener(SelectLanguageFragment.LANGUAGE_SELECTED, this) { key, result ->
+            MainActivityChangeLocaleSelected(this, LanguageValue.valueOf(result.getString(key).orEmpty()))()
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

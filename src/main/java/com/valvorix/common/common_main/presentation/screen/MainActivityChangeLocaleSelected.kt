@@ -7,9 +7,11 @@ internal class MainActivityChangeLocaleSelected(
     private val selectedLanguage: LanguageValue
 ) {
     /**
-     * The language is fixed at construction, so every invoke applies that same value.
+     * The language is fixed at construction, so every invoke applies that same value. The view
+     * model hears of the change once the locale is set.
      */
     operator fun invoke() {
         activity.viewModel.setLocale(selectedLanguage)
+            .invokeOnCompletion { activity.viewModel.languageChanged(selectedLanguage.languageCode) }
     }
 }

@@ -3,6 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.language
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -37,8 +38,15 @@ class SelectLanguageFragment : Fragment(R.layout.fragment_select_language) {
         initProfileComponent().injectSelectLanguage(this)
     }
 
+    /**
+     * A pick is this screen's result: the main activity applies it, and the screen goes back.
+     */
     private val adapter = LanguageAdapter { code ->
-        viewModel.container.stateFlow.value.languages.firstOrNull { it.languageCode == code }?.let(viewModel::onLanguageSelected)
+        viewModel.container.stateFlow.value.languages.firstOrNull { it.languageCode == code }?.let { language ->
+            parentFragmentManager.setFragmentResult(LANGUAGE_SELECTED, bundleOf(LANGUAGE_SELECTED to language.name))
+            viewModel.onLanguageSelected(language)
+            viewModel.back()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,6 +69,8 @@ class SelectLanguageFragment : Fragment(R.layout.fragment_select_language) {
     }
 
     companion object {
+        const val LANGUAGE_SELECTED = "language_selected"
+
         fun newInstance(): SelectLanguageFragment =
             SelectLanguageFragment()
     }
