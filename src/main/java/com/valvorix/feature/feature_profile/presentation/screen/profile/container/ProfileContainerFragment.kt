@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -11,11 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.initProfileComponent
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModel
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -34,14 +37,40 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container) {
 
     private val navigator by lazy { AppNavigator(requireActivity(), R.id.profileContainer, childFragmentManager) }
 
+    /** Back on a screen opened over the tab's sign-in (sign up, reset password ...) returns to the screen below. */
+    private val backToInnerScreen = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            childFragmentManager.popBackStack()
+        }
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initProfileComponent().injectProfileContainer(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener(::updateBack)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observe(viewLifecycleOwner, state = ::render)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backToInnerScreen)
+        updateBack()
+    }
+
+    /** Only while the tab shows; on its start screen (sign-in or the profile) Back does what the activity does. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        updateBack()
+    }
+
+    private fun updateBack() {
+        val top = childFragmentManager.findFragmentById(R.id.profileContainer)
+        backToInnerScreen.isEnabled = !isHidden && top != null && top !is ProfileSignInFragment && top !is ProfileMainFragment &&
+            childFragmentManager.backStackEntryCount > 1
     }
 
     override fun onResume() {
