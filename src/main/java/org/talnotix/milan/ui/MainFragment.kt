@@ -2,11 +2,14 @@ package org.talnotix.milan.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.presentation.BaseClubMainFragment
+import com.valvorix.common.common_main.presentation.model.BottomNavContextMenuType
+import com.valvorix.common.common_main.presentation.model.BottomNavItemModel
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
@@ -44,6 +47,7 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
             true
         }
         navigation.setOnItemReselectedListener { item -> viewModel.onBottomTabReselected(tabOf(item.itemId)) }
+        TABS.forEach { (tab, _) -> navigation.findViewById<View>(tab.id)?.setOnLongClickListener { showTabMenu(tab, it) } }
         val start = liveStartScreen
         liveStartScreen = null
         // Posted so that the tab screens listen to the mode events before the start mode is sent.
@@ -72,6 +76,21 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
         transaction.commitNow()
     }
 
+    /** The tab's context menu: the entry picked selects the tab, as a tap would, and goes to the view model. */
+    private fun showTabMenu(tab: BottomTabs, anchor: View): Boolean {
+        val entries = MENUS.getValue(tab)
+        val popup = PopupMenu(requireContext(), anchor)
+        entries.forEachIndexed { index, (_, title) -> popup.menu.add(0, index, index, title) }
+        popup.setOnMenuItemClickListener { item ->
+            bottomNavigation.selectedItemId = tab.id
+            // Posted, like the start mode, so that a tab screen made just now listens before the entry is sent.
+            requireView().post { viewModel.onBottomNavItemSelected(BottomNavItemModel(tab, entries[item.itemId].first)) }
+            true
+        }
+        popup.show()
+        return true
+    }
+
     private fun newTabScreen(tab: BottomTabs): Fragment = when (tab) {
         BottomTabs.MATCHES -> ClubMatchesFragment.newInstance(CLUB_TAG, CLUB_TAG)
         BottomTabs.TEAM -> ClubAppTeamFragment.newInstance(CLUB_TAG, CLUB_TAG)
@@ -97,6 +116,26 @@ class MainFragment : BaseClubMainFragment(R.layout.fragment_main) {
             BottomTabs.MATCHES to R.string.main_tab_matches,
             BottomTabs.TEAM to R.string.main_tab_team,
             BottomTabs.PROFILE to R.string.main_tab_profile
+        )
+
+        /** The entries of each tab's context menu, those the view model's onBottomNavItemSelected handles. */
+        private val MENUS = mapOf(
+            BottomTabs.MAIN to listOf(
+                BottomNavContextMenuType.CLUB_FEED to R.string.main_menu_club_feed,
+                BottomNavContextMenuType.POSTS to R.string.main_menu_posts,
+                BottomNavContextMenuType.FOOTBALL_NEWS to R.string.main_menu_football_news
+            ),
+            BottomTabs.MATCHES to listOf(
+                BottomNavContextMenuType.CALENDAR to R.string.calendar,
+                BottomNavContextMenuType.RESULTS to R.string.main_menu_results,
+                BottomNavContextMenuType.TABLE to R.string.table
+            ),
+            BottomTabs.TEAM to listOf(
+                BottomNavContextMenuType.LINE_UP to R.string.club_app_team_line_up,
+                BottomNavContextMenuType.TRANSFERS to R.string.club_app_team_transfers,
+                BottomNavContextMenuType.STATISTICS to R.string.club_app_team_statistics
+            ),
+            BottomTabs.PROFILE to listOf(BottomNavContextMenuType.SETTINGS to R.string.main_menu_settings)
         )
 
         fun newInstance(route: Int?, liveStartScreenJson: Any?): MainFragment = MainFragment().apply {
