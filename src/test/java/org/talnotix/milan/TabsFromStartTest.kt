@@ -14,6 +14,7 @@ import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFrag
 import com.valvorix.feature.feature_profile.R as ProfileR
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamFragment
 import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment
 import com.valvorix.features.clubs.club_matches.R as MatchesR
 import com.valvorix.features.clubs.club_matches.presentation.adapter.ClubMatchesAdapter
@@ -82,13 +83,24 @@ class TabsFromStartTest {
         }
     }
 
+    /**
+     * The Matches and Team screens are shown once first: their view models listen to the mode events
+     * only once they run, and the events are not replayed.
+     */
     @Test
     fun aLongPressedTabsMenuEntrySwitchesThatTabsScreen() {
         val activity = app.start()
+        activity.tap("Matches")
+        activity.awaitShown<ClubMatchesFragment>("Roma")
         activity.pick("Matches", "Table")
         await("the Matches tab's table") { // the table's rows as the list holds them
             val list = activity.fragments().filterIsInstance<ClubMatchesFragment>().single().requireView().requireViewById<RecyclerView>(MatchesR.id.matches_list)
             (list.adapter as ClubMatchesAdapter).items.filterIsInstance<TableTeam>().map { it.teamName }.takeIf { it == listOf("Milan FC", "Inter FC") }
+        }
+        activity.tap("Team")
+        await("the Team tab's line-up selected") {
+            activity.fragments().filterIsInstance<ClubAppTeamFragment>().single().requireView().all()
+                .firstOrNull { it is TextView && it.text.toString() == "Line-up" && it.isSelected }
         }
         activity.pick("Team", "Transfers")
         activity.awaitShown<TagTeamTransfersFragment>("Lille → Milan")
