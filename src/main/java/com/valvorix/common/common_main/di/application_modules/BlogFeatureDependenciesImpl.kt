@@ -8,22 +8,25 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.CoreAdsDi
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkSourcesAccess
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 import com.valvorix.core.core_settings.di.CoreSettingsGraph
 import com.valvorix.features.feature_blog.di.BlogDependencies
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 
-/**
- * BlogDependencies declares no members, so nothing is read from the graphs given.
- */
 class BlogFeatureDependenciesImpl(
     analyticsCoreApi: AnalyticsComponent,
     commonUtilsApi: CommonUtilsDependencies,
-    appNavigator: AppNavigator,
-    networkCoreApi: NetworkSourcesAccess,
+    private val appNavigator: AppNavigator,
+    private val networkCoreApi: NetworkSourcesAccess,
     settingsCoreApi: CoreSettingsGraph,
     voteCoreApi: VoteCoreApi,
     complaintsCoreApi: ComplaintsCoreApi,
     adsCoreApi: CoreAdsDi,
     adminApi: AdminApi,
     userApi: UserApi
-) : BlogDependencies
+) : BlogDependencies {
+
+    override fun getPostsFeedNetworkSource(): PostsFeedNetworkSource = networkCoreApi.providePostsFeedNetworkSource()
+
+    override fun getNavigator(): AppNavigator = appNavigator
+}
