@@ -8,31 +8,43 @@ import kotlinx.coroutines.AbstractTimeSourceKt;
 /**
  * Lets the delays of kotlinx.coroutines' default executor (the timer of a coroutine whose dispatcher
  * has none, as Orbit's intents) follow Robolectric's clock while installed: its time is the real time
- * plus how far the test has advanced SystemClock since. Java, as the time source hook is internal to
- * the library's Kotlin.
+ * plus how far tests have advanced SystemClock while it was installed. Closing keeps that lead (the
+ * executor's queue never lets time go back), so later tests' delays run as before. Java, as the time
+ * source hook is internal to the library's Kotlin.
  */
 final class CoroutineClock extends AbstractTimeSource {
 
-    private final long start = SystemClock.uptimeMillis();
+    private static final CoroutineClock CLOCK = new CoroutineClock();
 
-    /** Installs the clock; closing the result restores the real one. */
+    private long leadNanos;
+    private long followingSince = -1;
+
+    /** Lets the clock follow SystemClock; closing the result stops that. */
     static AutoCloseable install() {
-        AbstractTimeSourceKt.mockTimeSource(new CoroutineClock());
-        return () -> AbstractTimeSourceKt.mockTimeSource(null);
+        synchronized (CLOCK) {
+            CLOCK.followingSince = SystemClock.uptimeMillis();
+        }
+        AbstractTimeSourceKt.mockTimeSource(CLOCK);
+        return () -> {
+            synchronized (CLOCK) {
+                CLOCK.leadNanos = CLOCK.lead();
+                CLOCK.followingSince = -1;
+            }
+        };
     }
 
-    private long advancedNanos() {
-        return (SystemClock.uptimeMillis() - start) * 1_000_000L;
+    private synchronized long lead() {
+        return followingSince < 0 ? leadNanos : leadNanos + (SystemClock.uptimeMillis() - followingSince) * 1_000_000L;
     }
 
     @Override
     public long currentTimeMillis() {
-        return System.currentTimeMillis() + advancedNanos() / 1_000_000L;
+        return System.currentTimeMillis();
     }
 
     @Override
     public long nanoTime() {
-        return System.nanoTime() + advancedNanos();
+        return System.nanoTime() + lead();
     }
 
     @Override
@@ -56,10 +68,14 @@ final class CoroutineClock extends AbstractTimeSource {
     public void unregisterTimeLoopThread() {
     }
 
-    /** Parks for 10 ms at the most, so that a clock the test advances meanwhile is seen. */
+    /** While following, parks for 10 ms at the most, so that a clock the test advances meanwhile is seen. */
     @Override
     public void parkNanos(Object blocker, long nanos) {
-        LockSupport.parkNanos(blocker, Math.min(nanos, 10_000_000L));
+        boolean following;
+        synchronized (this) {
+            following = followingSince >= 0;
+        }
+        LockSupport.parkNanos(blocker, following ? Math.min(nanos, 10_000_000L) : nanos);
     }
 
     @Override
