@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.talnotix.milan.FromStart.Companion.awaitTexts
+import org.talnotix.milan.FromStart.Companion.shownTexts
 import org.talnotix.milan.FromStart.Companion.tap
 
 private const val BLOG_LINK = "https://sportsportal.example/valvorix/blogs/b1"
@@ -68,17 +69,19 @@ class PostEditorAndBlogFromStartTest {
     }
 }
 
-/** A blog app link opens the blog page with the blog's posts; a post opens as a feed post does. */
+/** A post's blog in the club feed opens the blog page with the blog's posts; a post opens as a feed post does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BlogPageFromStartTest {
 
     @get:Rule
-    val app = FromStart("blog_posts")
+    val app = FromStart("club_main_feed", "blog_posts")
 
     @Test
-    fun aBlogLinkShowsTheBlogsPostsAndAPostOpensItsEditor() {
-        val activity = app.start(BLOG_LINK)
+    fun aPostsBlogInTheClubFeedShowsTheBlogsPostsAndAPostOpensItsEditor() {
+        val activity = app.start()
+        val blog = FromStart.await("the post's blog") { activity.window.decorView.shownTexts().firstOrNull { "Curva" in it } }
+        activity.tap(blog)
         activity.awaitTexts("Our away trip", "Anna", "Songs of the Curva", "Marco")
         assertFalse(activity.shown(BlogR.id.blogsProgress))
         assertFalse(activity.shown(BlogR.id.blogsEmptyView))

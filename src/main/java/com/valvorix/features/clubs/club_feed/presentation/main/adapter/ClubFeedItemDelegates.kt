@@ -55,6 +55,7 @@ class ClubFeedItemDelegates(
             reportDialogShownListener = onReportDialogShown,
             blogClickListener = onBlogClick,
             onDeleteClick = onDeletePostClick,
+            showBlog = true,
             onAdminMenuClick = onAdminPostMenuClick
         ),
         RateUsDelegate.delegate(

@@ -54,6 +54,7 @@ internal class ClubFeedPostsAdapter(
             reportDialogShownListener = onReportDialogShown,
             blogClickListener = onBlogClick,
             onDeleteClick = onDeletePostClick,
+            showBlog = true,
             onAdminMenuClick = onAdminPostMenuClick
         ),
         CommonTagsDelegates.buttonSwitchDelegate(
