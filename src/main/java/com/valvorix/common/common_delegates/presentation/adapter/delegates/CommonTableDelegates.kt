@@ -1,5 +1,7 @@
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,7 @@ import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageRoundedWithDefaults
 import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
+import com.valvorix.common.common_ui.presentation.mapper.table.TableResourceMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePlayOffMatchUIModel
 import com.valvorix.common.common_ui.presentation.view.TableLegendView
@@ -178,6 +181,23 @@ object CommonTableDelegates {
         // null mediator leaves rows unsynchronised.
         mediator?.attach(binding.scrollView)
         bind {
+            with(binding) {
+                // The page's own team (or the match's teams) stands out from the others.
+                root.setBackgroundColor(if (item.isSelected || item.isHighlighted) getColor(ResourcesR.color.backgroundActive) else Color.TRANSPARENT)
+                tvPosition.text = item.position.toString()
+                tvPosition.background = item.legend?.let { ColorDrawable(getColor(TableResourceMapper.getLegendColor(it))) }
+                ivRankChange.setImageResource(item.rankChange?.let(TableResourceMapper::getRankChangeIcon) ?: 0)
+                ivTeamLogo.loadImageRoundedWithDefaults(item.teamLogo)
+                tvTeamName.text = item.teamName
+                tvGames.text = item.games.toString()
+                tvWins.text = item.wins.toString()
+                tvDraws.text = item.draws.toString()
+                tvLosses.text = item.losses.toString()
+                tvScore.text = item.score
+                tvGoalDiff.text = item.goalDiff.toString()
+                tvPoints.text = item.points.toString()
+                lastMatch.setItems(item.lastResults)
+            }
             // Reassigned on every bind; it reads lastMatchId at click time.
             binding.lastMatch.setOnClickListener { matchClickListener(item.lastMatchId) }
         }
