@@ -22,7 +22,6 @@ import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.season.Tournament
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel.FinalPosition
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.core.core_auth.R as AuthR
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
@@ -32,8 +31,6 @@ import com.valvorix.features.matches.feature_match.presentation.screen.main.Matc
 import com.valvorix.features.tags.TagSquadTabTest
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import java.time.Duration
@@ -147,7 +144,7 @@ class ScreensFromStartTest {
 
     /** The tag page's tab of type [T], once [shown] gives something of it (the backend answers on other threads). */
     private inline fun <reified T : Fragment, R : Any> MainActivity.tabShowing(crossinline shown: (T) -> R?): R {
-        val page = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+        val page = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().first() // a team's Squad tab comes before its Statistics tab, also a SquadFragment
         val deadline = System.currentTimeMillis() + 15_000
         var result = shown(page)
         while (result == null && System.currentTimeMillis() < deadline) {
@@ -221,11 +218,6 @@ class ScreensFromStartTest {
         assertEquals(TagSquadTabTest.SQUAD_LINE_UP, activity.tabShowing<SquadFragment, List<String>> { TagSquadTabTest.lineUpRows(it) })
         assertEquals("team-8", activity.tabShowing<SquadFragment, String> { it.requireArguments().getString("arg_tag_object_id") })
         activity.tabShowing<TableFragment, List<String>> { page -> page.texts().takeIf { it.containsAll(listOf("Milan", "Inter")) } }
-        val topPlayers = activity.tabShowing<TagTournamentStatisticsFragment, TopPlayersRankStatsUIModel> { page ->
-            ViewModelProvider(page)[TournamentStatisticsViewModel::class.java].container.stateFlow.value.renderItems
-                .filterIsInstance<TopPlayersRankStatsUIModel>().firstOrNull()
-        }
-        assertEquals(listOf("Rafa", "Olivier"), topPlayers.items.map { it.name })
         activity.tabShowing<TagTeamTransfersFragment, List<String>> { page -> page.texts().takeIf { texts -> texts.any { "Lille → Milan" in it } } }
     }
 

@@ -10,6 +10,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourna
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
@@ -58,6 +59,9 @@ class TagsMainPagesProviderImpl(
                     when (state.tagCategory) {
                         TagCategory.FOOTBALL_PERSON, TagCategory.NON_FOOTBALL_PERSON ->
                             TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
+                        // A team's statistics are its squad's: the tournament screen would read the team's id as a tournament's.
+                        TagCategory.FOOTBALL_TEAM ->
+                            SquadFragment.newInstance(state.tagId, state.tagObjectId, state.tagCategory, startButton = SquadButtonType.STATISTICS)
                         else -> TagTournamentStatisticsFragment.newInstance(state.tagId, state.tagObjectId)
                     }
                 }

@@ -11,6 +11,7 @@ import com.valvorix.features.tags.feature_tag_squad.domain.interactor.impl.GetTe
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.impl.GetTeamLoanPlayersInteractorImpl
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.impl.GetTeamSquadStatisticsInteractorImpl
 import com.valvorix.features.tags.feature_tag_squad.presentation.mapper.SquadUiMapper
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadStateReducer
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model.SquadViewModelFactory
@@ -29,6 +30,7 @@ class SquadComponent(private val dependencies: SquadComponentDependencies) {
         fragment.viewModelFactory = SquadViewModelFactory(
             tagId = arguments.getString("arg_tag_id").orEmpty(),
             tagObjectId = arguments.getString("arg_tag_object_id").orEmpty(),
+            startButton = arguments.getString("arg_start_button")?.let(SquadButtonType::valueOf) ?: SquadButtonType.LINE_UP,
             analyticsInteractor = TagSquadLineUpAnalytics(dependencies.analytics),
             getHeaderBannerAdInteractor = dependencies.headerBannerAdInteractor,
             navigator = dependencies.navigator,

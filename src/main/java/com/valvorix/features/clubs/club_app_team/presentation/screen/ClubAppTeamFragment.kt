@@ -16,6 +16,7 @@ import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponentHolder
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamDependencies
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModel
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModelFactory
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.module_injector.ComponentDependencies
@@ -73,18 +74,18 @@ class ClubAppTeamFragment : Fragment(R.layout.clubAppTeamFragmentLayout) {
         if (page != null) {
             transaction.show(page)
         } else {
-            pageFragment(tab)?.let { transaction.add(R.id.clubAppTeamContainer, it, tab.name) }
+            transaction.add(R.id.clubAppTeamContainer, pageFragment(tab), tab.name)
         }
         transaction.commitNow()
     }
 
-    private fun pageFragment(tab: ClubAppTeamTabType): Fragment? {
+    private fun pageFragment(tab: ClubAppTeamTabType): Fragment {
         val tagId = requireArguments().getString("arg_tag_id").orEmpty()
         val tagObjectId = requireArguments().getString("arg_tag_object_id").orEmpty()
         return when (tab) {
             ClubAppTeamTabType.LINE_UP -> SquadFragment.newInstance(tagId, tagObjectId, TagCategory.FOOTBALL_TEAM)
             ClubAppTeamTabType.TRANSFERS -> TagTeamTransfersFragment.create(tagId, tagObjectId)
-            ClubAppTeamTabType.STATISTICS -> null
+            ClubAppTeamTabType.STATISTICS -> SquadFragment.newInstance(tagId, tagObjectId, TagCategory.FOOTBALL_TEAM, startButton = SquadButtonType.STATISTICS)
         }
     }
 

@@ -39,12 +39,14 @@ class SquadFragment : Fragment() {
             tagObjectId: String,
             tagCategory: TagCategory,
             showHeaderBanner: Boolean = false,
+            startButton: SquadButtonType = SquadButtonType.LINE_UP,
         ): SquadFragment {
             val fragment = SquadFragment()
             val bundle = Bundle()
             bundle.putString("arg_tag_id", tagId)
             bundle.putString("arg_tag_object_id", tagObjectId)
             bundle.putBoolean("arg_show_header_banner", showHeaderBanner)
+            bundle.putString("arg_start_button", startButton.name)
             // The category is stored as its ordinal plus the enum class name
             bundle.putInt("arg_tag_category", tagCategory.ordinal)
             // A reader needs both values to rebuild the category, and the ordinal only holds while

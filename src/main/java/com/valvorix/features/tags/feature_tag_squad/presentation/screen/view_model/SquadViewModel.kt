@@ -36,6 +36,7 @@ import org.orbitmvi.orbit.viewmodel.container
 public class SquadViewModel(
     private val tagId: String,
     private val tagObjectId: String,
+    private val startButton: SquadButtonType,
     private val analyticsInteractor: SquadAnalyticsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val navigator: AppNavigator,
@@ -436,7 +437,7 @@ public class SquadViewModel(
                     }
                 }
                 .recover { state -> stateReducer.reduceBannerError(currentState = state) }
-                .onSuccess { loadData() }
+                .onSuccess { loadData(startButton) }
         }
     }
 

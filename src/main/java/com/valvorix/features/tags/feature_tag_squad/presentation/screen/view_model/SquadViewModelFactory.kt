@@ -15,6 +15,7 @@ import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLin
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLoanPlayersInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamSquadStatisticsInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.analytics.SquadAnalyticsInteractor
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadStateReducer
 
 /**
@@ -23,6 +24,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadSta
 class SquadViewModelFactory(
     private val tagId: String,
     private val tagObjectId: String,
+    private val startButton: SquadButtonType,
     private val analyticsInteractor: SquadAnalyticsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val navigator: AppNavigator,
@@ -43,6 +45,7 @@ class SquadViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SquadViewModel(
         tagId = tagId,
         tagObjectId = tagObjectId,
+        startButton = startButton,
         analyticsInteractor = analyticsInteractor,
         getHeaderBannerAdInteractor = getHeaderBannerAdInteractor,
         navigator = navigator,
