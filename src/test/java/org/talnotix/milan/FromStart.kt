@@ -28,8 +28,9 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
     private val started = mutableListOf<ActivityController<MainActivity>>()
     private var backend: StandInBackend? = null
 
+    /** A failed start runs no after(), so the holders the App built are reset here. */
     override fun before() {
-        backend = StandInApollo.onAppPort(*folders)
+        backend = runCatching { StandInApollo.onAppPort(*folders) }.onFailure { AppStartTest.resetHolders() }.getOrThrow()
     }
 
     override fun after() {
