@@ -587,7 +587,7 @@ class MainNavigator(
     }
 
     override fun openTagTabFromDeepLinkClearLaunch(tagId: String, tab: String) {
-        router.newRootChain(createStarterScreen(), NavigationScreens.tagsMain(tagId, null))
+        router.newRootChain(createStarterScreen(), NavigationScreens.tagsMain(tagId, tab))
     }
 
     override fun finishDeepLinkClearLaunch() {
