@@ -127,7 +127,7 @@ class TagTransfersTabTest {
                 return (0 until adapter.itemCount).mapNotNull { position ->
                     val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
                     adapter.bindViewHolder(holder, position)
-                    (holder.itemView as? TextView)?.text?.toString()
+                    (holder.itemView as? TextView ?: holder.itemView.findViewById<TextView>(com.valvorix.common.common_delegates.R.id.newsTitle))?.text?.toString()
                 }
             }
             val deadline = System.currentTimeMillis() + 30_000

@@ -26,6 +26,11 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
 
     protected abstract fun items(state: S): List<Any>
 
+    /**
+     * What a screen shows of its state besides the list.
+     */
+    protected open fun render(state: S) = Unit
+
     protected fun dependencies(): TagTransfersDependencies =
         (requireActivity().applicationContext as? AppDependenciesProvider)
             ?.dependencies
@@ -44,7 +49,7 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
                 if (dy > 0 && !recyclerView.canScrollVertically(1)) onListEndReached()
             }
         })
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)) })
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)); render(it) })
     }
 
     private fun showItems(items: List<Any>) {

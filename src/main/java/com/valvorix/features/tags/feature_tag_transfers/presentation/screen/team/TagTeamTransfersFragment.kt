@@ -60,6 +60,8 @@ class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>
         onSortClick = viewModel::onSortClick,
         onPlayerClick = viewModel::onPlayerClick,
         onNewsClick = { viewModel.onNewsClick(it.id, it.link) },
+        onNewsCommentsClick = viewModel::onCommentsClick,
+        onNewsTitleVisible = viewModel::onNewsTitleBecomesVisible,
         onShowMoreClick = viewModel::onTransfersListEndReached,
         onRetryClick = viewModel::onRetryClick,
         onErrorRetryClick = viewModel::onInitialErrorRetryClick,

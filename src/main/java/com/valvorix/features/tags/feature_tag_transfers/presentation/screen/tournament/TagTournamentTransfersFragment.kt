@@ -1,12 +1,21 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
 
 import android.content.Context
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
+import com.valvorix.features.tags.feature_tag_transfers.R
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTrackerImpl
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNewsImpl
 import com.valvorix.features.tags.feature_tag_transfers.presentation.RenderItemsCombiner
@@ -19,15 +28,20 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tour
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModel
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterEvents
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterUiModel
 
 /**
- * A tournament's transfers: the chosen window's transfers, a page at a time, then the news.
+ * A tournament's transfers: the chosen window's transfers, a page at a time, then the news; the
+ * header's filter button opens the filters.
  */
 class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTransfersState>() {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val viewModel: TagTournamentTransfersViewModel by viewModels { viewModelFactory }
+
+    private var filtersAsked = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,10 +79,73 @@ class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTra
         onSortClick = viewModel::onSortClick,
         onPlayerClick = viewModel::onPlayerClick,
         onNewsClick = { viewModel.onNewsClick(it.id, it.link) },
+        onNewsCommentsClick = viewModel::onCommentsClick,
+        onNewsTitleVisible = viewModel::onNewsTitleBecomesVisible,
         onShowMoreClick = viewModel::loadMoreTransfers,
         onRetryClick = viewModel::onRetryClick,
         onErrorRetryClick = viewModel::reloadTransfers,
+        onWindowClick = viewModel::onWindowClick,
+        onFilterClick = {
+            filtersAsked = true
+            viewModel.onFilterEvent(FilterEvents.OpenFilter)
+        },
     )
+
+    /**
+     * The filter button asks the view model for the filter items; they show once they are there.
+     */
+    override fun render(state: TagTournamentTransfersState) {
+        val filters = state.renderState.filterRenderItems
+        if (filtersAsked && filters.isNotEmpty()) {
+            filtersAsked = false
+            showFilters(filters)
+        }
+    }
+
+    /**
+     * The filters: one direction and the teams to show. Apply hands them on; the dialog closing ends
+     * the filter.
+     */
+    private fun showFilters(filters: List<Any>) {
+        val context = requireContext()
+        val directions = RadioGroup(context)
+        val directionTypes = mutableMapOf<RadioButton, TransfersDirection>()
+        val teams = mutableMapOf<CheckBox, String>()
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        val form = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, 0)
+            addView(directions)
+        }
+        filters.forEach { filter ->
+            when (filter) {
+                is FilterUiModel.DirectionFilterUiModel -> directions.addView(RadioButton(context).apply {
+                    id = View.generateViewId()
+                    text = filter.label
+                    isChecked = filter.isSelected
+                    directionTypes[this] = filter.type
+                })
+                is FilterUiModel.ParticipantFilterUiModel -> form.addView(CheckBox(context).apply {
+                    text = filter.name
+                    isChecked = filter.isSelected
+                    teams[this] = filter.id.removePrefix(FilterUiModel.ParticipantFilterUiModel::class.simpleName.orEmpty())
+                })
+            }
+        }
+        AlertDialog.Builder(context)
+            .setView(ScrollView(context).apply { addView(form) })
+            .setPositiveButton(R.string.tag_transfers_apply) { _, _ ->
+                viewModel.onFilterEvent(
+                    FilterEvents.FiltersApplied(
+                        direction = directionTypes.entries.first { it.key.isChecked }.value,
+                        selectedIds = teams.filterKeys { it.isChecked }.values.toSet(),
+                    )
+                )
+            }
+            .setNegativeButton(R.string.tag_transfers_close, null)
+            .setOnDismissListener { viewModel.onFilterEvent(FilterEvents.Closed) }
+            .show()
+    }
 
     override fun onListEndReached() {
         viewModel.loadMoreNews()
