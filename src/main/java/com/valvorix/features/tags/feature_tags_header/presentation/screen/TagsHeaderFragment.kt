@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
+import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -28,5 +30,19 @@ abstract class TagsHeaderFragment<S : Any>(@LayoutRes layoutId: Int) : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = ::render)
+    }
+
+    /**
+     * The tag the header shows, as a link to its page.
+     */
+    protected fun shownTag(category: TagCategory, name: String, logo: String): TagHeaderPayload {
+        val args = requireArguments()
+        return TagHeaderPayload(
+            tagId = args.getString("arg_tag_id").orEmpty(),
+            category = category,
+            objectName = name,
+            objectLogo = logo,
+            objectId = args.getString("arg_tag_object_id").orEmpty(),
+        )
     }
 }

@@ -13,7 +13,8 @@ import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagsHe
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tagHeaderInteractor
 
 /**
- * The header above a person's page: the person's name, loaded by the tag id.
+ * The header above a person's page: the person's name, loaded by the tag id; a tap on it opens the
+ * person's page.
  */
 class TagsPersonHeaderFragment : TagsHeaderFragment<TagsPersonHeaderState>(R.layout.tags_header) {
 
@@ -26,7 +27,10 @@ class TagsPersonHeaderFragment : TagsHeaderFragment<TagsPersonHeaderState>(R.lay
     }
 
     override fun render(state: TagsPersonHeaderState) {
-        TagsHeaderBinding.bind(requireView()).firstTextView.text = state.title
+        TagsHeaderBinding.bind(requireView()).firstTextView.apply {
+            text = state.title
+            setOnClickListener { viewModel.navigateToTag(shownTag(TagCategory.FOOTBALL_PERSON, state.title, state.logo)) }
+        }
     }
 
     companion object {

@@ -14,7 +14,8 @@ import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.v
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModelFactory
 
 /**
- * The header above a team's page: the team's name, loaded by its tag id.
+ * The header above a team's page: the team's name, loaded by its tag id; a tap on it opens the
+ * team's page.
  */
 class TagsTeamHeaderFragment : TagsHeaderFragment<TagsTeamHeaderState>(R.layout.tags_team_header) {
 
@@ -27,7 +28,10 @@ class TagsTeamHeaderFragment : TagsHeaderFragment<TagsTeamHeaderState>(R.layout.
     }
 
     override fun render(state: TagsTeamHeaderState) {
-        ViewCompat.requireViewById<TextView>(requireView(), R.id.tagHeaderTitle).text = state.title
+        ViewCompat.requireViewById<TextView>(requireView(), R.id.tagHeaderTitle).apply {
+            text = state.title
+            setOnClickListener { viewModel.navigateToTag(shownTag(TagCategory.FOOTBALL_TEAM, state.title, state.logo)) }
+        }
     }
 
     companion object {
