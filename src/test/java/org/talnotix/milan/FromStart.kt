@@ -86,10 +86,11 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
             assertTrue(window.decorView.shownTexts().toString(), window.decorView.shownTexts().containsAll(texts.toList()))
         }
 
-        /** Taps the shown text [text] where it takes the tap: the text's view or the nearest parent with a click listener. */
+        /** Taps the shown text [text] where it takes the tap: the first such text's view or nearest parent with a click listener. */
         fun MainActivity.tap(text: String) {
-            val view = window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == text }
-            generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            window.decorView.all().filter { it.isShown && it is TextView && it.text.toString() == text }
+                .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+                .performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
