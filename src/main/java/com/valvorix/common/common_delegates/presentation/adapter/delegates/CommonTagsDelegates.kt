@@ -26,6 +26,7 @@ object CommonTagsDelegates {
                     row.addView(TextView(context).apply {
                         text = button.title
                         isSelected = button.selected
+                        setTextColor(context.getColorStateList(R.color.selectable_text))
                         setPadding(24, 12, 24, 12)
                         setOnClickListener { onButtonSwitchClick(button.category) }
                     })
@@ -48,6 +49,7 @@ object CommonTagsDelegates {
                             TextView(context).apply {
                                 text = button.title.ifEmpty { button.category.name }
                                 isSelected = button.selected
+                                setTextColor(context.getColorStateList(R.color.selectable_text))
                                 setPadding(24, 12, 24, 12)
                                 setOnClickListener { buttonsSwitcherListener(button) }
                             },

@@ -3,6 +3,7 @@ package com.valvorix.features.clubs.club_app_team.presentation.screen
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.features.clubs.club_app_team.R
 
 /**
  * The team screen's tab titles; the selected tab's title is marked selected, and a click runs the
@@ -19,7 +20,12 @@ class ClubAppTeamTabsAdapter : RecyclerView.Adapter<ClubAppTeamTabsAdapter.TabVi
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TabViewHolder(TextView(parent.context))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TabViewHolder(
+        TextView(parent.context).apply {
+            setTextColor(context.getColorStateList(R.color.selectable_text))
+            setPadding(24, 12, 24, 12)
+        }
+    )
 
     override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
         val page = pages[position]

@@ -72,6 +72,7 @@ class CalendarAdapter(
                 }
             }
             bind {
+                binding.container.isSelected = todayPosition == absoluteAdapterPosition
                 (
                     if (todayPosition == absoluteAdapterPosition) {
                         selectedTextColor
