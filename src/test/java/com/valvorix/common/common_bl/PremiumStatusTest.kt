@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsComponent2
 import com.valvorix.common.common_bl.subscriptions.domain.impl.HasUserActivePremiumInteractorImpl
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_models.domain.errors.SubscriptionException
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
 import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher
@@ -23,7 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -32,8 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsDependencies as CommonSubscriptionsDependencies
 
 /**
- * Premium status comes from the store's purchases through Play Billing; with no store here nobody
- * has a subscription.
+ * Premium status comes from the store's purchases through Play Billing; the billing stand-in's user
+ * has bought nothing, so nobody has a subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumStatusTest {
@@ -47,7 +46,7 @@ class PremiumStatusTest {
     fun tearDown() = scope.cancel()
 
     @Test
-    fun withoutTheStoreNobodyHasAnActiveSubscription() = runBlocking {
+    fun withoutPurchasesNobodyHasAnActiveSubscription() = runBlocking {
         val file = folder.newFile("prefs.proto").also { it.delete() }
         val dataStore = DataStoreFactory.create(SettingsDataStore, scope = scope) { file }
         val billing = SubscriptionsHolder.getOrCreate(object : SubscriptionsDependencies {
@@ -65,12 +64,11 @@ class PremiumStatusTest {
         })
 
         val status = withTimeout(60_000) { subscriptions.getSubscriptionsUpdateUseCase().execute() }
-        assertTrue(status is OperationResult.Failure<*>)
-        val cached = runCatching { withTimeout(60_000) { subscriptions.getSubscriptionsCacheUseCase().hasActiveSubscription() } }
-        assertTrue(cached.exceptionOrNull() is SubscriptionException)
+        assertEquals(OperationResult.Success(false), status)
+        assertEquals(false, withTimeout(60_000) { subscriptions.getSubscriptionsCacheUseCase().hasActiveSubscription() })
         val premium = withTimeout(60_000) {
             HasUserActivePremiumInteractorImpl(billing as PremiumSubscriptionsManager).execute(force = true)
         }
-        assertTrue(premium is OperationResult.Failure<*>)
+        assertEquals(OperationResult.Success(false), premium)
     }
 }

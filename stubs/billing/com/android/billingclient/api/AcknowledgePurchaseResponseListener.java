@@ -1,0 +1,8 @@
+/*
+ * Stand-in (see README): Play Billing is not served here.
+ */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
