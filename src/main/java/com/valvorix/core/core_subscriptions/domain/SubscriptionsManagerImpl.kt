@@ -22,6 +22,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduc
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionsPlanVariantType
 import com.valvorix.common.common_ui.presentation.extensions.restartApp
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
@@ -258,7 +259,10 @@ class SubscriptionsManagerImpl(
     }
 
     private fun logBillingFailure(billingResult: BillingResult) {
-        FirebaseCrashlytics.getInstance().log("Billing failure message ${billingResult.debugMessage}")
+        // Crashlytics needs the Firebase app, which this build can't set up (it has no
+        // google-services values); the app's log keeps the message then.
+        val message = "Billing failure message ${billingResult.debugMessage}"
+        runCatching { FirebaseCrashlytics.getInstance() }.fold({ it.log(message) }, { Logger.log(message) })
     }
 
     private fun handlePurchasesUpdate(

@@ -46,9 +46,9 @@ class SubscriptionsProductMapper {
             val priceAmountMicros = pricingPhase.priceAmountMicros
 
             PricingPhaseProductModel(
-                billingPeriod!!,
+                priceCurrencyCode!!,
                 priceAmountMicros,
-                priceCurrencyCode!!
+                billingPeriod!!
             )
         }
 }
