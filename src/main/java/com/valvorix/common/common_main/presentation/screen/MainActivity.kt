@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -104,6 +106,19 @@ class MainActivity : AppCompatActivity() {
             ) { MainActivityStartScreenTabs(this).openMainTabsListenerWhenAppLive4(it as AppLinkUiModel) }
             if (!handled) viewModel.navigateToMain()
         }
+    }
+
+    /**
+     * Google sign-in starts its account picker from the activity; the screen that started it (the
+     * sign-in screen) takes the answer, so each screen is handed the result.
+     */
+    @Deprecated("Screens take the results of the activities they start through the activity")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        @Suppress("DEPRECATION")
+        supportFragmentManager.all().forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onNewIntent(intent: android.content.Intent) {
