@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -111,7 +112,7 @@ class SubscriptionPaywallTest {
     }
 
     private fun showPaywall(): SubscriptionViewModel {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screen = it }.get()
         val fragment = SubscriptionFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue(fragment.requireView() is ComposeView)
@@ -123,10 +124,18 @@ class SubscriptionPaywallTest {
     }
 
     private var watcher: Job? = null
+    private var screen: ActivityController<FragmentActivity>? = null
 
+    /**
+     * The screen ends, and its last compose work runs, before Robolectric drops the main looper's
+     * queue: a dropped compose dispatch stops compose for the later tests, and the paywall's
+     * component would stay in its holder (the fragment's onDestroy clears it).
+     */
     @After
     fun stopWatching() {
         watcher?.cancel()
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun SubscriptionViewModel.awaitState(done: (SubscriptionScreenState) -> Boolean): SubscriptionScreenState {
