@@ -25,7 +25,7 @@ import javax.inject.Provider
 
 /**
  * The club's matches: its fixtures, results or league table, switched by the mode buttons or by
- * the main screen's "select_club_matches_screen_mode" event.
+ * the main screen's "select_club_matches_screen_mode" event. Its Search and Notifications buttons open those screens.
  */
 class ClubMatchesFragment : Fragment(R.layout.club_matches) {
 
@@ -77,6 +77,8 @@ class ClubMatchesFragment : Fragment(R.layout.club_matches) {
         binding.matchesList.layoutManager = LinearLayoutManager(requireContext())
         binding.matchesList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadData() }
+        view.requireViewById<View>(R.id.searchButton).setOnClickListener { viewModel.onSearchClick() }
+        view.requireViewById<View>(R.id.notificationsButton).setOnClickListener { viewModel.onNotificationsClick() }
         viewModel.observeWithDistinctState(viewLifecycleOwner, { state -> render(binding, state) })
     }
 
