@@ -16,6 +16,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
+import com.valvorix.common.common_ui.presentation.extensions.createRepeatDialog
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
 import com.valvorix.feature.feature_profile.R
@@ -27,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * Profile settings screen: a row for each of the settings items; the notification rows show the
- * stored switches.
+ * stored switches. The subscription offer is the banner or the menu row, as the settings variant says.
  */
 class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
 
@@ -47,6 +49,8 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
 
     private val rows = mutableMapOf<SettingsItem, TextView>()
 
+    private var subscriptionBanner: View? = null
+
     private var shownState: ProfileSettingsState? = null
 
     override fun onAttach(context: Context) {
@@ -57,6 +61,9 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val list = view.requireViewById<LinearLayout>(R.id.settingsList)
+        subscriptionBanner = view.requireViewById<View>(R.id.subscriptionBanner).apply {
+            setOnClickListener { viewModel.onSubscriptionBannerClick() }
+        }
         rows.clear()
         settingsItems.forEach { item ->
             val row = if (item.isSwitch) Switch(requireContext()) else TextView(requireContext())
@@ -88,8 +95,8 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
     }
 
     /**
-     * The subscription row is for signed-in users without one, deleting the account for signed-in
-     * users.
+     * The subscription offer (the banner in the banner variant, else the row) is for signed-in users
+     * without one, deleting the account for signed-in users.
      */
     private fun render(state: ProfileSettingsState) {
         shownState = state
@@ -97,17 +104,23 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
         (rows[SettingsItem.SOCIAL_NOTIFICATIONS] as? CompoundButton)?.isChecked = state.settings.socialNotifications
         (rows[SettingsItem.MATCH_EVENTS_NOTIFICATIONS] as? CompoundButton)?.isChecked =
             state.settings.matchEventsNotifications
-        rows[SettingsItem.SUBSCRIPTION]?.isVisible = state.authorized && !state.hasActiveSubscription
+        val offer = state.authorized && !state.hasActiveSubscription
+        val banner = offer && state.subscriptionVariant == SubscriptionSettingsVariantType.BANNER
+        subscriptionBanner?.isVisible = banner
+        rows[SettingsItem.SUBSCRIPTION]?.isVisible = offer && !banner
         rows[SettingsItem.DELETE_ACCOUNT]?.isVisible = state.authorized
     }
 
     private fun sideEffect(sideEffect: ProfileSettingsSideEffect) {
         when (sideEffect) {
-            ProfileSettingsSideEffect.NotificationsPermissionRequest,
-            ProfileSettingsSideEffect.SocialNotificationsPermissionRequest,
-            -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATIONS_REQUEST_CODE)
-            }
+            ProfileSettingsSideEffect.NotificationsPermissionRequest -> requestNotificationsPermission()
+            // The description first; its checkbox asks for it again next time, unticked it is not shown again
+            ProfileSettingsSideEffect.SocialNotificationsPermissionRequest -> requireContext().createRepeatDialog(
+                title = getString(R.string.profile_settings_social_notifications),
+                text = getString(R.string.profile_settings_social_notifications_description),
+                repeatNextTimes = { repeat -> viewModel.setShowSocialNotificationsDescription(doNotShow = !repeat) },
+                answerListener = ::requestNotificationsPermission,
+            ).show()
             ProfileSettingsSideEffect.RateApp -> startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")),
             )
@@ -115,6 +128,12 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
                 Toast.makeText(requireContext(), R.string.profile_settings_account_deleted, Toast.LENGTH_SHORT).show()
             ProfileSettingsSideEffect.DeleteAccountError ->
                 Toast.makeText(requireContext(), R.string.profile_settings_delete_account_error, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun requestNotificationsPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATIONS_REQUEST_CODE)
         }
     }
 
