@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,13 +13,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
@@ -50,7 +56,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 /**
- * Chat screen of one chat.
+ * Chat screen of one chat; a pull on its messages reloads them.
  */
 class ChatFragment : Fragment(), BackPressListener {
 
@@ -72,6 +78,7 @@ class ChatFragment : Fragment(), BackPressListener {
         DaggerChatComponent.builder().setDependencies(dependencies as ChatDependencies).build().inject(this)
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = composeView {
         val state by viewModel.collectAsState()
         val listState = rememberLazyListState()
@@ -97,19 +104,23 @@ class ChatFragment : Fragment(), BackPressListener {
                 }
         }
         val input = state.renderState.inputState
+        val pullRefreshState = rememberPullRefreshState(state.renderState.isReloading, viewModel::onPullToRefresh)
         Column(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, reverseLayout = true) {
-                items(state.renderState.items) { item ->
-                    when (item) {
-                        is TextChatMessageUIModel -> TextChatMessage(
-                            Modifier, item, viewModel::onDeleteClick, viewModel::onReplyClick, viewModel::onReportClick,
-                        )
-                        is DeletedChatMessageUIModel -> DeletedChatMessage(item, Modifier)
-                        is ChatLoaderUIModel -> ChatPagingLoading()
-                        is ChatPageErrorUIModel -> ChatPagingError(item.position, viewModel::onPageLoadRetryClick)
-                        is ChatDividerUIModel -> UnreadMessageSeparator()
+            Box(Modifier.weight(1f).fillMaxWidth().pullRefresh(pullRefreshState)) {
+                LazyColumn(Modifier.fillMaxSize(), state = listState, reverseLayout = true) {
+                    items(state.renderState.items) { item ->
+                        when (item) {
+                            is TextChatMessageUIModel -> TextChatMessage(
+                                Modifier, item, viewModel::onDeleteClick, viewModel::onReplyClick, viewModel::onReportClick,
+                            )
+                            is DeletedChatMessageUIModel -> DeletedChatMessage(item, Modifier)
+                            is ChatLoaderUIModel -> ChatPagingLoading()
+                            is ChatPageErrorUIModel -> ChatPagingError(item.position, viewModel::onPageLoadRetryClick)
+                            is ChatDividerUIModel -> UnreadMessageSeparator()
+                        }
                     }
                 }
+                PullRefreshIndicator(state.renderState.isReloading, pullRefreshState, Modifier.align(Alignment.TopCenter))
             }
             if (state.renderState.hasLoadError && state.messages.isEmpty()) {
                 TextButton(onClick = viewModel::onRetryClick) { Text(stringResource(R.string.chat_retry)) }
