@@ -53,6 +53,11 @@ public final class StandInBackend implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
     }
 
+    /** The folder whose files it serves; a file put there is served from the next request on. */
+    public Path dataDir() {
+        return dataDir;
+    }
+
     @Override
     public void close() {
         server.stop(0);

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_network.StandInApollo
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -37,6 +38,11 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
         AppStartTest.resetHolders()
         backend?.close()
+    }
+
+    /** From now on the backend serves [more] too (their files replace those of the same operation). */
+    fun serve(vararg more: String) = more.forEach {
+        File(javaClass.getResource("/stand_in/$it")!!.toURI()).copyRecursively(backend!!.dataDir().toFile(), overwrite = true)
     }
 
     /** Starts MainActivity, with [link] as the start intent's data when given. */
