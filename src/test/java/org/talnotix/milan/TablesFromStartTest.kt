@@ -1,6 +1,7 @@
 package org.talnotix.milan
 
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -76,5 +77,17 @@ class TablesFromStartTest {
         assertEquals("t2", await("Inter's tag page") {
             activity.supportFragmentManager.findFragmentById(MainR.id.container)?.arguments?.getString("arg_tag_id")?.takeIf { it == "t2" }
         })
+    }
+
+    /** A tournament's table opens on its last stage (a play-off); picking a stage in its filter shows that stage's standings. */
+    @Test
+    fun aTournamentTablesStageFilterShowsThePickedStage() {
+        app.serve("tag_table", "tag_tournament_matches", "tag_tournament_page")
+        val activity = app.start("https://sportsportal.example/serie-a/table")
+        val stages = await("the stage filter") {
+            activity.window.decorView.all().filterIsInstance<Spinner>().firstOrNull { it.isShown && it.selectedItem == "Cup" }
+        }
+        stages.setSelection((0 until stages.count).first { stages.getItemAtPosition(it) == "League" })
+        activity.awaitRows<TagTableFragment>(row(1, "Milan FC", 29), row(2, "Inter FC", 28))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,14 +67,17 @@ class RunMain {
         }
     }
 
-    /** Runs the main looper until the screen's texts stay the same for a while (the backend's answers are in). */
+    /**
+     * Runs the main looper, its clock going on with the step (so delayed work such as a tag page's start
+     * tab runs), until the screen's texts stay the same for a while (the backend's answers are in).
+     */
     private fun settle(read: () -> List<String>): List<String> {
         var last = read()
         var stableSince = System.currentTimeMillis()
         val end = stableSince + MAX_WAIT_MS
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < STABLE_MS) {
             Thread.sleep(STEP_MS)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
             val now = read()
             if (now != last) {
                 last = now

@@ -10,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.CommonDiffCallback
  * table filter delegate accepts.
  */
 class TableFiltersAdapter(
-    itemSelected: (String) -> Unit,
+    itemSelected: (Any) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
         CommonDiffCallback(),
         AdapterDelegatesManager(

@@ -13,9 +13,9 @@ object CommonTableFiltersDelegate {
 
     /**
      * One table filter (season, stage, round...) as a drop-down of its items. Picking an item other
-     * than the selected one hands on that item's id.
+     * than the selected one hands on that item (the TableFilterItem the screens' view models take).
      */
-    fun tableFiltersDelegate(itemSelected: (String) -> Unit): AdapterDelegate<List<Any>> =
+    fun tableFiltersDelegate(itemSelected: (Any) -> Unit): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<TableFiltersUIModel, Any, SortSelectorBinding>(
             { inflater, root -> SortSelectorBinding.inflate(inflater, root, false) }
         ) {
@@ -31,7 +31,7 @@ object CommonTableFiltersDelegate {
                 binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val picked = item.items.getOrNull(position) ?: return
-                        if (picked.name != item.selectedItem) itemSelected(picked.id)
+                        if (picked.name != item.selectedItem) itemSelected(picked)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
