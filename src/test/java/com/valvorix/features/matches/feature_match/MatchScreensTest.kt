@@ -59,7 +59,7 @@ class MatchScreensTest {
     @Test
     fun statisticsTabExpandsLastMatchesAndFullStatistics() {
         val reducer = StatisticsScreenStateReducer()
-        val header = LastFiveHeaderModel("Home", "", isEven = false, teamSide = TeamSide.HOME)
+        val header = LastFiveHeaderModel("Home", "", isEven = false, teamSide = TeamSide.HOME, isExpanded = false)
         val short = StatisticsItemModel(StatisticsType.values().first(), "1", "2", 0.3f, 0.7f)
         val full = StatisticsItemModel(StatisticsType.values().last(), "3", "4", 0.5f, 0.5f)
         val footer = StatisticsFooterModel(showMoreButton = true)

@@ -6,13 +6,13 @@ import java.util.UUID
 
 /**
  * Header above a team's last matches; the random id is kept by copy, so the expanded copy
- * replaces the header it came from.
+ * replaces the header it came from. It starts expanded: its rows are built right under it.
  */
 data class LastFiveHeaderModel(
     val teamName: String,
     val teamLogo: String,
     val isEven: Boolean,
     val teamSide: TeamSide,
-    val isExpanded: Boolean = false,
+    val isExpanded: Boolean = true,
     val id: String = UUID.randomUUID().toString(),
 ) : ContentItem(id)
