@@ -50,6 +50,8 @@ internal object BroadcastDelegates {
         adapterDelegateViewBinding<ShowMoreItem, Any, MaterialButtonBinding>(
             { inflater, root -> MaterialButtonBinding.inflate(inflater, root, false) }
         ) {
+            // Layout g is a bare button (the comments' empty row shares it), so the word is set here.
+            binding.root.setText(CommonStringsR.string.show_more)
             binding.root.setOnClickListener {
                 showMoreBroadcastClickListener()
             }
