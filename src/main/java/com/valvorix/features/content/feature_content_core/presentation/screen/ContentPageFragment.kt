@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.common.common_utils.dagger.featureDependencies
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.presentation.adapter.ContentPageAdapter
 import com.valvorix.module_injector.ComponentDependencies
@@ -29,8 +29,7 @@ abstract class ContentPageFragment : Fragment() {
     /** Opens the page's comments. */
     protected abstract fun openComments()
 
-    protected inline fun <reified D : ComponentDependencies> dependencies(): D =
-        (requireActivity().applicationContext as AppDependenciesProvider).dependencies.getValue(D::class.java).get() as D
+    protected inline fun <reified D : ComponentDependencies> dependencies(): D = requireContext().featureDependencies()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }

@@ -33,7 +33,7 @@ import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.createOwnCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.createStringReportMenu
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmDialog
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.common.common_utils.dagger.featureDependencies
 import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_comments.di.CommentsDependencies
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
@@ -227,12 +227,7 @@ class CommentsContainerFragment : Fragment() {
     private fun CommentItem.rating(): VoteRatingModel =
         (this as? CommentRootModel)?.voteRating ?: (this as? CommentResponseModel)?.voteRating ?: VoteRatingModel.getDefault()
 
-    private fun dependencies(): CommentsDependencies {
-        val provider = (requireContext().applicationContext as AppDependenciesProvider)
-            .dependencies[CommentsDependencies::class.java]
-            ?: throw IllegalStateException("Can not find component dependencies for ${CommentsDependencies::class.java}")
-        return provider.get() as CommentsDependencies
-    }
+    private fun dependencies(): CommentsDependencies = requireContext().featureDependencies()
 
     private fun config(): CommentsScreenConfig {
         val args = requireArguments()

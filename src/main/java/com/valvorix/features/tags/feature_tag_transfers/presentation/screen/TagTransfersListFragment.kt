@@ -5,12 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.common.common_utils.dagger.featureDependencies
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.observe
-import javax.inject.Provider
 
 /**
  * The list both transfers screens show: their rows, and the news' next page asked for once the
@@ -31,13 +30,7 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
      */
     protected open fun render(state: S) = Unit
 
-    protected fun dependencies(): TagTransfersDependencies =
-        (requireActivity().applicationContext as? AppDependenciesProvider)
-            ?.dependencies
-            ?.get(TagTransfersDependencies::class.java)
-            ?.let { it as? Provider<*> }
-            ?.get() as? TagTransfersDependencies
-            ?: throw IllegalStateException("Can not find component dependencies for ${TagTransfersDependencies::class.java}")
+    protected fun dependencies(): TagTransfersDependencies = requireContext().featureDependencies()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

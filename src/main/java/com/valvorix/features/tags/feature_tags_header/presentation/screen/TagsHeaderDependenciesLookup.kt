@@ -3,21 +3,14 @@ package com.valvorix.features.tags.feature_tags_header.presentation.screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
+import com.valvorix.common.common_utils.dagger.featureDependencies
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagHeaderInteractorImpl
-import javax.inject.Provider
 
 /**
  * The header's dependencies, registered by the application under their class.
  */
-internal fun Fragment.tagsHeaderDependencies(): TagsHeaderDependencies =
-    (requireActivity().applicationContext as? AppDependenciesProvider)
-        ?.dependencies
-        ?.get(TagsHeaderDependencies::class.java)
-        ?.let { it as? Provider<*> }
-        ?.get() as? TagsHeaderDependencies
-        ?: throw IllegalStateException("Can not find component dependencies for ${TagsHeaderDependencies::class.java}")
+internal fun Fragment.tagsHeaderDependencies(): TagsHeaderDependencies = requireContext().featureDependencies()
 
 /**
  * Loads the header's tag from the host's tag source.
