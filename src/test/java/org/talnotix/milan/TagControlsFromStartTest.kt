@@ -96,7 +96,7 @@ class PersonTagControlsFromStartTest {
     }
 }
 
-/** A tournament's transfers: another transfer window reloads the list for it, and the filter's direction is applied. */
+/** A tournament's transfers: another transfer window reloads the list for it, and the filter's direction is applied from the first page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class TournamentTagControlsFromStartTest {
@@ -125,12 +125,17 @@ class TournamentTagControlsFromStartTest {
             return await("the filters") { latestDialog().takeIf { it.isShowing } }
         }
         fun AlertDialog.direction(label: String) = window!!.decorView.all().filterIsInstance<RadioButton>().single { it.text == label }
+        val asked = listOf("GetTagTournamentTransfers", "NewsFeed").associateWith { app.requests(it).size }
         openFilters().apply {
             assertTrue(direction("Filter all").isChecked)
             direction("Filter in").performClick()
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
+        asked.forEach { (operation, before) ->
+            val request = await("the filtered $operation request") { app.requests(operation).drop(before).firstOrNull() }
+            assertTrue(request, "\"page\":1," in request)
+        }
         await("the filtered transfers") { transfersShown().takeIf { it } }
         assertTrue(openFilters().direction("Filter in").isChecked)
     }

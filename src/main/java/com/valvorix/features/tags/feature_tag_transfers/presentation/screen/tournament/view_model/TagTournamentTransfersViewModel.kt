@@ -245,11 +245,13 @@ class TagTournamentTransfersViewModel(
 
     /**
      * Both running jobs are cancelled first so that a late page from an earlier request cannot
-     * land on top of the reloaded lists. Both parts are then reduced with first-loading semantics.
+     * land on top of the reloaded lists, and both lists start over from page 1 before they are
+     * fetched. Both parts are then reduced with first-loading semantics.
      */
     private fun reloadTransfersWithNews() = intent {
         transfersJob?.cancel()
         newsJob?.cancel()
+        reduce { commonStateReducer.onInitialLoading(state) }
         launchJob {
             val result = getReloadTransfersWithNewsResult(this@intent)
             reduce {
