@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +33,7 @@ public final class StandInBackend implements AutoCloseable {
 
     private final HttpServer server;
     private final Path dataDir;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private StandInBackend(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -58,6 +61,11 @@ public final class StandInBackend implements AutoCloseable {
         return dataDir;
     }
 
+    /** The requests it has had, oldest first: each POST's body (operation, variables), each GET's query. */
+    public List<String> requests() {
+        return requests;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -73,6 +81,7 @@ public final class StandInBackend implements AutoCloseable {
                 request = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
+        requests.add(request);
         String operation = operationName(request);
         String body;
         if (operation == null) {

@@ -1,9 +1,13 @@
 package org.talnotix.milan
 
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -15,17 +19,20 @@ import com.valvorix.common.common_main.R as MainR
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
+import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat.presentation.screen.chat.view_model.ChatViewModel
 import com.valvorix.features.feature_subscriptions.presentation.screen.SubscriptionFragment
+import com.valvorix.features.tags.feature_tag_transfers.R as TransfersR
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +45,7 @@ import org.talnotix.milan.FromStart.Companion.awaitTexts
 import org.talnotix.milan.FromStart.Companion.shownTexts
 import org.talnotix.milan.FromStart.Companion.tap
 
-/** The controls through which the Matches tab, the settings and the chat room call their view models. */
+/** The controls through which the Matches tab, the Team tab's transfers, the settings and the chat room call their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ControlsFromStartTest {
@@ -63,6 +70,31 @@ class ControlsFromStartTest {
         matchesTab()
         activity.tap("Notifications")
         activity.awaitScreen<ProfileSignInFragment>() // where the navigator's openNotifications leads
+    }
+
+    @Test
+    fun theTeamTransfersFilterReloadsTheTransfersWithTheDirectionPicked() {
+        app.serve("squad", "tag_team_transfers")
+        val activity = app.start()
+        activity.tap("Team")
+        activity.tap("Transfers")
+        fun awaitTransfers() = await("the transfers") { activity.window.decorView.shownTexts().firstOrNull { "Lille → Milan" in it } }
+        awaitTransfers()
+
+        fun openFilters(): AlertDialog {
+            activity.findViewById<TextView>(TransfersR.id.transfersFilter)!!.performClick()
+            return await("the filters") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        }
+        fun AlertDialog.directionIn() = window!!.decorView.all().filterIsInstance<RadioButton>().single { it.text == activity.getString(StringsR.string.w) }
+        val asked = app.requests("GetTagTeamTransfers").size
+        openFilters().apply {
+            directionIn().performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        val request = await("the filtered transfers request") { app.requests("GetTagTeamTransfers").drop(asked).firstOrNull() }
+        assertTrue(request, "\"inOut\":\"IN\"" in request)
+        awaitTransfers()
+        assertTrue(openFilters().directionIn().isChecked)
     }
 
     /**

@@ -46,6 +46,9 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
         File(javaClass.getResource("/stand_in/$it")!!.toURI()).copyRecursively(backend!!.dataDir().toFile(), overwrite = true)
     }
 
+    /** The requests of [operation] the backend has had, oldest first (each with its variables). */
+    fun requests(operation: String) = backend!!.requests().filter { "\"operationName\":\"$operation\"" in it }
+
     /** Starts MainActivity, with [link] as the start intent's data when given. */
     fun start(link: String? = null): MainActivity = controller(link).get()
 

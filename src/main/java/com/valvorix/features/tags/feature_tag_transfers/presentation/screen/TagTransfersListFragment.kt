@@ -2,10 +2,16 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.featureDependencies
+import com.valvorix.features.tags.feature_tag_transfers.R
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
 import org.orbitmvi.orbit.ContainerHost
@@ -43,6 +49,36 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
             }
         })
         viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)); render(it) })
+    }
+
+    /**
+     * The filters dialog: [choices] one under another, scrolling. Apply calls [onApply]; the dialog
+     * closing calls [onClosed].
+     */
+    protected fun showFilterDialog(choices: List<View>, onApply: () -> Unit, onClosed: () -> Unit) {
+        val context = requireContext()
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        val form = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, 0)
+            choices.forEach(::addView)
+        }
+        AlertDialog.Builder(context)
+            .setView(ScrollView(context).apply { addView(form) })
+            .setPositiveButton(R.string.tag_transfers_apply) { _, _ -> onApply() }
+            .setNegativeButton(R.string.tag_transfers_close, null)
+            .setOnDismissListener { onClosed() }
+            .show()
+    }
+
+    /**
+     * Adds a choice labelled [label] to this group, checked when [selected].
+     */
+    protected fun RadioGroup.addChoice(label: String, selected: Boolean) = RadioButton(context).also {
+        it.id = View.generateViewId()
+        it.text = label
+        it.isChecked = selected
+        addView(it)
     }
 
     private fun showItems(items: List<Any>) {

@@ -1,7 +1,10 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 
 import android.content.Context
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.fragment.app.viewModels
+import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTrackerImpl
@@ -17,15 +20,20 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModelFactory
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterEvents
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.TransfersFilterUIModel
 
 /**
- * A team's transfers: the chosen window's transfers, a page at a time, then the news.
+ * A team's transfers: the chosen window's transfers, a page at a time, then the news; the header's
+ * filter button opens the filters.
  */
 class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>() {
 
     private lateinit var viewModelFactory: TagTeamTransfersViewModelFactory
 
     override val viewModel: TagTeamTransfersViewModel by viewModels { viewModelFactory }
+
+    private var filtersAsked = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +73,48 @@ class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>
         onShowMoreClick = viewModel::onTransfersListEndReached,
         onRetryClick = viewModel::onRetryClick,
         onErrorRetryClick = viewModel::onInitialErrorRetryClick,
+        onFilterClick = {
+            filtersAsked = true
+            viewModel.onFilterEvent(FilterEvents.OpenFilter)
+        },
     )
+
+    /**
+     * The filter button asks the view model for the filter items; they show once they are there.
+     */
+    override fun render(state: TagTeamTransfersState) {
+        val filters = state.renderState.filterRenderItems
+        if (filtersAsked && filters.isNotEmpty()) {
+            filtersAsked = false
+            showFilters(filters)
+        }
+    }
+
+    /**
+     * The filters: one direction and one transfer window. Apply hands them on; the dialog closing
+     * ends the filter.
+     */
+    private fun showFilters(filters: List<Any>) {
+        val directions = RadioGroup(requireContext())
+        val periods = RadioGroup(requireContext())
+        val directionTypes = mutableMapOf<RadioButton, TransfersDirection>()
+        val periodItems = mutableMapOf<RadioButton, TransfersFilterUIModel.PeriodFilterItem>()
+        filters.forEach { filter ->
+            when (filter) {
+                is TransfersFilterUIModel.DirectionFilterUiModel -> directionTypes[directions.addChoice(filter.title, filter.isSelected)] = filter.type
+                is TransfersFilterUIModel.PeriodFilterItem -> periodItems[periods.addChoice(filter.title, filter.isSelected)] = filter
+            }
+        }
+        showFilterDialog(
+            choices = listOf(directions, periods),
+            onApply = {
+                val period = periodItems.entries.first { it.key.isChecked }.value
+                val direction = directionTypes.entries.first { it.key.isChecked }.value
+                viewModel.onFilterEvent(FilterEvents.FilterEvent(period.year, period.window, direction))
+            },
+            onClosed = { viewModel.onFilterEvent(FilterEvents.Closed) },
+        )
+    }
 
     override fun onListEndReached() {
         viewModel.onNewsListEndReached()

@@ -1,13 +1,9 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
 
 import android.content.Context
-import android.view.View
 import android.widget.CheckBox
-import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.ScrollView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -15,7 +11,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.PriceFormatUIUtils
-import com.valvorix.features.tags.feature_tag_transfers.R
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.AnalyticsTrackerImpl
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNewsImpl
 import com.valvorix.features.tags.feature_tag_transfers.presentation.RenderItemsCombiner
@@ -111,40 +106,28 @@ class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTra
         val directions = RadioGroup(context)
         val directionTypes = mutableMapOf<RadioButton, TransfersDirection>()
         val teams = mutableMapOf<CheckBox, String>()
-        val padding = (16 * resources.displayMetrics.density).toInt()
-        val form = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, 0)
-            addView(directions)
-        }
         filters.forEach { filter ->
             when (filter) {
-                is FilterUiModel.DirectionFilterUiModel -> directions.addView(RadioButton(context).apply {
-                    id = View.generateViewId()
-                    text = filter.label
-                    isChecked = filter.isSelected
-                    directionTypes[this] = filter.type
-                })
-                is FilterUiModel.ParticipantFilterUiModel -> form.addView(CheckBox(context).apply {
+                is FilterUiModel.DirectionFilterUiModel -> directionTypes[directions.addChoice(filter.label, filter.isSelected)] = filter.type
+                is FilterUiModel.ParticipantFilterUiModel -> CheckBox(context).apply {
                     text = filter.name
                     isChecked = filter.isSelected
                     teams[this] = filter.id.removePrefix(FilterUiModel.ParticipantFilterUiModel::class.simpleName.orEmpty())
-                })
+                }
             }
         }
-        AlertDialog.Builder(context)
-            .setView(ScrollView(context).apply { addView(form) })
-            .setPositiveButton(R.string.tag_transfers_apply) { _, _ ->
+        showFilterDialog(
+            choices = listOf(directions) + teams.keys,
+            onApply = {
                 viewModel.onFilterEvent(
                     FilterEvents.FiltersApplied(
                         direction = directionTypes.entries.first { it.key.isChecked }.value,
                         selectedIds = teams.filterKeys { it.isChecked }.values.toSet(),
                     )
                 )
-            }
-            .setNegativeButton(R.string.tag_transfers_close, null)
-            .setOnDismissListener { viewModel.onFilterEvent(FilterEvents.Closed) }
-            .show()
+            },
+            onClosed = { viewModel.onFilterEvent(FilterEvents.Closed) },
+        )
     }
 
     override fun onListEndReached() {

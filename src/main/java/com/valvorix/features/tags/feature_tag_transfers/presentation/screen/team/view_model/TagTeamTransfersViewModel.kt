@@ -81,6 +81,8 @@ internal class TagTeamTransfersViewModel(
                 applyFilters(event)
             }
 
+            is FilterEvents.Closed -> reduce { filterStateReducer.clearFilterItems(state) }
+
             else -> Unit
         }
     }
