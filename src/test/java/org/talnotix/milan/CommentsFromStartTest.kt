@@ -1,12 +1,9 @@
 package org.talnotix.milan
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -19,15 +16,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.talnotix.milan.FromStart.Companion.all
 import org.talnotix.milan.FromStart.Companion.await
 import org.talnotix.milan.FromStart.Companion.awaitTexts
+import org.talnotix.milan.FromStart.Companion.row
 import org.talnotix.milan.FromStart.Companion.shownTexts
 import org.talnotix.milan.FromStart.Companion.tap
+import org.talnotix.milan.FromStart.Companion.tapIn
+import org.talnotix.milan.FromStart.Companion.tapMenuItem
 
 /** A news item's comments, signed in: each control of a comment row asks the stand-in backend and the list shows the answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,26 +35,6 @@ class CommentsFromStartTest {
 
     @get:Rule
     val app = FromStart("auth", "profile", "comments_actions")
-
-    /** The comment row showing [text]: its author, text, controls and further-answers link. */
-    private fun MainActivity.row(text: String): View =
-        window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == text }.parent as View
-
-    private fun MainActivity.tapIn(rowText: String, label: String) {
-        row(rowText).all().first { it.isShown && it is TextView && it.text.toString() == label }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Picks [title] in the popup menu shown in a window of its own. */
-    private fun tapMenuItem(title: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        val item = roots.flatMap { it.all() }.first { it.isShown && it is TextView && it.text.toString() == title }
-        val list = generateSequence(item) { it.parent as? View }.first { it.parent is AbsListView }
-        (list.parent as AbsListView).let { it.performItemClick(list, it.getPositionForView(list), 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
@@ -97,6 +98,26 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
             window.decorView.all().filter { it.isShown && it is TextView && it.text.toString() == text }
                 .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
                 .performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The comment row showing [text]: its author, text, controls and further-answers link. */
+        fun MainActivity.row(text: String): View =
+            window.decorView.all().first { it.isShown && it is TextView && it.text.toString() == text }.parent as View
+
+        fun MainActivity.tapIn(rowText: String, label: String) {
+            row(rowText).all().first { it.isShown && it is TextView && it.text.toString() == label }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Picks [title] in the popup menu shown in a window of its own. */
+        fun tapMenuItem(title: String) {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            @Suppress("UNCHECKED_CAST")
+            val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+            val item = roots.flatMap { it.all() }.first { it.isShown && it is TextView && it.text.toString() == title }
+            val list = generateSequence(item) { it.parent as? View }.first { it.parent is AbsListView }
+            (list.parent as AbsListView).let { it.performItemClick(list, it.getPositionForView(list), 0) }
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

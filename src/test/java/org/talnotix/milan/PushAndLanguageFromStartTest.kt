@@ -1,8 +1,10 @@
 package org.talnotix.milan
 
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -15,6 +17,7 @@ import com.valvorix.common.common_main.push.FCMService
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -29,13 +32,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.talnotix.milan.FromStart.Companion.all
 import org.talnotix.milan.FromStart.Companion.await
 import org.talnotix.milan.FromStart.Companion.awaitTexts
+import org.talnotix.milan.FromStart.Companion.row
+import org.talnotix.milan.FromStart.Companion.shownTexts
 import org.talnotix.milan.FromStart.Companion.tap
+import org.talnotix.milan.FromStart.Companion.tapIn
+import org.talnotix.milan.FromStart.Companion.tapMenuItem
 import org.talnotix.milan.ui.MainFragment
 
-/** A tapped push opens the screen it names; a language picked in the settings applies to the app. */
+/** A tapped push opens the screen it names (a comment push its thread, whose rows take votes, answers and deletions); a language picked in the settings applies to the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PushAndLanguageFromStartTest {
@@ -73,6 +81,33 @@ class PushAndLanguageFromStartTest {
         running.newIntent(tappedPush("contentType" to "COMMENT", "contentId" to "c1", "threadId" to "t7"))
         val thread = await("the thread") { running.get().screen() as? DiscussionFragment }
         assertEquals("t7", thread.requireArguments().getString("arg_thread_id"))
+    }
+
+    @Test
+    fun aTappedCommentPushShowsItsThreadWhereOneVotesAnswersAndDeletesTheAnswer() {
+        val activity = startedBy(tappedPush("contentType" to "COMMENT", "contentId" to "n1", "threadId" to "k1"))
+        activity.awaitTexts("Something went wrong", "Retry")
+
+        app.serve("auth", "comments_actions", "thread")
+        runBlocking { app.mainDependencies().authInteractor.signInWithEmail("fan@club.example", "secret1") }
+        activity.tap("Retry")
+        activity.awaitTexts("Bianchi", "Great derby", "3", "Rossi", "Two goals", "Verdi", "Forza")
+
+        activity.tapIn("Great derby", "Like")
+        await("the vote") { activity.row("Great derby").shownTexts().takeIf { "4" in it } }
+
+        activity.tapIn("Two goals", "Reply")
+        activity.awaitTexts("Reply to Rossi")
+        activity.window.decorView.all().filterIsInstance<EditText>().single { it.isShown }.setText("Agreed")
+        activity.tap("Send")
+        activity.awaitTexts("Anna", "Agreed")
+        fun shown() = activity.window.decorView.shownTexts()
+        assertTrue(shown().toString(), shown().indexOf("Forza") < shown().indexOf("Agreed"))
+
+        activity.tapIn("Agreed", "More")
+        tapMenuItem("l") // delete
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the deletion") { shown().takeIf { "Agreed" !in it && "Forza" in it } }
     }
 
     @Test

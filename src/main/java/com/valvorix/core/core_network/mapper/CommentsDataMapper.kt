@@ -24,8 +24,8 @@ class CommentsDataMapper(
 ) {
 
     private fun mapPageInfo(pageInfo: CommentsPageInfoFragment?): CommentsMetaInfo? {
-        return pageInfo?.let { (pageStart, total) ->
-            CommentsMetaInfo(first = pageStart, total = total)
+        return pageInfo?.let { (pageStart, total, hasNextPage) ->
+            CommentsMetaInfo(first = pageStart, total = total, hasNextPage = hasNextPage)
         }
     }
 

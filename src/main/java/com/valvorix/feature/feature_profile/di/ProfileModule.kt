@@ -73,8 +73,8 @@ import com.valvorix.feature.feature_profile.domain.interactor.user.impl.UserData
 import com.valvorix.feature.feature_profile.domain.interactor.user.impl.UserInteractorImpl
 import com.valvorix.feature.feature_profile.domain.repository.NotificationsRepository
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUiConverter
 import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.UserEditUIMapper
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.UserEditState
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.NotificationsUIMapper
@@ -248,7 +248,7 @@ class ProfileModule {
 
     fun provideDiscussionUiConverter(
         discussionUIMapper: DiscussionUIMapper,
-    ): DiscussionUiConverter = DiscussionUiConverter(discussionUIMapper)
+    ): DiscussionStateReducer = DiscussionStateReducer(discussionUIMapper)
 
     fun provideDiscussionAnalytics(
         analytics: AnalyticsTracker,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProfileModule_ProvideDiscussionUiConverterFactory implements Factory<com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUiConverter> {
+public final class ProfileModule_ProvideDiscussionUiConverterFactory implements Factory<com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer> {
     private final ProfileModule module;
     private final Provider<com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper> discussionUIMapperProvider;
 
@@ -14,7 +14,7 @@ public final class ProfileModule_ProvideDiscussionUiConverterFactory implements 
     }
 
     @Override
-    public com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUiConverter get() {
+    public com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer get() {
         return provideDiscussionUiConverter(module, discussionUIMapperProvider.get());
     }
 
@@ -22,7 +22,7 @@ public final class ProfileModule_ProvideDiscussionUiConverterFactory implements 
         return new ProfileModule_ProvideDiscussionUiConverterFactory(module, discussionUIMapperProvider);
     }
 
-    public static com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUiConverter provideDiscussionUiConverter(ProfileModule instance, com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper discussionUIMapper) {
+    public static com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer provideDiscussionUiConverter(ProfileModule instance, com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper discussionUIMapper) {
         return Preconditions.checkNotNullFromProvides(instance.provideDiscussionUiConverter(discussionUIMapper));
     }
 }

@@ -20,9 +20,11 @@ class CommentsComponent private constructor(
     private val dependencies: CommentsDependencies,
 ) : CommentsApi {
 
-    override fun getCommentSendInteractor(): CommentSendInteractor = CommentSendInteractorImpl()
+    override fun getCommentSendInteractor(): CommentSendInteractor =
+        CommentSendInteractorImpl(dependencies.commentNetworkSource, dependencies.resultHandler)
 
-    override fun getCommentActionsInteractor(): CommentActionsInteractor = CommentActionsInteractorImpl()
+    override fun getCommentActionsInteractor(): CommentActionsInteractor =
+        CommentActionsInteractorImpl(dependencies.commentNetworkSource, dependencies.resultHandler)
 
     override fun getCommentVotesInteractor(): CommentVotesInteractor = CommentVotesInteractorImpl()
 

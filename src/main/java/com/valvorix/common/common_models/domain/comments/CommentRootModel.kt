@@ -17,6 +17,7 @@ data class CommentRootModel(
     val hasResponses: Boolean = false,
     val isLoggedIn: Boolean = false,
     val isCurrentUser: Boolean = false,
+    val isError: Boolean = false,
 ) : CommentItem(id) {
     val body: String get() = text
     val rating: VoteRatingModel get() = voteRating

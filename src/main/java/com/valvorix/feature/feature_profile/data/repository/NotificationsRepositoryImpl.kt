@@ -1,6 +1,8 @@
 package com.valvorix.feature.feature_profile.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.CommentsPageData
+import com.valvorix.common.common_models.domain.comments.CommentsSnapshot
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -26,4 +28,9 @@ class NotificationsRepositoryImpl(
     override suspend fun getUnreadDiscussionsCount(): OperationResult<Int> = resultHandler.handle {
         discussionsNetworkSource.getUnreadDiscussionsCount()
     }
+
+    override suspend fun getDiscussion(threadId: String, count: Int): OperationResult<Pair<CommentsSnapshot, CommentsPageData>> =
+        resultHandler.handle {
+            discussionsNetworkSource.getDiscussion(threadId, count, userDataLocalSource.getUserId())
+        }
 }

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.vote.Vote
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 
-internal class DiscussionStateReducer(
+class DiscussionStateReducer(
     private val uiMapper: DiscussionUIMapper,
 ) {
 
@@ -127,12 +127,12 @@ internal class DiscussionStateReducer(
             val oldComment = oldList.removeAt(commentIndex)
             val newComment = when (oldComment) {
                 is CommentRootModel -> oldComment.copy(
-                    votesRating = voteRatingModel,
+                    voteRating = voteRatingModel,
                     isError = false,
                 )
 
                 else -> (oldComment as CommentResponseModel).copy(
-                    votesRating = voteRatingModel,
+                    likes = voteRatingModel,
                     isError = false,
                 )
             }
@@ -181,20 +181,20 @@ internal class DiscussionStateReducer(
                     // of 10 with a rating of 2 becomes 12 on VOTE_UP and 8 on VOTE_DOWN; any other
                     // result keeps 10.
                     val newTotal = when (data.votesResult) {
-                        VoteResult.VOTE_UP -> oldRating.votesTotal + data.votesRating
-                        VoteResult.VOTE_DOWN -> oldRating.votesTotal - data.votesRating
-                        else -> oldRating.votesTotal
+                        VoteResult.VOTE_UP -> oldRating.voteRating + data.votesRating
+                        VoteResult.VOTE_DOWN -> oldRating.voteRating - data.votesRating
+                        else -> oldRating.voteRating
                     }
                     // Only the total changes; the other fields of the old rating are carried over
                     // by copy.
-                    val newRating = oldRating.copy(votesTotal = newTotal)
+                    val newRating = oldRating.copy(voteRating = newTotal)
                     when (comment) {
                         is CommentRootModel -> comment.copy(
-                            votesRating = newRating,
+                            voteRating = newRating,
                         )
 
                         is CommentResponseModel -> comment.copy(
-                            votesRating = newRating,
+                            likes = newRating,
                         )
 
                         else -> comment
@@ -228,8 +228,8 @@ internal class DiscussionStateReducer(
         val updated = state.items.map { comment ->
             if (comment is CommentItem && comment.id == state.editingCommentId) {
                 when (comment) {
-                    is CommentRootModel -> comment.copy(body = text)
-                    is CommentResponseModel -> comment.copy(body = text)
+                    is CommentRootModel -> comment.copy(text = text)
+                    is CommentResponseModel -> comment.copy(text = text)
                     else -> comment
                 }
             } else {
@@ -268,7 +268,7 @@ internal class DiscussionStateReducer(
         if (commentIndex != -1) {
             // The cast cannot fail because the index was found by the same type test.
             val oldComment = oldList.removeAt(commentIndex) as CommentResponseModel
-            val newComment = oldComment.copy(isVotingInProgress = true)
+            val newComment = oldComment.copy(isLoadingLikeState = true)
             oldList.add(commentIndex, newComment)
         }
         return state.copy(items = oldList)

@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,12 +20,13 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.Analytic
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionsListInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.ReadDiscussionInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.notifications.DiscussionsCountInteractor
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUiConverter
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import javax.inject.Provider
 
 /**
- * Builds DiscussionViewModel from the component's providers; each creation resolves them anew.
+ * Builds DiscussionViewModel from the component's providers and the fragment's thread id; each
+ * creation resolves them anew.
  */
 class DiscussionViewModel_Factory(
     private val discussionsListInteractor: Provider<DiscussionsListInteractor>,
@@ -33,7 +35,7 @@ class DiscussionViewModel_Factory(
     private val voteInteractor: Provider<VoteInteractor>,
     private val complaintsInteractor: Provider<ComplaintsInteractor>,
     private val commentSendInteractor: Provider<CommentSendInteractor>,
-    private val stateConverter: Provider<DiscussionUiConverter>,
+    private val stateReducer: Provider<DiscussionStateReducer>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
     private val discussionAnalyticsInteractor: Provider<AnalyticsInteractor>,
     private val commentActionsInteractor: Provider<CommentActionsInteractor>,
@@ -53,14 +55,16 @@ class DiscussionViewModel_Factory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         require(modelClass == DiscussionViewModel::class.java)
+        val threadId: String = extras[DEFAULT_ARGS_KEY]?.getString("arg_thread_id").orEmpty()
         return DiscussionViewModel(
+            threadId,
             discussionsListInteractor.get(),
             readDiscussionInteractor.get(),
             discussionsCountInteractor.get(),
             voteInteractor.get(),
             complaintsInteractor.get(),
             commentSendInteractor.get(),
-            stateConverter.get(),
+            stateReducer.get(),
             analyticsInteractor.get(),
             discussionAnalyticsInteractor.get(),
             commentActionsInteractor.get(),
@@ -85,7 +89,7 @@ class DiscussionViewModel_Factory(
             voteInteractor: Provider<VoteInteractor>,
             complaintsInteractor: Provider<ComplaintsInteractor>,
             commentSendInteractor: Provider<CommentSendInteractor>,
-            stateConverter: Provider<DiscussionUiConverter>,
+            stateReducer: Provider<DiscussionStateReducer>,
             analyticsInteractor: Provider<AnalyticsInteractor>,
             discussionAnalyticsInteractor: Provider<AnalyticsInteractor>,
             commentActionsInteractor: Provider<CommentActionsInteractor>,
@@ -99,7 +103,7 @@ class DiscussionViewModel_Factory(
             getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
             adminCommentsInteractor: Provider<AdminCommentsInteractor>,
         ): DiscussionViewModel_Factory = DiscussionViewModel_Factory(
-            discussionsListInteractor, readDiscussionInteractor, discussionsCountInteractor, voteInteractor, complaintsInteractor, commentSendInteractor, stateConverter, analyticsInteractor, discussionAnalyticsInteractor, commentActionsInteractor, commentVotesInteractor, userDataLocalSource, appNavigator, eventMediator, addReactionsToContentInteractor, permanentlyBanUserInteractor, temporaryBanUserInteractor, getCurrentUserInfoInteractor, adminCommentsInteractor,
+            discussionsListInteractor, readDiscussionInteractor, discussionsCountInteractor, voteInteractor, complaintsInteractor, commentSendInteractor, stateReducer, analyticsInteractor, discussionAnalyticsInteractor, commentActionsInteractor, commentVotesInteractor, userDataLocalSource, appNavigator, eventMediator, addReactionsToContentInteractor, permanentlyBanUserInteractor, temporaryBanUserInteractor, getCurrentUserInfoInteractor, adminCommentsInteractor,
         )
     }
 }
