@@ -1,7 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion
 
 import android.content.Context
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
@@ -20,14 +18,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_delegates.databinding.CommonErrorBinding
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentRowViews
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.EditCommentAction
 import com.valvorix.common.common_models.domain.ErrorContentItem
 import com.valvorix.common.common_models.domain.LoadingItem
 import com.valvorix.common.common_models.domain.comments.CommentItem
-import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_models.domain.comments.CommentRootModel
-import com.valvorix.common.common_models.domain.vote.VoteRatingModel
-import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.extensions.createOwnCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.createStringReportMenu
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmDialog
@@ -69,6 +64,12 @@ class DiscussionFragment : Fragment() {
     private var send: Button? = null
     private var popupMenu: PopupMenu? = null
     private var loadMoreAllowed = false
+    private val rows = CommentRowViews(
+        openProfile = { viewModel.onUserClick(it) },
+        vote = { id, rating, vote -> viewModel.makeVote(id, rating, vote) },
+        reply = { viewModel.replyTo(it) },
+        showMenu = ::showMenu,
+    )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -158,7 +159,7 @@ class DiscussionFragment : Fragment() {
         if (state.isLoading) list.addView(progressRow(list))
         state.items.forEach { item ->
             when (item) {
-                is CommentItem -> list.addView(commentRow(item))
+                is CommentItem -> list.addView(rows.row(requireContext(), item))
                 is LoadingItem -> list.addView(progressRow(list))
                 is ErrorContentItem -> list.addView(errorRow(list))
             }
@@ -177,43 +178,6 @@ class DiscussionFragment : Fragment() {
         CommonErrorBinding.inflate(layoutInflater, list, false).apply {
             btnRetry.setOnClickListener { viewModel.loadThread() }
         }.root
-
-    /** The author's name (a tap opens the profile) over the text, then the controls; answers are indented. */
-    private fun commentRow(comment: CommentItem): View {
-        val context = requireContext()
-        val indent = if (comment.parentId != null) resources.displayMetrics.density.toInt() * INDENT_DP else 0
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(indent, 0, 0, 0)
-            addView(TextView(context).apply {
-                text = comment.authorName
-                setTypeface(typeface, Typeface.BOLD)
-                setOnClickListener { viewModel.onUserClick(comment.authorId) }
-            })
-            addView(TextView(context).apply { text = if (comment.isDeleted) getString(StringsR.string.comment_deleted) else comment.text })
-            if (!comment.isDeleted) addView(controls(comment, comment.isCurrentUser()))
-        }
-    }
-
-    /** The rating, with the votes where the comment is another's; Reply; and the comment's menu. */
-    private fun controls(comment: CommentItem, own: Boolean): View {
-        val rating = comment.rating()
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.HORIZONTAL
-            if (!own) addView(vote(StringsR.string.comments_vote_up, comment, rating, VoteResult.VOTE_UP))
-            addView(TextView(context).apply { text = rating.rating.toString() })
-            if (!own) addView(vote(StringsR.string.comments_vote_down, comment, rating, VoteResult.VOTE_DOWN))
-            addView(button(StringsR.string.comments_reply) { viewModel.replyTo(comment) })
-            addView(button(StringsR.string.comments_menu) { showMenu(it, comment, own) })
-        }
-    }
-
-    /** A vote the comment already has sends nothing again. */
-    private fun vote(label: Int, comment: CommentItem, rating: VoteRatingModel, vote: VoteResult): Button =
-        button(label) { viewModel.makeVote(comment.id, rating, vote) }.apply {
-            isEnabled = rating.selfVoteResult != vote
-            alpha = if (isEnabled) 1f else DISABLED_ALPHA
-        }
 
     /** One's own comment offers edit and delete, another's the complaint. */
     private fun showMenu(anchor: View, comment: CommentItem, own: Boolean) {
@@ -236,14 +200,12 @@ class DiscussionFragment : Fragment() {
     /** Above the input: the comment answered, or the edit under way, with Cancel. */
     private fun renderInputMode(state: DiscussionState) {
         val mode = inputMode ?: return
-        mode.removeAllViews()
         val label = when {
             state.editingCommentId.isNotEmpty() -> getString(StringsR.string.comments_editing)
             state.replyTo != null -> "${getString(StringsR.string.reply_to)} ${state.replyTo.authorName}"
-            else -> return
+            else -> null
         }
-        mode.addView(TextView(mode.context).apply { text = label }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-        mode.addView(button(StringsR.string.comments_cancel) { viewModel.closeReply() })
+        rows.inputMode(mode, label) { viewModel.closeReply() }
     }
 
     private fun loadMoreAtListEnd() {
@@ -251,26 +213,11 @@ class DiscussionFragment : Fragment() {
         if (loadMoreAllowed && !scrollView.canScrollVertically(1)) viewModel.loadMore()
     }
 
-    private fun button(label: Int, onClick: (View) -> Unit): Button = Button(requireContext()).apply {
-        setText(label)
-        minWidth = 0
-        minimumWidth = 0
-        setOnClickListener(onClick)
-    }
-
-    private fun CommentItem.isCurrentUser(): Boolean =
-        (this as? CommentRootModel)?.isCurrentUser ?: (this as? CommentResponseModel)?.isCurrentUser ?: false
-
-    private fun CommentItem.rating(): VoteRatingModel =
-        (this as? CommentRootModel)?.voteRating ?: (this as? CommentResponseModel)?.voteRating ?: VoteRatingModel.getDefault()
-
     companion object {
         private const val ARG_THREAD_ID = "arg_thread_id"
-        private const val INDENT_DP = 24
         private const val PADDING_DP = 16
         private const val BACK_SIZE_DP = 48
         private const val BACK_PADDING_DP = 12
-        private const val DISABLED_ALPHA = 0.4f
 
         fun newInstance(threadId: String): DiscussionFragment =
             DiscussionFragment().apply { arguments = bundleOf(ARG_THREAD_ID to threadId) }

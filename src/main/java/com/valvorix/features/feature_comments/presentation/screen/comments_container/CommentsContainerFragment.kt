@@ -1,6 +1,5 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments_container
 
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
@@ -18,15 +16,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentRowViews
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.EditCommentAction
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.ReportCommentAction
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.comments.CommentItem
-import com.valvorix.common.common_models.domain.comments.CommentResponseModel
-import com.valvorix.common.common_models.domain.comments.CommentRootModel
 import com.valvorix.common.common_models.domain.user.UserRole
-import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
@@ -63,6 +59,13 @@ class CommentsContainerFragment : Fragment() {
     private var popupMenu: PopupMenu? = null
     private var editedId = ""
     private var loadMoreAllowed = false
+    private var moderator = false
+    private val rows = CommentRowViews(
+        openProfile = { viewModel.openProfile(it) },
+        vote = { id, rating, vote -> viewModel.makeVote(id, rating, vote) },
+        reply = { viewModel.replyResponse(it) },
+        showMenu = ::showMenu,
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -125,54 +128,27 @@ class CommentsContainerFragment : Fragment() {
     private fun render(state: CommentsState) {
         val list = commentsList ?: return
         list.removeAllViews()
+        moderator = state.currentUser?.roles.orEmpty().contains(UserRole.MODERATOR_COMMENT)
         state.comments.forEach { comment -> list.addView(commentRow(comment, state)) }
-        if (state.isLoadMoreError) list.addView(button(StringsR.string.comments_retry) { viewModel.onLoadMoreRetryClick("") })
+        if (state.isLoadMoreError) list.addView(rows.button(requireContext(), StringsR.string.comments_retry) { viewModel.onLoadMoreRetryClick("") })
         renderInputMode(state)
         loadMoreAllowed = state.hasMore && !state.isLoading && !state.isLoadMoreError
         scroll?.post { loadMoreAtListEnd() }
     }
 
     private fun commentRow(comment: CommentItem, state: CommentsState): View {
-        val context = requireContext()
-        val own = comment.isCurrentUser() || (state.currentUser?.isAuthorized == true && state.currentUser.id == comment.authorId)
-        val indent = if (comment.parentId != null) resources.displayMetrics.density.toInt() * INDENT_DP else 0
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(indent, 0, 0, 0)
-            addView(TextView(context).apply { text = comment.authorName; setTypeface(typeface, Typeface.BOLD); setOnClickListener { viewModel.openProfile(comment.authorId) } })
-            addView(TextView(context).apply { text = if (comment.isDeleted) getString(StringsR.string.comment_deleted) else comment.text })
-            if (!comment.isDeleted) addView(controls(comment, state, own))
+        val own = rows.isOwn(comment) || (state.currentUser?.isAuthorized == true && state.currentUser.id == comment.authorId)
+        return rows.row(requireContext(), comment, own, comment.id !in state.votesInProgress).apply {
             if (comment.parentId == null && comment.id !in state.expandedParents) {
-                val answers = button(StringsR.string.content_more_responses) { viewModel.loadMoreResponses(comment.id) }
+                val answers = rows.button(context, StringsR.string.content_more_responses) { viewModel.loadMoreResponses(comment.id) }
                 answers.isEnabled = comment.id !in state.loadingResponses
                 addView(answers, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
         }
     }
 
-    /** The rating, with the votes where the comment is another's; Reply; and the comment's menu. */
-    private fun controls(comment: CommentItem, state: CommentsState, own: Boolean): View {
-        val rating = comment.rating()
-        val voting = !own && comment.id !in state.votesInProgress
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.HORIZONTAL
-            if (!own) addView(vote(StringsR.string.comments_vote_up, comment, rating, VoteResult.VOTE_UP, voting))
-            addView(TextView(context).apply { text = rating.rating.toString() })
-            if (!own) addView(vote(StringsR.string.comments_vote_down, comment, rating, VoteResult.VOTE_DOWN, voting))
-            addView(button(StringsR.string.comments_reply) { viewModel.replyResponse(comment) })
-            addView(button(StringsR.string.comments_menu) { showMenu(it, comment, own, state.currentUser?.roles.orEmpty().contains(UserRole.MODERATOR_COMMENT)) })
-        }
-    }
-
-    /** A vote the comment already has sends nothing again. */
-    private fun vote(label: Int, comment: CommentItem, rating: VoteRatingModel, vote: VoteResult, voting: Boolean): Button =
-        button(label) { viewModel.makeVote(comment.id, rating, vote) }.apply {
-            isEnabled = voting && rating.selfVoteResult != vote
-            alpha = if (isEnabled) 1f else DISABLED_ALPHA
-        }
-
     /** A moderator's menu, else the own comment's (edit and delete) or another's (report). */
-    private fun showMenu(anchor: View, comment: CommentItem, own: Boolean, moderator: Boolean) {
+    private fun showMenu(anchor: View, comment: CommentItem, own: Boolean) {
         val context = anchor.context
         val report = ReportCommentAction(viewModel::reportDialogShown, comment) {
             popupMenu = context.createStringReportMenu(anchor) { reason -> viewModel.reportComment(comment.id, reason) }
@@ -197,35 +173,20 @@ class CommentsContainerFragment : Fragment() {
     /** Above the input: the comment answered, or the edit under way, with Cancel. */
     private fun renderInputMode(state: CommentsState) {
         val mode = inputMode ?: return
-        mode.removeAllViews()
         if (state.isReplyMode && state.commentId != editedId) input?.setText(state.inputText)
         editedId = if (state.isReplyMode) state.commentId else ""
         val label = when {
             state.isReplyMode -> getString(StringsR.string.comments_editing)
             state.replyComment != null -> "${getString(StringsR.string.reply_to)} ${state.replyComment.authorName}"
-            else -> return
+            else -> null
         }
-        mode.addView(TextView(mode.context).apply { text = label }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-        mode.addView(button(StringsR.string.comments_cancel) { viewModel.closeReplyComment() })
+        rows.inputMode(mode, label) { viewModel.closeReplyComment() }
     }
 
     private fun loadMoreAtListEnd() {
         val scrollView = scroll ?: return
         if (loadMoreAllowed && !scrollView.canScrollVertically(1)) viewModel.loadMore()
     }
-
-    private fun button(label: Int, onClick: (View) -> Unit): Button = Button(requireContext()).apply {
-        setText(label)
-        minWidth = 0
-        minimumWidth = 0
-        setOnClickListener(onClick)
-    }
-
-    private fun CommentItem.isCurrentUser(): Boolean =
-        (this as? CommentRootModel)?.isCurrentUser ?: (this as? CommentResponseModel)?.isCurrentUser ?: false
-
-    private fun CommentItem.rating(): VoteRatingModel =
-        (this as? CommentRootModel)?.voteRating ?: (this as? CommentResponseModel)?.voteRating ?: VoteRatingModel.getDefault()
 
     private fun dependencies(): CommentsDependencies = requireContext().featureDependencies()
 
@@ -238,9 +199,7 @@ class CommentsContainerFragment : Fragment() {
     companion object {
         private const val ARG_NEWS_ID = "arg_news_id"
         private const val ARG_POST_ID = "arg_post_id"
-        private const val INDENT_DP = 24
         private const val PADDING_DP = 16
-        private const val DISABLED_ALPHA = 0.4f
 
         fun newInstance(newsId: String): CommentsContainerFragment =
             CommentsContainerFragment().apply { arguments = bundleOf(ARG_NEWS_ID to newsId) }
