@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.comments.SortType
 
 /**
  * A comment thread: its rows (the root comment, then its answers), the answer being written and
- * the comment being edited or deleted, and the count of the user's discussions with unread answers.
+ * the comment being edited or deleted.
  */
 data class DiscussionState(
     val isLoading: Boolean = true,
@@ -21,5 +21,4 @@ data class DiscussionState(
     val editingCommentId: String = "",
     val isDeleteCommentLoading: Boolean = false,
     val deleteCommentId: String = "",
-    val unreadCount: Int = 0,
 )

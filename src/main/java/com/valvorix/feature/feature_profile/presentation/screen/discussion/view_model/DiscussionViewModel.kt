@@ -37,8 +37,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * The comment thread [threadId] names (its root comment, then the answers): votes, answers,
- * editing and deleting one's own comments, complaints; and the count of the user's discussions
- * with unread answers.
+ * editing and deleting one's own comments, complaints.
  */
 class DiscussionViewModel(
     private val threadId: String,
@@ -64,10 +63,7 @@ class DiscussionViewModel(
 ) : ViewModel(), ContainerHost<DiscussionState, DiscussionSideEffect> {
 
     override val container: Container<DiscussionState, DiscussionSideEffect> =
-        container(DiscussionState(), onCreate = {
-            loadThread()
-            loadUnreadCount()
-        })
+        container(DiscussionState(), onCreate = { loadThread() })
 
     /** The first page of the thread; also the retry after a failed load. */
     fun loadThread() = intent {
@@ -151,11 +147,5 @@ class DiscussionViewModel(
 
     fun back() {
         appNavigator.back()
-    }
-
-    private fun loadUnreadCount() = intent {
-        discussionsCountInteractor.getUnreadCount().onSuccess { count ->
-            reduce { state.copy(unreadCount = count) }
-        }
     }
 }
