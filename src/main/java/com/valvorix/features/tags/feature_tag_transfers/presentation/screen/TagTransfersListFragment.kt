@@ -31,10 +31,21 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
 
     protected abstract fun items(state: S): List<Any>
 
+    /** The filter items a screen's state holds once the filter button has asked for them. */
+    protected abstract fun filterItems(state: S): List<Any>
+
+    /** Shows [filters] in the filters dialog. */
+    protected abstract fun showFilters(filters: List<Any>)
+
+    private var filtersAsked = false
+
     /**
-     * What a screen shows of its state besides the list.
+     * The filter button: [open] asks the view model for the filter items; they show once they are there.
      */
-    protected open fun render(state: S) = Unit
+    protected fun askFilters(open: () -> Unit) {
+        filtersAsked = true
+        open()
+    }
 
     protected fun dependencies(): TagTransfersDependencies = requireContext().featureDependencies()
 
@@ -48,7 +59,7 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
                 if (dy > 0 && !recyclerView.canScrollVertically(1)) onListEndReached()
             }
         })
-        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)); render(it) })
+        viewModel.observe(lifecycleOwner = viewLifecycleOwner, state = { showItems(items(it)); showAskedFilters(filterItems(it)) })
     }
 
     /**
@@ -79,6 +90,13 @@ abstract class TagTransfersListFragment<S : Any> : SwipeRefreshRecyclerFragment(
         it.text = label
         it.isChecked = selected
         addView(it)
+    }
+
+    private fun showAskedFilters(filters: List<Any>) {
+        if (filtersAsked && filters.isNotEmpty()) {
+            filtersAsked = false
+            showFilters(filters)
+        }
     }
 
     private fun showItems(items: List<Any>) {

@@ -33,8 +33,6 @@ class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>
 
     override val viewModel: TagTeamTransfersViewModel by viewModels { viewModelFactory }
 
-    private var filtersAsked = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val dependencies = dependencies()
@@ -73,28 +71,16 @@ class TagTeamTransfersFragment : TagTransfersListFragment<TagTeamTransfersState>
         onShowMoreClick = viewModel::onTransfersListEndReached,
         onRetryClick = viewModel::onRetryClick,
         onErrorRetryClick = viewModel::onInitialErrorRetryClick,
-        onFilterClick = {
-            filtersAsked = true
-            viewModel.onFilterEvent(FilterEvents.OpenFilter)
-        },
+        onFilterClick = { askFilters { viewModel.onFilterEvent(FilterEvents.OpenFilter) } },
     )
 
-    /**
-     * The filter button asks the view model for the filter items; they show once they are there.
-     */
-    override fun render(state: TagTeamTransfersState) {
-        val filters = state.renderState.filterRenderItems
-        if (filtersAsked && filters.isNotEmpty()) {
-            filtersAsked = false
-            showFilters(filters)
-        }
-    }
+    override fun filterItems(state: TagTeamTransfersState) = state.renderState.filterRenderItems
 
     /**
      * The filters: one direction and one transfer window. Apply hands them on; the dialog closing
      * ends the filter.
      */
-    private fun showFilters(filters: List<Any>) {
+    override fun showFilters(filters: List<Any>) {
         val directions = RadioGroup(requireContext())
         val periods = RadioGroup(requireContext())
         val directionTypes = mutableMapOf<RadioButton, TransfersDirection>()

@@ -36,8 +36,6 @@ class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTra
 
     override val viewModel: TagTournamentTransfersViewModel by viewModels { viewModelFactory }
 
-    private var filtersAsked = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val dependencies = dependencies()
@@ -80,28 +78,16 @@ class TagTournamentTransfersFragment : TagTransfersListFragment<TagTournamentTra
         onRetryClick = viewModel::onRetryClick,
         onErrorRetryClick = viewModel::reloadTransfers,
         onWindowClick = viewModel::onWindowClick,
-        onFilterClick = {
-            filtersAsked = true
-            viewModel.onFilterEvent(FilterEvents.OpenFilter)
-        },
+        onFilterClick = { askFilters { viewModel.onFilterEvent(FilterEvents.OpenFilter) } },
     )
 
-    /**
-     * The filter button asks the view model for the filter items; they show once they are there.
-     */
-    override fun render(state: TagTournamentTransfersState) {
-        val filters = state.renderState.filterRenderItems
-        if (filtersAsked && filters.isNotEmpty()) {
-            filtersAsked = false
-            showFilters(filters)
-        }
-    }
+    override fun filterItems(state: TagTournamentTransfersState) = state.renderState.filterRenderItems
 
     /**
      * The filters: one direction and the teams to show. Apply hands them on; the dialog closing ends
      * the filter.
      */
-    private fun showFilters(filters: List<Any>) {
+    override fun showFilters(filters: List<Any>) {
         val context = requireContext()
         val directions = RadioGroup(context)
         val directionTypes = mutableMapOf<RadioButton, TransfersDirection>()
