@@ -96,11 +96,12 @@ class FromStart(private vararg val folders: String) : ExternalResource() {
             assertTrue(window.decorView.shownTexts().toString(), window.decorView.shownTexts().containsAll(texts.toList()))
         }
 
-        /** Taps the shown text [text] where it takes the tap: the first such text's view or nearest parent with a click listener. */
+        /** Taps the shown text [text] where it takes the tap (once shown): the first such text's view or nearest parent with a click listener. */
         fun MainActivity.tap(text: String) {
-            window.decorView.all().filter { it.isShown && it is TextView && it.text.toString() == text }
-                .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-                .performClick()
+            await("\"$text\" to tap") {
+                window.decorView.all().filter { it.isShown && it is TextView && it.text.toString() == text }
+                    .firstNotNullOfOrNull { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 
