@@ -141,10 +141,8 @@ object CommonContentBindingFunctions {
                 if (index != users.lastIndex) {
                     append(", ")
                 }
-                // This subtracts the prefix length from the builder length, so after the first
-                // user the next start offset lands before the true start of the next name. The
-                // span range comes from this expression as written.
-                start = length - startText.length
+                // The next name starts at the current end of the builder.
+                start = length
             }
         }
     }
