@@ -86,7 +86,7 @@ class MainFeedFragment : SwipeRefreshRecyclerFragment() {
         onTransferClick = { viewModel.onTransferClick(it as String) },
         onSaveTransferWidgetState = { viewModel.onSaveTransferWidgetState(it) },
         onSavePlayerRecommendationsContainerState = { viewModel.onSavePlayerRecommendationsContainerState(it) },
-        onSubscriptionClick = { matchId, subscribe -> viewModel.onSubscriptionClick(matchId, subscribe) },
+        onSubscriptionClick = { matchId, isSubscribed -> viewModel.onSubscriptionClick(matchId, !isSubscribed) },
         onInformationWidgetTagClick = { viewModel.onInformationWidgetTagClick(it) },
         onInformationWidgetItemClick = { viewModel.onInformationWidgetItemClick(it) },
         onTeamRankTournamentSelected = { viewModel.onTeamRankTournamentSelected(it as String) },

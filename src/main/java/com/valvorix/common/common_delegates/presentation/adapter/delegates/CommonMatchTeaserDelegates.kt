@@ -273,12 +273,12 @@ object CommonMatchTeaserDelegates {
                 }
 
                 BackgroundMainType.TOP_ROUNDED -> {
-                    containerWrapper.setPaddingResolved(top = cornerRadiusPx)
+                    containerWrapper.setPaddingResolved(top = cornerRadiusPx, bottom = 0)
                     container.setBackgroundResource(R.drawable.bg_card_no_padding_top_rounded)
                 }
 
                 BackgroundMainType.BOTTOM_ROUNDED -> {
-                    containerWrapper.setPaddingResolved(bottom = cornerRadiusPx)
+                    containerWrapper.setPaddingResolved(top = 0, bottom = cornerRadiusPx)
                     container.setBackgroundResource(R.drawable.bg_card_no_padding_bottom_rounded)
                 }
 
