@@ -312,11 +312,14 @@ object CommonTableDelegates {
 
                 else -> {
                     // A tied aggregate lands here, and the colours then come from the last match
-                    // alone. An empty match list sums to 0-0 and also lands here, so last()
-                    // requires at least one match.
-                    val lastMatch = item.matches.last()
+                    // alone. An empty match list sums to 0-0 and also lands here, and then both
+                    // sides take the win colour.
+                    val lastMatch = item.matches.lastOrNull()
                     binding.score.run {
-                        lastMatch.colorMatchScores(
+                        if (lastMatch == null) {
+                            tvHomeName.setTextColorPair(tvHomeScore, winnerTeamColor)
+                            tvAwayName.setTextColorPair(tvAwayScore, winnerTeamColor)
+                        } else lastMatch.colorMatchScores(
                             tvHomeScore,
                             tvHomeName,
                             tvAwayScore,
