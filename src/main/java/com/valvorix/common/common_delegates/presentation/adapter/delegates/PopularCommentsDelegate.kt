@@ -40,7 +40,7 @@ object PopularCommentsDelegate {
         },
         block = {
             // view holder callback reporting that the comments widget was shown
-            o {
+            onViewAttachedToWindow {
                 // This runs every time the enclosing callback fires, and nothing here filters out
                 // repeated calls.
                 onCommentWidgetShown.invoke()
