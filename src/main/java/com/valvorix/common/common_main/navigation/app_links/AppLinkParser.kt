@@ -174,7 +174,8 @@ class AppLinkParser(
         return when {
             // This is the only language check that does not lowercase segment0, so an upper-case
             // language prefix skips this branch and falls through to the later ones.
-            languages.contains(segment0) && segment1 in sportIds && segment2.isNotEmpty() && segment3.isEmpty() -> {
+            languages.contains(segment0) && segment1 in sportIds && segment2.isNotEmpty() && segment3.isEmpty() &&
+                segment2 != NEWS && segment2 != BLOGS && segment2 != MATCH -> {
                 // [language] [sport] [commentId] -> NewsCommentLink
                 NewsCommentLink(segment2)
             }
