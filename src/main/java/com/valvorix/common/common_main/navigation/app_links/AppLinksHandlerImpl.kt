@@ -237,8 +237,8 @@ class AppLinksHandlerImpl(
             selectedLink is AppLink.ClubAppTeamTabLink && currentScreenMainAndAppLive ->
                 ClubAppTeamLink(selectedLink.clubAppTeamTabType)
 
-            // Only in the live main-screen case do these two feed links do anything; see the else
-            // branch.
+            // These two feed links become listener items only in the live main-screen case; see
+            // the else branch.
             selectedLink is AppLink.ClubAppNewsFeed && currentScreenMainAndAppLive ->
                 EmptyAppLinkActionE()
 
@@ -246,8 +246,7 @@ class AppLinksHandlerImpl(
                 EmptyAppLinkActionF()
 
             else -> {
-                // ClubAppNewsFeed and ClubAppPostsFeed are left out here, so without a live main
-                // screen they navigate nowhere.
+                // Without a live main screen, every main-screen link reopens the main screen.
                 when (selectedLink) {
                     is AppLink.MatchDetailsLink,
                     is AppLink.ScreenLink,
@@ -255,6 +254,8 @@ class AppLinksHandlerImpl(
                     is AppLink.PostLink,
                     is AppLink.MatchesLink,
                     is AppLink.ClubAppTeamTabLink,
+                    AppLink.ClubAppNewsFeed,
+                    AppLink.ClubAppPostsFeed,
                         -> openMainScreen(selectedLink)
                     else -> {}
                 }
