@@ -17,10 +17,10 @@ class DeepLinkUaByUserBlogParser {
             index++
         }
 
-        // "blogs" must be the last segment, so blogId is always "blogs"; an empty list fails
+        // "blogs" must be followed by the user id as the last segment; an empty list fails
         // getOrNull.
         if (segments.getOrNull(index) == BLOG_URL &&
-            index == segments.lastIndex
+            index + 1 == segments.lastIndex
         ) {
             return AppLink.BlogLink(blogId = segments.last())
         }
