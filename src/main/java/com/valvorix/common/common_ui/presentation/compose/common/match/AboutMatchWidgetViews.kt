@@ -117,9 +117,9 @@ internal fun AboutMatchWidget(
         val mainItemModifier = if (model.referees == null && model.broadcasters == null) {
             // Container width comes from trackSize, so on the very first frame it may still be
             // zero until the Row has been measured.
-            modifier.width(containerSize.value.width.pxToDp())
+            Modifier.width(containerSize.value.width.pxToDp())
         } else {
-            modifier.width(240.dp)
+            Modifier.width(240.dp)
         }
         // On the first pass itemsHeight is 0, so the card wraps its content; after placement it is
         // pinned to the shared height, which triggers one more recomposition.
@@ -143,7 +143,7 @@ internal fun AboutMatchWidget(
         if (model.broadcasters != null) {
             HorizontalSpacer(10.dp)
             Broadcasters(
-                modifier
+                Modifier
                     .width(344.dp)
                     .heightIn(min = 100.dp, max = itemsHeight),
                 model.broadcasters,
@@ -153,7 +153,7 @@ internal fun AboutMatchWidget(
         }
         if (model.referees != null) {
             Spacer(modifier = Modifier.width(10.dp))
-            val refereesModifier = modifier.width(344.dp)
+            val refereesModifier = Modifier.width(344.dp)
             // Same two-pass sizing as the main card, so referees and main card end up equally
             // tall.
             val refereesSizedModifier = if (itemsHeight == 0.dp) {
