@@ -141,7 +141,7 @@ fun MatchBestPlayersStatsThreeButtons(
             )
         },
         onSelected =
-            remember {
+            remember(model, onBestPlayersStatsButtonClick) {
                 { index: Int ->
                     // The switcher reports a position; map it to that button's value.
                     onBestPlayersStatsButtonClick(
@@ -210,7 +210,7 @@ fun MatchBestPlayersStatsTwoButtons(
             )
         },
         onChecked =
-            remember {
+            remember(model, onBestPlayersStatsButtonClick) {
                 { checked: Boolean ->
                     onBestPlayersStatsButtonClick(
                         if (checked) {
