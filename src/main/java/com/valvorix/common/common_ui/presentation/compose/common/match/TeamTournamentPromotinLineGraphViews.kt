@@ -140,7 +140,7 @@ fun TeamsTournamentPromotionLineChartView(
                             scrollState.dispatchRawDelta(-dragAmount)
                         }
                     }
-                    .pointerInput(Unit) {
+                    .pointerInput(model, graphViewConfig.stepX, graphViewConfig.stepY, onTeamPromotionTourSelected) {
                         // Any tap first clears the current selection, so a tap that lands outside
                         // a valid tour leaves nothing selected.
                         detectTapGestures(
@@ -307,6 +307,8 @@ private fun DrawScope.buildLinePath(
 ): Path {
     val path = Path()
     var isFirstPoint = true
+    var lastX = 0f
+    var lastY = 0f
     points.forEachIndexed { index, point ->
         if (point.place > 0) {
             // x is taken from tourNumber, while a tap maps x back to a list index. The two only
@@ -317,11 +319,10 @@ private fun DrawScope.buildLinePath(
                 path.moveTo(x, y)
                 isFirstPoint = false
             } else {
-                // This assumes the previous entry in the list is the tour just before this one, at
-                // tourNumber - 1. The curve then starts from that tour's place even when that
-                // place is 0 and the tour was never moved to.
-                val prevX = (point.tourNumber - 1) * stepX
-                val prevY = points[index - 1].place * stepY
+                // The curve starts from the last drawn point, so tours without a place in
+                // between are bridged.
+                val prevX = lastX
+                val prevY = lastY
                 // Both control points share the vertical position of an end point, one third and
                 // two thirds of the way across. This makes each segment leave and arrive flat, so
                 // the curve never overshoots between places.
@@ -331,6 +332,8 @@ private fun DrawScope.buildLinePath(
                 val controlY2 = y
                 path.cubicTo(controlX1, controlY1, controlX2, controlY2, x, y)
             }
+            lastX = x
+            lastY = y
         }
     }
     return path
