@@ -487,7 +487,7 @@ private fun RankStatsSheetContent(
             RankBottomSheetLoader()
         } else {
             LazyColumn {
-                itemsIndexed(items = items, key = { index, item -> "$index${item.itemId}" }) { _, item ->
+                itemsIndexed(items = items, key = { index, item -> "$index-${item.itemId}" }) { _, item ->
                     if (item.orderType == TableItemOrderType.SINGLE) {
                         BottomSheetTopRankStat(item = item, onPlayerClick = onItemClick)
                     } else {
