@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -196,7 +195,7 @@ private fun BottomSheetTopRankStat(
                 onPlayerClick(item.itemId)
             },
     ) {
-        RankStatTopBackground(Modifier.fillMaxSize())
+        RankStatTopBackground(Modifier.matchParentSize())
         Row(
             modifier = Modifier
                 .padding(start = 8.dp, top = 40.dp)

@@ -161,7 +161,7 @@ fun RankStatTopPlayers(
                 // beneath them inside the Box.
                 if (isTop) {
                     RankStatTopBackground(
-                        modifier = Modifier.fillMaxSize()
+                        modifier = Modifier.matchParentSize()
                     )
                 }
                 if (isTop) {
@@ -257,7 +257,7 @@ fun RankStatTopTeams(
             ) {
                 if (isTop) {
                     RankStatTopBackground(
-                        modifier = Modifier.fillMaxSize()
+                        modifier = Modifier.matchParentSize()
                     )
                 }
                 if (isTop) {
@@ -424,7 +424,7 @@ fun RankStatJoinedImages(
 }
 
 /**
- * No sizing of its own; callers pass fillMaxSize so it covers the whole top row behind its
+ * No sizing of its own; callers pass matchParentSize so it covers the whole top row behind its
  * content.
  */
 @Composable
