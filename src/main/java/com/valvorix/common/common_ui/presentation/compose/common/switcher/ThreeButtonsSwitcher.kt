@@ -180,12 +180,13 @@ fun ThreeButtonsSwitcher(
         // Equal weights keep each button aligned with its highlight slot.
         Row(
             modifier = Modifier
-                .fillMaxWidth()
+                .fillMaxSize()
         ) {
 
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .clickableWithShape(
                         shape = shape,
                         onClick = {
@@ -213,6 +214,7 @@ fun ThreeButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .clickableWithShape(
                         shape = shape,
                         onClick = {
@@ -232,6 +234,7 @@ fun ThreeButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .clickableWithShape(
                         shape = shape,
                         onClick = {
