@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
-import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -27,10 +26,11 @@ import com.valvorix.common.common_utils.common_app.build_info.BuildInfo
 fun View.postDelayedWhenAttached(delay: Long, action: () -> Unit) {
     // The action is posted before the attach check, so it is queued whether or not the view is
     // attached.
-    postDelayed({ action() }, delay)
+    val runnable = Runnable { action() }
+    postDelayed(runnable, delay)
 
     if(!ViewCompat.isAttachedToWindow(this)) {
-        removeCallbacks { action() }
+        removeCallbacks(runnable)
     } else {
         addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
@@ -40,7 +40,7 @@ fun View.postDelayedWhenAttached(delay: Long, action: () -> Unit) {
                 override fun onViewDetachedFromWindow(v: View) {
                     // The listener removes itself, so it runs at most once for each call.
                     this@postDelayedWhenAttached.removeOnAttachStateChangeListener(this)
-                    removeCallbacks { action() }
+                    removeCallbacks(runnable)
                 }
             }
         )
@@ -48,7 +48,7 @@ fun View.postDelayedWhenAttached(delay: Long, action: () -> Unit) {
 }
 
 /**
- * Updates the margins with dimension resources and accounting for layout direction
+ * Updates the margins, given in dp, accounting for layout direction
  */
 fun View.setMarginsResolved(
     start: Int = Int.MIN_VALUE,
@@ -73,14 +73,14 @@ fun View.setMarginsResolved(
 
 /**
  * Int.MIN_VALUE marks an argument as unset, which keeps the current value. Any other value is
- * passed to dpToPx as a resource id.
+ * a size in dp, converted with dpToPx.
  */
-private fun Context.dimenOrDefault(@DimenRes id: Int, default: Int): Int {
+private fun Context.dimenOrDefault(id: Int, default: Int): Int {
     return if (id != Int.MIN_VALUE) dpToPx(id) else default
 }
 
 /**
- * Updates the padding with dimension resources and accounting for layout direction
+ * Updates the padding, given in dp, accounting for layout direction
  */
 fun View.setPaddingResolved(
     start: Int = Int.MIN_VALUE,
@@ -127,7 +127,7 @@ fun View.hideKeyboard() {
             windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
         } else {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                ?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                ?.hideSoftInputFromWindow(windowToken, 0)
         }
     }
 }
