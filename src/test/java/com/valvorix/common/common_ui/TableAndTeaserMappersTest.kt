@@ -89,16 +89,16 @@ class TableAndTeaserMappersTest {
     }
 
     @Test
-    fun rankChangesStayOnlyInTheOverallTableOfAOneDayStage() {
+    fun rankChangesStayOnlyInTheOverallTableOfAStageOverSeveralDays() {
         fun table(end: String) = TableModel(
             stageType = TableStageType.REGULAR, stageName = "League", stageEndDate = end, stageStartDate = "2024-05-01",
             regulars = listOf(TableRegularModel("League", listOf(team("x", TableRankChange.DOWN)), listOf(team("x", TableRankChange.DOWN)), listOf(team("x", TableRankChange.UP)))),
         )
         fun change(table: TableModel, category: TableCategory) =
             tableMapper.buildFilters(table, category = category).filterIsInstance<TableTeam>().single().rankChange
-        assertEquals(TableRankChange.UP, change(table("2024-05-01"), TableCategory.ALL))
+        assertEquals(TableRankChange.UP, change(table("2024-06-01"), TableCategory.ALL))
         assertNull(change(table("2024-05-01"), TableCategory.HOME))
-        assertNull(change(table("2024-06-01"), TableCategory.ALL))
+        assertNull(change(table("2024-05-01"), TableCategory.ALL))
         // no legends or rank changes: no footer between the markers
         assertEquals(3, tableMapper.buildFilters(table("2024-05-01")).size)
     }

@@ -341,13 +341,13 @@ class TableFiltersUIMapper(
         category: TableCategory,
         table: TableModel
     ): TableRankChange? {
-        // Rank changes are dropped for HOME and AWAY, and even for ALL they are kept only when the
+        // Rank changes are dropped for HOME and AWAY, and for ALL they are dropped only when the
         // stage starts and ends on the same calendar day.
         if (category != TableCategory.ALL) return null
         val isSameDay = with(DateTimeUIUtils) {
             table.stageStartDate.toDate().isSameDay(table.stageEndDate.toDate())
         }
-        return if (isSameDay) team.rankChange else null
+        return if (isSameDay) null else team.rankChange
     }
 
     private fun combineLegends(
