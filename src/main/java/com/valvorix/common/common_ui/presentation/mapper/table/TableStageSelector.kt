@@ -25,7 +25,7 @@ class TableStageSelector {
                 filtersIndex
             }
             playoffs[selectedIndex]
-        } ?: playoffs?.last()
+        } ?: playoffs?.lastOrNull()
     }
 
     // Picks the stage following the last one that has already ended
