@@ -72,7 +72,7 @@ class TeamRankChartMapper(private val dateTimeUtils: DateTimeUIUtils) {
         tournament: Tournament,
         allTournaments: List<Tournament>
     ): TeamRankInTournamentUIModel? =
-        if (teamRank.resultsInDomestic.isNotEmpty()) {
+        if (teamRank.resultsInDomestic.any { it.year >= dateTimeUtils.getCurrentYear() - 10 }) {
             buildRankChart(
                 positions = teamRank.resultsInDomestic,
                 tournament = tournament,
