@@ -50,7 +50,7 @@ class BannerAdTest {
         adsDisabledRemote: Boolean = false,
         subscription: OperationResult<Boolean> = OperationResult.Failure(IOException("billing unavailable")),
     ) = AdsManagerImpl(
-        useTestAds = true,
+        useTestAds = false,
         bannerAdUnit = "banner-unit",
         postscriptAdUnit = "native-unit",
         remoteConfigSource = object : RemoteConfigSource {

@@ -65,7 +65,7 @@ class AdsManagerImpl(
     }
 
     private fun resolveBannerUnitId(fallback: String): String {
-        return if (useTestAds) fallback else TEST_BANNER_AD_UNIT
+        return if (useTestAds) TEST_BANNER_AD_UNIT else fallback
     }
 
     /**
@@ -173,9 +173,9 @@ class AdsManagerImpl(
 
     override suspend fun getAdsAppOpenUnitId(): Any? {
         return if (useTestAds) {
-            remoteConfigSource.getConfig().appOpenUnitId
-        } else {
             APP_OPEN_AD_UNIT_TEST
+        } else {
+            remoteConfigSource.getConfig().appOpenUnitId
         }
     }
 
@@ -206,7 +206,7 @@ class AdsManagerImpl(
     }
 
     /**
-     * The walk goes like this. It starts at the first existing NativeAdModel, or at 0 if there is
+     * The walk goes like this. It starts at the last existing NativeAdModel, or at 0 if there is
      * none. It skips past firstInsertPosition ContentAdItem entries (or interval entries when an
      * earlier ad exists), inserts an ad, and then repeats every interval ContentAdItem entries.
      * Other item types are passed over without being counted. The second value of the pair is how
@@ -223,7 +223,7 @@ class AdsManagerImpl(
             val items = currentList.toMutableList()
             // An ad at index 0 gives the same result as no ad at all, so that case also waits for
             // firstInsertPosition items.
-            val indexOfAdCounter = items.indexOfFirst {
+            val indexOfAdCounter = items.indexOfLast {
                 it is NativeAdModel
             }.takeIf { it != -1 } ?: 0
             // Without an earlier ad the first slot comes after firstInsertPosition items, otherwise after one interval
@@ -268,7 +268,7 @@ class AdsManagerImpl(
                         }
                         currentAdsIndex++
                     }
-                } while (currentAdsIndex < items.size && currentAdsIndex != -1)
+                } while (interval > 0 && currentAdsIndex < items.size && currentAdsIndex != -1)
             }
             // Content items still missing after the last ad before the next one is due
             val lastAdIndex = items.indexOfLast {
@@ -313,7 +313,7 @@ class AdsManagerImpl(
         return if (adsEnabled) {
             val interval = postsInterval
             val items = items.toMutableList()
-            val indexOfAdCounter = items.indexOfFirst {
+            val indexOfAdCounter = items.indexOfLast {
                 it is NativeAdModel
             }.takeIf { it != -1 } ?: 0
             // Without an earlier ad the first slot comes after adPosition items, otherwise after one interval
@@ -352,7 +352,7 @@ class AdsManagerImpl(
                         }
                         currentAdsIndex++
                     }
-                } while (currentAdsIndex < items.size && currentAdsIndex != -1)
+                } while (interval > 0 && currentAdsIndex < items.size && currentAdsIndex != -1)
             }
             // Posts still missing after the last ad before the next one is due
             val lastAdIndex = items.indexOfLast {
@@ -389,7 +389,7 @@ class AdsManagerImpl(
         return if (adsEnabled) {
             val interval = newsInterval
             val items = currentList.toMutableList()
-            val indexOfAdCounter = items.indexOfFirst {
+            val indexOfAdCounter = items.indexOfLast {
                 it is NativeAdModel
             }.takeIf { it != -1 } ?: 0
             // Without an earlier ad the first slot comes after firstInsertPosition items, otherwise after one interval
@@ -427,7 +427,7 @@ class AdsManagerImpl(
                         }
                         currentAdsIndex++
                     }
-                } while (currentAdsIndex < items.size && currentAdsIndex != -1)
+                } while (interval > 0 && currentAdsIndex < items.size && currentAdsIndex != -1)
             }
             // News items still missing after the last ad before the next one is due
             val lastAdIndex = items.indexOfLast {
