@@ -163,7 +163,7 @@ object TagHeaderQuery_ResponseAdapter {
             var _info: TagHeaderQuery.StatObjectInfo? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _person = TeamDetails.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _person = TeamDetails.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     1 -> _info = StatObjectInfo.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -253,8 +253,8 @@ object TagHeaderQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _number = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                     1 -> _type = TransferTypeTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _team = TransferTeam.obj().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _loanTeam = TransferTeam.obj().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _team = TransferTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _loanTeam = TransferTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
