@@ -117,10 +117,10 @@ class CommentsDataMapper(
         userId: String?
     ): CommentsSnapshot? {
 
-        // Only the first comment is used; an empty list throws NoSuchElementException
+        // Only the first comment is used; an empty list gives null
         return data?.let { comment ->
             comment.comments
-                .firstNotNullOf { (commentTarget, commentData) ->
+                .firstNotNullOfOrNull { (commentTarget, commentData) ->
                     val targetType = commentTarget?.let { targetData ->
                         mapCommentTarget(
                             target = targetData
