@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.type.StatEnumTypeTimeline
  * fragment MatchEventsTimelineFragment on statMatch { matchId: id status: matchStatus
  * startTimestamp: scheduledAtStamp hasPenalties: hadPenalties isFinished homeTeam: home {
  * __typename wrapper: ...LineUpFragment } awayTeam: away { __typename wrapper: ...LineUpFragment }
- * venue { id name tag { title: hru tagInfo: title { name: defaultValue } logo { webp(quality: 85) } } }
+ * venue { id name tag { id title: hru tagInfo: title { name: defaultValue } logo { webp(quality: 85) } } }
  * events { type data: value { ... } } }, the events selected as in MatchEvents.
  */
 data class MatchEventsTimelineFragment(
@@ -26,7 +26,7 @@ data class MatchEventsTimelineFragment(
 
     data class Venue(val id: String?, val name: String?, val tag: Tag?)
 
-    data class Tag(val title: String?, val tagInfo: TagInfo?, val logo: Logo?)
+    data class Tag(val id: String?, val title: String?, val tagInfo: TagInfo?, val logo: Logo?)
 
     data class TagInfo(val name: String?)
 

@@ -140,21 +140,24 @@ object MatchEventsTimelineFragmentAdapter : Adapter<MatchEventsTimelineFragment>
     }
 
     object Tag : Adapter<MatchEventsTimelineFragment.Tag> {
-        private val RESPONSE_NAMES = listOf("title", "tagInfo", "logo")
+        private val RESPONSE_NAMES = listOf("id", "title", "tagInfo", "logo")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchEventsTimelineFragment.Tag {
+            var _id: String? = null
             var _title: String? = null
             var _tagInfo: MatchEventsTimelineFragment.TagInfo? = null
             var _logo: MatchEventsTimelineFragment.Logo? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _tagInfo = TagInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _logo = Logo.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _tagInfo = TagInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _logo = Logo.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return MatchEventsTimelineFragment.Tag(
+                id = _id,
                 title = _title,
                 tagInfo = _tagInfo,
                 logo = _logo,
@@ -162,6 +165,8 @@ object MatchEventsTimelineFragmentAdapter : Adapter<MatchEventsTimelineFragment>
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchEventsTimelineFragment.Tag) {
+            writer.name("id")
+            StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
             writer.name("title")
             StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
             writer.name("tagInfo")

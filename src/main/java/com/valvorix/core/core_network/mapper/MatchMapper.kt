@@ -98,7 +98,7 @@ class MatchMapper(
                 (it.tag?.tagInfo?.name ?: it.name)?.let { name ->
                     MatchStadiumModel(
                         it.id.orEmpty(),
-                        it.tag?.title.orEmpty(),
+                        it.tag?.id.orEmpty(),
                         name,
                         it.tag?.logo?.webp.toStringSafe()
                     )
@@ -195,10 +195,10 @@ class MatchMapper(
             }
 
     /**
-     * Groups shootout kicks in order, two at a time, into one home/away row. A chunk counts only
-     * if it holds one home kick and one away kick. Two kicks from the same side are dropped, and
-     * so is an odd trailing kick. For example, kicks H, A, H, H, A give [H, A] as a row, while [H,
-     * H] and [A] are dropped.
+     * Groups shootout kicks in order, two at a time, into one home/away row. A full chunk counts
+     * only if it holds one home kick and one away kick. Two kicks from the same side are dropped,
+     * while an odd trailing kick forms a row on its own side. For example, kicks H, A, H, H, A
+     * give [H, A] and [A] as rows, while [H, H] is dropped.
      */
     private fun pairEventsBySide(events: List<Any?>): List<MatchTeamsModel> =
         events.filterIsInstance<MatchEventPenaltyAfterEndGame>()
@@ -209,9 +209,9 @@ class MatchMapper(
                     pair.firstOrNull { it.teamSide == TeamSide.HOME }
                 val away =
                     pair.firstOrNull { it.teamSide == TeamSide.AWAY }
-                // Both sides must be present. Partial rows are never emitted here, unlike in
-                // pairHomeAway.
-                if (home == null || away == null) {
+                // Both sides must be present in a full chunk. Only an odd trailing kick may form a
+                // partial row.
+                if (pair.size == 2 && (home == null || away == null) || home == null && away == null) {
                     return@mapNotNull null
                 }
                 // Each row holds the home kick and the away kick from one chunk, whichever order
