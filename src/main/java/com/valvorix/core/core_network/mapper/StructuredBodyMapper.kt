@@ -121,7 +121,7 @@ class StructuredBodyMapper {
     private fun mapImageBlock(block: BodyBlockFragment.Image) =
         StructuredBodyItem.ImageModel(
             url = block.source.orEmpty(),
-            aspectRatio = (block.width ?: 0).toFloat() / (block.height ?: 1).toFloat(),
+            aspectRatio = (block.width ?: 0).toFloat() / (block.height?.takeIf { it != 0 } ?: 1).toFloat(),
         )
 
     private fun mapRawTextBlock(block: BodyBlockFragment.RawText) =
