@@ -146,9 +146,9 @@ class TagHeaderMapper(
     } else ""
 
     private fun findLoanTeam(person: TagHeaderQuery.TeamDetails?): TeamFragment? {
-        // Takes the first loan transfer in list order and returns its loan team, which may be
-        // null.
-        val loanTeamReversed = person?.transfers?.firstOrNull { it?.type == TransferType.LOAN }
+        // Takes the latest loan transfer, scanning newest-first, and returns its loan team, which
+        // may be null.
+        val loanTeamReversed = person?.transfers?.asReversed()?.firstOrNull { it?.type == TransferType.LOAN }
         return loanTeamReversed?.loanTeam?.teamFragment
     }
 
