@@ -41,7 +41,7 @@ class VoteAndComplaintsNetworkSourceTest {
     }
 
     @Test
-    fun aComplaintGivesItsStatusAndOnAPostNeverFails() {
+    fun aComplaintGivesItsStatusAndOnAPostWithNoStatusIsOpen() {
         assertEquals(OperationResult.Success(ComplaintStatus.APPROVED), complain("vote_and_complaint", ContentType.COMMENT))
         assertEquals(OperationResult.Success(ComplaintStatus.OPEN), complain(null, ContentType.POST))
         assertTrue((complain(null, ContentType.COMMENT) as OperationResult.Failure).exception is EmptyServerDataException)

@@ -52,13 +52,7 @@ internal class ComplaintsNetworkSourceImpl(
             OperationResult.Success(data = complaintStatus ?: ComplaintStatus.OPEN)
         }
     } catch (e: Exception) {
-        // Posts keep the same rule as the empty-status case: any failure, including a network
-        // error, still reports an open complaint, and only other content types report the
-        // exception.
-        if (contentType == ContentType.POST) {
-            OperationResult.Success(data = ComplaintStatus.OPEN)
-        } else {
-            OperationResult.Failure(exception = e)
-        }
+        // Any failure, including a network error, reports the exception for every content type.
+        OperationResult.Failure(exception = e)
     }
 }
