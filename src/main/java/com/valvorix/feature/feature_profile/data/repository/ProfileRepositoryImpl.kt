@@ -33,7 +33,7 @@ class ProfileRepositoryImpl(
                 pageSize = PAGE_SIZE,
                 ownerId = userDataLocalSource.getUserId(),
                 filter = "",
-                status = PostStatus.UNPUBLISHED,
+                status = PostStatus.PUBLISHED,
             )
         }
 
