@@ -2,12 +2,10 @@ package com.valvorix.feature.feature_profile.domain.interactor.rules
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.settings.LanguageValue
-import com.valvorix.common.common_models.domain.settings.isSupportedLanguage
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.extension.isBelarus
 import com.valvorix.common.common_utils.extension.isInternational
 import com.valvorix.common.common_utils.extension.isUkraine
-import com.valvorix.common.common_utils.language.currentLanguage
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
 
@@ -33,9 +31,8 @@ class GetRulesUrlInteractorImpl(
     }
 
     private fun resolveFolder() = run {
-        // The Ukrainian folder wins whenever the current language is supported, even in Belarus or
-        // international builds, so the order of these checks decides the folder.
-        if (appTypeHolder.appType.isUkraine || isSupportedLanguage(currentLanguage().code)) {
+        // The folder follows the app type of the build, whatever the current language is.
+        if (appTypeHolder.appType.isUkraine) {
             "ua"
         } else if (appTypeHolder.appType.isBelarus) {
             "by"
