@@ -42,8 +42,16 @@ class ProfileEditViewModel(
     override val container: Container<ProfileEditState, Nothing> =
         container(ProfileEditState(), onCreate = { load() })
 
+    @Volatile
+    private var userLoaded = false
+
     private fun load() = intent {
-        profileInfoInteractor.getUserInfo(userId).onSuccess { user -> reduce { stateReducer.withUser(state, user) } }
+        profileInfoInteractor.getUserInfo(userId)
+            .onSuccess { user ->
+                reduce { stateReducer.withUser(state, user) }
+                userLoaded = true
+            }
+            .onFailure { error -> reduce { state.copy(error = error) } }
         getCountriesInteractor.getCountries().onSuccess { countries -> reduce { state.copy(countries = countries) } }
     }
 
@@ -56,7 +64,7 @@ class ProfileEditViewModel(
     }
 
     fun save() = intent {
-        if (!state.nameValid) return@intent
+        if (!state.nameValid || !userLoaded) return@intent
         reduce { state.copy(isSaving = true, error = null) }
         editUserInteractor.editUser(state.user.copy(nickname = state.nickname.trim()))
             .onSuccess { user ->
