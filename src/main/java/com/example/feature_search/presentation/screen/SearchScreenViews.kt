@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -171,7 +172,7 @@ fun SearchScreen(
     text: String = "",
     showBack: Boolean = false,
     state: SearchScreenState = SearchScreenState(),
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onSearch: (String) -> Unit = {},
     onTagClick: (TagSearchUIModel) -> Unit = {},
     onRetryClick: () -> Unit = {},

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
@@ -336,7 +337,7 @@ private fun ProfileCommentsPaginationLoading() {
 @Composable
 fun ProfileCommentsScreen(
     state: CommentsState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onParentContentTitleClick: (ParentObject) -> Unit,
