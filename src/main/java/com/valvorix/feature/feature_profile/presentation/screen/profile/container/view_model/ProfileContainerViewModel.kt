@@ -72,6 +72,7 @@ class ProfileContainerViewModel(
                 reduce { state.copy(unreadDiscussionsCount = count) }
             }
         } else {
+            reduce { state.copy(unreadDiscussionsCount = ProfileContainerState().unreadDiscussionsCount) }
             withContext(dispatcherProvider.mainDispatcher) { innerNavigator.openSignIn() }
         }
     }
