@@ -38,7 +38,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observe(viewLifecycleOwner, state = ::render)
-        if (savedInstanceState == null) viewModel.load(requireArguments().getString(ARG_USER_ID).orEmpty())
+        viewModel.load(requireArguments().getString(ARG_USER_ID).orEmpty())
     }
 
     private fun render(state: ProfileInfoHeaderState) {
