@@ -1,6 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -121,9 +122,13 @@ class ProfileSettingsFragment : Fragment(R.layout.fragment_profile_settings) {
                 repeatNextTimes = { repeat -> viewModel.setShowSocialNotificationsDescription(doNotShow = !repeat) },
                 answerListener = ::requestNotificationsPermission,
             ).show()
-            ProfileSettingsSideEffect.RateApp -> startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")),
-            )
+            ProfileSettingsSideEffect.RateApp -> try {
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")),
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can open the store link
+            }
             ProfileSettingsSideEffect.AccountDeleted ->
                 Toast.makeText(requireContext(), R.string.profile_settings_account_deleted, Toast.LENGTH_SHORT).show()
             ProfileSettingsSideEffect.DeleteAccountError ->
