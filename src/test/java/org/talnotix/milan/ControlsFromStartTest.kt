@@ -128,14 +128,13 @@ class ControlsFromStartTest {
             social.performClick()
             await("social notifications ${if (on) "on" else "off"}") { (social.isChecked == on).takeIf { it } }
         }
-        switchSocial(on = true)
-        switchSocial(on = false) // the code shows the description when they end up off
+        switchSocial(on = true) // the description shows when they end up on
         val description = await("the description") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         description.window!!.decorView.all().filterIsInstance<CompoundButton>().single().let { assertFalse(it.isChecked) }
         description.window!!.decorView.all().first { it.isShown && it is Button && it.text == "OK" }.performClick()
 
-        switchSocial(on = true)
         switchSocial(on = false)
+        switchSocial(on = true)
         val settled = System.currentTimeMillis() + 1_000 // the side effect comes with the switch's state
         await { (System.currentTimeMillis() > settled).takeIf { it } }
         assertSame(description, ShadowDialog.getLatestDialog())

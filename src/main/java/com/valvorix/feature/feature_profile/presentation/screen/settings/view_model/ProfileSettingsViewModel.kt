@@ -181,14 +181,14 @@ internal class ProfileSettingsViewModel(
                 val newState = stateReducer.withSocialNotifications(state, notificationsEnabled)
                 reduce { newState }
                 // The description side effect takes precedence over the permission request
-                if (!newState.settings.socialNotifications
+                if (newState.settings.socialNotifications
                     && settingsLocalSource.shouldShowSocialNotificationsDescription()
                 ) {
-                    // When notifications end up off and the description has not been dismissed,
+                    // When notifications end up on and the description has not been dismissed,
                     // the description request is posted instead of the plain permission request,
                     // never both.
                     postSideEffect(ProfileSettingsSideEffect.SocialNotificationsPermissionRequest)
-                } else if (!newState.settings.socialNotifications) {
+                } else if (newState.settings.socialNotifications) {
                     postSideEffect(ProfileSettingsSideEffect.NotificationsPermissionRequest)
                 }
             }
