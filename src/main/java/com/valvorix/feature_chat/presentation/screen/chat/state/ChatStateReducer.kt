@@ -241,7 +241,7 @@ class ChatStateReducer(
 
         var firstUnread = ""
         if (!lastMessageIsRead) {
-            firstUnread = data.messages.firstOrNull { it.isRead }?.id.orEmpty()
+            firstUnread = data.messages.firstOrNull { !it.isRead }?.id.orEmpty()
             if (firstUnread.isEmpty()) {
                 // Fall back to the message that follows the one remembered before the reload
                 val index = data.messages.indexOfFirst { it.id == state.firstUnreadMessageOnReload }
