@@ -133,7 +133,7 @@ class ChatStateReducer(
         return state.copy(
             messages = allMessages,
             loadingState = state.loadingState.copy(
-                initialLoadUIStateType = LoadUIStateType.NONE,
+                nextLoadUIStateType = LoadUIStateType.NONE,
             ),
             hasNext = data.hasNext,
             pagingCursorNext = data.cursorNext,
@@ -183,7 +183,7 @@ class ChatStateReducer(
     ): ChatScreenState {
         return state.copy(
             loadingState = state.loadingState.copy(
-                initialLoadUIStateType = LoadUIStateType.LOADING,
+                nextLoadUIStateType = LoadUIStateType.LOADING,
             ),
         )
     }

@@ -140,7 +140,7 @@ class ChatViewModel(
     }
 
     fun onScrollToStart() = intent {
-        if (state.hasNext && state.loadingState.initialLoadUIStateType == LoadUIStateType.NONE) {
+        if (state.hasNext && state.loadingState.nextLoadUIStateType == LoadUIStateType.NONE) {
             loadNext()
         }
     }
@@ -207,7 +207,7 @@ class ChatViewModel(
             )
         )
             .doOnSuccess { reduce { chatStateReducer.appendNextPage(state, it) } }
-            .doOnError { reduce { chatStateReducer.setLoadingError(state) } }
+            .doOnError { reduce { chatStateReducer.setNextLoadingError(state) } }
     }
 
     private suspend fun SimpleSyntax<ChatScreenState, ChatSideEffect>.loadPrevious() {
