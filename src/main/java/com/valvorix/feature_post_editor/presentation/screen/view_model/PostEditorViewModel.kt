@@ -11,6 +11,7 @@ import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect
 import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect.EditorUrlLoaded
 import com.valvorix.feature_post_editor.presentation.screen.state.EditorState
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -33,6 +34,8 @@ class PostEditorViewModel(
     override val container: Container<EditorState, Any> =
         container(initialState = EditorState()) {
         }
+
+    private var loadingTimeoutJob: Job? = null
 
     fun goBack() =
         intent {
@@ -81,6 +84,7 @@ class PostEditorViewModel(
         intent {
             // Clears any earlier error, so a retry shows the loading state again instead of the
             // old failure.
+            loadingTimeoutJob?.cancel()
             reduce {
                 state.copy(isLoading = true, isError = false)
             }
@@ -95,7 +99,7 @@ class PostEditorViewModel(
                     // The timer starts only once both calls have succeeded, so the 30 s count
                     // covers just the web view's own load. If neither Loaded nor LoadFailed
                     // arrives in that time, the screen shows an error.
-                    setLoadingTimeout()
+                    loadingTimeoutJob = setLoadingTimeout()
                 }.onError {
                     reduce {
                         state.copy(isError = true, isLoading = false)
