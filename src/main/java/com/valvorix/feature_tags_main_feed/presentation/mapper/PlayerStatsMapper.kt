@@ -44,9 +44,9 @@ internal class PlayerStatsMapper(
 
     private fun buildStatRows(entries: List<PlayerRankEntry>): List<StatRowModel>? {
         // Entries are ordered by statAttributes before mapping; an entry with no first-place
-        // player aborts the whole build and returns null, not just that row.
+        // player is skipped, and only that row is left out.
         val rows = entries.sortByAttributes(statAttributes).mapNotNull { entry ->
-            val firstPlace = entry.players.getOrNull(0)?.toStatDetailsModel() ?: return null
+            val firstPlace = entry.players.getOrNull(0)?.toStatDetailsModel() ?: return@mapNotNull null
             val secondPlace = entry.players.getOrNull(1)?.toStatDetailsModel()
             val thirdPlace = entry.players.getOrNull(2)?.toStatDetailsModel()
             StatRowModel(
