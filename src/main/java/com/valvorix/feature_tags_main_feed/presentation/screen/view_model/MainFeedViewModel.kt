@@ -45,6 +45,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenStat
 import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerTagModel
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -101,6 +102,9 @@ class MainFeedViewModel(
     private val selfNotificationsFilter by lazy(LazyThreadSafetyMode.NONE) {
         UUID.randomUUID().toString()
     }
+
+    // Set while a next page request is running
+    private val loadingNextPage = AtomicBoolean(false)
 
     override val container: Container<MainFeedScreenState, MainFeedSideEffect> = container(
         initialState = MainFeedScreenState(
@@ -316,10 +320,15 @@ class MainFeedViewModel(
         // Skips paging while a load is in progress or when there are no more pages, so a scroll
         // callback firing repeatedly does not request the same page twice.
         if (currentState.loading || !currentState.hasMore) return@intent
-        mainFeedInteractor.loadNextPage(tagId)
-            .map { stateReducer.reduceNextPage(state, it) }
-            .catch { emit(stateReducer.reduceLoadingError(state, it)) }
-            .collect { reduce { it } }
+        if (!loadingNextPage.compareAndSet(false, true)) return@intent
+        try {
+            mainFeedInteractor.loadNextPage(tagId)
+                .map { stateReducer.reduceNextPage(state, it) }
+                .catch { emit(stateReducer.reduceLoadingError(state, it)) }
+                .collect { reduce { it } }
+        } finally {
+            loadingNextPage.set(false)
+        }
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) = intent {
