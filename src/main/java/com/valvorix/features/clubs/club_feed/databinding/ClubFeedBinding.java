@@ -34,11 +34,11 @@ implements ViewBinding {
      * root is cast to FrameLayout, so any other root type throws ClassCastException.
      */
     public static ClubFeedBinding bind(View view) {
-        int id = R.id.clubFeedAdsContainer;
+        int id = R.id.clubFeedHeaderContainer;
         View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             MatchShortTeaserContainerBinding matchShortTeaserContainerBinding = MatchShortTeaserContainerBinding.bind(headerView);
-            id = R.id.clubFeedHeaderContainer;
+            id = R.id.clubFeedAdsContainer;
             View adsView = ViewBindings.findChildViewById(view, id);
             if (adsView != null) {
                 AdsContainerBinding adsContainerBinding = AdsContainerBinding.bind(adsView);
