@@ -235,10 +235,12 @@ internal class ClubMatchesItemsMapper(
         } else {
             BackgroundMainType.TOP_ROUNDED
         }
-        // The id depends only on the season's tour, so two groups for the same tour get the same
-        // id.
+        // The id depends on the season's tour; a later group for the same tour gets a numbered
+        // suffix so that every header id stays unique.
+        val baseId = "$TOURNAMENT_TOUR_ITEM_ID_PREFIX${season.seasonId}$TOURNAMENT_TOUR_ITEM_ID_START"
+        val repeats = list.count { it is MatchesHeaderUIModel && it.globalId.startsWith(baseId) }
         list += MatchesHeaderUIModel(
-            id = "$TOURNAMENT_TOUR_ITEM_ID_PREFIX${season.seasonId}$TOURNAMENT_TOUR_ITEM_ID_START",
+            id = if (repeats == 0) baseId else "${baseId}_$repeats",
             title = season.tournamentName,
             backgroundMainType = backgroundType,
         )

@@ -68,11 +68,13 @@ class TagMatchesUIMapper(
         season: TagMatchesSeason,
         afterFirstTour: Boolean
     ) {
-        // The id comes from the season id. The first group gets a rounded top and later ones are
-        // flat, so the groups join into one card.
+        // The id comes from the season id, numbered for a later group of the same season. The first
+        // group gets a rounded top and later ones are flat, so the groups join into one card.
+        val id = "tournament_tour_${season.seasonId}_title_item_id"
+        val repeats = list.count { it is MatchesHeaderUIModel && it.globalId.startsWith(id) }
         list.add(
             MatchesHeaderUIModel(
-                id = "tournament_tour_${season.seasonId}_title_item_id",
+                id = if (repeats == 0) id else "${id}_$repeats",
                 title = season.tournamentName,
                 backgroundMainType = if (afterFirstTour) BackgroundMainType.FLAT
                 else BackgroundMainType.TOP_ROUNDED
