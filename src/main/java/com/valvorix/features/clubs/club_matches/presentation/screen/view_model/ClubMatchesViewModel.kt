@@ -219,7 +219,12 @@ internal class ClubMatchesViewModel(
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.sendEventsByTopics("unread_discussions")
             .collect { hasUnread ->
-                reduce { state.copy(hasUnreadDiscussions = hasUnread.data == true) }
+                reduce {
+                    state.copy(
+                        hasUnreadDiscussions = hasUnread.data == true ||
+                            ((hasUnread.data as? Number)?.toLong() ?: 0L) > 0L
+                    )
+                }
             }
     }
 
