@@ -5,14 +5,16 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Completion step of the loading chain; the throwable is ignored and the same error-state
- * reduction runs on every completion.
+ * Completion step of the loading chain; the error-state reduction runs only when the
+ * chain completes with a throwable.
  */
 internal class InitialLoadingStep7(
     private val intent: SimpleSyntax<ClubMatchesState, ClubMatchesEffect>,
     private val viewModel: ClubMatchesViewModel,
 ) : suspend (Throwable?) -> Unit {
     override suspend fun invoke(throwable: Throwable?) {
-        intent.reduce(InitialLoadingStep7Reducer(viewModel))
+        if (throwable != null) {
+            intent.reduce(InitialLoadingStep7Reducer(viewModel))
+        }
     }
 }
