@@ -20,8 +20,8 @@ class YoutubeDelegateSetup(
     override fun invoke(adapter: a<StructuredBodyItem, StructuredBodyYoutubeBinding>) = setupBinding(adapter)
 
     private fun setupBinding(adapter: a<StructuredBodyItem, StructuredBodyYoutubeBinding>) {
-        // Shared by the click listeners, the position listener and the rebind block below; none of
-        // them resets it when the video changes.
+        // Shared by the click listeners, the position listener and the rebind block below; the
+        // rebind block resets the position when the video changes.
         var lastVideo = ""
         var firstPlayClicked = false
         var currentSecond = 0f
@@ -81,6 +81,7 @@ class YoutubeDelegateSetup(
                         // repeated binds of the same video keep the running player.
                         if (videoId != lastVideo) {
                             lastVideo = videoId
+                            currentSecond = 0f
                             val previewImageUrl = adapter.i(R.string.x8, lastVideo)
                             (adapter.c() as StructuredBodyYoutubeBinding).ivPreview
                                 .loadImageRoundedWithDefaults(previewImageUrl)
