@@ -245,9 +245,9 @@ abstract class CommentsStateReducer {
                 ?: run {
                     // Without a placeholder, one is inserted before the last item and the comment
                     // takes the last index, so it lands between the placeholder and the former
-                    // last item. An empty list throws here, since lastIndex is -1.
-                    list.add(list.lastIndex, ReplyPlaceholder())
-                    list.lastIndex
+                    // last item. An empty list gets just the placeholder, and the comment follows it.
+                    list.add(list.lastIndex.coerceAtLeast(0), ReplyPlaceholder())
+                    list.lastIndex.coerceAtLeast(1)
                 }
         }
         // The EmptyItem is removed after the index is chosen, so an EmptyItem sitting before that
