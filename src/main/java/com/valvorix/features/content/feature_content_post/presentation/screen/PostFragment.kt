@@ -44,9 +44,9 @@ class PostFragment : ContentPageFragment() {
 
     override fun pageDelegates() = listOf(
         PostDelegates.createHeaderDelegate(),
-        PostDelegates.createInfoDelegate {},
+        PostDelegates.createInfoDelegate { openComments() },
         PostDelegates.createAuthorDelegate(),
-        PostDelegates.createFooterDelegate {},
+        PostDelegates.createFooterDelegate { openComments() },
     )
 
     companion object {
