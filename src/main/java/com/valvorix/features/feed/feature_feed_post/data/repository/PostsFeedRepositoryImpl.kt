@@ -53,8 +53,8 @@ class PostsFeedRepositoryImpl(
     ): PostsFeedResult = loadMore(type = type, count = count, page = page, cursor = cursor)
 
     /**
-     * Successful non-empty results are remembered here and then shape every later reload and the
-     * choice of source in getPostsSource.
+     * Successful non-empty results are remembered here and then shape the choice of source in
+     * getPostsSource.
      */
     override suspend fun reloadData(
         cursor: Cursor?,
@@ -62,7 +62,7 @@ class PostsFeedRepositoryImpl(
         type: PostsFeedType
     ): PostsFeedResult = reload(type = type, cursor = cursor, count = count, refresh = true).also {
         // The kept list is replaced only by a non-empty result, so an empty or failed reload
-        // leaves the previous posts in place and reload keeps returning them.
+        // leaves the previous posts in place for the choice of source in getPostsSource.
         it.posts?.let { posts ->
             if (posts.isNotEmpty()) this.posts = posts
         }
@@ -103,7 +103,7 @@ class PostsFeedRepositoryImpl(
                     PostsFeedResult(
                         hasMore = isHasMore,
                         players = players.orEmpty(),
-                        posts = this@PostsFeedRepositoryImpl.posts.takeIf { it.isNotEmpty() } ?: sports,
+                        posts = sports,
                         tagInfo = tagId?.let {
                             TagInfo(
                                 id = it,
@@ -172,11 +172,12 @@ class PostsFeedRepositoryImpl(
     ) {
         is OperationResult.Success ->
             with(result.data) {
-                // Pagination results carry only hasMore and players; posts from the next page are
-                // never returned or merged into the kept list.
+                // Pagination results carry hasMore, players and the posts of the fetched page;
+                // those posts are not merged into the kept list.
                 PostsFeedResult(
                     hasMore = isHasMore,
-                    players = players.orEmpty()
+                    players = players.orEmpty(),
+                    posts = sports
                 )
             }
 
