@@ -90,6 +90,7 @@ class PostsFeedInteractorImpl(
 
     private fun reloadSportPosts(sport: Cursor?, postsType: PostsFeedType): Flow<FeedState> =
         flow {
+            currentTagId = null
             val sportNotNull = getSportAndSaveIfNeed(sport)
             val result = postsFeedRepository.loadSportPosts(sportNotNull, POSTS_ON_PAGE, postsType)
 
@@ -151,8 +152,8 @@ class PostsFeedInteractorImpl(
 
     override fun loadMoreItems(feedType: PostsFeedType): Flow<FeedState> =
         flow {
-            // currentTagId is not cleared by a later sport reload, so once a tag feed is loaded,
-            // paging stays on that tag.
+            // currentTagId is cleared by a sport reload, so paging stays on a tag only while a tag
+            // feed is loaded.
             val result = if (currentTagId != null) {
                 postsFeedRepository.loadPostsByTagId(page, currentTagId.orEmpty(), POSTS_ON_PAGE)
             } else {
