@@ -60,10 +60,10 @@ class MatchSquadViewModel internal constructor(
     private fun initialLoading() = intent {
         reduce { screenStateReducer.setLoading(state) }
         // Refresh and retry both re-enter here, so the previous load is cancelled first; otherwise
-        // two loads could both call setData and their ad collectors would keep running side by
+        // two loads could both call setData and their ad loads would keep running side by
         // side.
         analyticsJob?.cancel()
-        // The ad collectors below are launched inside this job, so cancelling it on the next load
+        // The ad loads below are launched inside this job, so cancelling it on the next load
         // stops them too.
         analyticsJob = launchJob {
             getMatchSquadTabDataInteractor.getMatchSquadTabData(matchId = matchId)
@@ -73,20 +73,14 @@ class MatchSquadViewModel internal constructor(
                     // leaves no ads or widgets on screen.
                     launchJob {
                         getFooterBannerAdInteractor.execute()
-                            .collect {
-                                // Each emitted ad result is applied on its own, so the header or
-                                // footer banner changes whenever the flow emits again.
-                                it.onSuccess { ad ->
-                                    reduce { screenStateReducer.setFooterAd(state, ad) }
-                                }
+                            .onSuccess { ad ->
+                                reduce { screenStateReducer.setFooterAd(state, ad) }
                             }
                     }
                     launchJob {
                         getHeaderBannerAdInteractor.execute()
-                            .collect {
-                                it.onSuccess { ad ->
-                                    reduce { screenStateReducer.setHeaderAd(state, ad) }
-                                }
+                            .onSuccess { ad ->
+                                reduce { screenStateReducer.setHeaderAd(state, ad) }
                             }
                     }
                     loadWidgetsDataOptional()
