@@ -95,7 +95,7 @@ class MatchTableViewModel(
             .onSuccess { reduce { screenReducer.setMatchTableData(state, it) } }
             .onError { reduce { screenReducer.setMatchTableError(state, it) } }
             .onSuccess { reduce { screenReducer.setTableStandings(state, it) } }
-            .onError { loadWidgetsDataOptional() }
+            .onSuccess { loadWidgetsDataOptional() }
             .onSuccess { reduce { screenReducer.setAds(state, it) } }
             .onFinally { reduce { screenReducer.finishInitialLoading(state) } }
     }
@@ -114,8 +114,8 @@ class MatchTableViewModel(
     private suspend fun loadTournamentMatchesTeaser(tournamentId: String) = intent {
         getTournamentTeaserMatchesInteractor.invoke(tournamentId)
             .onSuccess { reduce { screenReducer.setTournamentMatches(state, it) } }
-            .onError { getFavoriteMatchesInfoInteractor() }
-            .onSuccess { reduce { screenReducer.setFavoriteMatches(state, it) } }
+            .onSuccess { getFavoriteMatchesInfoInteractor()
+                .onSuccess { favorites -> reduce { screenReducer.setFavoriteMatches(state, favorites) } } }
     }
 
     private suspend fun loadTournamentTopPlayers(tournamentId: String) = intent {
