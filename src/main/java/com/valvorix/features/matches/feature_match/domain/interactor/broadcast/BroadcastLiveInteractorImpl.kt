@@ -48,7 +48,7 @@ class BroadcastLiveInteractorImpl(
                     // A failure keeps the old cursor, so the same request is retried after the
                     // next delay.
                     updates.emit(
-                        BroadcastState(error = response.error)
+                        BroadcastState(matchId = matchId, error = response.error)
                     )
                 }
             }
