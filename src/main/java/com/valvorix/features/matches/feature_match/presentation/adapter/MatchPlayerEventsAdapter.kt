@@ -20,10 +20,10 @@ class MatchPlayerEventsAdapter(
     )
 ) {
     private fun submitDiff(list: List<Any>) {
-        val oldItems = items ?: emptyList()
+        val newItems = items ?: emptyList()
         // This runs synchronously on the calling thread with move detection off, so reorders
         // appear as a removal plus an insertion.
-        val resultDiff = DiffUtil.calculateDiff(DiffCallback(oldItems, list), false)
+        val resultDiff = DiffUtil.calculateDiff(DiffCallback(list, newItems), false)
         resultDiff.dispatchUpdatesTo(this)
     }
 
