@@ -31,6 +31,6 @@ class TagsAdapter(
 
     private fun dispatchDiff(oldItems: List<Any>) {
         // The diff runs on the calling thread, with move detection off.
-        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldItems), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(oldItems, items ?: emptyList()), false).dispatchUpdatesTo(this)
     }
 }

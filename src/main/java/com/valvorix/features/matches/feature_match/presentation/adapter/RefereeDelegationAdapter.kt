@@ -18,7 +18,7 @@ class RefereeDelegationAdapter(
 ) {
     private fun submitDiff(list: List<Any>) {
         val oldItems = items ?: emptyList()
-        val resultDiff = DiffUtil.calculateDiff(DiffCallback(oldItems, list), false)
+        val resultDiff = DiffUtil.calculateDiff(DiffCallback(list, oldItems), false)
         resultDiff.dispatchUpdatesTo(this)
     }
 
