@@ -25,8 +25,8 @@ internal class MatchEventFooterBinder(
             button.setViewVisibility(
                 visible = (adapterDelegate.item as MatchEventFooterItem).showMoreButton
             )
-            // An expanded footer shows the show_more text and a collapsed one shows show_less.
-            button.text = if ((adapterDelegate.item as MatchEventFooterItem).isExpanded) showMore else showLess
+            // An expanded footer shows the show_less text and a collapsed one shows show_more.
+            button.text = if ((adapterDelegate.item as MatchEventFooterItem).isExpanded) showLess else showMore
         }
     }
 }

@@ -377,14 +377,12 @@ class MatchStateReducer(
             val item = items[index] as MatchEventFooterItem
             if (item.isExpanded) {
                 items.removeAt(index)
-                val newItems = state.allMatchEvents + item.copy(isExpanded = false)
+                // The collapsed view shows the first 7 events; the expanded view shows all events.
+                val newItems = state.allMatchEvents.take(7) + item.copy(isExpanded = false)
                 items.addAll(index, newItems.filterIsInstance<ContentItem>())
             } else {
                 items.removeAt(index)
-                // The collapsed view shows the first 7 events and sets the footer to expanded,
-                // which here is the state that means more can be shown. The expanded view shows
-                // all events.
-                val newItems = state.allMatchEvents.take(7) + item.copy(isExpanded = true)
+                val newItems = state.allMatchEvents + item.copy(isExpanded = true)
                 items.addAll(index, newItems.filterIsInstance<ContentItem>())
             }
         }
