@@ -59,7 +59,7 @@ object StatisticsDelegates {
                 val header = item
 
                 binding.header.text = header.date
-                applyArrowRotation(header.isExpanded, binding.arrow)
+                applyArrowRotation(true, binding.arrow)
                 // The listener receives the bound header, so the handler sees the state it had
                 // when bound.
                 binding.root.setOnClickListener { header.expandListener.invoke(header) }
@@ -81,8 +81,9 @@ object StatisticsDelegates {
                 binding.run {
                     val itemModel = item
                     (transparentProgressBar.layoutParams as ConstraintLayout.LayoutParams).let { params ->
+                        val total = itemModel.homePercent + itemModel.awayPercent
                         params.matchConstraintPercentWidth =
-                            (1 - (itemModel.homePercent / (itemModel.homePercent + itemModel.awayPercent))).toFloat()
+                            if (total > 0) (1 - (itemModel.homePercent / total)).toFloat() else 1f
                     }
 
                     homeResult.text = itemModel.homeValue
@@ -155,7 +156,7 @@ object StatisticsDelegates {
                     homeTeamName.text = header.firstTeamName
                     homeTeamName.setTextColor(homeColor)
                     // The chat view is disabled and hidden on every bind, so the one-time click
-                    // below cannot fire from a hidden view.
+                    // below is set on the row instead.
                     chat.isEnabled = false
                     chat.isVisible = false
                     // This shows the third statistic three times, unlike the team score line
@@ -168,7 +169,7 @@ object StatisticsDelegates {
 
                     title.text = header.title
 
-                    chat.addOneTimeOnClick {
+                    root.addOneTimeOnClick {
                         expandListener.invoke(header)
                     }
                     // Rotation flips the arrow: 0 degrees when expanded, 180 when collapsed.
