@@ -94,7 +94,7 @@ internal class BroadcastStateReducer(
         newList[broadcastSortIndex] = (sortSelector as BroadcastSortSelectorModel).copy(selected = sort)
 
         // Messages start after the sort selector, or after the button that directly follows it
-        var startIndex = broadcastSortIndex + 1 + if (newList[broadcastSortIndex + 1] is BroadcastButtonModel) 1 else 0
+        var startIndex = broadcastSortIndex + 1 + if (newList.getOrNull(broadcastSortIndex + 1) is BroadcastButtonModel) 1 else 0
 
         // Each removal shifts the next item into startIndex, so the index stays put until a
         // non-message item or the list end is reached.
