@@ -191,8 +191,8 @@ internal class BroadcastViewModel(
             // collector. If the broadcast is null or empty, the flag stays false and a later
             // emission can still start it.
             if (state.broadcast?.isNotEmpty() == true &&
-                liveSubscriptionStarted.compareAndSet(false, true) &&
-                state.broadcastExists
+                state.broadcastExists &&
+                liveSubscriptionStarted.compareAndSet(false, true)
             ) {
                 // Launched in viewModelScope rather than awaited, so the reload intent's collect
                 // is not blocked by an endless live stream; updates still go through the captured
