@@ -331,11 +331,8 @@ internal class BroadcastStateReducer(
                     }
 
                     MatchBroadcastMessageUpdateType.DELETE -> {
-                        // Lists that would become empty are left unchanged
                         newBroadcast.forEach { (status, messages) ->
-                            messages.filter { it.id != m.id }.takeIf { it.isNotEmpty() }?.let {
-                                newBroadcast[status] = it
-                            }
+                            newBroadcast[status] = messages.filter { it.id != m.id }
                         }
                     }
 

@@ -518,9 +518,7 @@ class MatchStateReducer(
                         val filtered = items.filter { item ->
                             item.id != update.id
                         }
-                        if (filtered.isNotEmpty()) {
-                            result[status] = filtered
-                        }
+                        result[status] = filtered
                     }
                 }
 
