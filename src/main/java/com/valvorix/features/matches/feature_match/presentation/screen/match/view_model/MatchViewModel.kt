@@ -147,8 +147,8 @@ internal class MatchViewModel(
         if (state.matchState == MatchState.MATCH_LIVE || state.matchState == MatchState.MATCH_NOT_STARTED) {
             // The live broadcast is subscribed to only once per view model
             if (broadcastInitilaized &&
-                liveBroadcastSubscribed.compareAndSet(false, true) &&
-                state.isBroadcastExists
+                state.isBroadcastExists &&
+                liveBroadcastSubscribed.compareAndSet(false, true)
             ) {
                 // Launched in viewModelScope rather than inside the intent, so the broadcast
                 // stream outlives the short intent that started it and is cancelled only with the
