@@ -97,9 +97,9 @@ internal class SquadViewModel(
         navigator.navigate(
             id = tagModel.id,
             category = tagModel.kind.name,
-            name = tagModel.logo,
+            name = tagModel.name,
             logo = tagModel.image,
-            extraValue = tagModel.name
+            extraValue = tagModel.id
         )
     }
 
