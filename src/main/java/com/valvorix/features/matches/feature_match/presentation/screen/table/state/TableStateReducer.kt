@@ -158,15 +158,14 @@ class TableStateReducer(
         state: TableScreenState,
         newData: List<TableModel>
     ): TableScreenState {
-        // Stage lookup uses the screen-level homeTeamId, while the filter building below uses
-        // tableState.homeTeamId.
+        // Stage lookup and the filter building below both use tableState.homeTeamId.
         val newState = state.copy(
             loading = false,
             tableState = state.tableState.copy(
                 tableData = newData,
                 currentStage = teamTableStageFinder.findStageByTeam(
                     stages = newData,
-                    teamName = state.homeTeamId
+                    teamName = state.tableState.homeTeamId
                 )
             )
         )
