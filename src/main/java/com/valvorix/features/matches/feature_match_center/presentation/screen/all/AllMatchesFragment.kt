@@ -52,6 +52,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
@@ -455,16 +456,25 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
             MaterialDatePicker
                 .Builder
                 .datePicker()
-                .setSelection(selectedDay.timeInMillis)
+                .setSelection(sameDay(selectedDay.timeInMillis, TimeZone.getDefault(), UTC))
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .setCalendarConstraints(constraints)
                 .build()
 
         datePicker.addOnPositiveButtonClickListener {
-            showMatchesForDate(it)
+            showMatchesForDate(sameDay(it, UTC, TimeZone.getDefault()))
         }
 
         datePicker.show(childFragmentManager, null)
+    }
+
+    /** The picker counts days at UTC midnight, the calendar strip in local time. */
+    private fun sameDay(millis: Long, from: TimeZone, to: TimeZone): Long {
+        val day = Calendar.getInstance(from).apply { timeInMillis = millis }
+        return Calendar.getInstance(to).apply {
+            clear()
+            set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        }.timeInMillis
     }
 
     /**
@@ -489,6 +499,7 @@ class AllMatchesFragment : Fragment(R.layout.fragment_all_matches) {
 
     companion object {
         private const val ARG_MATCHES_FOR_DATE = "arg_matches_for_date"
+        private val UTC: TimeZone = TimeZone.getTimeZone("UTC")
 
         private const val DAYS_IN_WEEK = 7
 
