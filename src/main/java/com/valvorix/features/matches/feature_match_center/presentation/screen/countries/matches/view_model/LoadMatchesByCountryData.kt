@@ -12,6 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * matches chain can reach the error state.
  */
 internal suspend fun MatchesByCountryViewModel.loadData(intent: SimpleSyntax<CountriesMatchesState, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val intent = intent as SimpleSyntax<CountriesMatchesState, Any>
     intent.reduce { getStateReducer().reduceLoading(state) }
     getMcPinnedTournamentsInteractor()()
         .suspendOnSuccess {
