@@ -272,10 +272,9 @@ class LiveMatchesViewModel(
     private fun subscribeOnMatchSavedToCalendar() = intent {
         eventMediator.observe("match_saved_to_calendar")
             .collect {
-                // Unlike the other observers, the payload itself is cast to String rather than its
-                // first element, so a publisher of "match_saved_to_calendar" must send the id
-                // directly.
-                val matchId = it as String
+                // Like the other observers, the match id is taken from the first element of the
+                // payload.
+                val matchId = it[0] as String
                 reduce { stateReducer.reduceMatchSavedToDeviceCalendar(matchId, state) }
             }
     }
