@@ -126,8 +126,8 @@ internal class PlayHistoryUIMapper(
                     logo = tournament.logo,
                     title = tournament.title,
                     values = statsValues(tournament.stats, state.data.playersPosition, section),
-                    isNationalTeam = tournament.isCurrent,
-                    isManager = section != PlayHistorySection.MANAGER,
+                    isNationalTeam = section == PlayHistorySection.NATIONAL_TEAM,
+                    isManager = section == PlayHistorySection.MANAGER,
                 ),
             )
         }
