@@ -152,9 +152,15 @@ class TeamMatchesFiltersReducer(
 
     fun applyFiltersData(state: TagTeamMatchesScreenState, filtersData: MatchTeamFiltersDataModel): TagTeamMatchesScreenState {
         val currentFiltersState = state.filtersState
-        // Modes are looked up with the previous selected season name, before the first season
-        // becomes the selection below.
-        val timeModes = getSeasonFilterSections(filtersData, state)
+        // Modes are looked up with the first season name, which also becomes the selection below.
+        val timeModes = getSeasonFilterSections(
+            filtersData,
+            state.copy(
+                filtersState = currentFiltersState.copy(
+                    selectedTeamSeasonName = filtersData.teamSeasons?.firstOrNull()?.name ?: ""
+                )
+            )
+        )
 
         val withModes = state.copy(
             filtersState = currentFiltersState.copy(
