@@ -34,9 +34,10 @@ internal suspend fun subscriptionClickHandler(
                 intent.reduce {
                     model.screenStateReducer.markSubscriptionToggled(state)
                 }
+                intent.state.changingSubscriptionMatchesIds.remove(matchId)
             }.onError {
-                // Unmarking on error lets the user retry; on success the id is not removed here,
-                // so further clicks stay ignored.
+                // Unmarking on error lets the user retry; on success the id is removed after the
+                // state update, so further clicks are handled.
                 intent.state.changingSubscriptionMatchesIds.remove(matchId)
             }
     }
