@@ -689,7 +689,7 @@ class SquadStatisticsMapper(
             // A known match count keeps the parenthesised substitution count unless that count is
             // exactly zero; for example 12 played with 3 substituted in shows "12 (3)", and 12
             // with 0 shows "12".
-            played != null && (substituted == null || substituted != 0) -> "$played ($substituted)"
+            played != null && (substituted == null || substituted != 0) -> if (substituted == null) "$played" else "$played ($substituted)"
             // A zero substitution count is left out, so 12 played with 0 substituted in shows just
             // "12".
             played != null && substituted == 0 -> "$played"
