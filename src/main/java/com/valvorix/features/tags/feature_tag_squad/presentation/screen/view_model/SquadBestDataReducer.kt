@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Reducer that stores the given player statistics as the best-players data in the current state.
  */
 internal class SquadBestDataReducer(private val viewModel: SquadViewModel, private val data: PlayerStatItem) :
-    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+    (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setBestData(reduce.state, data)
 }

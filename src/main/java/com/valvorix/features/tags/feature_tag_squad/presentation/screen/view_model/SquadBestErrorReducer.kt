@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * path.
  */
 internal class SquadBestErrorReducer(private val viewModel: SquadViewModel, private val error: Throwable) :
-    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+    (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setError(reduce.state, error)
 }

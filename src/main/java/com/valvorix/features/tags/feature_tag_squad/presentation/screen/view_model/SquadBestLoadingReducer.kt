@@ -7,8 +7,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Reducer that puts the best-players view into the loading state, keeping the rest of the current
  * state.
  */
-internal class SquadBestLoadingReducer(private val viewModel: SquadViewModel) : (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState {
+internal class SquadBestLoadingReducer(private val viewModel: SquadViewModel) : (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState {
         return viewModel.stateReducer.setLoading(reduce.state)
     }
 }

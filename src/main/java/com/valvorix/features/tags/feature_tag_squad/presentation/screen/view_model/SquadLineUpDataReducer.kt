@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Reducer that stores a loaded line-up model in the current state.
  */
 internal class SquadLineUpDataReducer(private val viewModel: SquadViewModel, private val data: SquadLineUpDataModel) :
-    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+    (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setLineUpData(reduce.state, data)
 }

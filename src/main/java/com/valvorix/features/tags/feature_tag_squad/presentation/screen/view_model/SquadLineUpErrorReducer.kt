@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Reducer that records a line-up failure in the current state through setError.
  */
 internal class SquadLineUpErrorReducer(private val viewModel: SquadViewModel, private val error: Throwable) :
-    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+    (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setError(reduce.state, error)
 }

@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Reducer that puts the line-up view into the loading state, keeping the rest of the current
  * state.
  */
-internal class SquadLineUpLoadingReducer(private val viewModel: SquadViewModel) : (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+internal class SquadLineUpLoadingReducer(private val viewModel: SquadViewModel) : (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setLoading(reduce.state)
 }

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * including when it is empty.
  */
 internal class SquadLoanedPlayersReducer(private val viewModel: SquadViewModel, private val loanedPlayers: List<LoanedPlayer>) :
-    (SimpleContext<SquadState, SquadSideEffect>) -> SquadState {
-    override fun invoke(reduce: SimpleContext<SquadState, SquadSideEffect>): SquadState =
+    (SimpleContext<SquadState>) -> SquadState {
+    override fun invoke(reduce: SimpleContext<SquadState>): SquadState =
         viewModel.stateReducer.setLoanedPlayers(reduce.state, loanedPlayers)
 }
