@@ -73,8 +73,8 @@ public class SquadViewModel(
             reduce {
                 stateReducer.loadDataReducer(buttonToLoad = filter)
             }
-            // If the team type cannot be fetched, nothing else in this chain runs and no failure
-            // is reduced, so the loading state set above stays.
+            // If the team type cannot be fetched, nothing else in this chain runs and the tab's
+            // failure state is reduced.
             getTeamTypeInteractor.execute(tagObjectId)
                 .onSuccess { teamType ->
                     reduce {
@@ -102,6 +102,18 @@ public class SquadViewModel(
                         SquadButtonType.BEST -> loadSquadBest()
                     }
                 }
+                .onError(
+                    whenError = {
+                        when (filter) {
+                            SquadButtonType.LINE_UP -> reduce {
+                                stateReducer.reduceLoadLineUpFailure(currentState = state)
+                            }
+                            SquadButtonType.STATISTICS, SquadButtonType.BEST -> reduce {
+                                stateReducer.loadStatisticsFailure(currentState = state)
+                            }
+                        }
+                    },
+                )
         }
     }
 
