@@ -64,9 +64,9 @@ class PersonStatisticsScreenStateMapper(
                     selectedSeason = seasonModel,
                     availableTournaments = newTournaments
                 )
-                // Without an explicit tournament, the last tournament listed for the season
+                // Without an explicit tournament, the first tournament listed for the season
                 // becomes selected. If there is none, the previous selection stays.
-                state.seasonsAndTournaments[seasonModel.id]?.lastOrNull()
+                state.seasonsAndTournaments[seasonModel.id]?.firstOrNull()
                     ?.let { seasonItem.copy(selectedTournament = it) } ?: seasonItem
             }
             tempData.add(index, newSelectorItem)
@@ -94,14 +94,16 @@ class PersonStatisticsScreenStateMapper(
                 data.adModel?.let { tempData.add(it) }
             }
         }
-        // A null tournament falls back to the current one so the state is never left without a
-        // selection.
+        // A null tournament falls back to the season's first tournament, then to the current one,
+        // so the state is never left without a selection.
         return state.copy(
             loading = false,
             error = null,
             data = tempData,
             seasonModel = seasonModel,
-            tournamentModel = tournamentModel ?: state.tournamentModel
+            tournamentModel = tournamentModel
+                ?: state.seasonsAndTournaments[seasonModel.id]?.firstOrNull()
+                ?: state.tournamentModel
         )
     }
 
