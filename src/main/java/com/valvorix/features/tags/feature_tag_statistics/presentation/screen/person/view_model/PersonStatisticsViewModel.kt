@@ -86,7 +86,7 @@ class PersonStatisticsViewModel(
         if (state.loading && !forceReload) return@intent
         personStatisticsInteractor.getPersonStatistics(tagObjectId)
             .map { stateReducer.applyStatistics(state, it) }
-            .onStart { emit(state) }
+            .onStart { emit(state.copy(loading = true)) }
             .collect { reduce { it } }
     }
 
