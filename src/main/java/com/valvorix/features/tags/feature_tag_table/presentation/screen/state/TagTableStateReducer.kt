@@ -139,7 +139,7 @@ class TagTableStateReducer(
             teamName = newState.tagObjectId,
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
-        return newState.copy(renderItems = tableUIMapper.buildItems(filteredState))
+        return filteredState.copy(renderItems = tableUIMapper.buildItems(filteredState))
     }
 
     fun onTeamSeasonSelected(
@@ -169,7 +169,7 @@ class TagTableStateReducer(
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
 
-        return newState.copy(renderItems = tableUIMapper.buildItems(filteredState))
+        return filteredState.copy(renderItems = tableUIMapper.buildItems(filteredState))
     }
 
     fun onTeamTournamentSelected(
@@ -199,7 +199,7 @@ class TagTableStateReducer(
             teamName = newState.tagObjectId,
         ) ?: newState.tableFiltersState
         val filteredState = newState.copy(tableFiltersState = filters)
-        return newState.copy(renderItems = tableUIMapper.buildItems(filteredState))
+        return filteredState.copy(renderItems = tableUIMapper.buildItems(filteredState))
     }
 
     fun setTeamSeasonsAndTournaments(
