@@ -9,7 +9,7 @@ import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.Ta
  * and the thrown error.
  */
 internal class TableViewModelProceedLoadingFailure(
-    private val intent: SimpleSyntax<TableScreenState>,
+    private val intent: SimpleSyntax<TableScreenState, *>,
     private val model: TableViewModel,
 ) {
     suspend fun invoke(e: Throwable) {
