@@ -46,6 +46,8 @@ internal class TagTeamTransfersViewModel(
 
     private var newsJob: Job? = null
 
+    private var reloadJob: Job? = null
+
     /**
      * The default year, window and direction come from TransfersUtil. onCreate starts the first
      * load and the tab-reselect subscription.
@@ -196,8 +198,9 @@ internal class TagTeamTransfersViewModel(
         // on top of the freshly reset state.
         transfersJob?.cancel()
         newsJob?.cancel()
+        reloadJob?.cancel()
 
-        launchJob {
+        reloadJob = launchJob {
             reduce {
                 with(commonStateReducer) { onLoadInitialRequestStart() }
             }
