@@ -48,6 +48,12 @@ class TagTournamentTransfersViewModel(
      */
     private var transfersJob: Job? = null
     private var newsJob: Job? = null
+    private var reloadJob: Job? = null
+
+    /**
+     * Whether the news request held in newsJob is a first load, so it can be started again the same way.
+     */
+    private var newsFirstLoading = true
 
     /**
      * The screen starts with the current year, the current window and the default sort. onCreate
@@ -116,13 +122,23 @@ class TagTournamentTransfersViewModel(
         }
         // This runs after the reduce above, so the fetch already uses the newly selected window.
         // Both jobs are cancelled so that a response for the previous window cannot overwrite the
-        // new list.
+        // new list. A news request that was still running is started again.
+        val restartNews = newsJob?.isActive == true
         transfersJob?.cancel()
         newsJob?.cancel()
         transfersJob = launchJob {
             val transfers = fetchTransfers()
             reduce {
                 commonStateReducer.reduceTransfers(state, transfers, firstLoading = false)
+            }
+        }
+        if (restartNews) {
+            val firstLoading = newsFirstLoading
+            newsJob = launchJob {
+                val news = fetchNews()
+                reduce {
+                    commonStateReducer.reduceNews(state, news, firstLoading = firstLoading)
+                }
             }
         }
     }
@@ -137,6 +153,8 @@ class TagTournamentTransfersViewModel(
     private fun initialLoading() = intent {
         transfersJob?.cancel()
         newsJob?.cancel()
+        reduce { commonStateReducer.onInitialLoading(state) }
+        newsFirstLoading = true
         launchJob {
             newsJob = launch {
                 val news = fetchNews()
@@ -179,6 +197,7 @@ class TagTournamentTransfersViewModel(
     private fun loadNextNews() = intent {
         if (canLoadMoreNews(state)) {
             newsJob?.cancel()
+            newsFirstLoading = false
             newsJob = launchJob {
                 val newsResult = fetchNews()
                 reduce {
@@ -244,15 +263,16 @@ class TagTournamentTransfersViewModel(
     )
 
     /**
-     * Both running jobs are cancelled first so that a late page from an earlier request cannot
-     * land on top of the reloaded lists, and both lists start over from page 1 before they are
-     * fetched. Both parts are then reduced with first-loading semantics.
+     * The running jobs, an earlier reload included, are cancelled first so that a late page from
+     * an earlier request cannot land on top of the reloaded lists, and both lists start over from
+     * page 1 before they are fetched. Both parts are then reduced with first-loading semantics.
      */
     private fun reloadTransfersWithNews() = intent {
         transfersJob?.cancel()
         newsJob?.cancel()
+        reloadJob?.cancel()
         reduce { commonStateReducer.onInitialLoading(state) }
-        launchJob {
+        reloadJob = launchJob {
             val result = getReloadTransfersWithNewsResult(this@intent)
             reduce {
                 commonStateReducer.reduce(
