@@ -67,7 +67,6 @@ class CrashActivity : BaseActivity() {
         viewBinding.tvErrorMessage.run {
             text =
                 SpannableStringBuilder()
-                    .append(title)
                     .appendMediumTypeface(title)
                     .appendNewline()
                     .append(getString(base.R.string.error_server_message))
