@@ -11,12 +11,13 @@ class ChatRoomListActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // add rather than replace, so a recreated activity adds another fragment on top of any
-        // restored one.
-        val chatFragment = ChatRoomListFragment.newInstance(true)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.rooms_container, chatFragment)
-            .commit()
+        // add only on first creation, so a recreated activity keeps its restored fragment.
+        if (bundle == null) {
+            val chatFragment = ChatRoomListFragment.newInstance(true)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.rooms_container, chatFragment)
+                .commit()
+        }
     }
 
     override fun modules(): List<Module> = emptyList()
