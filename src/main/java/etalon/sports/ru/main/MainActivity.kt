@@ -213,9 +213,9 @@ class MainActivity : BaseActivity(), MainNavigator, GdprConsentView, MainView,
             }
 
             hasDeepLinkData -> {
-                // If "user" is not configured, indexOf returns -1 and getFragment(-1) throws.
+                // If "user" is not configured, no tab is selected by this branch.
                 val index = tabNames.indexOf("user")
-                selectTab(index)
+                if (index >= 0) selectTab(index)
             }
 
             else -> {
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(), MainNavigator, GdprConsentView, MainView,
     }
 
     private fun selectBlogsTab() {
-        // Like the user tab, a tab missing from the config gives -1 and the lookup fails.
+        // A tab missing from the config gives -1 and the lookup fails.
         val index = tabNames.indexOf("news_list")
         selectTab(index)
     }
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity(), MainNavigator, GdprConsentView, MainView,
             }
         } else if (hasDeepLinkData) {
             val index = tabNames.indexOf("user")
-            selectTab(index)
+            if (index >= 0) selectTab(index)
         }
 
         // Every BaseFragment gets the intent, including hidden ones, not only the selected tab.
