@@ -141,7 +141,7 @@ class MatchActivity : BaseActivity(), MatchInfoView, MatchDetailsView {
 		// intent data with no network call; without it the presenter loads the match and calls
 		// showMatchInfo later.
 		matchStatus = intent.getSerializableExtra("status") as? MatchStatusEnum
-		if (matchStatus != null) {
+		if (matchStatus != null && seasonId != null) {
 			val homeTeam = homeTeamId?.let { TeamModel(TeamInfoModel(it)) }
 			val awayTeam = awayTeamId?.let { TeamModel(TeamInfoModel(it)) }
 			showMatchInfo(
