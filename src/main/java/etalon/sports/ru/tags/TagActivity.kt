@@ -520,7 +520,7 @@ class TagActivity : BaseActivity(), ReactionHandler,
         flushViewedIds()
         // Triggers the shared refreshing helper on the root layout after pending analytics are
         // flushed.
-        setRefreshing(this, viewBinding.ltRoot, true)
+        setRefreshing(this, viewBinding.ltRoot, false)
     }
 
     /**
