@@ -2,6 +2,7 @@ package com.valvorix.features.tags
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.valvorix.common.common_models.domain.posts.PostAdItem
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.mapper.CommonMapper
 import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
@@ -75,6 +77,9 @@ class TagMainFeedTestApp : Application(), AppDependenciesProvider {
 /** The host of a tag page whose pages come from the app's provider, the feed from the stand-in backend. */
 object FakeTagMainFeedHost {
 
+    /** The subscription statuses sent for matches, in order. */
+    val subscriptionStatuses = mutableListOf<Boolean>()
+
     private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
@@ -121,6 +126,9 @@ object FakeTagMainFeedHost {
                 "getHeaderBannerAdInteractor" -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> OperationResult.Success(null) }
                 "getTransfersUtil" -> com.valvorix.common.common_utils.util.TransfersUtil()
                 "getMatchesNetworkSource" -> MatchesNetworkSourceImpl(apollo, LanguageMapper(), TeaserMatchesMapper(matchHelper))
+                "getContentSubscriptionManager" -> answering<ContentSubscriptionManager> { n, a ->
+                    if (n == "changeSubscriptionStatus") OperationResult.Success(true).also { subscriptionStatuses += a!![2] as Boolean } else null
+                }
                 "getDateUtils" -> answering<DateUtils> { n, _ -> if (n == "formatTimestamp") "" else null }
                 "getCurrentUserInfoInteractor" ->
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TagsMainFeedDependencies::class.java.getMethod(name).returnType)) { _, _, _ -> OperationResult.Failure<Nothing>(IllegalStateException()) }
@@ -161,6 +169,40 @@ class TagMainFeedTest {
             assertTrue(feedItems().any { it is MatchTeaserUIModel })
             assertEquals(listOf("Team news", "Derby day"), feedItems().filter { it is NewsFeed || it is PostAdItem }.map { (it as? NewsFeed)?.title ?: (it as PostAdItem).title })
             // The page's screens release their graphs, which other cases build with their own hosts.
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aMatchTeasersBellOnTheMainFeedTogglesItsSubscription() {
+        StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/tag_main_page")!!.toURI())).use { backend ->
+            FakeTagsHost.backendUrl = backend.url()
+            FakeTableHost.backendUrl = backend.url()
+            FakeTagMainFeedHost.subscriptionStatuses.clear()
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val page = TagsMainFragment.newInstanceById("club", null)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+            fun list() = page.mainFeed()?.view?.findViewById<RecyclerView>(com.valvorix.common.common_ui.R.id.recyclerView)
+            fun teaser() = (list()?.adapter as? MainFeedAdapter)?.items.orEmpty().filterIsInstance<MatchTeaserUIModel>().firstOrNull()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (teaser() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val subscribed = teaser()!!.bellSelected
+            val position = (list()!!.adapter as MainFeedAdapter).items!!.indexOf(teaser())
+            list()!!.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+                .findViewById<View>(com.valvorix.common.common_delegates.R.id.bellIcon)!!.performClick()
+            while (FakeTagMainFeedHost.subscriptionStatuses.isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // a subscribed match's bell unsubscribes it, an unsubscribed one's subscribes it
+            assertEquals(listOf(!subscribed), FakeTagMainFeedHost.subscriptionStatuses)
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }
