@@ -82,6 +82,12 @@ class AppLinkRoutingTest {
     }
 
     @Test
+    fun aLanguageSportAndSectionLinkOpensThatSection() {
+        assertEquals("football", (parse("ru/football/news") as AppLink.NewsLink).newsId)
+        assertTrue(parse("ru/football/match") is AppLink.MatchDetailsLink)
+    }
+
+    @Test
     fun ampAndBookmakersLinks() {
         // "amp" reads as the blogs host segment.
         assertEquals("456", (parse("amp/blogs/123/456") as AppLink.PostCommentLink).postId)
