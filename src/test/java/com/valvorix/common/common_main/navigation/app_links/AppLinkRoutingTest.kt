@@ -88,6 +88,11 @@ class AppLinkRoutingTest {
     }
 
     @Test
+    fun aUsersBlogLinkOpensThatBlog() {
+        assertEquals("123", (parse("ru/blogs/123") as AppLink.BlogLink).blogId)
+    }
+
+    @Test
     fun ampAndBookmakersLinks() {
         // "amp" reads as the blogs host segment.
         assertEquals("456", (parse("amp/blogs/123/456") as AppLink.PostCommentLink).postId)
