@@ -51,6 +51,12 @@ class MatchNetworkSourceTest {
     }
 
     @Test
+    fun aShootoutDecidedByAnOddKickShowsTheDecidingKick() {
+        val match = (load("match_penalties") as OperationResult.Success<MatchDetailsModel>).data
+        assertEquals(listOf("p1" to "p2", "p3" to ""), match.penalties.map { it.homeModel.id to it.awayModel.id })
+    }
+
+    @Test
     fun aMatchWithoutBothTeamNamesIsNotShown() {
         val result = load("match_page_incomplete")
         assertTrue((result as OperationResult.Failure).exception is EmptyServerDataException)
