@@ -69,4 +69,33 @@ class ProfileContainerViewModelTest {
             assertEquals(3, viewModel.container.stateFlow.first { it.unreadDiscussionsCount > 0 }.unreadDiscussionsCount)
         }
     }
+
+    @Test
+    fun signingOutClearsTheUnreadCount() = runBlocking {
+        val opened = CopyOnWriteArrayList<String>()
+        val dispatchers = object : DispatcherProvider {
+            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
+            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Default
+        }
+        val authorizedStatus = AuthorizedStatusInteractorImpl(dispatchers)
+        val viewModel = ProfileContainerViewModel(
+            userDataLocalSource = fake { if (it == "getUserId") "user-7" else null },
+            authorizedStatusInteractor = authorizedStatus,
+            getUnreadDiscussionsCountInteractor = object : GetUnreadDiscussionsCountInteractor {
+                override suspend fun execute() = OperationResult.Success(3)
+            },
+            complaintsInteractor = fake(), analyticsInteractor = fake(), eventMediator = fake(), dispatcherProvider = dispatchers,
+            authInteractor = fake { if (it == "isAuthorized") true else null },
+            innerNavigator = fake { opened += it; null }, appNavigator = fake(), navigatorHolder = fake(), userId = "",
+        )
+
+        withTimeout(30_000) {
+            viewModel.container.stateFlow.first { it.unreadDiscussionsCount == 3 }
+            while ("openSignIn" !in opened) {
+                authorizedStatus.emitAuthorizedStatus(false)
+                delay(10)
+            }
+            assertEquals(0, viewModel.container.stateFlow.value.unreadDiscussionsCount)
+        }
+    }
 }
