@@ -9,7 +9,9 @@ import com.valvorix.common.common_models.domain.user.User
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.compose.common.chat.TextChatMessage
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatLoaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.TextChatMessageUIModel
 import com.valvorix.core.core_network.models.chats.ChatMessagesData
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
@@ -76,5 +78,15 @@ class ChatMessagesTest {
         val left = reducer.removeMessage(merged, "3")
         assertEquals(listOf("5", "4", "2", "1"), left.messages.map { it.id })
         assertEquals(4, left.renderState.items.filterIsInstance<TextChatMessageUIModel>().size)
+    }
+
+    @Test
+    fun aFailedNewerPageShowsItsRetryRowUntilARetryLoadsIt() {
+        val failed = reducer.setNextLoadingError(reducer.setNextLoading(shownPage()))
+        assertTrue(failed.renderState.items.first() is ChatPageErrorUIModel)
+        val newer = ChatMessagesData(listOf(message("4", "Four", "ann")), false, true, "n2", "")
+        val retried = reducer.appendNextPage(reducer.setNextLoading(failed), newer)
+        assertTrue(retried.renderState.items.first() is ChatLoaderUIModel)
+        assertEquals(LoadUIStateType.NONE, retried.loadingState.nextLoadUIStateType) // so scrolling loads the page after
     }
 }
