@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
@@ -32,9 +33,13 @@ import com.valvorix.core.core_network.source.impl.MatchCenterNetworkSourceImpl
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -57,6 +62,7 @@ class MatchCenterTestApp : Application(), AppDependenciesProvider {
 /** The application's side of the match centre; the day comes from the stand-in backend's match_center data. */
 object FakeMatchCenter : MatchCenterDependencies {
     val calls = mutableListOf<String>()
+    val requestedDates = mutableListOf<String>()
 
     private val day: MatchCenterData by lazy {
         StandInApollo.run("match_center") {
@@ -92,7 +98,8 @@ object FakeMatchCenter : MatchCenterDependencies {
         override fun sendEventsByTopics(vararg topics: String): Flow<DomainEvent> = emptyFlow()
     }
     override fun getNetworkSource() = object : MatchCenterNetworkSource {
-        override suspend fun loadTournamentsWithMatches(date: String, localeCode: String?, timezone: String, state: MatchState?) = day
+        override suspend fun loadTournamentsWithMatches(date: String, localeCode: String?, timezone: String, state: MatchState?) =
+            day.also { synchronized(requestedDates) { requestedDates += date } }
     }
     override fun getNavigation(): AppNavigator = recorder()
     override fun getResourceManager() = object : ResourceManager {
@@ -147,5 +154,39 @@ class MatchCenterMainFragmentTest {
         // the tournaments button is tracked, then opens them; a guest is asked to sign in for notifications
         assertTrue(seen.indexOf("trackEvent") in 0 until seen.indexOf("openCalendar"))
         assertTrue("openAuthorization" in seen)
+    }
+
+    /** A day picked in the calendar loads that day, also where the clock is behind UTC. */
+    @Test
+    fun aPickedDayLoadsThatDayBehindUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MatchCenterMainFragment.newInstance()).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            val allMatches = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<AllMatchesFragment>().single()
+            allMatches.showMatchesForDate(GregorianCalendar(2026, Calendar.DECEMBER, 15, 12, 0).timeInMillis)
+            fun requested() = settle { synchronized(FakeMatchCenter.requestedDates) { FakeMatchCenter.requestedDates.toList() } }
+            assertEquals("2026-12-15", requested().last())
+            synchronized(FakeMatchCenter.requestedDates) { FakeMatchCenter.requestedDates.clear() }
+
+            allMatches.requireView().findViewById<View>(R.id.firstFrame)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = allMatches.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            assertEquals(setOf("2026-12-15"), requested().toSet())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Idles the main looper for a while (the loads run on other threads) and returns what [read] gives then. */
+    private fun <T> settle(read: () -> T): T {
+        repeat(50) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return read()
     }
 }
