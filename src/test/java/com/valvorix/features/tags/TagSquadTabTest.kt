@@ -37,9 +37,11 @@ import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainScreenState
 import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
+import java.nio.file.Files
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import standin.backend.StandInBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,21 @@ class TagSquadTabTest {
         assertEquals(TagsTab.SQUAD to "Squad", page.tab to page.title)
         val arguments = (page.fragmentFactory() as SquadFragment).requireArguments()
         assertEquals("milan-tag" to "club-milan", arguments.getString("arg_tag_id") to arguments.getString("arg_tag_object_id"))
+    }
+
+    @Test
+    fun aSquadWhoseTeamCannotBeLoadedShowsTheError() = StandInBackend.start(Files.createTempDirectory("no-team")).use { backend ->
+        FakeSquadHost.backendUrl = backend.url()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val squad = SquadFragment.newInstance("milan-tag", "club-milan", TagCategory.FOOTBALL_TEAM)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, squad).commitNow()
+        val viewModel = ViewModelProvider(squad, squad.viewModelFactory)[SquadViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 30_000
+        while (viewModel.container.stateFlow.value.loading && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        // the error view with its Retry, not a progress that never ends
+        assertEquals(true, viewModel.container.stateFlow.value.error != null)
     }
 
     companion object {
