@@ -1,6 +1,8 @@
 package com.valvorix.features.tags
 
 import com.valvorix.common.common_models.domain.EmptyItem
+import com.valvorix.common.common_models.domain.match.MatchTournamentModel
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.statistics.PlayerStatistic
 import com.valvorix.common.common_utils.coroutines.DispatcherProviderImpl
 import com.valvorix.common.common_utils.event_mediator.EventMediatorImpl
@@ -21,6 +23,7 @@ import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analy
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsFooter
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsHeader
 import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsPlayerHeaderModel
+import com.valvorix.features.tags.feature_tag_statistics.domain.models.StatisticsScreenContentModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenStateMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.SeasonsAndTournamentsSelectorUIModel
@@ -98,6 +101,21 @@ class TagPersonStatisticsViewModelTest {
             items.filterIsInstance<PlayerStatistic>().map { it.matchId to it.minutesPlayed },
         )
         assertEquals(StatisticsFooter.INSTANCE, items.last())
+    }
+
+    @Test
+    fun aSeasonPickedWithoutATournamentShowsTheTournamentItsMatchesAreLoadedFor() {
+        val coppa = MatchTournamentModel(id = "cup24", tournamentName = "Coppa Italia")
+        val league = MatchTournamentModel(id = "sa25", tournamentName = "Serie A")
+        val cup = MatchTournamentModel(id = "ucl25", tournamentName = "Champions League")
+        val state = PersonStatisticsScreenState(
+            data = listOf(SeasonsAndTournamentsSelectorUIModel(Season2("2023/2024", "2023/2024"), coppa, emptyList(), listOf(coppa))),
+            seasonsAndTournaments = mapOf("2023/2024" to listOf(coppa), "2024/2025" to listOf(league, cup)),
+        )
+        // the view model asks for the season's first tournament
+        val picked = PersonStatisticsScreenStateMapper(PersonStatisticsItemsMapper())
+            .applySeasonSelection(state, StatisticsScreenContentModel(error = null), Season2("2024/2025", "2024/2025"), null)
+        assertEquals(league to league, (picked.data.first() as SeasonsAndTournamentsSelectorUIModel).selectedTournament to picked.tournamentModel)
     }
 
     @Test
