@@ -32,6 +32,7 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptio
 import com.valvorix.features.matches.feature_match.domain.model.MatchSubscriptionModel
 import com.valvorix.features.matches.feature_match.domain.repository.BroadcastRepository
 import com.valvorix.features.matches.feature_match.domain.repository.MatchRepository
+import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastStateReducer
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.view_model.BroadcastViewModel
 import java.lang.reflect.Proxy
@@ -116,5 +117,17 @@ class BroadcastTabTest {
             loaded.renderItems.drop(7).map { (it as? MatchBroadcastMessageModel)?.id ?: it.javaClass.getMethod("getMatchStatus").invoke(it).toString() },
         )
         assertEquals(MatchState.MATCH_ENDED, loaded.matchState)
+    }
+
+    /** A sort change while no message follows the sort selector (none yet) selects the new sort. */
+    @Test
+    fun sortChangeWithNothingAfterTheSelector() {
+        val contentCreator = ContentCreatorInteractorImpl(stub<AdsRepository>(), TableFiltersUIMapper(stub<ResourceManager>()), AdsMapper())
+        val selector = BroadcastSortSelectorModel(BroadcastMessagesSort.entries, BroadcastMessagesSort.NEWEST_TO_OLDEST)
+
+        val sorted = BroadcastStateReducer(contentCreator)
+            .updateBroadcastSort(BroadcastScreenState(renderItems = listOf(selector)), BroadcastMessagesSort.OLDEST_TO_NEWEST)
+
+        assertEquals(listOf(selector.copy(selected = BroadcastMessagesSort.OLDEST_TO_NEWEST)), sorted.renderItems)
     }
 }
