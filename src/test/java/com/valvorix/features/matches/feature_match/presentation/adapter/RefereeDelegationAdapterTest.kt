@@ -2,6 +2,7 @@ package com.valvorix.features.matches.feature_match.presentation.adapter
 
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_models.domain.match.MatchRefereeModel
 import org.junit.Assert.assertEquals
@@ -36,5 +37,21 @@ class RefereeDelegationAdapterTest {
         assertFalse(texts[1].isEnabled)
         texts[0].performClick()
         assertEquals(listOf(main), clicked)
+    }
+
+    /** A referee added to the list is announced to the list as an insertion after the one shown. */
+    @Test
+    fun anAddedRefereeIsInserted() {
+        val adapter = RefereeDelegationAdapter {}
+        val main = MatchRefereeModel("1", "tag-1", "Main Referee", "")
+        adapter.updateItems(listOf(main))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+
+        adapter.updateItems(listOf(main, MatchRefereeModel("2", "", "Fourth Official", "", last = true)))
+
+        assertEquals(listOf(1 to 1), inserted)
     }
 }
