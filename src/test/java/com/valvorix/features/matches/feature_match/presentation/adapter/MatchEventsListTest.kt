@@ -23,6 +23,7 @@ import com.valvorix.core.core_ads.presentation.impl.AdsPresenterImpl
 import com.valvorix.core.core_network.models.MatchDetailsModel
 import com.valvorix.features.matches.feature_match.R
 import com.valvorix.features.matches.feature_match.domain.interactor.content_creator.ContentCreatorInteractorImpl
+import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooterItem
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -101,5 +102,24 @@ class MatchEventsListTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         assertEquals(1, showMore)
+    }
+
+    /** The footer of a collapsed events list (more events than shown) offers to show more. */
+    @Test
+    fun collapsedEventsFooterSaysShowMore() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Milan)
+        val adapter = MatchFullDelegationAdapter(
+            null, AdsPresenterImpl(), {}, {}, {}, {}, {}, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, {},
+            { _, _ -> }, {}, {}, {}, {}, {}, {},
+        )
+        adapter.updateItems(listOf(MatchEventFooterItem(showMoreButton = true, showFilters = true)))
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }
+
+        assertEquals("Show more", list.getChildAt(0).findViewById<TextView>(R.id.actionButton)!!.text.toString())
     }
 }
