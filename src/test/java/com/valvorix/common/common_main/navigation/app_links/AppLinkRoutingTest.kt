@@ -82,6 +82,17 @@ class AppLinkRoutingTest {
     }
 
     @Test
+    fun aLanguageSportAndSectionLinkOpensThatSection() {
+        assertEquals("football", (parse("ru/football/news") as AppLink.NewsLink).newsId)
+        assertTrue(parse("ru/football/match") is AppLink.MatchDetailsLink)
+    }
+
+    @Test
+    fun aUsersBlogLinkOpensThatBlog() {
+        assertEquals("123", (parse("ru/blogs/123") as AppLink.BlogLink).blogId)
+    }
+
+    @Test
     fun ampAndBookmakersLinks() {
         // "amp" reads as the blogs host segment.
         assertEquals("456", (parse("amp/blogs/123/456") as AppLink.PostCommentLink).postId)

@@ -133,7 +133,7 @@ class ChatStateReducer(
         return state.copy(
             messages = allMessages,
             loadingState = state.loadingState.copy(
-                initialLoadUIStateType = LoadUIStateType.NONE,
+                nextLoadUIStateType = LoadUIStateType.NONE,
             ),
             hasNext = data.hasNext,
             pagingCursorNext = data.cursorNext,
@@ -183,7 +183,7 @@ class ChatStateReducer(
     ): ChatScreenState {
         return state.copy(
             loadingState = state.loadingState.copy(
-                initialLoadUIStateType = LoadUIStateType.LOADING,
+                nextLoadUIStateType = LoadUIStateType.LOADING,
             ),
         )
     }
@@ -241,7 +241,7 @@ class ChatStateReducer(
 
         var firstUnread = ""
         if (!lastMessageIsRead) {
-            firstUnread = data.messages.firstOrNull { it.isRead }?.id.orEmpty()
+            firstUnread = data.messages.firstOrNull { !it.isRead }?.id.orEmpty()
             if (firstUnread.isEmpty()) {
                 // Fall back to the message that follows the one remembered before the reload
                 val index = data.messages.indexOfFirst { it.id == state.firstUnreadMessageOnReload }
