@@ -26,7 +26,7 @@ public abstract class SubscriptionsComponent {
     }
 
     public Builder setDependencies(SubscriptionsDependencies dependencies) {
-      // A null argument is rejected immediately by f.b.
+      // A null argument is rejected immediately by Preconditions.checkNotNull.
       this.dependencies = (SubscriptionsDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }
@@ -72,14 +72,14 @@ public abstract class SubscriptionsComponent {
       this.activitiesWatcherProvider = new ActivitiesWatcherProvider(subscriptionsDependencies);
       this.coroutineProvider = new CoroutineProvider(subscriptionsDependencies);
       this.networkSettingsProvider = new NetworkSettingsProvider(subscriptionsDependencies);
-      // b.b makes the interactor a single instance per component, so its cache and state are
-      // shared.
+      // DoubleCheck.provider makes the interactor a single instance per component, so its cache
+      // and state are shared.
       this.subscriptionsInteractorProvider = DoubleCheck.provider(SubscriptionsFactory.create(subscriptionsModule, this.mapperProvider, this.remoteSettingsProvider, this.activitiesWatcherProvider, this.coroutineProvider, this.networkSettingsProvider));
     }
 
     /**
-     * Each adapter below delegates to SubscriptionsDependencies and uses f.d to reject a null
-     * result.
+     * Each adapter below delegates to SubscriptionsDependencies and uses
+     * Preconditions.checkNotNullFromComponent to reject a null result.
      */
     private static final class NetworkSettingsProvider implements Provider {
       private final SubscriptionsDependencies component;

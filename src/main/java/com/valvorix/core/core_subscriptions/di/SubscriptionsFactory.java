@@ -36,7 +36,8 @@ public final class SubscriptionsFactory implements Factory {
   }
 
   /**
-   * f.e rejects a null result from the module method, so the module must never return null.
+   * Preconditions.checkNotNullFromProvides rejects a null result from the module method, so the
+   * module must never return null.
    */
   public static SubscriptionsInteractor provideSubscriptionsInteractor(SubscriptionsModule subscriptionsModule, SubscriptionsProductMapper subscriptionsProductMapper, RemoteConfigSource remoteConfigSource, ActivitiesWatcher activitiesWatcher, DispatcherProvider dispatcherProvider, NetworkSettingsLocalSource networkSettingsLocalSource) {
     return (SubscriptionsInteractor) Preconditions.checkNotNullFromProvides(subscriptionsModule.provideSubscriptionsManager(subscriptionsProductMapper, remoteConfigSource, activitiesWatcher, dispatcherProvider, networkSettingsLocalSource));

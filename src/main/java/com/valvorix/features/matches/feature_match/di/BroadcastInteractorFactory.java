@@ -25,8 +25,8 @@ public final class BroadcastInteractorFactory implements Factory {
     }
 
     /**
-     * Passes the module's result through f.e before returning it, and calls
-     * provideBroadcastLiveInteractor, not provideBroadcastInteractor.
+     * Passes the module's result through Preconditions.checkNotNullFromProvides before
+     * returning it, and calls provideBroadcastLiveInteractor, not provideBroadcastInteractor.
      */
     public static BroadcastLiveInteractor provideBroadcastInteractor(FeatureMatchModule module, BroadcastRepository broadcaseRepository, DispatcherProvider dispatcherImpl) {
         return Preconditions.checkNotNullFromProvides(module.provideBroadcastLiveInteractor(broadcaseRepository, dispatcherImpl));
