@@ -19,15 +19,15 @@ class TagHeaderMapper(
         data: TagHeaderQuery.TagHeaderData
     ): TagHeader {
         val person = data.statObject?.person
-        val teamDetails = data.statObject?.person?.personFragment
+        val personDetails = data.statObject?.person?.personFragment
         val nationalTeam = findNationalTeam(person)
         val loanTeam = findLoanTeam(person)
-        val personFragment = teamDetails?.avatarUrl
+        val avatarUrl = personDetails?.avatarUrl
         // Image priority: header image, then person avatar, then stat object image, else empty
         // string.
-        val contentModified = data.header.imageUrl ?: personFragment ?: data.statObject?.info?.image ?: ""
+        val userImageLink = data.header.imageUrl ?: avatarUrl ?: data.statObject?.info?.image ?: ""
         // Only the first two teams from each source are considered for subtitle and ids.
-        val teams = teamDetails?.teams?.take(2)
+        val teams = personDetails?.teams?.take(2)
         val personTeams = data.tag.person?.teams?.take(2)
         // Transfers are scanned newest-first, assuming the list is oldest-first, taking the shirt
         // number from the latest transfer to the national team.
@@ -36,27 +36,27 @@ class TagHeaderMapper(
             ?.number
         // True only if some gender entry is female; a missing gender list gives false.
         val isFemale = person?.genders?.firstOrNull { it.isFemale }?.isFemale == true
-        val hitsRating = data.name?.value ?: ""
-        val createdAt = data.profile?.title?.toString() ?: teamDetails?.profile?.title ?: ""
+        val name = data.name?.value ?: ""
+        val profileTitle = data.profile?.title?.toString() ?: personDetails?.profile?.title ?: ""
         val mappedTagNationalTeam = mapTagTeam(nationalTeam)
         val mappedTagLoanTeam = mapTagTeam(loanTeam)
         val subtitle = extractSubtitle(teams, personTeams)
         val ids = selectIds(teams, personTeams)
         val roleName = extractRoleName(data.tag.person?.role)
         val amplua = extractPosition(data.tag.person, data.statObject)
-        val position = commonMapper.mapPlayerPosition(teamDetails?.position)
-        val shortName = extractDisplayName(teamDetails, data.tag.person)
-        val lastName = extractLastName(teamDetails, data.tag.person)
+        val position = commonMapper.mapPlayerPosition(personDetails?.position)
+        val shortName = extractDisplayName(personDetails, data.tag.person)
+        val lastName = extractLastName(personDetails, data.tag.person)
         val detailsPersonNumber = number ?: ""
         // Stat-object values win; the tag's person values are the fallback, and 0 when both are
         // absent.
-        val ratePosition = teamDetails?.ratePosition ?: (data.tag.person?.ratePosition ?: 0)
-        val articlesCount = teamDetails?.articlesCount ?: (data.tag.person?.articlesCount ?: 0)
+        val ratePosition = personDetails?.ratePosition ?: (data.tag.person?.ratePosition ?: 0)
+        val articlesCount = personDetails?.articlesCount ?: (data.tag.person?.articlesCount ?: 0)
 
         return TagHeader(
-            userImageLink = contentModified,
-            name = hitsRating,
-            profileTitle = createdAt,
+            userImageLink = userImageLink,
+            name = name,
+            profileTitle = profileTitle,
             team = mappedTagNationalTeam,
             loanTeam = mappedTagLoanTeam,
             subTitle = subtitle,
