@@ -17,14 +17,14 @@ class TagHeaderMapper2(
 ) {
 
     private fun extractTitle(data: TagHeaderQuery.Tag): String {
-        val oneOfPartTitle = data.content
+        val mainPartTitle = data.content
             .value
             ?.mainPart
             ?.title
         // Used only when the main part has no title.
-        val morePlayersId = data.details?.info?.fullName
+        val fullName = data.details?.info?.fullName
         // Only the part before an opening bracket is used
-        return (oneOfPartTitle ?: morePlayersId)?.split("(")?.firstOrNull()?.trim() ?: ""
+        return (mainPartTitle ?: fullName)?.split("(")?.firstOrNull()?.trim() ?: ""
     }
 
     private fun mapTeamInfo(data: TagHeaderQuery.Tag): TagHeaderItem {
@@ -82,13 +82,13 @@ class TagHeaderMapper2(
         val home = match?.team?.name ?: ""
         val homeLogo = match?.logo ?: ""
         // Takes the team page url first and falls back to the score url.
-        val couch = match?.team?.page?.url ?: match?.url ?: ""
+        val teamUrl = match?.team?.page?.url ?: match?.url ?: ""
         // A missing score becomes 0, which reads the same as a real zero score.
         val homeTeamScore = match?.teamScore ?: 0
         return TagHeaderScore(
             name = home,
             logo = homeLogo,
-            team = couch,
+            team = teamUrl,
             curTeamScore = homeTeamScore
         )
     }
