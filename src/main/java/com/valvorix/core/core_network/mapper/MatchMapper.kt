@@ -77,12 +77,12 @@ class MatchMapper(
         val displayEvents = eventsMapper.mapTimelineEvents(fragment.events).toList()
         // The timestamp is in seconds and is scaled to milliseconds, so 1700000000 becomes
         // 1700000000000. The Long literal keeps the product in Long.
-        val finishedEvents = 1000L * fragment.startTimestamp
+        val startTimestampMs = 1000L * fragment.startTimestamp
 
         return MatchSummary(
             matchId = fragment.matchId,
             matchState = matchHelperMapper.mapMatchState(fragment.status),
-            startTimestamp = finishedEvents,
+            startTimestamp = startTimestampMs,
             homeTeam = matchHelperMapper.mapMatchTeam(fragment.homeTeam?.wrapper?.matchTeamFragment as MatchTeamFragment),
             awayTeam = matchHelperMapper.mapMatchTeam(fragment.awayTeam?.wrapper?.matchTeamFragment as MatchTeamFragment),
             homeTeamLineup = playersMapper.mapTeamPlayersDetail(
