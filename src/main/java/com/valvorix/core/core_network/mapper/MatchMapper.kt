@@ -62,7 +62,7 @@ class MatchMapper(
      * Null input gives null. The title, the messages and the bookmaker items all come from the
      * same broadcast fragment.
      */
-    fun mapLineup(update: GetBroadcastUpdatesQuery.Get?) =
+    fun mapBroadcastUpdate(update: GetBroadcastUpdatesQuery.Get?) =
         update?.let {
             MatchBroadcastInfo(
                 title = it.broadcastFragment.cursor,

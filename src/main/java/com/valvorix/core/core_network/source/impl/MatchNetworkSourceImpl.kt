@@ -100,7 +100,7 @@ internal class MatchNetworkSourceImpl(
      */
     override suspend fun saveBroadcastMessage(id: String, cursor: String): OperationResult<MatchBroadcastInfo> {
         return try {
-            matchMapper.mapLineup(
+            matchMapper.mapBroadcastUpdate(
                 apolloClient
                     .query(
                         query = GetBroadcastUpdatesQuery(
