@@ -158,13 +158,13 @@ class TournamentTableMapper(
     ): TableModel? {
         // A playoff stage without a tree, or whose pairs give no matches, yields no table.
         val pairs = stage.tree?.pairs ?: return null
-        val mapMatches = mapMatchGroups(pairs) ?: return null
+        val playOffs = mapMatchGroups(pairs) ?: return null
         val tableModel = TableModel(
             stageType = type,
             stageName = stage.name,
             stageEndDate = stage.endDate,
             stageStartDate = stage.startDate,
-            playOffs = mapMatches,
+            playOffs = playOffs,
         )
         return if (tableModel.hasAnyItems()) tableModel else null
     }
@@ -189,7 +189,7 @@ class TournamentTableMapper(
 
         // Away, home and total standings are mapped independently. Each list keeps only the rows
         // the standing mapper accepts, so the three lists can differ in length.
-        val regulatorList = regularStanding.away.mapIndexedNotNull { index, away ->
+        val awayRows = regularStanding.away.mapIndexedNotNull { index, away ->
             matchHelperMapper.mapTableTeam(
                 tableLine = away?.tableLineFragment,
                 lastMatches = away?.lastRegularAwayMatches?.fingerprint?.mapNotNull { item ->
@@ -197,7 +197,7 @@ class TournamentTableMapper(
                 } ?: emptyList()
             )
         }
-        val regulatorList1 = regularStanding.home.mapIndexedNotNull { index, home ->
+        val homeRows = regularStanding.home.mapIndexedNotNull { index, home ->
             matchHelperMapper.mapTableTeam(
                 tableLine = home?.tableLineFragment,
                 lastMatches = home?.lastRegularHomeMatches?.fingerprint?.mapNotNull { item ->
@@ -205,7 +205,7 @@ class TournamentTableMapper(
                 } ?: emptyList()
             )
         }
-        val regulatorList2 = regularStanding.total.mapIndexedNotNull { index, total ->
+        val totalRows = regularStanding.total.mapIndexedNotNull { index, total ->
             matchHelperMapper.mapTableTeam(
                 tableLine = total?.tableLineFragment,
                 lastMatches = total?.lastTotalMatches?.lastFiveSeason?.mapNotNull { item ->
@@ -219,9 +219,9 @@ class TournamentTableMapper(
         val stageRegularTableModel = listOf(
             TableRegularModel(
                 name = tournamentName,
-                awayMatches = regulatorList,
-                homeMatches = regulatorList1,
-                allMatches = regulatorList2
+                awayMatches = awayRows,
+                homeMatches = homeRows,
+                allMatches = totalRows
             )
         )
 
