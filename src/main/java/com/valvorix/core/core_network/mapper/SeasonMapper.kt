@@ -20,24 +20,24 @@ class SeasonMapper {
         apiData?.map { item -> RosterYear(title = item.title, alias = item.alias, id = item.id) }
 
     /**
-     * Returns null both for a missing tournament and when no group keeps any team, so callers
-     * never receive an empty list.
+     * Returns null both for a missing tournament and when no group keeps any tournament, so
+     * callers never receive an empty list.
      */
     fun mapGroups(data: TeamSeasonsQuery.Groups?, isUser: Boolean): List<Season>? =
         data?.items?.mapNotNull { group ->
-            val teams = group.tournaments.mapNotNull { team ->
-                if (team.info.hidden.isYes() && !isUser) {
+            val tournaments = group.tournaments.mapNotNull { tournament ->
+                if (tournament.info.hidden.isYes() && !isUser) {
                     null
                 } else {
-                    mapGroupTeam(team)
+                    mapGroupTournament(tournament)
                 }
             }
-            if (teams.isEmpty()) null else Season(
+            if (tournaments.isEmpty()) null else Season(
                 id = group.id,
                 name = group.name,
                 startDate = group.startDate,
                 endDate = group.endDate,
-                tournaments = teams,
+                tournaments = tournaments,
             )
         }?.takeIf { it.isNotEmpty() }
 
@@ -73,13 +73,13 @@ class SeasonMapper {
             name = apiData.info.translation?.shortName?.value ?: apiData.info.name,
         )
 
-    private fun mapGroupTeam(
-        team: TeamSeasonsQuery.Tournament,
+    private fun mapGroupTournament(
+        tournament: TeamSeasonsQuery.Tournament,
     ): SeasonTournament = SeasonTournament(
-        id = team.id,
-        name = team.info.translation?.fullName?.value
-            ?: team.info.translation?.shortName?.value
-            ?: team.info.name,
+        id = tournament.id,
+        name = tournament.info.translation?.fullName?.value
+            ?: tournament.info.translation?.shortName?.value
+            ?: tournament.info.name,
     )
 
     /**
