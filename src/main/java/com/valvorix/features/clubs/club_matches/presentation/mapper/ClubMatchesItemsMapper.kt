@@ -129,8 +129,8 @@ internal class ClubMatchesItemsMapper(
         // Matches in the same season stay together only while they are adjacent by start time. A1
         // 10:00, B1 11:00, A2 12:00 gives three groups (A, B, A), so a season's title can appear
         // more than once.
-        var currentSeason = sortedMatches[0]
-        var currentGroup = mutableListOf(currentSeason)
+        var groupFirstMatch = sortedMatches[0]
+        var currentGroup = mutableListOf(groupFirstMatch)
 
         for (i in 1 until sortedMatches.size) {
             val prev = sortedMatches[i - 1]
@@ -148,8 +148,8 @@ internal class ClubMatchesItemsMapper(
                 // A group is closed only when the season changes, and the group that was being
                 // built is what gets stored.
                 prevSeason?.let { groupedMatches.add(Pair(it, currentGroup)) }
-                currentSeason = curr
-                currentGroup = mutableListOf(currentSeason)
+                groupFirstMatch = curr
+                currentGroup = mutableListOf(groupFirstMatch)
             }
             // The loop never closes the final group on its own, so it is stored at the last index.
             if (i == sortedMatches.lastIndex) {
@@ -159,7 +159,7 @@ internal class ClubMatchesItemsMapper(
 
         // Единственный матч: цикл выше не выполняется, группу добавляем отдельно
         if (sortedMatches.size == 1) {
-            allSeasons.find { it.matches.contains(currentSeason) }?.let { groupedMatches.add(Pair(it, currentGroup)) }
+            allSeasons.find { it.matches.contains(groupFirstMatch) }?.let { groupedMatches.add(Pair(it, currentGroup)) }
         }
 
         var isFirstItem = true
