@@ -47,14 +47,14 @@ class GetShortTeaserInteractorImpl(
 
     // Up to three club matches followed by the national team matches
     private suspend fun loadIntClubTeaser(nationalTeamSlug: String, clubSlug: String): Result<List<ShortTeaserMatch>> {
-        val slug2Teaser =
+        val clubTeaser =
             getTeamShortTeaserMatchesInteractor.execute(clubSlug)
-        val slug1Teaser = getShortTeaserMatchesInteractor.execute(nationalTeamSlug)
+        val nationalTeamTeaser = getShortTeaserMatchesInteractor.execute(nationalTeamSlug)
 
         // zip fails if either load fails, so one failed source hides both lists. Example: five
         // club matches and two national ones give three plus two, five in all.
-        return zip(slug2Teaser, slug1Teaser).flatMap { (slug2, slug1) ->
-            success(slug2.take(3) + slug1)
+        return zip(clubTeaser, nationalTeamTeaser).flatMap { (clubMatches, nationalTeamMatches) ->
+            success(clubMatches.take(3) + nationalTeamMatches)
         }
     }
 }
