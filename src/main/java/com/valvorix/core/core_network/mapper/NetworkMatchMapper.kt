@@ -413,12 +413,12 @@ class NetworkMatchMapper(
         else -> null
     }
 
-    private fun mapBroadcastScore(points: BroadcastMessageFragment.Image?): MatchBroadcastImage? {
+    private fun mapBroadcastImage(image: BroadcastMessageFragment.Image?): MatchBroadcastImage? {
         // No image is built without a URL, whatever the size says.
-        return points?.url?.toString()?.let {
+        return image?.url?.toString()?.let {
             MatchBroadcastImage(
                 url = it,
-                aspectRatio = (points.size?.width ?: 0f) / (points.size?.height?.takeIf { int -> int != 0 } ?: 1)
+                aspectRatio = (image.size?.width ?: 0f) / (image.size?.height?.takeIf { height -> height != 0 } ?: 1)
             )
         }
     }
@@ -446,7 +446,7 @@ class NetworkMatchMapper(
                 minute = fragment.matchTime,
                 title = fragment.title,
                 text = fragment.text,
-                image = mapBroadcastScore(fragment.image)
+                image = mapBroadcastImage(fragment.image)
             )
         }
     }
