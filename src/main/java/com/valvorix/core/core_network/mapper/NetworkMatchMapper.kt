@@ -178,12 +178,12 @@ class NetworkMatchMapper(
         // A null line gives a null team instead of a placeholder row.
         return tableLine?.let {
             val team = tableLine.team
-            val logo = team.tag
+            val tag = team.tag
             TableTeam(
                 teamId = team.id,
-                teamName = logo?.name ?: "",
-                teamLogoPlaceholder = commonMapper.mapLogoPlaceholder(logo?.logoFragment, team.logoDefault),
-                teamLogo = commonMapper.mapLogoUrl(logo?.logoFragment?.main?.url as? String, team.logo.url),
+                teamName = tag?.name ?: "",
+                teamLogoPlaceholder = commonMapper.mapLogoPlaceholder(tag?.logoFragment, team.logoDefault),
+                teamLogo = commonMapper.mapLogoUrl(tag?.logoFragment?.main?.url as? String, team.logo.url),
                 games = tableLine.games,
                 wins = tableLine.wins,
                 draws = tableLine.draws,
