@@ -9,7 +9,7 @@ class PlayerStatsMapper(private val commonMapper: CommonMapper) {
 
     fun mapPlayersStats(
         statTeam: GetPlayersStatsQuery.StatTeam,
-        position: Range<Int>?,
+        years: Range<Int>?,
     ): List<Tournament> = statTeam.groups
         .orEmpty()
         .filterNotNull()
@@ -17,23 +17,23 @@ class PlayerStatsMapper(private val commonMapper: CommonMapper) {
         .filter {
             // A null range keeps every item; otherwise the season is parsed as an integer and must
             // lie inside the inclusive range.
-            if (position == null) {
+            if (years == null) {
                 true
             } else {
                 // A missing or non-numeric value counts as 0
-                position.contains(it?.season?.toIntOrNull() ?: 0)
+                years.contains(it?.season?.toIntOrNull() ?: 0)
             }
         }
         .mapNotNull {
             it?.tournament
         }
-        .map { lineUp ->
-            val format: TournamentCompetitionFormat = commonMapper.mapCompetitionFormat(lineUp.competitionFormat)
+        .map { tournament ->
+            val format: TournamentCompetitionFormat = commonMapper.mapCompetitionFormat(tournament.competitionFormat)
             // Duplicates are removed afterwards by toSet, which compares whole Tournament values,
             // so two entries with the same id but different names both remain.
             Tournament(
-                id = lineUp.id,
-                name = lineUp.info?.localization?.name ?: lineUp.name,
+                id = tournament.id,
+                name = tournament.info?.localization?.name ?: tournament.name,
                 type = format
             )
         }
