@@ -62,23 +62,23 @@ class SearchStateReducer @Inject constructor(
         // groupBy keeps first-seen type order and item order within each group. A null type forms
         // its own group.
         val groupedByType = data.items.groupBy { it.recommendationsTagsType }
-        val discussionsQueue = mutableListOf<ContentItem>()
+        val recommendationItems = mutableListOf<ContentItem>()
 
-        groupedByType.forEach { (type, discussions) ->
-            discussionsQueue.add(
+        groupedByType.forEach { (type, tags) ->
+            recommendationItems.add(
                 searchUIMapper.mapTypeTitle(type)
             )
 
-            discussionsQueue.addAll(
-                searchUIMapper.mapTags(discussions)
+            recommendationItems.addAll(
+                searchUIMapper.mapTags(tags)
             )
         }
         // The same list is stored as both data and recommendations so later query resets can reuse
         // it.
         return state.copy(
             loading = false,
-            data = discussionsQueue,
-            recommendations = discussionsQueue,
+            data = recommendationItems,
+            recommendations = recommendationItems,
             error = null
         )
     }
