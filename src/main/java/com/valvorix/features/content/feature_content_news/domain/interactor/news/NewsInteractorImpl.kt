@@ -89,12 +89,12 @@ internal class NewsInteractorImpl(
     }.flowOn(context = dispatcherProvider.ioDispatcher)
 
     private suspend fun createReloadData(newsWithMatches: NewsWithMatches): List<ContentItem> {
-        val abstraction = newsWithMatches.news
+        val news = newsWithMatches.news
         val newsContent = mutableListOf<ContentItem>()
 
         // An empty news item yields only an EmptyItem and returns early, so its comments are never
         // added.
-        if (abstraction.isEmpty()) {
+        if (news.isEmpty()) {
             newsContent.add(EmptyItem())
             return newsContent
         } else {
@@ -102,28 +102,28 @@ internal class NewsInteractorImpl(
             // tags, footer, then comments.
             newsContent.add(
                 NewsTitleModel(
-                    title = abstraction.title,
-                    authors = abstraction.author?.let { listOf(it.name) } ?: emptyList(),
-                    dateTime = abstraction.time,
-                    specialLabel = abstraction.specialLabel,
+                    title = news.title,
+                    authors = news.author?.let { listOf(it.name) } ?: emptyList(),
+                    dateTime = news.time,
+                    specialLabel = news.specialLabel,
                 )
             )
             newsContent.add(
                 NewsHeaderModel(
-                    id = abstraction.id,
-                    url = abstraction.url,
-                    commentsCount = abstraction.commentsCount
+                    id = news.id,
+                    url = news.url,
+                    commentsCount = news.commentsCount
                 )
             )
             // Ad placeholders are swapped for loaded ads, and ads that come back null are dropped,
             // leaving no gap in the list.
-            newsContent += abstraction.structuredDescription
+            newsContent += news.structuredDescription
                 .map { if (it is StructuredBodyItem.AdModel) loadAd(it.name) else it }
                 .filterNotNull()
-            if (abstraction.image.isNotEmpty()) {
-                newsContent.add(StructuredBodyItem.ImageModel(abstraction.image, abstraction.rating))
+            if (news.image.isNotEmpty()) {
+                newsContent.add(StructuredBodyItem.ImageModel(news.image, news.rating))
             }
-            newsContent += abstraction.structuredBody
+            newsContent += news.structuredBody
                 .map { if (it is StructuredBodyItem.AdModel) loadAd(it.name) else it }
                 .filterNotNull()
 
@@ -132,16 +132,16 @@ internal class NewsInteractorImpl(
                 newsContent.addAll(matchWidgets)
             }
 
-            abstraction.source?.let { newsContent.add(it) }
+            news.source?.let { newsContent.add(it) }
 
-            if (abstraction.tags.isNotEmpty()) {
-                newsContent.add(TagsBlock(tagsModelId, abstraction.tags))
+            if (news.tags.isNotEmpty()) {
+                newsContent.add(TagsBlock(tagsModelId, news.tags))
             }
             newsContent.add(
                 NewsFooterModel(
-                    newsId = abstraction.id,
-                    newsUrl = abstraction.url,
-                    commentsCount = abstraction.commentsCount
+                    newsId = news.id,
+                    newsUrl = news.url,
+                    commentsCount = news.commentsCount
                 )
             )
         }
