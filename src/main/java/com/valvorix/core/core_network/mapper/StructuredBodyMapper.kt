@@ -25,15 +25,15 @@ class StructuredBodyMapper {
             entry.onBodyText?.platforms?.contains(BodyParagraphPlatform.android) == true ->
                 mapTextBlock(entry.onBodyText!!)
 
-            entry.onBodyParagraph != null -> mapBlockGroup(entry.onBodyParagraph!!)
-            entry.onBodyIframe != null -> mapIframeBlock(entry.onBodyIframe!!)
-            entry.onBodyImage != null -> mapImageBlock(entry.onBodyImage!!)
-            entry.onBodyList != null -> mapListBlock(entry.onBodyList!!)
-            entry.onBodyQuote != null -> mapQuoteBlock(entry.onBodyQuote!!)
-            entry.onBodyDivider != null -> mapDivider(entry.onBodyDivider!!)
-            entry.onBodyRaw != null -> mapRawTextBlock(entry.onBodyRaw!!)
-            entry.onBodyVideo != null -> mapLinkBlock(entry.onBodyVideo!!)
-            entry.onBodyAspect != null -> mapAspectBlock(entry.onBodyAspect!!)
+            entry.onBodyParagraph != null -> mapBlockGroup(entry.onBodyParagraph)
+            entry.onBodyIframe != null -> mapIframeBlock(entry.onBodyIframe)
+            entry.onBodyImage != null -> mapImageBlock(entry.onBodyImage)
+            entry.onBodyList != null -> mapListBlock(entry.onBodyList)
+            entry.onBodyQuote != null -> mapQuoteBlock(entry.onBodyQuote)
+            entry.onBodyDivider != null -> mapDivider(entry.onBodyDivider)
+            entry.onBodyRaw != null -> mapRawTextBlock(entry.onBodyRaw)
+            entry.onBodyVideo != null -> mapLinkBlock(entry.onBodyVideo)
+            entry.onBodyAspect != null -> mapAspectBlock(entry.onBodyAspect)
             else -> null
         }
     }
