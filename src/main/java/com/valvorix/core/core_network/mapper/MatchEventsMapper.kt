@@ -36,19 +36,17 @@ class MatchEventsMapper(
         // so the model never holds null here.
         val lineUpPlayer = statPlayer?.let { mapLineUpPlayer(it) } ?: LineUpPlayer()
         val assistant = statPlayer?.let { mapTagLineUpPlayer(it) } ?: LineUpPlayer()
-        val teamSide = toTeamSide(fragment.team!!)
-        val nameFromTag = mapTagLineUpPlayer(fragment.player!!.statPlayerFragment)
-        val nameFromStat = mapLineUpPlayer(fragment.player!!.statPlayerFragment)
-        // The earlier null check on minute is what makes these !! dereferences safe; dropping a
-        // field from that check turns a skipped event into a crash.
-        val minute = fragment.minute!!
+        val teamSide = toTeamSide(fragment.team)
+        val nameFromTag = mapTagLineUpPlayer(fragment.player.statPlayerFragment)
+        val nameFromStat = mapLineUpPlayer(fragment.player.statPlayerFragment)
+        val minute = fragment.minute
         val addedTime = fragment.addedTime ?: 0
         return MatchEventGoalModel(
             nameFromTag = nameFromTag,
             nameFromStat = nameFromStat,
-            player = fragment.player!!.statPlayerFragment.id,
-            playerTagId = fragment.player!!.statPlayerFragment.tag?.id.orEmpty(),
-            image = mapImage(fragment.player!!.statPlayerFragment),
+            player = fragment.player.statPlayerFragment.id,
+            playerTagId = fragment.player.statPlayerFragment.tag?.id.orEmpty(),
+            image = mapImage(fragment.player.statPlayerFragment),
             minute = minute,
             stoppageMin = addedTime,
             teamSide = teamSide,
@@ -68,8 +66,8 @@ class MatchEventsMapper(
             penalty.team == null ||
             penalty.minute == null
         ) return null
-        val teamSide = toTeamSide(penalty.team!!)
-        val minute = penalty.minute!!
+        val teamSide = toTeamSide(penalty.team)
+        val minute = penalty.minute
         val player = penalty.player!!.statPlayerFragment!!
         return MatchEventInjure(
             nameFromStat = mapLineUpPlayer(player),
@@ -88,20 +86,20 @@ class MatchEventsMapper(
             shootout.team == null ||
             shootout.status == StatPenaltyShootoutStatus.NOT_TAKEN_YET
         ) return null
-        val teamSide = toTeamSide(shootout.team!!)
+        val teamSide = toTeamSide(shootout.team)
         val isGoal = shootout.status == StatPenaltyShootoutStatus.SCORED
         // A shootout kick without a minute is kept and shown at minute 0, unlike goals and cards,
         // which are dropped when the minute is missing.
         val minute = shootout.minute ?: 0
-        val nameFromStat = mapLineUpPlayer(shootout.player!!.statPlayerFragment)
-        val nameFromTag = mapTagLineUpPlayer(shootout.player!!.statPlayerFragment)
-        val playerTagId = shootout.player!!.statPlayerFragment.tag?.id.orEmpty()
+        val nameFromStat = mapLineUpPlayer(shootout.player.statPlayerFragment)
+        val nameFromTag = mapTagLineUpPlayer(shootout.player.statPlayerFragment)
+        val playerTagId = shootout.player.statPlayerFragment.tag?.id.orEmpty()
         return MatchEventPenaltyAfterEndGame(
             nameFromStat = nameFromStat,
             nameFromTag = nameFromTag,
-            player = shootout.player!!.statPlayerFragment.id,
+            player = shootout.player.statPlayerFragment.id,
             playerTagId = playerTagId,
-            image = mapImage(shootout.player!!.statPlayerFragment),
+            image = mapImage(shootout.player.statPlayerFragment),
             teamSide = teamSide,
             goal = isGoal,
             minute = minute,
@@ -119,9 +117,9 @@ class MatchEventsMapper(
             redCard.minute == null
         ) return null
         val player = redCard.player!!.statPlayerFragment
-        val minute = redCard.minute!!
+        val minute = redCard.minute
         val playerCard = PlayerCard.RED
-        val teamSide = toTeamSide(redCard.team!!)
+        val teamSide = toTeamSide(redCard.team)
         return MatchEventCardModel(
             nameFromTag = mapTagLineUpPlayer(player),
             nameFromStat = mapLineUpPlayer(player),
@@ -142,16 +140,16 @@ class MatchEventsMapper(
             substitution.minute == null
         ) return null
         val playerLeft = MatchEventPlayerChange(
-            id = substitution.playerOut!!.statPlayerFragment.id,
-            tagId = substitution.playerOut!!.statPlayerFragment.tag?.id.orEmpty(),
-            nameFromStat = mapLineUpPlayer(substitution.playerOut!!.statPlayerFragment),
-            nameFromTag = mapTagLineUpPlayer(substitution.playerOut!!.statPlayerFragment),
+            id = substitution.playerOut.statPlayerFragment.id,
+            tagId = substitution.playerOut.statPlayerFragment.tag?.id.orEmpty(),
+            nameFromStat = mapLineUpPlayer(substitution.playerOut.statPlayerFragment),
+            nameFromTag = mapTagLineUpPlayer(substitution.playerOut.statPlayerFragment),
         )
         val playerJoined = MatchEventPlayerChange(
-            id = substitution.playerIn!!.statPlayerFragment.id,
-            tagId = substitution.playerIn!!.statPlayerFragment.tag?.id.orEmpty(),
-            nameFromStat = mapLineUpPlayer(substitution.playerIn!!.statPlayerFragment),
-            nameFromTag = mapTagLineUpPlayer(substitution.playerIn!!.statPlayerFragment),
+            id = substitution.playerIn.statPlayerFragment.id,
+            tagId = substitution.playerIn.statPlayerFragment.tag?.id.orEmpty(),
+            nameFromStat = mapLineUpPlayer(substitution.playerIn.statPlayerFragment),
+            nameFromTag = mapTagLineUpPlayer(substitution.playerIn.statPlayerFragment),
         )
         // Skip the event only when both players carry no data at all
         if (playerLeft.nameFromStat == LineUpPlayer() &&
@@ -159,11 +157,11 @@ class MatchEventsMapper(
             playerJoined.nameFromTag == LineUpPlayer() &&
             playerJoined.nameFromStat == LineUpPlayer()
         ) return null
-        val minute = substitution.minute!!
-        val teamSide = toTeamSide(substitution.team!!)
+        val minute = substitution.minute
+        val teamSide = toTeamSide(substitution.team)
         // The event's image is the incoming player's, not the one of the player leaving.
         return MatchEventChangeModel(
-            image = mapImage(substitution.playerIn!!.statPlayerFragment),
+            image = mapImage(substitution.playerIn.statPlayerFragment),
             minute = minute,
             teamSide = teamSide,
             playerLeft = playerLeft,
@@ -178,9 +176,9 @@ class MatchEventsMapper(
             yellowCard.minute == null
         ) return null
         val player = yellowCard.player!!.statPlayerFragment
-        val minute = yellowCard.minute!!
+        val minute = yellowCard.minute
         val playerCard = PlayerCard.YELLOW
-        val teamSide = toTeamSide(yellowCard.team!!)
+        val teamSide = toTeamSide(yellowCard.team)
         return MatchEventCardModel(
             nameFromTag = mapTagLineUpPlayer(player),
             nameFromStat = mapLineUpPlayer(player),
@@ -200,9 +198,9 @@ class MatchEventsMapper(
             yellowRedCard.minute == null
         ) return null
         val player = yellowRedCard.player!!.statPlayerFragment
-        val minute = yellowRedCard.minute!!
+        val minute = yellowRedCard.minute
         val playerCard = PlayerCard.RED_AFTER_YELLOW
-        val teamSide = toTeamSide(yellowRedCard.team!!)
+        val teamSide = toTeamSide(yellowRedCard.team)
         return MatchEventCardModel(
             nameFromTag = mapTagLineUpPlayer(player),
             nameFromStat = mapLineUpPlayer(player),
