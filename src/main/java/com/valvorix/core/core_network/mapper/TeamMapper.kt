@@ -54,10 +54,9 @@ class TeamMapper(
                 }
             },
             recommendations = legionnaires?.mapNotNull { club ->
-                val obj = club.statObject
                 // Clubs without a statObject are skipped. When the object is not a team, the entry
                 // is kept with an empty logo and name.
-                obj?.let { statObject ->
+                club.statObject?.let { statObject ->
                     TeamInformationRecommendationModel(
                         id = club.id,
                         url = statObject.onStatTeam?.url ?: "",
