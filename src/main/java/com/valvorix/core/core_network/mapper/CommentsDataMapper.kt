@@ -55,7 +55,7 @@ class CommentsDataMapper(
     ): List<CommentResponseModel>? {
         // Returns null when there is no content or no comment list, which makes mapCommentsPage
         // return null too.
-        val content = contentFragment
+        return contentFragment
             ?.comments
             ?.mapNotNull { comment ->
                 val commentInfo = comment.commentFragment
@@ -81,7 +81,6 @@ class CommentsDataMapper(
                     )
                 }
             }
-        return content
     }
 
     fun mapCommentsPage(
@@ -91,7 +90,7 @@ class CommentsDataMapper(
         return data?.let {
             // Page info is mapped first, and a missing one makes the whole page null even when
             // comments exist.
-            val comments = mapPageInfo(
+            mapPageInfo(
                 data.comments.node?.contentFragment?.pageInfo?.commentsPageInfoFragment
             )?.let {
                 val mappedComments = mapComments(
@@ -108,7 +107,6 @@ class CommentsDataMapper(
                     null
                 }
             }
-            comments
         }
     }
 
