@@ -103,7 +103,7 @@ class TableFiltersUIMapper(
         // A null or unmatched round name falls back to the first round. An empty non-null playOffs
         // list throws here.
         val round = playOffs.find { it.name == roundName } ?: playOffs.first()
-        val items = round.matches.mapIndexed { index, match ->
+        return round.matches.mapIndexed { index, match ->
             val backgroundType = if (index == round.matches.lastIndex) {
                 BackgroundMainType.BOTTOM_ROUNDED
             } else {
@@ -129,7 +129,6 @@ class TableFiltersUIMapper(
                 showScore = isScoreVisible
             )
         }
-        return items
     }
 
     private fun buildTeamRows(
