@@ -77,14 +77,13 @@ class TournamentsNetworkSourceImpl(
         tournamentId: String,
         languageCode: String
     ): TournamentStatistics {
-        // The mapper is called even when the response holds no statistics
-        val result = tournamentsMapper.mapStatistics(
+        // The mapper is called even when the response holds no statistics. The exception is
+        // thrown only when mapStatistics itself returns null, so whether absent statistics fail
+        // depends on that mapper.
+        return tournamentsMapper.mapStatistics(
             apolloClient.query(
                 GetTournamentStatisticsQuery(tournamentId)
             ).execute().data?.tournament?.statistics?.statistics
         ) ?: throw EmptyServerDataException("GetTournamentStatisticsQuery")
-        // The exception is thrown only when mapStatistics itself returns null, so whether absent
-        // statistics fail depends on that mapper.
-        return result
     }
 }
