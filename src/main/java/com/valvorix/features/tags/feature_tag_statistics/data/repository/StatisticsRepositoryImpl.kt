@@ -14,10 +14,10 @@ class StatisticsRepositoryImpl(
     private val networkSource: TagStatisticsNetworkSource,
 ) : StatisticsRepository {
     override suspend fun loadPlayerStatistics(
-        tagId: String,
-        tournamentId: String,
+        playerId: String,
         seasonId: String,
-    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonMatchesStats(tagId, tournamentId, seasonId)
+        language: String,
+    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonMatchesStats(playerId, seasonId, language)
         .also {
             // A failure is only logged here, never thrown or mapped; success and failure are
             // returned as is.
@@ -27,9 +27,9 @@ class StatisticsRepositoryImpl(
         }
 
     override suspend fun loadTeamStatistics(
-        tagId: String,
-        seasonId: String,
-    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonsAndTournaments(tagId, seasonId)
+        playerId: String,
+        language: String,
+    ): OperationResult<TournamentSeasonsData> = networkSource.loadPlayerSeasonsAndTournaments(playerId, language)
         .also {
             if (it is OperationResult.Failure) {
                 Logger.error(it.error)

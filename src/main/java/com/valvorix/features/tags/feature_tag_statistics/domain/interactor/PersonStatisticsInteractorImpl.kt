@@ -37,8 +37,8 @@ class PersonStatisticsInteractorImpl(
      * exception thrown while loading.
      */
     override fun getTournamentStatistics(id: String, tournamentId: String): Flow<StatisticsScreenContentModel> = flow {
-        val currentTimestamp = settingsLocalSource.getLastSync()
-        when (val loadedData = statisticsRepository.loadPlayerStatistics(id, tournamentId, currentTimestamp)) {
+        val language = settingsLocalSource.getLastSync()
+        when (val loadedData = statisticsRepository.loadPlayerStatistics(id, tournamentId, language)) {
             is OperationResult.Success -> {
                 val contentModel = StatisticsScreenContentModel(
                     error = null,
@@ -77,16 +77,16 @@ class PersonStatisticsInteractorImpl(
     }.flowOn(dispatcherProvider.ioDispatcher)
 
     private suspend fun reloadTagPersonData(playerId: String): StatisticsScreenContentModel {
-        val currentTimestamp = settingsLocalSource.getLastSync()
-        return when (val personData = statisticsRepository.loadTeamStatistics(playerId, currentTimestamp)) {
+        val language = settingsLocalSource.getLastSync()
+        return when (val personData = statisticsRepository.loadTeamStatistics(playerId, language)) {
             is OperationResult.Success -> createPersonContentModel(personData.value)
             is OperationResult.Failure -> toErrorModel(personData.error)
         }
     }
 
     private suspend fun loadPlayerStats(playerId: String, seasonId: String, personData: StatisticsScreenContentModel): StatisticsScreenContentModel {
-        val currentTimestamp = settingsLocalSource.getLastSync()
-        return when (val loadedData = statisticsRepository.loadPlayerStatistics(playerId, seasonId, currentTimestamp)) {
+        val language = settingsLocalSource.getLastSync()
+        return when (val loadedData = statisticsRepository.loadPlayerStatistics(playerId, seasonId, language)) {
             is OperationResult.Success -> {
                 // Keeps the person data (seasons, selection, ad section) and only adds the
                 // tournament stats and matches.

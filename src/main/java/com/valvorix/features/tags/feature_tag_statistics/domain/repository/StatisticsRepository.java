@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Both loads suspend, and player loads also need the current season id.
  */
 public interface StatisticsRepository {
-    Object loadPlayerStatistics(String playerId, String tournamentId, String currentSeasonId, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
+    Object loadPlayerStatistics(String playerId, String seasonId, String language, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
 
-    Object loadTeamStatistics(String tournamentId, String season, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
+    Object loadTeamStatistics(String playerId, String language, Continuation<? super OperationResult<TournamentSeasonsData>> continuation);
 }
