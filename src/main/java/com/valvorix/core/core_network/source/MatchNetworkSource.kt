@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.models.MatchDetailsModel
 interface MatchNetworkSource {
     suspend fun getTeamIds(id: String): MatchTeamIdsModel
     suspend fun getStatistics(matchId: String, lastModified: String): OperationResult<MatchDetailsModel>
-    suspend fun saveBroadcastMessage(id: String, cursor: String): OperationResult<MatchBroadcastInfo>
+    suspend fun getBroadcastUpdates(id: String, cursor: String): OperationResult<MatchBroadcastInfo>
     suspend fun getSquad(matchId: String, language: String): MatchDetailsModel
     suspend fun loadFullMatchInfo(id: String, skipEnabled: String, languageCode: String): OperationResult<MatchDetailsModel>
     suspend fun getBroadcastMessages(matchId: String, languageCode: String): OperationResult<MatchDetailsModel>

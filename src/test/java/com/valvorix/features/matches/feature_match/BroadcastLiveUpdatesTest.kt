@@ -29,8 +29,8 @@ class BroadcastLiveUpdatesTest {
     private val asked = mutableListOf<Pair<String, String>>()
     private val block = MatchBroadcastMessageModel("b", null, MatchBroadcastStatus.FIRST_TIME, null, "10", "block", null, null)
     private val repository = object : BroadcastRepository {
-        override suspend fun getBroadcastUpdates(matchId: String, message: String): OperationResult<MatchBroadcastInfo> {
-            asked += matchId to message
+        override suspend fun getBroadcastUpdates(matchId: String, cursor: String): OperationResult<MatchBroadcastInfo> {
+            asked += matchId to cursor
             return OperationResult.Success(MatchBroadcastInfo("c${asked.size}", listOf(block), emptyMap<String, String>()))
         }
 

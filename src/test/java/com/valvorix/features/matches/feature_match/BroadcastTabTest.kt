@@ -81,7 +81,7 @@ class BroadcastTabTest {
             ),
         )
         val repository = object : BroadcastRepository {
-            override suspend fun getBroadcastUpdates(matchId: String, message: String): OperationResult<MatchBroadcastInfo> =
+            override suspend fun getBroadcastUpdates(matchId: String, cursor: String): OperationResult<MatchBroadcastInfo> =
                 error("no live updates for a finished match")
 
             override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> = OperationResult.Success(match)

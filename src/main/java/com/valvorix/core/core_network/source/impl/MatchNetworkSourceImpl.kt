@@ -98,7 +98,7 @@ internal class MatchNetworkSourceImpl(
     /**
      * Single request with no second source; a null mapping becomes Error.
      */
-    override suspend fun saveBroadcastMessage(id: String, cursor: String): OperationResult<MatchBroadcastInfo> {
+    override suspend fun getBroadcastUpdates(id: String, cursor: String): OperationResult<MatchBroadcastInfo> {
         return try {
             matchMapper.mapBroadcastUpdate(
                 apolloClient

@@ -15,11 +15,11 @@ internal class BroadcastRepositoryImpl(
 
     override suspend fun getBroadcastUpdates(
         matchId: String,
-        message: String
+        cursor: String
     ): OperationResult<MatchBroadcastInfo> {
         // The network result goes back to the caller unchanged, so the caller must still check for
         // OperationResult.Failure.
-        val networkResult = matchNetworkSource.saveBroadcastMessage(matchId, message)
+        val networkResult = matchNetworkSource.getBroadcastUpdates(matchId, cursor)
         // Only failures are logged here, and logging does not alter the result.
         if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)
         return networkResult

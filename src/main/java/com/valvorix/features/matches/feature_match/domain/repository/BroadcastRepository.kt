@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.models.MatchBroadcastInfo
 import com.valvorix.core.core_network.models.MatchDetailsModel
 
 interface BroadcastRepository {
-    suspend fun getBroadcastUpdates(matchId: String, message: String): OperationResult<MatchBroadcastInfo>
+    suspend fun getBroadcastUpdates(matchId: String, cursor: String): OperationResult<MatchBroadcastInfo>
 
     suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel>
 }
