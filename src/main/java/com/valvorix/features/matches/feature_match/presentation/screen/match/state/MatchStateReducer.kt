@@ -136,10 +136,10 @@ class MatchStateReducer(
     )
 
     fun updateSubscriptionState(isSubscribed: Boolean, state: MatchScreenState): MatchScreenState {
-        // Clears flag at the same time as the subscription item is updated.
-        val newState = withFlag(false, state)
+        // Clears the loading flag at the same time as the subscription item is updated.
+        val newState = withSubscriptionStatusLoading(false, state)
         val items = newState.renderItems.toMutableList()
-        // Only the first subscription item is changed; with none, only the flag changes.
+        // Only the first subscription item is changed; with none, only the loading flag changes.
         items.indexOfFirst { it is MatchSubscriptionModel }.takeIf { it != -1 }?.let {
             items[it] = (items[it] as MatchSubscriptionModel).copy(subscribedToMatch = isSubscribed)
         }
@@ -416,7 +416,7 @@ class MatchStateReducer(
         return state.copy(broadcastExpanded = true, renderItems = items)
     }
 
-    fun withFlag(flag: Boolean, state: MatchScreenState): MatchScreenState = state.copy(loadingChangeSubscriptionStatus = flag)
+    fun withSubscriptionStatusLoading(isLoading: Boolean, state: MatchScreenState): MatchScreenState = state.copy(loadingChangeSubscriptionStatus = isLoading)
 
     fun withBroadcastButton(
         state: MatchScreenState,

@@ -362,7 +362,7 @@ internal class MatchViewModel(
         if (state.loadingChangeSubscriptionStatus) {
             return@intent
         }
-        reduce { stateReducer.withFlag(true, state) }
+        reduce { stateReducer.withSubscriptionStatusLoading(true, state) }
         // The status sent is the inverse of oldStatus, so the caller must pass the status
         // currently shown.
         when (val data = contentSubscriptionManager.changeSubscriptionStatus(
@@ -385,7 +385,7 @@ internal class MatchViewModel(
             }
 
             is OperationResult.Failure<Boolean> -> {
-                reduce { stateReducer.withFlag(false, state) }
+                reduce { stateReducer.withSubscriptionStatusLoading(false, state) }
                 postSideEffect(CommonMatchSideEffect.Close)
             }
         }

@@ -4,14 +4,14 @@ import com.valvorix.features.matches.feature_match.presentation.screen.match.sta
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Orbit reducer that turns the subscription flag on, built from the current state so other screen
- * fields are kept by the state reducer.
+ * Orbit reducer that turns the subscription-change loading flag on, built from the current state so
+ * other screen fields are kept by the state reducer.
  */
 internal class SetSubscribedStatus(
     private val viewModel: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
-    override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withFlag(
-        flag = true,
+    override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withSubscriptionStatusLoading(
+        isLoading = true,
         state = context.state,
     )
 }

@@ -4,14 +4,14 @@ import com.valvorix.features.matches.feature_match.presentation.screen.match.sta
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Orbit reducer that turns the subscription flag off, reading the current state at reduce time
- * rather than at construction.
+ * Orbit reducer that turns the subscription-change loading flag off, reading the current state at
+ * reduce time rather than at construction.
  */
 internal class SetUnsubscribedStatus(
     private val viewModel: MatchViewModel,
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
-    override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withFlag(
-        flag = false,
+    override fun invoke(context: SimpleContext<MatchScreenState>): MatchScreenState = viewModel.stateReducer.withSubscriptionStatusLoading(
+        isLoading = false,
         state = context.state,
     )
 }
