@@ -29,7 +29,7 @@ interface AdsRepository {
 
     suspend fun refreshAds(): Any?
 
-    suspend fun saveAd(adRequest: AdRequest): Any?
+    suspend fun createAd(adRequest: AdRequest): Any?
 
     suspend fun fetchAdsStatus(): Any?
 

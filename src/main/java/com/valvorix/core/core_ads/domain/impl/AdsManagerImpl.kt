@@ -189,7 +189,7 @@ class AdsManagerImpl(
         )
     }
 
-    override suspend fun saveAd(adRequest: AdRequest): Any? {
+    override suspend fun createAd(adRequest: AdRequest): Any? {
         return if (adsEnabled) {
             createNativeAd(adRequest)
         } else {

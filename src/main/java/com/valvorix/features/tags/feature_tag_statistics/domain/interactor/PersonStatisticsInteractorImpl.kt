@@ -138,5 +138,5 @@ class PersonStatisticsInteractorImpl(
         )
     }
 
-    private suspend fun loadTagAdSection(): AdSection? = adsManager.saveAd(AdRequest(AdSectionType.TAGS)) as AdSection?
+    private suspend fun loadTagAdSection(): AdSection? = adsManager.createAd(AdRequest(AdSectionType.TAGS)) as AdSection?
 }

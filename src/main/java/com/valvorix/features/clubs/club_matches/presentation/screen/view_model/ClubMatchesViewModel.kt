@@ -151,7 +151,7 @@ internal class ClubMatchesViewModel(
     }
 
     private fun createAd() = intent {
-        val ad = adsManager.saveAd(
+        val ad = adsManager.createAd(
             adRequest = AdRequest(AdSectionType.TAGS)
         )
         reduce { state.copy(topAd = ad as? ContentItem) }

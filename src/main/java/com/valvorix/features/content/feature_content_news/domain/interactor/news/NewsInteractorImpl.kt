@@ -165,7 +165,7 @@ internal class NewsInteractorImpl(
         return if (adKey == "0_UA_Postscript_News") {
             adsManager.getAdsCounter()
         } else {
-            adsManager.saveAd(
+            adsManager.createAd(
                 AdRequest(
                     pageType = AdPageType.NEWS,
                     wtCategory = currentNewsId.takeIf { it.isNullOrEmpty().not() }

@@ -257,7 +257,7 @@ class PostInteractorImpl(
             adsManager.getAdsCounter()
         } else {
             val request = AdRequest(pageType = AdPageType.POST)
-            adsManager.saveAd(adRequest = request) as? ContentItem
+            adsManager.createAd(adRequest = request) as? ContentItem
         }
     }
 

@@ -68,7 +68,7 @@ class TagTeamMatchesViewModel(
         )
 
     private fun createAd() = intent {
-        val contentItem = adsManager.saveAd(AdRequest(AdSectionType.TAGS))
+        val contentItem = adsManager.createAd(AdRequest(AdSectionType.TAGS))
         reduce { state.copy(adModel = contentItem as? ContentItem) }
     }
 

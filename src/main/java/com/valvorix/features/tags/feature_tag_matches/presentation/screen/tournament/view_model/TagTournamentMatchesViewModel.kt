@@ -198,7 +198,7 @@ internal class TagTournamentMatchesViewModel(
 
     private fun createAd() =
         intent {
-            val ad = adsManager.saveAd(AdRequest(AdSectionType.TAGS))
+            val ad = adsManager.createAd(AdRequest(AdSectionType.TAGS))
             reduce { state.copy(adModel = ad as? ContentItem) }
         }
 
