@@ -14,7 +14,7 @@ internal class SubtitleBindAction(
     /**
      * The payload list is ignored, so partial rebinds redo the whole text.
      */
-    override fun invoke(p1: List<Any>) {
+    override fun invoke(payloads: List<Any>) {
         val tvText = (adapterDelegate.binding as ItemNewsBodySubtitleBinding).tvSubtitleTitle
         val subtitle = (adapterDelegate.item as QuoteBlock).text
 

@@ -15,7 +15,7 @@ internal class TwitterBindAction(
     private val adapterDelegate: AdapterDelegateViewBindingViewHolder<*, *>,
 ) : (List<Any>) -> Unit {
 
-    override fun invoke(p1: List<Any>) {
+    override fun invoke(payloads: List<Any>) {
         val viewHolder = adapterDelegate.binding as ItemStructuredBodyIframeBinding
         Logger.debug("TWITTER bind")
         // Hidden until the web view client created below reveals it, so a half-loaded tweet is not

@@ -7,7 +7,7 @@ import com.valvorix.features.matches.feature_match.domain.model.MatchEventFooter
  */
 class MatchEventFooterMatcher : (Any?, List<Any>, Int) -> Boolean {
 
-    override fun invoke(items: Any?, some: List<Any>, comeInt: Int): Boolean {
-        return items is MatchEventFooterItem
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
+        return item is MatchEventFooterItem
     }
 }

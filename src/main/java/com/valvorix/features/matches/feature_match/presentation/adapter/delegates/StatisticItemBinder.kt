@@ -35,7 +35,7 @@ internal class StatisticItemBinder(
      * Payloads are ignored, so every call rebinds the whole row.
      */
     override fun invoke(
-        _payloads: List<Any?>,
+        payloads: List<Any?>,
     ) {
         val binding = adapterDelegateViewBinding.binding
         val statistic = adapterDelegateViewBinding.item
