@@ -17,7 +17,7 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
 
     override fun mapMatches(matches: List<MatchSummary>): List<MatchUi> =
         matches.map { summary ->
-            val injectChanges = summary.matchEvents.filterIsInstance<MatchEventChangeModel>()
+            val changes = summary.matchEvents.filterIsInstance<MatchEventChangeModel>()
             MatchUi(
                 id = summary.matchId,
                 homeTeamName = summary.homeTeam.team.name,
@@ -27,8 +27,8 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
                 guestTeamScore = summary.awayTeam.goals,
                 extraTime = mapScoreProgress(summary.penalties),
                 goals = mapTeamEvents(summary.matchEvents.filterIsInstance<MatchEventGoalModel>()),
-                homeCompo = mapLineup(summary.homeTeamLineup, injectChanges.filter { it.teamSide == TeamSide.HOME }),
-                guestCompo = mapLineup(summary.awayTeamLineup, injectChanges.filter { it.teamSide == TeamSide.AWAY }),
+                homeCompo = mapLineup(summary.homeTeamLineup, changes.filter { it.teamSide == TeamSide.HOME }),
+                guestCompo = mapLineup(summary.awayTeamLineup, changes.filter { it.teamSide == TeamSide.AWAY }),
                 cards = mapEvents(summary.matchEvents.filterIsInstance<MatchEventCardModel>()),
                 isMatchOpen = false,
                 isMatchFinished = (summary.matchState == MatchState.MATCH_LIVE || summary.matchState == MatchState.MATCH_ENDED) && summary.isFinished,
@@ -45,12 +45,12 @@ class MatchWidgetMapperImpl : MatchWidgetMapper {
      * so one empty part leaves a stray space; nicknames are used only when both full names are
      * empty.
      */
-    private fun formatPlayerName(p: LineUpPlayer, f: LineUpPlayer): String =
+    private fun formatPlayerName(nameFromStat: LineUpPlayer, nameFromTag: LineUpPlayer): String =
         when {
-            p.firstName.isNotEmpty() || p.lastName.isNotEmpty() -> "${p.firstName} ${p.lastName}"
-            f.firstName.isNotEmpty() || f.lastName.isNotEmpty() -> "${f.firstName} ${f.lastName}"
-            p.nickname.isNotEmpty() -> p.nickname
-            else -> f.nickname
+            nameFromStat.firstName.isNotEmpty() || nameFromStat.lastName.isNotEmpty() -> "${nameFromStat.firstName} ${nameFromStat.lastName}"
+            nameFromTag.firstName.isNotEmpty() || nameFromTag.lastName.isNotEmpty() -> "${nameFromTag.firstName} ${nameFromTag.lastName}"
+            nameFromStat.nickname.isNotEmpty() -> nameFromStat.nickname
+            else -> nameFromTag.nickname
         }
 
     /**
