@@ -252,8 +252,8 @@ class PostInteractorImpl(
      * An embed with this exact id is filled from the ads counter. Every other embed id triggers a
      * post-page ad request, whatever its value.
      */
-    private suspend fun loadInlineAd(externalBanel: String): ContentItem? {
-        return if (externalBanel == "0_UA_Postscript_News") {
+    private suspend fun loadInlineAd(adKey: String): ContentItem? {
+        return if (adKey == "0_UA_Postscript_News") {
             adsManager.getAdsCounter()
         } else {
             val request = AdRequest(pageType = AdPageType.POST)
