@@ -43,7 +43,7 @@ interface Navigator {
 
     fun openTagScreen(model: TagIdModel, previousScreen: String)
 
-    fun openTagTab(rout: TagIdModel, what: String, matchFieldsData: Bundle)
+    fun openTagTab(tag: TagIdModel, requestedTab: String, extras: Bundle)
 
     fun openPlayer(tag: TagIdModel)
 
@@ -53,7 +53,7 @@ interface Navigator {
 
     fun openTeamSquad(modelType: TagIdModel, arrivalPoint: String, arrivalValue: String)
 
-    fun openStatistics(tagIdModel: TagIdModel, requestedTab: String, propertys: Bundle)
+    fun openStatistics(tagIdModel: TagIdModel, requestedTab: String, extras: Bundle)
 
     fun openTournament(tag: TagIdModel, requestedTab: String, extras: Bundle)
 

@@ -340,7 +340,7 @@ class AllMatchesViewModel(
             navigator.openStatistics(
                 tagIdModel = TagIdModel(tagId, TagIdModel.Type.ID),
                 requestedTab = "STATISTICS",
-                propertys = bundleOf("tournament_id" to findMatchTitle(tagId, state)),
+                extras = bundleOf("tournament_id" to findMatchTitle(tagId, state)),
             )
             analyticsInteractor.trackFullStatClick(tagId)
         }
@@ -351,7 +351,7 @@ class AllMatchesViewModel(
             navigator.openStatistics(
                 tagIdModel = TagIdModel(tagId, TagIdModel.Type.ID),
                 requestedTab = "TABLE",
-                propertys = bundleOf("season_name" to findMatchSubtitle(tagId, state)),
+                extras = bundleOf("season_name" to findMatchSubtitle(tagId, state)),
             )
             analyticsInteractor.trackInTableClick(tagId)
         }

@@ -92,9 +92,9 @@ class LiveMatchesViewModel(
         // nothing is loaded yet, null is put in the bundle.
         val bundle = bundleOf("tournament_id" to getTournamentId(tagId, state))
         navigator.openTagTab(
-            rout = TagIdModel(tagId, TagIdModel.Type.ID),
-            what = "STATISTICS",
-            matchFieldsData = bundle,
+            tag = TagIdModel(tagId, TagIdModel.Type.ID),
+            requestedTab = "STATISTICS",
+            extras = bundle,
         )
         analyticsInteractor.trackFullStatClick(tagId)
     }
@@ -104,9 +104,9 @@ class LiveMatchesViewModel(
         // list.
         val bundle = bundleOf("season_name" to getSeasonName(tagId, state))
         navigator.openTagTab(
-            rout = TagIdModel(tagId, TagIdModel.Type.ID),
-            what = "TABLE",
-            matchFieldsData = bundle,
+            tag = TagIdModel(tagId, TagIdModel.Type.ID),
+            requestedTab = "TABLE",
+            extras = bundle,
         )
         analyticsInteractor.trackInTableClick(tagId)
     }
