@@ -15,16 +15,16 @@ class TournamentMatchMapper(
     fun mapMatchGroups(
         list: List<GetPlayerStatisticsSeasonsQuery.Team?>?
     ): Map<String, List<MatchTournamentModel>>? =
-        list?.flatMap { it?.years ?: emptyList() }?.map { y ->
+        list?.flatMap { it?.years ?: emptyList() }?.map { yearEntry ->
             mutableMapOf<String, List<MatchTournamentModel>>().apply {
-                val matches = y?.tournaments?.mapNotNull { x ->
-                    mapMatch(x?.season?.seasonFragment)
+                val matches = yearEntry?.tournaments?.mapNotNull { tournament ->
+                    mapMatch(tournament?.season?.seasonFragment)
                 }
                 // A year entry is added only when it has a non-empty year string and at least one
                 // mapped match, so each small map holds zero or one key.
-                if (y != null && !matches.isNullOrEmpty()) {
-                    if (y.year.isNotEmpty()) {
-                        put(formatStage(y.year), matches)
+                if (yearEntry != null && !matches.isNullOrEmpty()) {
+                    if (yearEntry.year.isNotEmpty()) {
+                        put(formatStage(yearEntry.year), matches)
                     }
                 }
             }
