@@ -31,11 +31,11 @@ class MatchEventsMapper(
             fragment.team == null ||
             fragment.minute == null
         ) return null
-        val statPlayer = fragment.assistant?.statPlayerFragment
+        val assistantFragment = fragment.assistant?.statPlayerFragment
         // A goal without an assistant still gets non-null assistant names, empty LineUpPlayers,
         // so the model never holds null here.
-        val lineUpPlayer = statPlayer?.let { mapLineUpPlayer(it) } ?: LineUpPlayer()
-        val assistant = statPlayer?.let { mapTagLineUpPlayer(it) } ?: LineUpPlayer()
+        val assistNameFromStat = assistantFragment?.let { mapLineUpPlayer(it) } ?: LineUpPlayer()
+        val assistNameFromTag = assistantFragment?.let { mapTagLineUpPlayer(it) } ?: LineUpPlayer()
         val teamSide = toTeamSide(fragment.team)
         val nameFromTag = mapTagLineUpPlayer(fragment.player.statPlayerFragment)
         val nameFromStat = mapLineUpPlayer(fragment.player.statPlayerFragment)
@@ -51,8 +51,8 @@ class MatchEventsMapper(
             stoppageMin = addedTime,
             teamSide = teamSide,
             ownGoal = fragment.type == "own_goal",
-            assistNameFromTag = assistant,
-            assistNameFromStat = lineUpPlayer,
+            assistNameFromTag = assistNameFromTag,
+            assistNameFromStat = assistNameFromStat,
         )
     }
 
