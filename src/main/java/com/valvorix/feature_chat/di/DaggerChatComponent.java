@@ -42,7 +42,7 @@ public abstract class DaggerChatComponent {
 
         public Builder setDependencies(ChatDependencies chatDependencies) {
             // A null argument throws right away, before build is called.
-            this.dependencies = (ChatDependencies) Preconditions.checkNotNull(chatDependencies);
+            this.dependencies = Preconditions.checkNotNull(chatDependencies);
             return this;
         }
 

@@ -18,7 +18,7 @@ public final class DaggerAuthComponent {
         private AuthDependencies authDependencies;
 
         public Builder authDependencies(AuthDependencies authDependencies) {
-            this.authDependencies = (AuthDependencies) Preconditions.checkNotNull(authDependencies);
+            this.authDependencies = Preconditions.checkNotNull(authDependencies);
             return this;
         }
 

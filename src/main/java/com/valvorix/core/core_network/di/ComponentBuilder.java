@@ -122,7 +122,7 @@ public abstract class ComponentBuilder {
         }
 
         public Builder dependencies(NetworkDependencies networkDependencies) {
-            this.networkDependencies = (NetworkDependencies) Preconditions.checkNotNull(networkDependencies);
+            this.networkDependencies = Preconditions.checkNotNull(networkDependencies);
             return this;
         }
 

@@ -30,7 +30,7 @@ public abstract class CoreSettingsComponent {
 
     public Builder setDependencies(CoreSettingsDependencies dependencies) {
       // checkNotNull rejects null here, so a missing dependency fails at the setter rather than later.
-      this.dependencies = (CoreSettingsDependencies) Preconditions.checkNotNull(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 

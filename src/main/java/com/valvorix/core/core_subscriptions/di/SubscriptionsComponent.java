@@ -27,7 +27,7 @@ public abstract class SubscriptionsComponent {
 
     public Builder setDependencies(SubscriptionsDependencies dependencies) {
       // A null argument is rejected immediately by Preconditions.checkNotNull.
-      this.dependencies = (SubscriptionsDependencies) Preconditions.checkNotNull(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 

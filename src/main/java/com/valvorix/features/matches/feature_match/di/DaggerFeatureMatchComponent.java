@@ -67,7 +67,7 @@ public abstract class DaggerFeatureMatchComponent {
       public Builder matchFeatureDependencies(MatchFeatureDependencies dependencies) {
          // Null is rejected at the call, so build() can only fail on dependencies never being set,
          // not on a null being passed.
-         this.dependencies = (MatchFeatureDependencies)Preconditions.checkNotNull(dependencies);
+         this.dependencies = Preconditions.checkNotNull(dependencies);
          return this;
       }
 

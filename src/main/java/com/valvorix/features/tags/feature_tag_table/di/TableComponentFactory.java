@@ -47,7 +47,7 @@ public abstract class TableComponentFactory {
          * Returns this so calls can chain. A second call replaces the earlier dependencies.
          */
         public TableComponentBuilder dependencies(TableDependencies tableDependencies) {
-            this.tableDependencies = (TableDependencies) Preconditions.checkNotNull(tableDependencies);
+            this.tableDependencies = Preconditions.checkNotNull(tableDependencies);
             return this;
         }
 
