@@ -17,7 +17,7 @@ public final class PlayerListMapper {
    public final List<PlayerModel> map(List players) {
       ArrayList result;
       if (players != null) {
-         Iterable items = (Iterable)players;
+         Iterable items = players;
          result = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
          for (PlayerData player : (Iterable<PlayerData>)items) {

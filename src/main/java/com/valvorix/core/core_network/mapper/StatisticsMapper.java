@@ -197,7 +197,7 @@ public final class StatisticsMapper {
 
          // A lone row of zero scored penalties carries no information
          if (result.size() == 1) {
-            StatisticsItemModel single = (StatisticsItemModel)CollectionsKt.single(result);
+            StatisticsItemModel single = CollectionsKt.single(result);
             if (single.getStatisticsType() == StatisticsType.PENALTIES_SCORED) {
                if (Integer.parseInt(single.getHomeValue()) == 0) {
                   if (Integer.parseInt(single.getAwayValue()) == 0) {

@@ -16,7 +16,7 @@ public final class AdsBookmakersListMapper {
     public final AdsBookmakersListWidgetUIModel map(List list) {
         // A null list gives null, while an empty list gives a widget with no entries.
         if (list != null) {
-            Iterable<BookmakerDomainModel> iterable = (Iterable) list;
+            Iterable<BookmakerDomainModel> iterable = list;
             // The capacity comes from the size of the input when it is a collection; otherwise it
             // falls back to 10.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
