@@ -105,7 +105,7 @@ class AppModule {
         commonUtilsApi: CommonUtilsDependencies,
         remoteSettingsCoreApi: RemoteSettingsGraph,
         adsCoreApi: CoreAdsDi,
-        analyticsCoreApi: com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent,
+        analyticsCoreApi: AnalyticsComponent,
         navigatorHolder: NavigatorHolder,
         appNavigator: AppNavigator,
         mainFragmentStarter: MainFragmentStarter,

@@ -125,7 +125,7 @@ internal class ClubMatchesItemsMapper(
         if (sortedMatches.isEmpty()) return result
 
         val groupedMatches =
-            mutableListOf<Pair<com.valvorix.core.core_network.models.TagMatchesSeason, MutableList<com.valvorix.common.common_models.domain.match.TeaserMatchModel>>>()
+            mutableListOf<Pair<TagMatchesSeason, MutableList<TeaserMatchModel>>>()
         // Matches in the same season stay together only while they are adjacent by start time. A1
         // 10:00, B1 11:00, A2 12:00 gives three groups (A, B, A), so a season's title can appear
         // more than once.

@@ -363,7 +363,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         // restores the fragment under the same tag, so adding again would duplicate it.
         if (childFragmentManager.findFragmentByTag(TAG_HEADER_FRAGMENT) == null) {
             childFragmentManager.commit {
-                add(com.valvorix.features.tag.feature_tags_main.R.id.tags_header_container, headerFragment, TAG_HEADER_FRAGMENT)
+                add(R.id.tags_header_container, headerFragment, TAG_HEADER_FRAGMENT)
             }
         }
         with(viewBinding) {

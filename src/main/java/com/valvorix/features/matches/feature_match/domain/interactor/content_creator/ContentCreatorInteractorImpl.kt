@@ -360,8 +360,8 @@ internal class ContentCreatorInteractorImpl(
         // nothing, not even its header.
         return broadcast?.map { entry ->
             val filtered = entry.value.filter {
-                it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.EMPTY &&
-                        it.iconType != com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType.ATTENTION
+                it.iconType != MatchBroadcastIconType.EMPTY &&
+                        it.iconType != MatchBroadcastIconType.ATTENTION
             }.sortBroadcastMessages(sort = sort)
             if (filtered.isNotEmpty()) {
                 listOf<DisplayableItem>(MatchBroadcastMessageStatusModel(matchStatus = entry.key)) + filtered

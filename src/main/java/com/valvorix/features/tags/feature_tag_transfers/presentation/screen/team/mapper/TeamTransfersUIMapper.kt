@@ -34,12 +34,12 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.Tr
  */
 internal class TeamTransfersUIMapper(
     private val resourceManager: ResourceManager,
-    private val dateFormat: com.valvorix.common.common_utils.date.DateUtils,
+    private val dateFormat: DateUtils,
     private val dateTimeUIUtils: DateTimeUIUtils,
     private val priceFormatUIUtil: PriceFormatUIUtils
 ) {
 
-    fun buildItems(state: TagTeamTransfersState): List<com.valvorix.common.common_models.domain.ContentItem> {
+    fun buildItems(state: TagTeamTransfersState): List<ContentItem> {
         // A hidden block yields no rows at all, not even the header.
         if (state.hideTransferBlock) return emptyList()
 
@@ -52,7 +52,7 @@ internal class TeamTransfersUIMapper(
             )
         }
 
-        val result = mutableListOf<com.valvorix.common.common_models.domain.ContentItem>()
+        val result = mutableListOf<ContentItem>()
         result.add(VerticalSpaceUIModel(id = "top_panel_offset_item_id", sizeDp = 16))
         result.add(buildHeader(state))
 
@@ -152,7 +152,7 @@ internal class TeamTransfersUIMapper(
      * language is lowercased to sit mid-sentence.
      */
     private fun String.normalizeCase(): String =
-        if (LanguageUtils.getCurrentLanguage() != com.valvorix.common.common_models.domain.settings.LanguageValue.DE) lowercase() else this
+        if (LanguageUtils.getCurrentLanguage() != LanguageValue.DE) lowercase() else this
 
     private fun formatFee(price: Long, currency: String): String {
         val symbol = currencySymbol(currency = currency)
@@ -190,7 +190,7 @@ internal class TeamTransfersUIMapper(
 
     private fun addFooterItems(
         state: TagTeamTransfersState,
-        list: MutableList<com.valvorix.common.common_models.domain.ContentItem>
+        list: MutableList<ContentItem>
     ) {
         // Loading wins over error, and error over "show more", so at most one footer kind is
         // added, each followed by an 8-unit spacer.
