@@ -31,7 +31,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.
 object CommonMatchTeaserDelegates {
     fun matchTeaserItem(
         onMatchClick: (String) -> Unit,
-        onSubscriptionClick: (matchId: String, isNeedSubscribe: Boolean) -> Unit,
+        onSubscriptionClick: (matchId: String, isSubscribed: Boolean) -> Unit,
         rootContainerPaddingDp: Int = 0
     ) = adapterDelegateViewBinding<MatchTeaserUIModel, Any, FrameContentBinding>(
         viewBinding = { inflater, parent -> FrameContentBinding.inflate(inflater, parent, false) }
