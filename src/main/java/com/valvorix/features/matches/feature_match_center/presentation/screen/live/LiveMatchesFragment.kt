@@ -67,8 +67,8 @@ internal class LiveMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun render(state: LiveMatchesScreenState) {
-        // The refresh indicator is on only when there is no error and loading is false, so a
-        // finished load with data shows refreshing as true.
+        // Pull-to-refresh is allowed only when there is no error and loading is false; the
+        // spinner itself is always stopped.
         binding.swipeRefresh.setSwipeRefreshState(state.error == null && state.loading.not())
         (binding.recyclerView.adapter as? LiveMatchesAdapter)?.setItems(state.renderItems)
     }
