@@ -111,8 +111,8 @@ class TournamentTransfersReducer(
     }
 
     /**
-     * Appends the new page to the items already shown. The page number is advanced earlier, in
-     * loadNextNewsPage.
+     * Appends the new page to the items already shown. The page number is left as it is; its only
+     * caller, reduceNews, moves it on afterwards.
      */
     fun onNewsLoaded(data: NewsData, state: TagTournamentTransfersState): TagTournamentTransfersState {
         return state.copy(
