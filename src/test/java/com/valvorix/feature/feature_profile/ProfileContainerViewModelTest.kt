@@ -26,15 +26,13 @@ class ProfileContainerViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    @Test
-    fun guestSeesSignInAndSigningInOpensTheOwnProfile() = runBlocking {
-        val opened = CopyOnWriteArrayList<String>()
-        val dispatchers = object : DispatcherProvider {
-            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
-            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Default
-        }
-        val authorizedStatus = AuthorizedStatusInteractorImpl(dispatchers)
-        val viewModel = ProfileContainerViewModel(
+    private val dispatchers = object : DispatcherProvider {
+        override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
+        override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Default
+    }
+
+    private fun viewModel(authorized: Boolean, authorizedStatus: AuthorizedStatusInteractorImpl, innerNavigator: ProfileInnerNavigator) =
+        ProfileContainerViewModel(
             userDataLocalSource = fake { if (it == "getUserId") "user-7" else null },
             authorizedStatusInteractor = authorizedStatus,
             getUnreadDiscussionsCountInteractor = object : GetUnreadDiscussionsCountInteractor {
@@ -44,7 +42,20 @@ class ProfileContainerViewModelTest {
             analyticsInteractor = fake(),
             eventMediator = fake(),
             dispatcherProvider = dispatchers,
-            authInteractor = fake { if (it == "isAuthorized") false else null },
+            authInteractor = fake { if (it == "isAuthorized") authorized else null },
+            innerNavigator = innerNavigator,
+            appNavigator = fake(),
+            navigatorHolder = fake(),
+            userId = "",
+        )
+
+    @Test
+    fun guestSeesSignInAndSigningInOpensTheOwnProfile() = runBlocking {
+        val opened = CopyOnWriteArrayList<String>()
+        val authorizedStatus = AuthorizedStatusInteractorImpl(dispatchers)
+        val viewModel = viewModel(
+            authorized = false,
+            authorizedStatus = authorizedStatus,
             innerNavigator = fake<ProfileInnerNavigator> { opened += it; null }.let { recorder ->
                 object : ProfileInnerNavigator by recorder {
                     override fun openProfile(userId: String) {
@@ -52,9 +63,6 @@ class ProfileContainerViewModelTest {
                     }
                 }
             },
-            appNavigator = fake(),
-            navigatorHolder = fake(),
-            userId = "",
         )
 
         withTimeout(30_000) {
@@ -73,21 +81,8 @@ class ProfileContainerViewModelTest {
     @Test
     fun signingOutClearsTheUnreadCount() = runBlocking {
         val opened = CopyOnWriteArrayList<String>()
-        val dispatchers = object : DispatcherProvider {
-            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Default
-            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Default
-        }
         val authorizedStatus = AuthorizedStatusInteractorImpl(dispatchers)
-        val viewModel = ProfileContainerViewModel(
-            userDataLocalSource = fake { if (it == "getUserId") "user-7" else null },
-            authorizedStatusInteractor = authorizedStatus,
-            getUnreadDiscussionsCountInteractor = object : GetUnreadDiscussionsCountInteractor {
-                override suspend fun execute() = OperationResult.Success(3)
-            },
-            complaintsInteractor = fake(), analyticsInteractor = fake(), eventMediator = fake(), dispatcherProvider = dispatchers,
-            authInteractor = fake { if (it == "isAuthorized") true else null },
-            innerNavigator = fake { opened += it; null }, appNavigator = fake(), navigatorHolder = fake(), userId = "",
-        )
+        val viewModel = viewModel(authorized = true, authorizedStatus = authorizedStatus, innerNavigator = fake { opened += it; null })
 
         withTimeout(30_000) {
             viewModel.container.stateFlow.first { it.unreadDiscussionsCount == 3 }
