@@ -203,7 +203,7 @@ class MatchMapper(
     private fun pairEventsBySide(events: List<Any?>): List<MatchTeamsModel> =
         events.filterIsInstance<MatchEventPenaltyAfterEndGame>()
             // Pairs shootout kicks two by two into home/away.
-            // Drops pairs that lack a home or an away kick.
+            // Drops full pairs that lack a home or an away kick.
             .chunked(2).mapNotNull { pair ->
                 val home =
                     pair.firstOrNull { it.teamSide == TeamSide.HOME }
