@@ -17,11 +17,11 @@ internal suspend fun MatchesByCountryViewModel.loadData(intent: SimpleSyntax<Cou
     intent.reduce { getStateReducer().reduceLoading(state) }
     getMcPinnedTournamentsInteractor()()
         .suspendOnSuccess {
-            reduceLoadedMatches(intent, it)
+            intent.reduce { state.copy(pinnedTournaments = it) }
         }
     getMatchesSavedToDeviceCalendarInteractor()()
         .suspendOnSuccess {
-            reduceLoadedMatchesBatch(intent, it)
+            intent.reduce { state.copy(matchesIdsSavedToDeviceCalendar = it) }
         }
     // Banner ad loads only after matches succeed; a failed banner load also triggers
     // reduceLoadError.
