@@ -510,11 +510,10 @@ class MatchesByCountryViewModel(
 
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
+            // Replaces an entry with the event's id, or appends the favorite when none has it.
             eventMediator.observe("match_added_to_favorite").collect { event ->
                 val updatedFavoriteMatchesInfo =
-                    state.favoriteMatches.mapNotNull { info ->
-                        if (event.id == info.id) event.favoriteMatch else info
-                    }
+                    state.favoriteMatches.filterNot { it.id == event.id } + listOfNotNull(event.favoriteMatch)
                 reduce {
                     state.copy(favoriteMatches = updatedFavoriteMatchesInfo)
                 }
