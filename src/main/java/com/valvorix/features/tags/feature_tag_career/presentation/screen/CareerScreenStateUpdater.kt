@@ -55,6 +55,7 @@ internal class CareerScreenStateUpdater(
     ): CareerScreenState {
         val updatedSections = state.sectionsState.withCareerData(
             playerId = data.playerId,
+            careers = data.careers,
             position = data.position,
             personType = positionsData.personType,
             personPositions = positionsData.positions,
