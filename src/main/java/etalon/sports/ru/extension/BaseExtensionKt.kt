@@ -462,13 +462,13 @@ fun View.requestFocusAndShowKeyboard() {
 }
 
 /**
- * The editable flag is applied inverted: true makes the view unfocusable with TYPE_NULL, and false
- * makes it focusable text. An explicit inputType overrides the flag.
+ * True makes the view focusable text, and false makes it unfocusable with TYPE_NULL. An explicit
+ * inputType overrides the flag.
  */
 fun EditText.setEditable(editable: Boolean, inputType: Int? = null) {
-  isFocusable = !editable
-  isFocusableInTouchMode = !editable
-  this.inputType = inputType ?: if (editable) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
+  isFocusable = editable
+  isFocusableInTouchMode = editable
+  this.inputType = inputType ?: if (editable) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
 }
 
 fun SpannableStringBuilder.applyTypefaceSpan(typeface: String, start: Int,
