@@ -10,7 +10,7 @@ class TeamTagOpener(
 ) {
     /**
      * The scope is not read. The team always opens as a "FOOTBALL_TEAM" tag with its id, name,
-     * image and country.
+     * image, and its id again as the object id (TableTeam.teamId is the team object's id).
      */
     operator fun invoke(scope: SimpleSyntax<TableScreenState, *>) {
         viewModel.appNavigator.openTag(
