@@ -10,38 +10,38 @@ import javax.inject.Provider;
  */
 public final class ViewModelFactory implements Factory<TableViewModelFactory> {
    private final Provider getMatchTeamIdsInteractorProvider;
-   private final Provider providerAnalytics;
-   private final Provider providerMapper;
-   private final Provider providerRepository;
+   private final Provider appNavigatorProvider;
+   private final Provider analyticsInteractorProvider;
+   private final Provider getMatchTableInteractorProvider;
    private final Provider stateReducerProvider;
 
    /**
-    * Parameter order differs from field declaration order. Callers must pass interactor,
-    * repository, reducer, mapper, analytics in that order, since all five share the raw Provider
-    * type and a swap still compiles.
+    * Parameter order differs from field declaration order. Callers must pass the team ids
+    * interactor, table interactor, reducer, analytics, navigator in that order, since all five
+    * share the raw Provider type and a swap still compiles.
     */
-   public ViewModelFactory(Provider getMatchTeamIdsInteractorProvider, Provider providerRepository, Provider stateReducerProvider, Provider providerMapper, Provider providerAnalytics) {
+   public ViewModelFactory(Provider getMatchTeamIdsInteractorProvider, Provider getMatchTableInteractorProvider, Provider stateReducerProvider, Provider analyticsInteractorProvider, Provider appNavigatorProvider) {
       this.getMatchTeamIdsInteractorProvider = getMatchTeamIdsInteractorProvider;
-      this.providerRepository = providerRepository;
+      this.getMatchTableInteractorProvider = getMatchTableInteractorProvider;
       this.stateReducerProvider = stateReducerProvider;
-      this.providerMapper = providerMapper;
-      this.providerAnalytics = providerAnalytics;
+      this.analyticsInteractorProvider = analyticsInteractorProvider;
+      this.appNavigatorProvider = appNavigatorProvider;
    }
 
-   public static ViewModelFactory create(Provider getMatchTeamIdsInteractorProvider, Provider providerRepository, Provider stateReducerProvider, Provider providerMapper, Provider providerAnalytics) {
-      return new ViewModelFactory(getMatchTeamIdsInteractorProvider, providerRepository, stateReducerProvider, providerMapper, providerAnalytics);
+   public static ViewModelFactory create(Provider getMatchTeamIdsInteractorProvider, Provider getMatchTableInteractorProvider, Provider stateReducerProvider, Provider analyticsInteractorProvider, Provider appNavigatorProvider) {
+      return new ViewModelFactory(getMatchTeamIdsInteractorProvider, getMatchTableInteractorProvider, stateReducerProvider, analyticsInteractorProvider, appNavigatorProvider);
    }
 
    /**
     * Static so a TableViewModelFactory can be built without holding a ViewModelFactory instance;
     * get() delegates here.
     */
-   public static TableViewModelFactory newInstance(Provider getMatchTeamIdsInteractorProvider, Provider providerRepository, Provider stateReducerProvider, Provider providerMapper, Provider providerAnalytics) {
-      return new TableViewModelFactory(getMatchTeamIdsInteractorProvider, providerRepository, stateReducerProvider, providerMapper, providerAnalytics);
+   public static TableViewModelFactory newInstance(Provider getMatchTeamIdsInteractorProvider, Provider getMatchTableInteractorProvider, Provider stateReducerProvider, Provider analyticsInteractorProvider, Provider appNavigatorProvider) {
+      return new TableViewModelFactory(getMatchTeamIdsInteractorProvider, getMatchTableInteractorProvider, stateReducerProvider, analyticsInteractorProvider, appNavigatorProvider);
    }
 
    @Override
    public TableViewModelFactory get() {
-      return newInstance(this.getMatchTeamIdsInteractorProvider, this.providerRepository, this.stateReducerProvider, this.providerMapper, this.providerAnalytics);
+      return newInstance(this.getMatchTeamIdsInteractorProvider, this.getMatchTableInteractorProvider, this.stateReducerProvider, this.analyticsInteractorProvider, this.appNavigatorProvider);
    }
 }
