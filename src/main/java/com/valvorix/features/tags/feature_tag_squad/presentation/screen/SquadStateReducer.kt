@@ -406,13 +406,15 @@ class SquadStateReducer(
     ): SquadState = updateRankStats(currentState, PlayerStatItem(loadedPlayers), selectedStatAttribute, RankStatSelectorType.ALL)
 
     /**
-     * A picked statistic shows the sheet loading until its players come.
+     * The picked entry's place among the selector titles gives the sheet's selector type (All or
+     * Per game; a title not found keeps the type), and the sheet shows loading until its players come.
      */
     fun reduceBottomSheetFilterSelect(currentState: SquadState, value: SelectorItemUIModel): SquadState {
         val dialog = currentState.rankStatsPlayersBottomSheetDialogState
         return currentState.copy(
             rankStatsPlayersBottomSheetDialogState = dialog.copy(
                 loading = true,
+                selectorType = RankStatSelectorType.entries.getOrNull(dialog.selectorTitles.indexOf(value.name)) ?: dialog.selectorType,
                 selectedAttribute = value.payload as? PlayerStatAttribute ?: dialog.selectedAttribute,
             )
         )

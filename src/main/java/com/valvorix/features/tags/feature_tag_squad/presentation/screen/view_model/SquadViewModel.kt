@@ -11,6 +11,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onError
@@ -398,11 +399,14 @@ public class SquadViewModel(
             // The filter selection is reduced first, even when the payload is not a stat
             // attribute. In that case no request is made.
             val statAttribute = item.payload as? PlayerStatAttribute ?: return@intent
-            getPlayersRankStatInteractor.execute(
-                clubId = state.clubId.orEmpty(),
-                statAttribute = statAttribute,
-                includeTagObjectIds = listOf(tagObjectId),
-            ).onSuccess { loadedPlayers ->
+            // The selector type the pick set above chooses the whole or the per-game ranking.
+            val result = when (state.rankStatsPlayersBottomSheetDialogState.selectorType) {
+                RankStatSelectorType.ALL -> getPlayersRankStatInteractor
+                    .execute(clubId = state.clubId.orEmpty(), statAttribute = statAttribute, includeTagObjectIds = listOf(tagObjectId))
+                RankStatSelectorType.PER_GAME -> getPlayersPerGameRankStatInteractor
+                    .execute(clubId = state.clubId.orEmpty(), statAttribute = statAttribute, includeTagObjectIds = listOf(tagObjectId))
+            }
+            result.onSuccess { loadedPlayers ->
                 reduce {
                     stateReducer.reduceLoadSelectedStatAttributePlayersFinished(
                         currentState = state,
