@@ -96,93 +96,77 @@ public final class StatisticsMapper {
             }
          }
 
-         // Unlike shots, possession and throw-ins, these categories are dropped when either side
-         // alone is zero, not only when both are.
+         // As with shots, possession and throw-ins, these categories are dropped only when both
+         // sides are zero.
          if (home.getFouls() != null && away.getFouls() != null) {
             float share = this.ratio(home.getFouls(), away.getFouls());
             Integer homeValue = home.getFouls();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getFouls();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.FOULS, home.getFouls().toString(), away.getFouls().toString(), share, this.complementShare(share, away.getFouls().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getFouls()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.FOULS, home.getFouls().toString(), away.getFouls().toString(), share, this.complementShare(share, away.getFouls().intValue())));
             }
          }
 
          if (home.getCornerKicks() != null && away.getCornerKicks() != null) {
             float share = this.ratio(home.getCornerKicks(), away.getCornerKicks());
             Integer homeValue = home.getCornerKicks();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getCornerKicks();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.CORNER_KICKS, home.getCornerKicks().toString(), away.getCornerKicks().toString(), share, this.complementShare(share, away.getCornerKicks().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getCornerKicks()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.CORNER_KICKS, home.getCornerKicks().toString(), away.getCornerKicks().toString(), share, this.complementShare(share, away.getCornerKicks().intValue())));
             }
          }
 
          if (home.getFoulKicks() != null && away.getFoulKicks() != null) {
             float share = this.ratio(home.getFoulKicks(), away.getFoulKicks());
             Integer homeValue = home.getFoulKicks();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getFoulKicks();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.FOULS_KICKS, home.getFoulKicks().toString(), away.getFoulKicks().toString(), share, this.complementShare(share, away.getFoulKicks().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getFoulKicks()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.FOULS_KICKS, home.getFoulKicks().toString(), away.getFoulKicks().toString(), share, this.complementShare(share, away.getFoulKicks().intValue())));
             }
          }
 
          if (home.getOffsides() != null && away.getOffsides() != null) {
             float share = this.ratio(home.getOffsides(), away.getOffsides());
             Integer homeValue = home.getOffsides();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getOffsides();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.OFFSIDE, home.getOffsides().toString(), away.getOffsides().toString(), share, this.complementShare(share, away.getOffsides().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getOffsides()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.OFFSIDE, home.getOffsides().toString(), away.getOffsides().toString(), share, this.complementShare(share, away.getOffsides().intValue())));
             }
          }
 
          if (home.getGoalKicks() != null && away.getGoalKicks() != null) {
             float share = this.ratio(home.getGoalKicks(), away.getGoalKicks());
             Integer homeValue = home.getGoalKicks();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getGoalKicks();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.GOAL_KICKS, home.getGoalKicks().toString(), away.getGoalKicks().toString(), share, this.complementShare(share, away.getGoalKicks().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getGoalKicks()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.GOAL_KICKS, home.getGoalKicks().toString(), away.getGoalKicks().toString(), share, this.complementShare(share, away.getGoalKicks().intValue())));
             }
          }
 
          if (home.getOwnGoals() != null && away.getOwnGoals() != null) {
             float share = this.ratio(home.getOwnGoals(), away.getOwnGoals());
             Integer homeValue = home.getOwnGoals();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getOwnGoals();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.OWN_GOALS, home.getOwnGoals().toString(), away.getOwnGoals().toString(), share, this.complementShare(share, away.getOwnGoals().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getOwnGoals()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.OWN_GOALS, home.getOwnGoals().toString(), away.getOwnGoals().toString(), share, this.complementShare(share, away.getOwnGoals().intValue())));
             }
          }
 
          if (home.getPenaltiesScored() != null && away.getPenaltiesScored() != null) {
             float share = this.ratio(home.getPenaltiesScored(), away.getPenaltiesScored());
             Integer homeValue = home.getPenaltiesScored();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getPenaltiesScored();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.PENALTIES_SCORED, home.getPenaltiesScored().toString(), away.getPenaltiesScored().toString(), share, this.complementShare(share, away.getPenaltiesScored().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getPenaltiesScored()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.PENALTIES_SCORED, home.getPenaltiesScored().toString(), away.getPenaltiesScored().toString(), share, this.complementShare(share, away.getPenaltiesScored().intValue())));
             }
          }
 
          if (home.getMissedPenalties() != null && away.getMissedPenalties() != null) {
             float share = this.ratio(home.getMissedPenalties(), away.getMissedPenalties());
             Integer homeValue = home.getMissedPenalties();
-            if (homeValue == null || homeValue.intValue() != 0) {
-               Integer awayValue = away.getMissedPenalties();
-               if (awayValue == null || awayValue.intValue() != 0) {
-                  result.add(new StatisticsItemModel(StatisticsType.MISSED_PENALTIES, home.getMissedPenalties().toString(), away.getMissedPenalties().toString(), share, this.complementShare(share, away.getMissedPenalties().intValue())));
-               }
+            Integer awayValue;
+            if (homeValue == null || homeValue.intValue() != 0 || (awayValue = away.getMissedPenalties()) == null || awayValue.intValue() != 0) {
+               result.add(new StatisticsItemModel(StatisticsType.MISSED_PENALTIES, home.getMissedPenalties().toString(), away.getMissedPenalties().toString(), share, this.complementShare(share, away.getMissedPenalties().intValue())));
             }
          }
 

@@ -35,8 +35,8 @@ class StatisticsMapperTest {
         assertEquals(StatisticsItemModel(StatisticsType.POSSESSION, "75%", "25%", 0.75f, 0.25f), rows[StatisticsType.POSSESSION])
         assertEquals(StatisticsItemModel(StatisticsType.SHOTS, "5", "5", 0.5f, 0.5f), rows[StatisticsType.SHOTS])
         assertEquals(StatisticsItemModel(StatisticsType.SHOTS_ON_TARGET, "3", "1", 0.75f, 0.25f), rows[StatisticsType.SHOTS_ON_TARGET])
-        // a category that one side reports as zero is left out
-        assertTrue(StatisticsType.FOULS !in rows)
+        // a category that only one side reports as zero keeps its row
+        assertEquals(StatisticsItemModel(StatisticsType.FOULS, "0", "5", 0f, 1f), rows[StatisticsType.FOULS])
     }
 
     @Test
