@@ -17,6 +17,7 @@ import com.valvorix.common.common_main.push.FCMService
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import com.valvorix.features.matches.feature_match_center.R as MatchCenterR
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -144,5 +145,14 @@ class PushAndLanguageFromStartTest {
         }
         assertTrue(ticked("Deutsch"))
         assertFalse(ticked("English"))
+
+        // a country's tournaments, from the match centre's tournaments button, are asked for in it too
+        app.serve("match_center", "tournaments", "countries")
+        app.navigator().openFeed()
+        activity.awaitTexts("Serie A TIM")
+        activity.findViewById<View>(MatchCenterR.id.secondIcon)!!.performClick()
+        activity.tap("Italy")
+        activity.awaitTexts("Serie A")
+        assertTrue(app.requests("GetShortTournamentListByCountryId").last().contains("\"language\":\"DE\""))
     }
 }

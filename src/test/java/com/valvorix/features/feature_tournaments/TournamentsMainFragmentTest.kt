@@ -43,7 +43,7 @@ class TournamentsTestApp : Application(), AppDependenciesProvider {
 object FakeTournaments : TournamentsDependencies {
     private inline fun <reified T> nothing(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.name == "getLastSync") "en" else null
+            if (method.name == "getLanguage") "en" else null
         } as T
 
     override fun getAnalytics(): AnalyticsTracker = nothing()

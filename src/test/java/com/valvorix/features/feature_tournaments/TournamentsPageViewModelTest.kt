@@ -48,7 +48,7 @@ class TournamentsPageViewModelTest {
     private inline fun <reified T> recorder(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
             synchronized(calls) { calls += method.name + args.orEmpty().filter { it is String || it is Enum<*> }.toList() }
-            if (method.name == "getLastSync") "en" else null
+            if (method.name == "getLanguage") "en" else null
         } as T
 
     private val network = object : TournamentsNetworkSource {

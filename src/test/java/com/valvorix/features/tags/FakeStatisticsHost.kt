@@ -53,7 +53,7 @@ object FakeStatisticsHost {
             apollo, TagStatisticsTournamentMapper(common), PlayersStatisticsMapper(NetworkMatchMapper(common), common),
             TournamentMatchMapper(common), LanguageMapper(),
         )
-        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLastSync") "en" else null }
+        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLanguage") "en" else null }
         val resultHandler = ResultHandlerImpl(DispatcherProviderImpl())
         val teams = TeamsComponentBuilder.createBuilder().dependencies(answering<TeamsDependencies> { name, _ ->
             when (name) {

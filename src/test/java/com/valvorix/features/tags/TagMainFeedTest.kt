@@ -117,7 +117,7 @@ object FakeTagMainFeedHost {
                     TeamRankHistoryMapper(), PlayerStatsMapper(common),
                 )
                 "getResourceManager" -> answering<ResourceManager> { _, a -> app.getString(a!![0] as Int) }
-                "getSettings" -> answering<com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource> { n, _ -> if (n == "getLastSync") "en" else null }
+                "getSettings" -> answering<com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource> { n, _ -> if (n == "getLanguage") "en" else null }
                 "getDispatcherProvider" -> FakeTagsHost.getCoroutines()
                 "getEventMediator" -> FakeTagsHost.getEventMediator()
                 "getAdsPresenter" -> AdsPresenterImpl()

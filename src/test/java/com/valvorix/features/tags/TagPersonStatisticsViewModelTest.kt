@@ -71,7 +71,7 @@ class TagPersonStatisticsViewModelTest {
                 tagObjectId = "p9",
                 personStatisticsInteractor = PersonStatisticsInteractorImpl(
                     StatisticsRepositoryImpl(source),
-                    answering<MainSettingsDataSource> { if (it == "getLastSync") "en" else null },
+                    answering<MainSettingsDataSource> { if (it == "getLanguage") "en" else null },
                     answering<AdsRepository> { null },
                     DispatcherProviderImpl(),
                 ),

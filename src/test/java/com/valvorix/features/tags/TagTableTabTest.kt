@@ -66,7 +66,7 @@ object FakeTableHost {
         val matchMapper = NetworkMatchMapper(CommonMapper())
         val seasons = SeasonNetworkSourceImpl(apollo, SeasonMapper())
         val tables = TableNetworkSourceImpl(apollo, LanguageMapper(), TournamentTableMapper(matchMapper, TeaserMatchesMapper(matchMapper)))
-        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLastSync") "en" else null }
+        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLanguage") "en" else null }
         val resultHandler = ResultHandlerImpl(dispatchers)
         val tableRepository = TableRepositoryImpl(tables, seasons, settings, resultHandler)
         return answering { name, args ->

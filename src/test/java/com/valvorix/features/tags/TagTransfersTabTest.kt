@@ -72,7 +72,7 @@ object FakeTransfersHost {
             override fun getMainDispatcher() = Dispatchers.Main
         }
         val apollo = NetworkClientModule().provideApolloClient(client = OkHttpClient(), endpointProvider = { backendUrl }, defaultEndpointUrl = backendUrl)
-        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLastSync") "en" else null }
+        val settings: MainSettingsDataSource = answering { name, _ -> if (name == "getLanguage") "en" else null }
         val resultHandler = ResultHandlerImpl(dispatchers)
         val transfers = TransfersNetworkSourceImpl(apollo, TransfersMapper(LanguageMapper(), CommonMapper()), TagTeamTransfersMapper(LanguageMapper(), CommonMapper()))
         val news = NewsFeedNetworkSourceImpl(

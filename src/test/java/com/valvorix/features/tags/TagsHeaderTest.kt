@@ -62,7 +62,7 @@ object FakeHeaderHost : TagsHeaderDependencies {
         NetworkClientModule().provideApolloClient(client = OkHttpClient(), endpointProvider = { backendUrl }, defaultEndpointUrl = backendUrl),
         MatchLineUpMapper(CommonMapper()), TagMapper(), LanguageMapper(),
     )
-    override fun getMainSettings(): MainSettingsDataSource = answering { if (it == "getLastSync") "en" else null }
+    override fun getMainSettings(): MainSettingsDataSource = answering { if (it == "getLanguage") "en" else null }
     override fun getResultHandler() = ResultHandlerImpl(dispatchers)
     override fun getNavigation(): AppNavigator = answering { null }
     override fun getAnalytics(): AnalyticsTracker = answering { null }

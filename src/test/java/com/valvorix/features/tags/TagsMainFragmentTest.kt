@@ -68,7 +68,7 @@ object FakeTagsHost : TagsMainDependencies {
         MatchLineUpMapper(CommonMapper()), TagMapper(), LanguageMapper(),
     )
     override fun getResultHandler() = ResultHandlerImpl(dispatchers)
-    override fun getMainSettings(): MainSettingsDataSource = answering { if (it == "getLastSync") "en" else null }
+    override fun getMainSettings(): MainSettingsDataSource = answering { if (it == "getLanguage") "en" else null }
     override fun getUserSettings(): UserDataLocalSource = answering { "" }
     override fun getCoroutines(): DispatcherProvider = dispatchers
     override fun getNavigation(): AppNavigator = answering { null }

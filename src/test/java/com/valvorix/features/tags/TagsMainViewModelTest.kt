@@ -47,7 +47,7 @@ class TagsMainViewModelTest {
             override suspend fun loadTags(tagId: String, lastSync: String) = found(fresh[tagId], tagId).also { calls += "load $tagId" }
             override suspend fun loadCachedTags(tagId: String, lastSync: String) = found(cached[tagId], tagId).also { calls += "cache $tagId" }
         },
-        proxy<MainSettingsDataSource> { if (it == "getLastSync") "" else null },
+        proxy<MainSettingsDataSource> { if (it == "getLanguage") "" else null },
         object : DispatcherProvider {
             override fun getIoDispatcher() = Dispatchers.Unconfined
             override fun getMainDispatcher() = Dispatchers.Main

@@ -21,6 +21,6 @@ internal class ContentSubscriptionsRepositoryImpl(
     ): OperationResult<Boolean> = subscriptionsNetworkSource.changeMatchSubscriptionStatus(
         matchId = contentId,
         subscribed = subscriptionStatus,
-        localeCode = settingsLocalSource.getLastSync(),
+        localeCode = settingsLocalSource.getLanguage(),
     )
 }

@@ -6,7 +6,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.feature_tournaments.domain.TournamentsRepository
 
 /**
- * Every request sends the stored last sync value as lastModified.
+ * Every request sends the stored app language as its language code.
  */
 internal class TournamentsRepositoryImpl(
     private val settingsLocalSource: MainSettingsDataSource,
@@ -15,23 +15,23 @@ internal class TournamentsRepositoryImpl(
 ) : TournamentsRepository {
 
     /**
-     * Reading the last sync happens inside handle, so a failing settings read goes through the
+     * Reading the language happens inside handle, so a failing settings read goes through the
      * same result handling as a network failure.
      */
     override suspend fun getShortTournamentListByCountryId(
         id: String
     ) = resultHandler.handle {
-        val lastSync = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         tournamentsNetworkSource.getShortTournamentListByCountryId(
             id = id,
-            languageCode = lastSync
+            languageCode = language
         )
     }
 
     override suspend fun getRecommendedTournaments() = resultHandler.handle {
-        val lastSync = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         tournamentsNetworkSource.getRecommendedTournaments(
-            languageCode = lastSync
+            languageCode = language
         )
     }
 }

@@ -78,7 +78,7 @@ object FakeMatchPageHost {
             "getEventMediator" to EventMediatorImpl(),
             "getResourceManager" to answering<ResourceManager> { _, a -> app.getString(a!![0] as Int) },
             "getCoreAds" to AdsPresenterImpl(),
-            "getMainSettings" to answering<MainSettingsDataSource> { name, _ -> if (name == "getLastSync") "en" else null },
+            "getMainSettings" to answering<MainSettingsDataSource> { name, _ -> if (name == "getLanguage") "en" else null },
         )
         return answering { name, _ ->
             sources[name] ?: run {

@@ -67,7 +67,7 @@ class MatchTabTest {
             )
             val repository = MatchRepositoryImpl(
                 MatchNetworkSourceImpl(apollo, matchMapper, LanguageMapper()),
-                stub<MainSettingsDataSource> { if (it == "getLastSync") "en" else null },
+                stub<MainSettingsDataSource> { if (it == "getLanguage") "en" else null },
                 stub<ResultHandler>(),
             )
             val ads = stub<AdsRepository> { if (it == "isAdsEnabled") false else null }

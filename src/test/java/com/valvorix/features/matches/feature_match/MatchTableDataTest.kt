@@ -45,18 +45,18 @@ class MatchTableDataTest {
             seasonNetworkSource = fake<SeasonNetworkSource> { _, _ -> season },
             tableNetworkSource = fake<TableNetworkSource> { _, _ -> listOf(stage) },
             matchNetworkSource = fake<MatchNetworkSource> { _, _ -> null },
-            settingsLocalSource = fake<MainSettingsDataSource> { _, _ -> "sync-1" },
+            settingsLocalSource = fake<MainSettingsDataSource> { _, _ -> "de" },
             resultHandler = ResultHandlerImpl(dispatchers),
         )
         return GetMatchTableInteractorImpl(GetMatchSeasonInteractorImpl(repository), repository)
     }
 
     @Test
-    fun tableIsAskedWithTheMatchSeasonAndStoredSync() = runBlocking {
+    fun tableIsAskedWithTheMatchSeasonAndStoredLanguage() = runBlocking {
         val result = interactor(OperationResult.Success("season-7")).execute("m1")
 
         assertEquals(OperationResult.Success(listOf(stage)), result)
-        assertEquals(listOf("loadMatchSeason(m1)", "getLastSync()", "loadTableByMatchId(m1, season-7, sync-1)"), calls)
+        assertEquals(listOf("loadMatchSeason(m1)", "getLanguage()", "loadTableByMatchId(m1, season-7, de)"), calls)
     }
 
     @Test

@@ -80,7 +80,7 @@ object FakeMatchCenter : MatchCenterDependencies {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
             synchronized(calls) { calls += method.name }
             when (method.name) {
-                "getLastSync" -> "en"
+                "getLanguage" -> "en"
                 "getUserId" -> ""
                 else -> null
             }

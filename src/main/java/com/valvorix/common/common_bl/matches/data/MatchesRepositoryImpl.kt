@@ -12,7 +12,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
 /**
  * Each method wraps one network call in the result handler and logs any error before returning the
- * result. The last-sync value is read again on every call rather than cached.
+ * result. The settings values are read again on every call rather than cached.
  */
 class MatchesRepositoryImpl(
     private val settingsLocalSource: MainSettingsDataSource,
@@ -23,11 +23,11 @@ class MatchesRepositoryImpl(
 
     override suspend fun getTournamentTeaserMatches(tournamentId: String) =
         resultHandler.handle {
-            // The last-sync value is read inside the handled block, so a failure while reading
+            // The language is read inside the handled block, so a failure while reading
             // settings is caught, wrapped and logged the same way as a network failure.
             matchesNetworkSource.getTournamentTeaserMatches(
                 tournamentId = tournamentId,
-                locale = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLanguage()
             )
         }.withErrorLogging { error -> Logger.instance.log(error) }
 
@@ -48,7 +48,7 @@ class MatchesRepositoryImpl(
 
     override suspend fun getPopularTeaserMatches() =
         resultHandler.handle {
-            matchesNetworkSource.getPopularShortTeaserMatches(locale = settingsLocalSource.getLastSync())
+            matchesNetworkSource.getPopularShortTeaserMatches(locale = settingsLocalSource.getLanguage())
         }.withErrorLogging { error ->
             Logger.instance.log(error)
         }
@@ -57,7 +57,7 @@ class MatchesRepositoryImpl(
         resultHandler.handle {
             matchesNetworkSource.getTeamTeaserMatches(
                 teamId = teamId,
-                locale = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLanguage()
             )
         }.withErrorLogging { error -> Logger.instance.log(error) }
 
@@ -65,7 +65,7 @@ class MatchesRepositoryImpl(
         resultHandler.handle {
             matchesNetworkSource.getTeamShortTeaserMatches(
                 teamId = teamId,
-                locale = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLanguage()
             )
         }.withErrorLogging { error ->
             Logger.instance.log(error)
@@ -83,7 +83,7 @@ class MatchesRepositoryImpl(
         resultHandler.handle {
             matchesNetworkSource.getPlayerTeaserMatches(
                 playerId = playerId,
-                locale = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLanguage()
             )
         }.withErrorLogging { error ->
             Logger.instance.log(error)

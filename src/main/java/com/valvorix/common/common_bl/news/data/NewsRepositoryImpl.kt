@@ -19,7 +19,7 @@ class NewsRepositoryImpl(
 
     override suspend fun loadNews(page: Int, pageSize: Int): OperationResult<List<NewsFeed>> {
         return resultHandler.handle {
-            newsFeedNetworkSource.loadNews(page, pageSize, settingsLocalSource.getLastSync())
+            newsFeedNetworkSource.loadNews(page, pageSize, settingsLocalSource.getLanguage())
         }.onError {
             Logger.logError(it)
         }
@@ -27,7 +27,7 @@ class NewsRepositoryImpl(
 
     override suspend fun getNewsDetails(newsItemRequest: NewsItemRequest): OperationResult<NewsWithMatches> {
         return resultHandler.handle {
-            newsFeedNetworkSource.loadNewsDetails(newsItemRequest, settingsLocalSource.getLastSync())
+            newsFeedNetworkSource.loadNewsDetails(newsItemRequest, settingsLocalSource.getLanguage())
         }.onError {
             Logger.logError(it)
         }

@@ -19,7 +19,7 @@ internal class PageRepositoryImpl(
         // Reading the settings happens inside handle, so a failed language-region read comes back
         // in the same OperationResult as a network failure.
         val result = resultHandler.handle {
-            val languageRegion = settingsLocalSource.getLastSync()
+            val languageRegion = settingsLocalSource.getLanguage()
             pageNetworkSource.loadShareLink(intent, languageRegion)
         }
         // Errors are logged, then still returned.

@@ -30,7 +30,7 @@ class PostsRepositoryImpl(
                 extra = userDataLocalSource.getUserId(),
                 offset = (page - 1) * pageSize,
                 first = pageSize,
-                languageCode = settingsLocalSource.getLastSync(),
+                languageCode = settingsLocalSource.getLanguage(),
             )
         }.onError {
             Logger.logError(it)

@@ -25,10 +25,10 @@ class TableRepositoryImpl(
         tournamentId: String
     ): OperationResult<*> {
         return resultHandler.handle {
-            // Language is read from getLastSync() on every call, inside the handled block.
+            // Language is read from getLanguage() on every call, inside the handled block.
             tableNetworkSource.loadTableByTournamentId(
                 tournamentId = tournamentId,
-                locale = settingsLocalSource.getLastSync(),
+                locale = settingsLocalSource.getLanguage(),
                 season = season
             )
         }.handleError {
@@ -42,7 +42,7 @@ class TableRepositoryImpl(
             // Only tournamentId and language are sent, with no season or team filter.
             tableNetworkSource.loadTableByTournamentId(
                 tournamentId,
-                locale = settingsLocalSource.getLastSync(),
+                locale = settingsLocalSource.getLanguage(),
                 season = ""
             )
         }.handleError {

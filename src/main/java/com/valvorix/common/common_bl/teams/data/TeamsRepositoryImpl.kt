@@ -27,8 +27,8 @@ class TeamsRepositoryImpl(
 ) : TeamsRepository {
 
     /**
-     * Rank, roster years, type, participated tournaments and information calls do not read
-     * lastSync, unlike the season and statistics loads further down.
+     * Rank, roster years, type, participated tournaments and information calls do not read the
+     * settings, unlike the season and statistics loads further down.
      */
     override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): OperationResult {
         return resultHandler.handle {
@@ -98,8 +98,8 @@ class TeamsRepositoryImpl(
         teams: List<String>,
     ): OperationResult {
         return resultHandler.handle {
-            val lastSync = settingsLocalSource.getLastSync()
-            statisticsNetworkSource.getPlayersRankingStats(seasonId, limit, lastSync, attributes, teams)
+            val language = settingsLocalSource.getLanguage()
+            statisticsNetworkSource.getPlayersRankingStats(seasonId, limit, language, attributes, teams)
         }.onError {
             Logger.logError(it)
         }
@@ -107,8 +107,8 @@ class TeamsRepositoryImpl(
 
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String): OperationResult {
         return resultHandler.handle {
-            val lastSync = settingsLocalSource.getLastSync()
-            seasonNetworkSource.getSeasonsAndTournaments(teamId, lastSync)
+            val language = settingsLocalSource.getLanguage()
+            seasonNetworkSource.getSeasonsAndTournaments(teamId, language)
         }.onError {
             Logger.logError(it)
         }
@@ -132,8 +132,8 @@ class TeamsRepositoryImpl(
         teams: List<String>,
     ): OperationResult {
         return resultHandler.handle {
-            val lastSync = settingsLocalSource.getLastSync()
-            statisticsNetworkSource.getPlayersPerGameRankStats(seasonId, lastSync, attribute, teams)
+            val language = settingsLocalSource.getLanguage()
+            statisticsNetworkSource.getPlayersPerGameRankStats(seasonId, language, attribute, teams)
         }.onError {
             Logger.logError(it)
         }
@@ -145,8 +145,8 @@ class TeamsRepositoryImpl(
         teams: List<String>,
     ): OperationResult {
         return resultHandler.handle {
-            val lastSync = settingsLocalSource.getLastSync()
-            statisticsNetworkSource.getPlayersRankStats(seasonId, lastSync, attribute, teams)
+            val language = settingsLocalSource.getLanguage()
+            statisticsNetworkSource.getPlayersRankStats(seasonId, language, attribute, teams)
         }.onError {
             Logger.logError(it)
         }
@@ -171,10 +171,10 @@ class TeamsRepositoryImpl(
         attributes: List<TeamStatAttribute>,
     ): OperationResult {
         return resultHandler.handle {
-            val lastSync = settingsLocalSource.getLastSync()
-            // Argument order differs between statistics calls: here limit comes before lastSync,
-            // while the per-game and rank calls take lastSync right after seasonId.
-            statisticsNetworkSource.getTeamRankingStats(seasonId, limit, lastSync, attributes)
+            val language = settingsLocalSource.getLanguage()
+            // Argument order differs between statistics calls: here limit comes before language,
+            // while the per-game and rank calls take language right after seasonId.
+            statisticsNetworkSource.getTeamRankingStats(seasonId, limit, language, attributes)
         }.onError {
             Logger.logError(it)
         }

@@ -19,7 +19,7 @@ class TransfersRepositoryImpl(
 
     override suspend fun getTournamentTransfers(intent: TournamentsTransfersIntent): OperationResult<TransfersPage> {
         return resultHandler.handle {
-            transfersNetworkSource.getTournamentTransfers(intent, settingsLocalSource.getLastSync())
+            transfersNetworkSource.getTournamentTransfers(intent, settingsLocalSource.getLanguage())
         }.onError {
             Logger.logError(it)
         }
@@ -27,7 +27,7 @@ class TransfersRepositoryImpl(
 
     override suspend fun getTeamTransfers(intent: TeamTransfersIntent): OperationResult<TransfersPage> {
         return resultHandler.handle {
-            transfersNetworkSource.getTeamTransfers(intent, settingsLocalSource.getLastSync())
+            transfersNetworkSource.getTeamTransfers(intent, settingsLocalSource.getLanguage())
         }.onError {
             Logger.logError(it)
         }

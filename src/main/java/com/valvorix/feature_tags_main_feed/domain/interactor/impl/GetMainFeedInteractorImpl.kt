@@ -26,7 +26,7 @@ class GetMainFeedInteractorImpl(
         logoUrl: String,
         id: String,
     ): Flow<MainFeedContent> = flow {
-        val languageCode = settings.getLastSync()
+        val languageCode = settings.getLanguage()
         val result = if (tagCategory == TagCategory.FOOTBALL_TEAM) {
             // The source sends its cursor argument as the team of the match widget.
             networkSource.loadFootballTeamData(

@@ -17,7 +17,7 @@ class GetTeaserMatchesInteractorImpl(
 ) : GetTeaserMatchesInteractor {
 
     override suspend fun invoke(tagId: String, tagCategory: TagCategory): OperationResult<List<Any>> = try {
-        val locale = settings.getLastSync()
+        val locale = settings.getLanguage()
         when (tagCategory) {
             TagCategory.FOOTBALL_TEAM -> OperationResult.Success(matchesNetworkSource.getTeamTeaserMatches(tagId, locale))
             TagCategory.FOOTBALL_TOURNAMENT -> OperationResult.Success(matchesNetworkSource.getTournamentTeaserMatches(tagId, locale))

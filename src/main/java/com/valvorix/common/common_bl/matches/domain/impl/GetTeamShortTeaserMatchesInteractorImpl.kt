@@ -22,7 +22,7 @@ internal class GetTeamShortTeaserMatchesInteractorImpl(
         return resultHandler.handle {
             matchesNetworkSource.getTeamShortTeaserMatches(
                 teamId = slug,
-                locale = settingsLocalSource.getLastSync()
+                locale = settingsLocalSource.getLanguage()
             )
         }.onError {
             Logger.logError(it)

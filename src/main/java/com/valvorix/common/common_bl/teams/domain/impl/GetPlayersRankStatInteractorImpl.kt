@@ -45,8 +45,8 @@ internal class GetPlayersRankStatInteractorImpl(
 
     private suspend fun loadRanking(seasonId: String, statAttribute: PlayerStatAttribute, teams: List<String>?): PlayerStatItem =
         if (perGame) {
-            statisticsNetworkSource.getPlayersPerGameRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, teams)
+            statisticsNetworkSource.getPlayersPerGameRankStats(seasonId, settingsLocalSource.getLanguage(), statAttribute, teams)
         } else {
-            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLastSync(), statAttribute, teams)
+            statisticsNetworkSource.getPlayersRankStats(seasonId, settingsLocalSource.getLanguage(), statAttribute, teams)
         }
 }

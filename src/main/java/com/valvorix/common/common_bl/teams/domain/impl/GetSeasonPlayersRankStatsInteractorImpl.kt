@@ -20,7 +20,7 @@ internal class GetSeasonPlayersRankStatsInteractorImpl(
 
     override suspend fun execute(seasonId: String, limit: Int, statAttributes: List<PlayerStatAttribute>): OperationResult<PlayerStatItem> =
         resultHandler.handle<PlayerStatItem> {
-            statisticsNetworkSource.getPlayersRankingStats(seasonId, limit, settingsLocalSource.getLastSync(), statAttributes, null)
+            statisticsNetworkSource.getPlayersRankingStats(seasonId, limit, settingsLocalSource.getLanguage(), statAttributes, null)
         }.onError {
             Logger.logError(it)
         }
@@ -35,7 +35,7 @@ internal class GetSeasonPlayersRankStatsInteractorImpl(
             statisticsNetworkSource.getPlayersRankingStats(
                 seasonId ?: seasonNetworkSource.getRosterYears(clubId).first().id,
                 null,
-                settingsLocalSource.getLastSync(),
+                settingsLocalSource.getLanguage(),
                 includeStatAttributes,
                 includeTagObjectIds,
             )

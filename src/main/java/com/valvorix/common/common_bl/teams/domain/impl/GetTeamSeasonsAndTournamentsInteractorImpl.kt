@@ -22,7 +22,7 @@ internal class GetTeamSeasonsAndTournamentsInteractorImpl(
         teamId: String
     ): OperationResult<Map<String, List<SeasonTournament>>> {
         return resultHandler.handle<Map<String, List<SeasonTournament>>> {
-            seasonNetworkSource.getSeasonsAndTournaments(teamId, settingsLocalSource.getLastSync())
+            seasonNetworkSource.getSeasonsAndTournaments(teamId, settingsLocalSource.getLanguage())
         }.onError {
             Logger.logError(it)
         }

@@ -24,7 +24,7 @@ internal class TeamStatsListProviderImpl(
         attributes: List<TeamStatAttribute>,
     ): OperationResult<TeamStatItem> {
         return resultHandler.handle<TeamStatItem> {
-            statisticsNetworkSource.getTeamRankingStats(seasonId, null, settingsLocalSource.getLastSync(), attributes)
+            statisticsNetworkSource.getTeamRankingStats(seasonId, null, settingsLocalSource.getLanguage(), attributes)
         }.onError {
             Logger.logError(it)
         }

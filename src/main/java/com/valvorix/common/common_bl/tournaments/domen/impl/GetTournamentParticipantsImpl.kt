@@ -15,6 +15,6 @@ class GetTournamentParticipantsImpl(
 
     override suspend fun execute(tournamentId: String): OperationResult<TournamentParticipantsData> =
         resultHandler.handle {
-            tournamentsNetworkSource.getTournamentParticipants(tournamentId, settingsLocalSource.getLastSync())
+            tournamentsNetworkSource.getTournamentParticipants(tournamentId, settingsLocalSource.getLanguage())
         }
 }

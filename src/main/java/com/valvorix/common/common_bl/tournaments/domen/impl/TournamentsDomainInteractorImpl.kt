@@ -15,6 +15,6 @@ internal class TournamentsDomainInteractorImpl(
 
     override suspend fun getTournamentSeasons(tournamentId: String): OperationResult<TournamentStatistics> =
         resultHandler.handle {
-            tournamentsNetworkSource.getTournamentSeasons(tournamentId, settingsLocalSource.getLastSync())
+            tournamentsNetworkSource.getTournamentSeasons(tournamentId, settingsLocalSource.getLanguage())
         }
 }

@@ -15,7 +15,7 @@ class NewsRepositoryImpl(
 ) : NewsRepository {
 
     override suspend fun getNews(newsId: String, userId: String, langCode: String?): OperationResult<NewsWithMatches> {
-        val language = langCode ?: settingsLocalSource.getLastSync()
+        val language = langCode ?: settingsLocalSource.getLanguage()
         return contentDetailNetworkSource.loadNews(newsId, language, language)
     }
 }

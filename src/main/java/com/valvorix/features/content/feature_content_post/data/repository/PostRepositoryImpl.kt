@@ -15,7 +15,7 @@ class PostRepositoryImpl(
 ) : PostRepository {
 
     override suspend fun getPost(postId: String, langCode: String?): OperationResult<PostWithMatches> {
-        val language = langCode ?: settingsLocalSource.getLastSync()
+        val language = langCode ?: settingsLocalSource.getLanguage()
         return contentDetailNetworkSource.loadPost(postId, language, language)
     }
 }

@@ -26,10 +26,10 @@ internal class BroadcastRepositoryImpl(
     }
 
     override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> {
-        // The stored last-sync value is read on every reload, so a newly saved value applies to
+        // The stored language is read on every reload, so a newly saved value applies to
         // the next call.
-        val lastSync = settingsLocalSource.getLastSync()
-        val networkResult = matchNetworkSource.getBroadcastMessages(matchId, lastSync)
+        val language = settingsLocalSource.getLanguage()
+        val networkResult = matchNetworkSource.getBroadcastMessages(matchId, language)
         if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)
         return networkResult
     }

@@ -21,9 +21,9 @@ internal class MatchRepositoryImpl(
 
     override suspend fun getMatchDetails(matchId: String, seasonId: String): OperationResult<MatchDetailsModel> {
         // The stored value is read on each call rather than cached in this repository.
-        val lastSync = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         val networkResult =
-            matchNetworkSource.loadFullMatchInfo(id = matchId, skipEnabled = seasonId, languageCode = lastSync)
+            matchNetworkSource.loadFullMatchInfo(id = matchId, skipEnabled = seasonId, languageCode = language)
         // Only failures are logged. Success or failure, the result goes back unchanged, so callers
         // must handle OperationResult.Failure themselves.
         if (networkResult is OperationResult.Failure) Logger.log(networkResult.error)

@@ -20,7 +20,7 @@ internal class SquadRepositoryImpl(
             // load.
             matchNetworkSource.getSquad(
                 matchId = matchId,
-                language = settingsLocalSource.getLastSync()
+                language = settingsLocalSource.getLanguage()
             )
         }.doOnFailure { Logger.log(it) }
 }

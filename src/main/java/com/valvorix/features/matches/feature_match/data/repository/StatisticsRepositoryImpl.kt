@@ -12,11 +12,11 @@ class StatisticsRepositoryImpl(
     private val settingsLocalSource: MainSettingsDataSource,
 ) : StatisticsRepository {
     override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> {
-        // The stored last sync value is sent as lastModified.
-        val lastSync: String = settingsLocalSource.getLastSync()
+        // The stored language is sent as the statistics' language.
+        val language: String = settingsLocalSource.getLanguage()
         val result: OperationResult<MatchDetailsModel> = matchNetworkSource.getStatistics(
             matchId = matchId,
-            lastModified = lastSync
+            lastModified = language
         )
         // Failures are only logged here; the same result is returned unchanged, so callers still
         // have to check for Failure themselves.

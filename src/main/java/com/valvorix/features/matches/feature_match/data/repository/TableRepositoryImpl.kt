@@ -31,20 +31,19 @@ class TableRepositoryImpl(
     }.onError { error -> Logger.instance.error(error) }
 
     /**
-     * Both ids are passed through unchanged, along with the stored last sync value as
-     * lastModified.
+     * Both ids are passed through unchanged, along with the stored language as the locale.
      */
     override suspend fun loadMatchTable(
         matchId: String,
         seasonId: String
     ) = resultHandler.handle {
-        // The last sync value is read inside the handle block, together with the table request,
+        // The language is read inside the handle block, together with the table request,
         // rather than before it.
-        val lastSync: String = settingsLocalSource.getLastSync()
+        val language: String = settingsLocalSource.getLanguage()
         tableNetworkSource.loadTableByMatchId(
             matchId = matchId,
             tournamentId = seasonId,
-            locale = lastSync
+            locale = language
         )
     }.onError { error -> Logger.instance.error(error) }
 }

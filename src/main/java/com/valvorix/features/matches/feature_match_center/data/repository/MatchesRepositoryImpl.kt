@@ -19,10 +19,10 @@ internal class MatchesRepositoryImpl(
      */
     override suspend fun loadMatches(selectedDate: String, timeZone: String, matchState: MatchState?) =
         resultHandler.handle {
-            // Last sync is read on every call, so each request carries the current stored value.
+            // The language is read on every call, so each request carries the current stored value.
             matchCenterNetworkSource.loadTournamentsWithMatches(
                 selectedDate,
-                settingsLocalSource.getLastSync(),
+                settingsLocalSource.getLanguage(),
                 timeZone,
                 matchState,
             )

@@ -49,7 +49,7 @@ internal class CareerViewModel(
 
     private suspend fun SimpleSyntax<CareerScreenState, Nothing>.load() {
         reduce { state.copy(uiState = state.uiState.copy(loading = true, error = false, renderItems = listOf(LoadingItem()))) }
-        val careers = resultHandler.handle { networkSource.loadPlayersCareer(playerId, mainSettings.getLastSync()) }
+        val careers = resultHandler.handle { networkSource.loadPlayersCareer(playerId, mainSettings.getLanguage()) }
         val positions = resultHandler.handle { networkSource.loadPlayerPositions(playerId) }
         reduce {
             when (careers) {

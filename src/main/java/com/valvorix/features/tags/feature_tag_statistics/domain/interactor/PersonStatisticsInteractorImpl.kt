@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Builds StatisticsScreenContentModel for a person tag. Both public flows run on the IO
- * dispatcher, and every repository request carries the last-sync timestamp from settings.
+ * dispatcher, and every repository request carries the app's language from settings.
  */
 class PersonStatisticsInteractorImpl(
     private val statisticsRepository: StatisticsRepository,
@@ -37,7 +37,7 @@ class PersonStatisticsInteractorImpl(
      * exception thrown while loading.
      */
     override fun getTournamentStatistics(id: String, tournamentId: String): Flow<StatisticsScreenContentModel> = flow {
-        val language = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         when (val loadedData = statisticsRepository.loadPlayerStatistics(id, tournamentId, language)) {
             is OperationResult.Success -> {
                 val contentModel = StatisticsScreenContentModel(
@@ -77,7 +77,7 @@ class PersonStatisticsInteractorImpl(
     }.flowOn(dispatcherProvider.ioDispatcher)
 
     private suspend fun reloadTagPersonData(playerId: String): StatisticsScreenContentModel {
-        val language = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         return when (val personData = statisticsRepository.loadTeamStatistics(playerId, language)) {
             is OperationResult.Success -> createPersonContentModel(personData.value)
             is OperationResult.Failure -> toErrorModel(personData.error)
@@ -85,7 +85,7 @@ class PersonStatisticsInteractorImpl(
     }
 
     private suspend fun loadPlayerStats(playerId: String, seasonId: String, personData: StatisticsScreenContentModel): StatisticsScreenContentModel {
-        val language = settingsLocalSource.getLastSync()
+        val language = settingsLocalSource.getLanguage()
         return when (val loadedData = statisticsRepository.loadPlayerStatistics(playerId, seasonId, language)) {
             is OperationResult.Success -> {
                 // Keeps the person data (seasons, selection, ad section) and only adds the

@@ -9,8 +9,8 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.tags.feature_tag_table.domain.repository.TableRepository
 
 /**
- * Table repository backed by the network sources, with the settings source providing the last sync
- * value sent with season requests.
+ * Table repository backed by the network sources, with the settings source providing the language
+ * sent with season requests.
  */
 class TableRepositoryImpl(
     private val tableNetworkSource: TableNetworkSource,
@@ -28,7 +28,7 @@ class TableRepositoryImpl(
             seasonNetworkSource.getTournamentSeasons(
                 tournamentId,
                 tournamentId,
-                settingsLocalSource.getLastSync(),
+                settingsLocalSource.getLanguage(),
             )
         }.doOnError { Logger.error(it) }
 }

@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.source.TagInformationNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
 /**
- * Loads the tag by its id, in the language of the last sync, as the tag page does.
+ * Loads the tag by its id, in the app's language, as the tag page does.
  */
 class GetTagHeaderInteractorImpl(
     private val networkSource: TagInformationNetworkSource,
@@ -16,5 +16,5 @@ class GetTagHeaderInteractorImpl(
 ) : GetTagHeaderInteractor {
 
     override suspend fun execute(parameter: String): OperationResult<MatchTags> =
-        resultHandler.handle { networkSource.getTag(parameter, mainSettings.getLastSync()) }
+        resultHandler.handle { networkSource.getTag(parameter, mainSettings.getLanguage()) }
 }

@@ -26,12 +26,12 @@ class TagsMainInteractorImpl(
         // Non-numeric tag ids try the main load first, numeric ones the other call; each falls back to the other on error
         emit(
             if (tagId.toLongOrNull() == null) {
-                // getLastSync is read again for each call, so the fallback receives its own fresh
+                // getLanguage is read again for each call, so the fallback receives its own fresh
                 // read.
-                tagsMainRepository.loadTags(tagId, settingsLocalSource.getLastSync()).handleError {
+                tagsMainRepository.loadTags(tagId, settingsLocalSource.getLanguage()).handleError {
                     tagsMainRepository.loadCachedTags(
                         tagId,
-                        settingsLocalSource.getLastSync()
+                        settingsLocalSource.getLanguage()
                     )
                 }
             } else {
@@ -39,11 +39,11 @@ class TagsMainInteractorImpl(
                 // one.
                 tagsMainRepository.loadCachedTags(
                     tagId,
-                    settingsLocalSource.getLastSync()
+                    settingsLocalSource.getLanguage()
                 ).handleError {
                     tagsMainRepository.loadTags(
                         tagId,
-                        settingsLocalSource.getLastSync()
+                        settingsLocalSource.getLanguage()
                     )
                 }
             }
