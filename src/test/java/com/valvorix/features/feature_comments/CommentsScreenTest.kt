@@ -17,6 +17,7 @@ import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.dagger.AppDependenciesProvider
 import com.valvorix.common.common_utils.result_handler.ResultHandlerImpl
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificatorImpl
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CommonMapper
@@ -33,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,11 +52,13 @@ class CommentsTestApp : Application(), AppDependenciesProvider {
 /** The host's side of the comments screen: the comments come from the stand-in backend. */
 object FakeCommentsHost {
     lateinit var backendUrl: String
+    val navigations = mutableListOf<String>()
 
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    val dependencies: CommentsDependencies by lazy {
+    // Built for each screen, so that each test's screen talks to that test's backend.
+    val dependencies: CommentsDependencies get() = run {
         val dispatchers = object : DispatcherProvider {
             override fun getIoDispatcher() = Dispatchers.IO
             override fun getMainDispatcher() = Dispatchers.Main
@@ -67,6 +71,7 @@ object FakeCommentsHost {
             "getCommentCountNotificator" to CommentCountNotificatorImpl(dispatchers),
             "getAuthorizedStatusInteractor" to answering<AuthorizedStatusInteractor> { emptyFlow<Boolean>() },
             "getVoteInteractor" to answering<VoteInteractor> { emptyFlow<Any>() },
+            "getAppNavigator" to answering<AppNavigator> { navigations += it; null },
             "getGetCurrentUserInfoInteractor" to object : GetCurrentUserInfoInteractor {
                 override suspend fun getUserInfo(): OperationResult<User> = OperationResult.Failure(IllegalStateException("signed out"))
             },
@@ -96,20 +101,39 @@ class CommentsScreenTest {
         }
     }
 
-    @Test
-    fun commentsScreenShowsTheContentsCommentsAndDropsADeletedOne() {
+    /** Opens news n1's comments screen over the stand-in backend and waits for its list. */
+    private fun onCommentsScreen(check: (StandInBackend, CommentsContainerFragment) -> Unit) =
         StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/comments")!!.toURI())).use { backend ->
             FakeCommentsHost.backendUrl = backend.url()
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val fragment = CommentsContainerFragment.newInstance("n1")
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
             awaitTexts(fragment) { it.isNotEmpty() }
+            check(backend, fragment)
+        }
+
+    @Test
+    fun commentsScreenShowsTheContentsCommentsAndDropsADeletedOne() {
+        onCommentsScreen { _, fragment ->
             assertEquals(listOf("Bianchi", "Great derby", "3", "Verdi", "Forza", "0"), fragment.requireView().shownTexts())
 
             ViewModelProvider(fragment)[CommentsScreenViewModel::class.java].deleteComment("k1", isCurrentUser = true)
             awaitTexts(fragment) { it.size == 3 }
             assertEquals(listOf("Verdi", "Forza", "0"), fragment.requireView().shownTexts())
+        }
+    }
+
+    @Test
+    fun aSignedOutUsersSendOpensTheSignInAndSendsNothing() {
+        onCommentsScreen { backend, fragment ->
+            val bar = (fragment.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+            bar.filterIsInstance<EditText>().single().setText("Forza Milan")
+            val viewModel = ViewModelProvider(fragment)[CommentsScreenViewModel::class.java]
+            awaitTexts(fragment) { viewModel.container.stateFlow.value.inputText == "Forza Milan" }
+            bar.filterIsInstance<Button>().single().performClick()
+            fun sent() = backend.requests().any { "SendComment" in it }
+            awaitTexts(fragment) { "openAuthorization" in FakeCommentsHost.navigations || sent() }
+            assertTrue(FakeCommentsHost.navigations.toString(), "openAuthorization" in FakeCommentsHost.navigations && !sent())
         }
     }
 }

@@ -263,7 +263,10 @@ class CommentsScreenViewModel(
     fun sendComment() =
         intent {
             if (sendCommentInteractor.isEnabled().not()) return@intent
-            if (state.inputText.isEmpty()) {
+            // Without a signed-in user the comment cannot be sent, so authorization is opened
+            // instead; the user is read again first, as one may have signed in since the screen opened.
+            if (state.currentUser?.isAuthorized != true) loadCurrentUserInfo().join()
+            if (state.currentUser?.isAuthorized != true) {
                 postSideEffect(CommentsSideEffect.ResetInputEffect)
                 reduce { stateReducer.resetInputMode(state) }
                 appNavigator.openAuthorization()
