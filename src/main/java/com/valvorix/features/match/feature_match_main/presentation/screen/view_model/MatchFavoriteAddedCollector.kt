@@ -25,9 +25,9 @@ internal class MatchFavoriteAddedCollector(
     }
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any EntityEvent sets the favorite flag, whatever its key or id; other DomainEvent types
-        // are ignored.
-        if (event is EntityEvent) {
+        // Only the added event for this screen's match (its id as the data, as this screen's removal
+        // sends it) sets the favorite flag; other events are ignored.
+        if (event is EntityEvent && event.name == "match_added_to_favorite" && event.matchId == viewModel.matchId) {
             intent.reduce { reduceAddedToFavorites() }
         }
     }

@@ -21,9 +21,9 @@ internal class MatchFavoriteRemovedCollector(
     }
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any EntityEvent clears the favorite flag, without checking its key or id; other event
-        // types are ignored.
-        if (event is EntityEvent) {
+        // Only the removed event for this screen's match clears the favorite flag; other events are
+        // ignored.
+        if (event is EntityEvent && event.name == "match_removed_from_favorite" && event.matchId == viewModel.matchId) {
             intent.reduce { reduceRemovedFromFavorites() }
         }
     }
