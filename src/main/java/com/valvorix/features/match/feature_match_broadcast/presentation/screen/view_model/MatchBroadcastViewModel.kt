@@ -76,18 +76,17 @@ class MatchBroadcastViewModel(
                 return@flatMapSuccess data.toSuccessResult()
             }
             .doOnSuccess { data -> reduce { stateReducer.showBroadcastData(state, data) } }
+            .doOnError {
+                // Reached when the data load or the fallback load fails.
+                reduce { stateReducer.showError(state) }
+            }
             .flatMapSuccess {
                 // The ads config is requested only after broadcast data has been shown. If the ads
-                // call fails, the shared doOnError below still replaces the screen with the error
-                // state.
+                // call fails, the shown broadcast stays as it is.
                 getBannerAdInteractor.getBannerAd()
             }
             .doOnSuccess { ads ->
                 reduce { stateReducer.showAdsConfig(state, ads) }
-            }
-            .doOnError {
-                // Reached when the data load, the fallback load or the ads call fails.
-                reduce { stateReducer.showError(state) }
             }
     }
 
