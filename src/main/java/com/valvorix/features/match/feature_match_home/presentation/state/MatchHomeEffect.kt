@@ -5,7 +5,7 @@ package com.valvorix.features.match.feature_match_home.presentation.state
  */
 sealed class MatchHomeEffect {
 
-    /** An action on a post (reaction, ban, delete) failed. */
+    /** An action on a post (reaction, ban, delete, report) failed. */
     data object MatchHomeErrorAction : MatchHomeEffect()
 
     data object ShowDeleteResult : MatchHomeEffect()

@@ -15,6 +15,6 @@ internal class ReportErrorHandler(
      * The throwable is ignored, so every failure posts the same effect.
      */
     suspend operator fun invoke(throwable: Throwable) {
-        intent.postSideEffect(MatchHomeEffect.ShowDeleteResult)
+        intent.postSideEffect(MatchHomeEffect.MatchHomeErrorAction)
     }
 }
