@@ -131,14 +131,14 @@ internal class BroadcastStateReducer(
     }
 
     /**
-     * Despite the name, this sets loadingChangeSubscriptionStatus and leaves broadcastExpanded
-     * untouched.
+     * Sets loadingChangeSubscriptionStatus, the subscription change's loading flag, and leaves
+     * broadcastExpanded untouched.
      */
-    fun updateBroadcastExpanded(
-        value: Boolean,
+    fun withSubscriptionStatusLoading(
+        isLoading: Boolean,
         state: BroadcastScreenState,
     ) = state.copy(
-        loadingChangeSubscriptionStatus = value
+        loadingChangeSubscriptionStatus = isLoading
     )
 
     fun updateSubscriptionStatus(
@@ -163,8 +163,8 @@ internal class BroadcastStateReducer(
     ): BroadcastScreenState {
         // Clears the in-progress subscription flag before the new subscribed value is written into
         // the item.
-        val newState = updateBroadcastExpanded(
-            value = false,
+        val newState = withSubscriptionStatusLoading(
+            isLoading = false,
             state = state
         )
         val newList = newState.renderItems.toMutableList()

@@ -70,7 +70,7 @@ internal class BroadcastViewModel(
         // Ignore if already loading data
         if (this@intent.state.loadingChangeSubscriptionStatus) return@intent
         reduce {
-            stateReducer.updateBroadcastExpanded(
+            stateReducer.withSubscriptionStatusLoading(
                 true,
                 state,
             )
@@ -103,9 +103,9 @@ internal class BroadcastViewModel(
             }
 
             is OperationResult.Failure -> {
-                // On failure the expanded flag set before the request is rolled back.
+                // On failure the loading flag set before the request is cleared.
                 reduce {
-                    stateReducer.updateBroadcastExpanded(
+                    stateReducer.withSubscriptionStatusLoading(
                         false,
                         state,
                     )
