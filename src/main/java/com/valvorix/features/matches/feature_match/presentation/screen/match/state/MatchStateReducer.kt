@@ -389,7 +389,7 @@ class MatchStateReducer(
         return state.copy(renderItems = items)
     }
 
-    fun collapseBroadcast(state: MatchScreenState): MatchScreenState {
+    fun expandBroadcast(state: MatchScreenState): MatchScreenState {
         // Every broadcast message and status item is removed wherever it sits, then the full
         // content goes where the ShowMoreItem was.
         val items = state.renderItems.filterNot {

@@ -319,7 +319,7 @@ internal class MatchViewModel(
 
     fun showMoreBroadcast() = intent {
         analyticsInteractor.trackShowMoreBroadcast()
-        reduce { stateReducer.collapseBroadcast(state) }
+        reduce { stateReducer.expandBroadcast(state) }
     }
 
     fun showMoreMatchEvents() = intent {

@@ -11,6 +11,6 @@ internal class ShowMoreBroadcastReducer(
 ) : (SimpleContext<MatchScreenState>) -> MatchScreenState {
     override fun invoke(reduce: SimpleContext<MatchScreenState>): MatchScreenState = with(model.stateReducer) {
         val state = reduce.state
-        collapseBroadcast(state)
+        expandBroadcast(state)
     }
 }
