@@ -21,9 +21,9 @@ internal class MatchSavedToCalendarCollector(
     }
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any EntityEvent sets saved-to-calendar to true, without checking its key or id; nothing
-        // here ever resets it to false.
-        if (event is EntityEvent) {
+        // Only the saved-to-calendar event for this screen's match (its id as the data) sets
+        // saved-to-calendar to true; other events are ignored.
+        if (event is EntityEvent && event.name == "match_saved_to_calendar" && event.matchId == viewModel.matchId) {
             intent.reduce { reduceSavedToCalendar() }
         }
     }
