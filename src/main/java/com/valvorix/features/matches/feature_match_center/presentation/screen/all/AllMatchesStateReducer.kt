@@ -11,7 +11,7 @@ internal class AllMatchesStateReducer(private val allMatchCenterUIMapper: AllMat
      * Flips active for the tournament with this id; since expanded derives from active, this
      * expands or collapses it. A null list stays null, and an unknown id changes nothing.
      */
-    fun toggleFavorite(id: String, state: AllMatchesScreenState): AllMatchesScreenState {
+    fun toggleExpanded(id: String, state: AllMatchesScreenState): AllMatchesScreenState {
         val newTournaments = state.tournamentsMatches?.map { item ->
             if (item.tournament.id == id) {
                 item.copy(

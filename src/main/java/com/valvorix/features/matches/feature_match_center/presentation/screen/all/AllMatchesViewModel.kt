@@ -66,7 +66,7 @@ internal class AllMatchesViewModel(
 
     fun expandStatusChanged(id: String) = intent {
         reduce {
-            stateReducer.toggleFavorite(id = id, state = state)
+            stateReducer.toggleExpanded(id = id, state = state)
         }
     }
 
