@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Feeds domain events into screen state; null and non-payload events are dropped.
+ * Feeds the unread-discussions events into screen state; null and other events are dropped.
  */
 internal class EventCollector(
     private val intent: SimpleSyntax<CountriesMatchesState, *>,
@@ -20,18 +20,19 @@ internal class EventCollector(
     }
 
     /**
-     * Only PayloadEvent changes state; every other event, including null, falls to the empty
-     * branch.
+     * Only an "unread_discussions" PayloadEvent changes state; every other event, including null,
+     * is dropped.
      */
     private suspend fun handleEvent(event: DomainEvent?) {
+        if (event?.name != "unread_discussions") return
         when (event) {
             is PayloadEvent -> {
                 intent.reduce {
-                    // A value that is not a Boolean becomes null through the safe cast rather than
-                    // throwing, and null still reaches the reducer.
+                    // Senders publish either whether unread discussions exist or their count; a
+                    // count above zero counts as unread.
                     viewModel.stateReducer.withUnreadDiscussions(
                         state,
-                        event.value as? Boolean
+                        event.value == true || ((event.value as? Number)?.toLong() ?: 0L) > 0L
                     )
                 }
             }
