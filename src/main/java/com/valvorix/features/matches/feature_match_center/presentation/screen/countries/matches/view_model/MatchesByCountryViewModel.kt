@@ -163,11 +163,11 @@ class MatchesByCountryViewModel(
                                     }
                                 }
                         }
-                        // On error only loading is cleared; the previously loaded matches stay in
-                        // state and error is left as the null set at the start of this load.
-                        onError {
+                        // On error loading is cleared and the error is set; the previously
+                        // loaded matches stay in state.
+                        onError { error ->
                             reduce {
-                                state.copy(loading = false)
+                                state.copy(loading = false, error = error)
                             }
                         }
                     }
