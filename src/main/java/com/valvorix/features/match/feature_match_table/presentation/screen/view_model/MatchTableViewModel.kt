@@ -134,12 +134,12 @@ class MatchTableViewModel(
      * The favorite flag changes only after the interactor succeeds, so a failed save leaves the
      * teaser unchanged.
      */
-    private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
+    internal suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
         saveFavoriteMatchesInfoInteractor.invoke(match.id)
             .onSuccess { reduce { screenReducer.updateMatchFavorite(state, match.id, true) } }
     }
 
-    private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
+    internal suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         removeFavoriteMatchesInfoInteractor.invoke(match.id)
             .onSuccess { reduce { screenReducer.updateMatchFavorite(state, match.id, false) } }
     }

@@ -13,8 +13,8 @@ private suspend fun MatchTableViewModel.onMatchTeaserFavoriteClick(
     match: MatchTeaserUIModel,
 ) {
     if (intent.state.favoriteMatchIds.contains(match.id)) {
-        callRemoveFromFavorites(match)
+        removeFromFavorites(match)
     } else {
-        callAddToFavorites(match)
+        addToFavorites(match)
     }
 }

@@ -14,8 +14,8 @@ internal suspend fun LiveMatchesViewModel.favoriteClickBlock(
 ) {
     val favoriteIds = context.state.favoriteMatchIds()
     if (favoriteIds.contains(teaser.id())) {
-        callRemoveFromFavorites(teaser)
+        removeFromFavorites(teaser)
     } else {
-        callAddToFavorites(teaser)
+        addToFavorites(teaser)
     }
 }

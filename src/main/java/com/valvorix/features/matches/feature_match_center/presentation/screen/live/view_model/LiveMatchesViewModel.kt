@@ -189,13 +189,13 @@ class LiveMatchesViewModel(
      * Each of these helpers starts a nested intent rather than running in the caller's, so the
      * caller's intent finishes before the network call does.
      */
-    private suspend fun addToFavorites(matchTeaser: MatchTeaserUiModel) = intent {
+    internal suspend fun addToFavorites(matchTeaser: MatchTeaserUiModel) = intent {
         saveFavoriteMatchesInfoInteractor.invoke(matchTeaser.id).onSuccess {
             reduce { stateReducer.reduceFavoriteAdded(state, matchTeaser) }
         }
     }
 
-    private suspend fun removeFromFavorites(match: MatchTeaserUiModel) = intent {
+    internal suspend fun removeFromFavorites(match: MatchTeaserUiModel) = intent {
         removeFavoriteMatchesInfoInteractor(match.id).onSuccess {
             reduce { stateReducer.reduceFavoriteRemoved(state, match) }
         }
