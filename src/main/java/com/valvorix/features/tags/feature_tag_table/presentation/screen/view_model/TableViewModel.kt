@@ -6,6 +6,7 @@ import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_models.domain.season.Season
+import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.table.TableTeam
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -120,6 +121,9 @@ internal class TableViewModel(
         // alone identifies the table.
         if (config.category != TagCategory.FOOTBALL_TEAM) {
             getTournamentTableInteractor.getTournamentTable(seasonId = season.id)
+                .onSuccess {
+                    reduce { stateReducer.onTournamentSeasonSelected(state, it, Season2(season.id, season.name)) }
+                }
                 .onError {
                     // On error the play-off table is rebuilt from container.stateFlow.value, the
                     // latest state, and not from the snapshot this reduce received.
