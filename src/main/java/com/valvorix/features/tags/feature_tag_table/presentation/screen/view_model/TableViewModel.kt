@@ -173,6 +173,9 @@ internal class TableViewModel(
                     ?.id
                     ?: "",
             )
+                .onSuccess {
+                    reduce { stateReducer.onTeamSeasonSelected(state, it, season.id) }
+                }
                 .onError {
                     // For a team, a failure clears isError and isTableMessage instead of showing
                     // the error screen.
