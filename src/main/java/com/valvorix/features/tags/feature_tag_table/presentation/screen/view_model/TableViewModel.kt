@@ -212,6 +212,9 @@ internal class TableViewModel(
         reduce { stateReducer.resetTournamentSelection(state) }
 
         getTournamentTableInteractor.getTournamentTable(seasonId = tournamentModel.id)
+            .onSuccess {
+                reduce { stateReducer.onTeamTournamentSelected(state, it, tournamentModel) }
+            }
             .onError {
                 // On error the tournament list is updated with the chosen model, so the filter
                 // still shows it as selected.
