@@ -13,6 +13,6 @@ internal class FilterSelectedReducer(
     private val item: MatchesFilterItem,
 ) : (SimpleContext<TagTeamMatchesScreenState>) -> TagTeamMatchesScreenState {
     override fun invoke(reduce: SimpleContext<TagTeamMatchesScreenState>): TagTeamMatchesScreenState = with(model) {
-        filterStateReducer.onFilterSelected(reduce.state, item)
+        filterStateReducer.onFilterItemSelected(reduce.state, item)
     }
 }

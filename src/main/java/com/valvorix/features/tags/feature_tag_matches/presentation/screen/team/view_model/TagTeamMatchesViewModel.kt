@@ -45,7 +45,7 @@ class TagTeamMatchesViewModel(
     private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
     private val analyticsTracker: ClubMatchesAnalyticsTracker,
     private val screenStateReducer: TeamMatchesScreenUpdater,
-    private val filterStateReducer: TeamMatchesFiltersReducer,
+    internal val filterStateReducer: TeamMatchesFiltersReducer,
     private val getMatchesIntentCreator: MatchesIntentCreator,
     private val getPageShareLinkInteractor: GetPageShareLinkInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
