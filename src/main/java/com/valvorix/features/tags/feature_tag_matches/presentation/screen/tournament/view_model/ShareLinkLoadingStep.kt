@@ -7,5 +7,5 @@ internal class ShareLinkLoadingStep(
     /**
      * Thin wrapper so share-link loading can run as one step.
      */
-    suspend operator fun invoke() = viewModel.callLoadShareLink()
+    suspend operator fun invoke() = viewModel.loadShareLink()
 }

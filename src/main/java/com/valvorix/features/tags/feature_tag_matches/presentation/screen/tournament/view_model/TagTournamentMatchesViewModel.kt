@@ -165,7 +165,7 @@ internal class TagTournamentMatchesViewModel(
      * The share link always targets the fixtures tab of the tournament page, whichever category or
      * filter is selected.
      */
-    private suspend fun loadShareLink() = getPageShareLinkInteractor.share(
+    internal suspend fun loadShareLink() = getPageShareLinkInteractor.share(
         PageShareLinkIntent.TagIntent(
             tagId = tagId,
             tagPageType = PageShareLinkIntent.TagPageType.TOURNAMENT,
