@@ -30,6 +30,7 @@ import com.valvorix.features.tags.feature_tag_transfers.R as TransfersR
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -157,5 +158,16 @@ class ControlsFromStartTest {
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
         await("the reloaded messages") { messages().takeIf { "Forza ragazzi" in it } }
+    }
+
+    @Test
+    fun aReplyTapQuotesTheMessageAndItsAuthorAboveTheInput() {
+        val activity = app.start()
+        app.navigator().openChat("c1")
+        val viewModel = ViewModelProvider(activity.awaitScreen<ChatFragment>())[ChatViewModel::class.java]
+        await("the messages") { viewModel.container.stateFlow.value.messages.takeIf { it.isNotEmpty() } }
+        viewModel.onReplyClick("m2")
+        val input = await("the quote") { viewModel.container.stateFlow.value.renderState.inputState.takeIf { it.editingMessageId == "m2" } }
+        assertEquals(listOf("Neri", "What a goal"), listOf(input.banMessage, input.bannedMessageText))
     }
 }

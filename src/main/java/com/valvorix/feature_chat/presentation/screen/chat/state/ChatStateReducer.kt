@@ -287,7 +287,7 @@ class ChatStateReducer(
         ).let { mapMessages(it) }
     }
 
-    fun showMessageError(
+    fun replyState(
         state: ChatScreenState,
         id: String
     ): ChatScreenState {
@@ -296,7 +296,7 @@ class ChatStateReducer(
             renderState = state.renderState.copy(
                 inputState = state.renderState.inputState.copy(
                     editingMessageId = message.id,
-                    banMessage = resourceManager.getString(R.string.chat_ban_message, message.user.nickname),
+                    banMessage = message.user.nickname,
                     bannedMessageText = message.text,
                     isBanned = true
                 ),

@@ -1,7 +1,8 @@
 package com.valvorix.feature_chat.presentation.screen.chat.state
 
 /**
- * The message input bar: the text being typed, its error, and the ban shown for a refused message.
+ * The message input bar: the text being typed, its error, and the message replied to (its id,
+ * author and text, shown above the input).
  */
 data class InputState(
     val inputText: String = "",

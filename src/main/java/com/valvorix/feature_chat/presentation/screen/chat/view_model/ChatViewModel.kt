@@ -92,7 +92,7 @@ class ChatViewModel(
 
     fun onQuoteCloseClick() = intent { reduce { chatStateReducer.clearInputText(state) } }
 
-    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.showMessageError(state, id) } }
+    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.replyState(state, id) } }
 
     /**
      * Retry loads only the failed side; a TAIL error (the older end) means the previous page.
