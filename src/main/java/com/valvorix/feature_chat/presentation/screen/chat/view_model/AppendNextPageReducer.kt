@@ -13,7 +13,7 @@ internal class AppendNextPageReducer(
     private val data: ChatMessagesData,
 ) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
     fun reduceAppendNextPage(reduce: SimpleContext<ChatScreenState>) = with(viewModel) {
-        stateReducer.appendNextPage(reduce.state, data)
+        chatStateReducer.appendNextPage(reduce.state, data)
     }
 
     override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState {

@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class ChatViewModel(
     private val chatId: String,
-    private val chatStateReducer: ChatStateReducer,
+    internal val chatStateReducer: ChatStateReducer,
     private val navigator: AppNavigator,
     private val getChatRoomInteractor: ChatRepository,
     private val getChatMessagesInteractor: GetChatMessagesUseCase,

@@ -11,7 +11,7 @@ internal class NextLoadFailedReducer(
     private val viewModel: ChatViewModel,
 ) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
     fun reduceNextLoadFailed(reduce: SimpleContext<ChatScreenState>) = with(viewModel) {
-        stateReducer.nextLoadFailed(reduce.state)
+        chatStateReducer.nextLoadFailed(reduce.state)
     }
 
     override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState {

@@ -13,7 +13,7 @@ internal class PrependPageReducer(
     private val data: ChatMessagesData,
 ) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
     fun reducePrependPage(reduce: SimpleContext<ChatScreenState>) = with(viewModel) {
-        stateReducer.prependPage(reduce.state, data)
+        chatStateReducer.prependPage(reduce.state, data)
     }
 
     override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState {

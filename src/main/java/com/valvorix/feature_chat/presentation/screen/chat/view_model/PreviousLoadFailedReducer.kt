@@ -11,7 +11,7 @@ internal class PreviousLoadFailedReducer(
     private val viewModel: ChatViewModel,
 ) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
     fun reducePreviousLoadFailed(reduce: SimpleContext<ChatScreenState>) = with(viewModel) {
-        stateReducer.previousLoadFailed(reduce.state)
+        chatStateReducer.previousLoadFailed(reduce.state)
     }
 
     override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState {

@@ -12,7 +12,7 @@ internal class RemoveMessageReducer(
     private val id: String,
 ) : (SimpleContext<ChatScreenState>) -> ChatScreenState {
     fun reduceRemoveMessage(reduce: SimpleContext<ChatScreenState>) = with(viewModel) {
-        stateReducer.removeMessage(reduce.state, id)
+        chatStateReducer.removeMessage(reduce.state, id)
     }
     override fun invoke(context: SimpleContext<ChatScreenState>): ChatScreenState {
         return reduceRemoveMessage(context)
