@@ -55,7 +55,7 @@ class PostsFeedInteractorImpl(
     private fun getTagIfValid(result: PostsFeedResult) =
         if (!result.tag?.category.isNullOrEmpty()) result.tag else null
 
-    override fun reloadData(
+    override fun observePostsFeedItems(
         sport: Cursor?,
         tagId: String?,
         category: TagCategory?,
@@ -65,7 +65,7 @@ class PostsFeedInteractorImpl(
         feedType: PostsFeedType
     ): Flow<FeedState> {
         // Paging and the ad offset restart on every reload; the first successful load moves page
-        // to 2 for loadMoreItems.
+        // to 2 for observePostsFeed.
         page = 1
         adsPosition = 0
         val flow = if (tagId == null) {
@@ -120,7 +120,7 @@ class PostsFeedInteractorImpl(
         tagObjectId: String,
         postsType: PostsFeedType
     ): Flow<FeedState> = flow {
-        // Setting currentTagId makes later loadMoreItems calls page by tag instead of by sport.
+        // Setting currentTagId makes later observePostsFeed calls page by tag instead of by sport.
         currentTagId = tagId
         val result =
             postsFeedRepository.loadTagPosts(
@@ -150,7 +150,7 @@ class PostsFeedInteractorImpl(
         )
     }
 
-    override fun loadMoreItems(feedType: PostsFeedType): Flow<FeedState> =
+    override fun observePostsFeed(feedType: PostsFeedType): Flow<FeedState> =
         flow {
             // currentTagId is cleared by a sport reload, so paging stays on a tag only while a tag
             // feed is loaded.
@@ -222,7 +222,7 @@ class PostsFeedInteractorImpl(
         isFirstPage: Boolean,
         news: List<Any>
     ): List<Any> {
-        // With true (from loadMoreItems) the ad slot continues from the position saved after the
+        // With true (from observePostsFeed) the ad slot continues from the position saved after the
         // previous page; with false (from a reload) the fixed POSTS_LAZY_LOAD_INTERVAL of 3 is
         // passed instead.
         val pair = adsManager.insertAdAt(
