@@ -283,12 +283,15 @@ internal class OnboardingViewModel(
 
     private fun loadData() = intent {
         // Each step runs only if the previous one succeeded; any failure along the chain skips
-        // onboarding entirely and opens the main screen. The premium and remote-status values are
-        // fetched but not passed on, only the paywall result reaches the reducer.
+        // onboarding entirely and opens the main screen. The remote status goes to state as
+        // isNewOnboarding; the premium value is fetched but not passed on.
         getCurrentUserIdInteractor()
             .onValue { userId -> hasUserActivePremiumInteractor(userId) }
             .onValue { hasPremium -> getNewOnboardingRemoteStatusInteractor() }
-            .onValue { isNewOnboarding -> getOnboardingPaywallInteractor() }
+            .onValue { isNewOnboarding ->
+                reduce { state.copy(isNewOnboarding = isNewOnboarding) }
+                getOnboardingPaywallInteractor()
+            }
             .onSuccess { paywall ->
                 val pushSettings = getPushSettingsInteractor()
                 // These three calls run only after a paywall was obtained, and their results are
