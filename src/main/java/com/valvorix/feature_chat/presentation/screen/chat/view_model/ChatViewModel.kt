@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class ChatViewModel(
     private val chatId: String,
-    private val chatStateReducer: ChatStateReducer,
+    internal val chatStateReducer: ChatStateReducer,
     private val navigator: AppNavigator,
     private val getChatRoomInteractor: ChatRepository,
     private val getChatMessagesInteractor: GetChatMessagesUseCase,
@@ -92,7 +92,7 @@ class ChatViewModel(
 
     fun onQuoteCloseClick() = intent { reduce { chatStateReducer.clearInputText(state) } }
 
-    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.showMessageError(state, id) } }
+    fun onReplyClick(id: String) = intent { reduce { chatStateReducer.replyState(state, id) } }
 
     /**
      * Retry loads only the failed side; a TAIL error (the older end) means the previous page.
