@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.Flow;
 public interface PostsFeedInteractor {
 
     /**
-     * Reloads the feed: the sport's posts, or with a tagId that tag's, whose object name, logo and
-     * id the tag posts request takes.
+     * Takes the feed type twice: as a plain String in feedType and as a PostsFeedType in
+     * postsFeedType.
      */
     Flow observePostsFeedItems(
         Cursor topicCursor,
         String tagId,
         TagCategory category,
-        String tagObjectName,
-        String tagObjectLogo,
-        String tagObjectId,
+        String screenName,
+        String feedType,
+        String mainPageScreenName,
         PostsFeedType postsFeedType
     );
 
