@@ -33,7 +33,7 @@ class PlayersRepositoryImpl(
     private fun logSeasonMatchesError(error: Throwable) = Logger.logError(error)
     private fun logSummaryMatchesError(error: Throwable) = Logger.logError(error)
 
-    override suspend fun loadPlayerSeasonsForStat(id: String): OperationResult {
+    override suspend fun loadPlayerSeasonsForStat(id: String): OperationResult<*> {
         return resultHandler.handle {
             seasonNetworkSource.loadPlayerSeasons(id)
         }.onError(::logSeasonsForStatError)
@@ -45,13 +45,13 @@ class PlayersRepositoryImpl(
     override suspend fun loadPlayerSummaryMatchesStats(
         playerId: String,
         seasonWithTournamentId: String,
-    ): OperationResult {
+    ): OperationResult<*> {
         return resultHandler.handle {
             tagStatisticsNetworkSource.loadPlayerSummaryMatchesStats(playerId, seasonWithTournamentId)
         }.onError(::logSummaryMatchesError)
     }
 
-    override suspend fun loadPlayerFullInfo(id: String): OperationResult {
+    override suspend fun loadPlayerFullInfo(id: String): OperationResult<*> {
         return resultHandler.handle {
             playersNetworkSource.loadPlayerFullInfo(id)
         }.onError(::logFullInfoError)
@@ -64,7 +64,7 @@ class PlayersRepositoryImpl(
     override suspend fun loadPlayerSeasonMatchesStats(
         id: String,
         seasonId: String,
-    ): OperationResult {
+    ): OperationResult<*> {
         return resultHandler.handle {
             // The language is read inside the handled block, so a failure reading settings is
             // caught and logged like a network failure instead of escaping the call.
@@ -73,7 +73,7 @@ class PlayersRepositoryImpl(
         }.onError(::logSeasonMatchesError)
     }
 
-    override suspend fun loadPlayerLastMatchStatsInfo(id: String): OperationResult {
+    override suspend fun loadPlayerLastMatchStatsInfo(id: String): OperationResult<*> {
         return resultHandler.handle {
             tagStatisticsNetworkSource.loadPlayerLastMatchStatsInfo(id)
         }.onError(::logLastMatchStatsError)
@@ -82,7 +82,7 @@ class PlayersRepositoryImpl(
     override suspend fun loadPlayerMatchStatsInfo(
         id: String,
         matchId: String,
-    ): OperationResult {
+    ): OperationResult<*> {
         return resultHandler.handle {
             tagStatisticsNetworkSource.loadPlayerMatchStatsInfo(id, matchId)
         }.onError(::logMatchStatsError)
