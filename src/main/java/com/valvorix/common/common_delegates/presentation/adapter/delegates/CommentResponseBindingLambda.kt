@@ -211,11 +211,11 @@ internal fun CommentResponseBindingLambda(
                     tvComment = tvComment
                 )
 
-                // Replies get voting disabled. Non-replies get voting enabled.
+                // Replies get the vote rating hidden. Non-replies get it shown.
                 VoteRatingBinder.bindRating(
-                    votingEnabled = adapterDelegateViewBinding.item.isReply.not(),
-                    binding = incVoteRating,
-                    lcCount = adapterDelegateViewBinding.item.voteModel.lcCount.toString()
+                    isVisible = adapterDelegateViewBinding.item.isReply.not(),
+                    incVoteRating = incVoteRating,
+                    rating = adapterDelegateViewBinding.item.voteModel.lcCount.toString()
                 )
 
                 tvComment.text = CommentsDelegates.buildStyledText(
