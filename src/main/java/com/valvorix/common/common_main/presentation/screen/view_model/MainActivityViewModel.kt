@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @OptIn(FlowPreview::class)
 class MainActivityViewModel(
-    private val mainActivityInteractor: MainActivityInteractor,
+    internal val mainActivityInteractor: MainActivityInteractor,
     private val headerInterceptorProvider: HeaderInterceptorProvider,
     private val screensCounter: ScreensCounter,
     private val dispatcherProvider: DispatcherProvider,
