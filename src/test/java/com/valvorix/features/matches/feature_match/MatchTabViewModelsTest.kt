@@ -26,10 +26,13 @@ import com.valvorix.features.matches.feature_match.presentation.screen.table.sta
 import com.valvorix.features.matches.feature_match.presentation.screen.table.view_model.TableViewModel
 import java.lang.reflect.Proxy
 import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,6 +74,27 @@ class MatchTabViewModelsTest {
         viewModel.openMatch("m2", isLastMatches = true).join()
         assertTrue(navigations.contains("openMatchScreen(m2)"))
         assertEquals(listOf("last_matches" to "m2"), events.map { it.category to it.label })
+    }
+
+    /** A forced reload (a pull) while a load runs replaces it: the older, slower answer doesn't overwrite the newer one. */
+    @Test
+    fun statisticsForcedReloadCancelsTheRunningLoad() = runBlocking {
+        val old = StatisticsFooterModel(showMoreButton = false)
+        val new = StatisticsFooterModel(showMoreButton = true)
+        val firstAnswer = CompletableDeferred<Unit>()
+        var calls = 0
+        val interactor = object : StatisticsInteractor {
+            override fun observeStatistics(matchId: String) = if (calls++ == 0)
+                flow { firstAnswer.await(); emit(BroadcastState(renderItems = listOf(old))) }
+            else flowOf(BroadcastState(renderItems = listOf(new)))
+        }
+        val viewModel = StatisticsViewModel("m1", interactor, StatisticsScreenStateReducer(), analytics, navigator)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.loading } }
+
+        viewModel.reloadData(forceReload = true)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.renderItems == listOf(new) } }
+        firstAnswer.complete(Unit)
+        assertNull(withTimeoutOrNull(1_000) { viewModel.container.stateFlow.first { it.renderItems == listOf(old) } })
     }
 
     /** The table tab stores the match's team ids, then the tournament table it asks for with them. */

@@ -8,6 +8,7 @@ import com.valvorix.features.matches.feature_match.domain.model.LastFiveHeaderMo
 import com.valvorix.features.matches.feature_match.domain.model.BroadcastState
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.statistics.state.StatisticsScreenStateReducer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
@@ -15,6 +16,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import kotlin.coroutines.coroutineContext
 
 internal class StatisticsViewModel(
     private val matchId: String,
@@ -60,10 +62,15 @@ internal class StatisticsViewModel(
         navigator.openMatchScreen(id)
     }
 
+    // The running load, cancelled when a forced reload starts a new one.
+    private var loadJob: Job? = null
+
     fun reloadData(forceReload: Boolean = false) = intent {
-        // Skips a second load while one is running, unless forceReload is set; forceReload always
-        // starts a fresh collection even if one is still active.
+        // Skips a second load while one is running, unless forceReload is set; forceReload cancels
+        // the running collection, so only the fresh one writes the state.
         if (state.loading && forceReload.not()) return@intent
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
         // Each emission is reduced against the state current at that moment, so later emissions
         // build on the loading state set by onStart.
         statisticsInteractor.observeStatistics(matchId)
