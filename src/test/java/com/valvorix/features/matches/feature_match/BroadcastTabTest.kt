@@ -36,13 +36,16 @@ import com.valvorix.features.matches.feature_match.presentation.screen.broadcast
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastStateReducer
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.view_model.BroadcastViewModel
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,20 +89,7 @@ class BroadcastTabTest {
 
             override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> = OperationResult.Success(match)
         }
-        val dispatchers = object : DispatcherProvider {
-            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
-        }
-        val contentCreator = ContentCreatorInteractorImpl(stub<AdsRepository>(), TableFiltersUIMapper(stub<ResourceManager>()), AdsMapper())
-        val viewModel = BroadcastViewModel(
-            matchId = "m1",
-            broadcastInteractor = BroadcastInteractorImpl(contentCreator, repository, stub<MatchRepository>(), dispatchers),
-            broadcastLiveInteractor = BroadcastLiveInteractorImpl(repository, dispatchers),
-            contentSubscriptionManager = stub<ContentSubscriptionManager> { if (it == "subscribeToSubscriptionsEvents") emptyFlow<Any>() else null },
-            stateReducer = BroadcastStateReducer(contentCreator),
-            analyticsInteractor = MatchAnalyticsInteractorImpl(stub<AnalyticsTracker>()),
-            navigator = stub<AppNavigator>(),
-        )
+        val viewModel = broadcastViewModel(repository)
 
         val loaded = withTimeout(30_000) { viewModel.container.stateFlow.first { !it.loading && it.renderItems.size > 1 } }
 
@@ -117,6 +107,42 @@ class BroadcastTabTest {
             loaded.renderItems.drop(7).map { (it as? MatchBroadcastMessageModel)?.id ?: it.javaClass.getMethod("getMatchStatus").invoke(it).toString() },
         )
         assertEquals(MatchState.MATCH_ENDED, loaded.matchState)
+    }
+
+    /** A forced reload (a pull) while the broadcast loads cancels that load: its late failure doesn't replace the new broadcast. */
+    @Test
+    fun forcedReloadCancelsTheRunningLoad() = runBlocking {
+        val asked = CompletableDeferred<Unit>()
+        val firstAnswer = CompletableDeferred<Unit>()
+        val viewModel = broadcastViewModel(object : BroadcastRepository {
+            override suspend fun getBroadcastUpdates(matchId: String, cursor: String): OperationResult<MatchBroadcastInfo> = error("none")
+            override suspend fun reloadData(matchId: String): OperationResult<MatchDetailsModel> =
+                if (asked.complete(Unit)) { firstAnswer.await(); OperationResult.Failure(IllegalStateException("late")) }
+                else OperationResult.Success(MatchDetailsModel(matchId = "m1", isFinished = true, matchState = MatchState.MATCH_ENDED))
+        })
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.loading }; asked.await() }
+
+        viewModel.reloadData(forceReload = true)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.matchState == MatchState.MATCH_ENDED } }
+        firstAnswer.complete(Unit)
+        assertNull(withTimeoutOrNull(1_000) { viewModel.container.stateFlow.first { it.error != null } })
+    }
+
+    private fun broadcastViewModel(repository: BroadcastRepository): BroadcastViewModel {
+        val dispatchers = object : DispatcherProvider {
+            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
+            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
+        }
+        val contentCreator = ContentCreatorInteractorImpl(stub<AdsRepository>(), TableFiltersUIMapper(stub<ResourceManager>()), AdsMapper())
+        return BroadcastViewModel(
+            matchId = "m1",
+            broadcastInteractor = BroadcastInteractorImpl(contentCreator, repository, stub<MatchRepository>(), dispatchers),
+            broadcastLiveInteractor = BroadcastLiveInteractorImpl(repository, dispatchers),
+            contentSubscriptionManager = stub<ContentSubscriptionManager> { if (it == "subscribeToSubscriptionsEvents") emptyFlow<Any>() else null },
+            stateReducer = BroadcastStateReducer(contentCreator),
+            analyticsInteractor = MatchAnalyticsInteractorImpl(stub<AnalyticsTracker>()),
+            navigator = stub<AppNavigator>(),
+        )
     }
 
     /** A sort change while no message follows the sort selector (none yet) selects the new sort. */

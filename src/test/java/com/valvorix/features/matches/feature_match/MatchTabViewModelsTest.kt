@@ -115,7 +115,7 @@ class MatchTabViewModelsTest {
     fun tableTabTeamIdsFailureShowsError() = runBlocking {
         val failure = IllegalStateException("no ids")
         var tableAsked = false
-        val viewModel = tableViewModel(OperationResult.Failure(failure), null) { tableAsked = true }
+        val viewModel = tableViewModel(OperationResult.Failure(failure), null) { tableAsked = true; null }
 
         val failed = withTimeout(30_000) { viewModel.container.stateFlow.first { it.error != null } }
         assertEquals(failure, failed.error)
@@ -123,10 +123,28 @@ class MatchTabViewModelsTest {
         assertEquals(false, tableAsked)
     }
 
+    /** A forced reload while the table loads cancels that load, as on the statistics tab. */
+    @Test
+    fun tableForcedReloadCancelsTheRunningLoad() = runBlocking {
+        val stage = TableModel(TableStageType.REGULAR, "Season", "", "")
+        val old = TableModel(TableStageType.REGULAR, "Old", "", "")
+        val asked = CompletableDeferred<Unit>()
+        val firstAnswer = CompletableDeferred<Unit>()
+        val viewModel = tableViewModel(OperationResult.Success(MatchTeamIdsModel("h", "a")), OperationResult.Success(listOf(stage))) {
+            if (asked.complete(Unit)) { firstAnswer.await(); OperationResult.Success(listOf(old)) } else null
+        }
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.loading }; asked.await() }
+
+        viewModel.reloadData(forceReload = true)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.tableState.currentStage == stage } }
+        firstAnswer.complete(Unit)
+        assertNull(withTimeoutOrNull(1_000) { viewModel.container.stateFlow.first { it.tableState.currentStage == old } })
+    }
+
     private fun tableViewModel(
         ids: OperationResult<MatchTeamIdsModel>,
         table: OperationResult<List<TableModel>>?,
-        onTable: () -> Unit = {},
+        onTable: suspend () -> OperationResult<List<TableModel>>? = { null },
     ): TableViewModel {
         val resources = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ResourceManager::class.java)) { _, m, _ ->
             if (m.returnType == String::class.java) "" else null
@@ -135,8 +153,7 @@ class MatchTabViewModelsTest {
             matchId = "m1",
             getMatchTableInteractor = object : GetMatchTableInteractor {
                 override suspend fun execute(matchId: String): OperationResult<List<TableModel>> {
-                    onTable()
-                    return table!!
+                    return onTable() ?: table!!
                 }
             },
             getMatchTeamIdsInteractor = object : GetMatchTeamIdsInteractor {

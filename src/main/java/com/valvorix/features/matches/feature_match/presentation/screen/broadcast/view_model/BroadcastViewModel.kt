@@ -17,6 +17,7 @@ import com.valvorix.features.matches.feature_match.domain.model.BroadcastMessage
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.broadcast.state.BroadcastStateReducer
 import com.valvorix.features.matches.feature_match.presentation.screen.common.CommonMatchSideEffect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.coroutineContext
 
 internal class BroadcastViewModel(
     private val matchId: String,
@@ -139,10 +141,16 @@ internal class BroadcastViewModel(
             studyPlaceId = tagModel.id,
         )
 
+    // The running load, cancelled when a forced reload starts a new one.
+    private var loadJob: Job? = null
+
     fun reloadData(forceReload: Boolean = false) =
         intent {
-            // A reload already in progress is skipped unless forceReload is set.
+            // A reload already in progress is skipped unless forceReload is set, which cancels it
+            // so only the fresh load writes the state.
             if (state.loading && !forceReload) return@intent
+            loadJob?.cancel()
+            loadJob = coroutineContext[Job]
             broadcastInteractor
                 .getBroadcast(matchId)
                 .map { stateReducer.restoreBroadcastState(state, it) }

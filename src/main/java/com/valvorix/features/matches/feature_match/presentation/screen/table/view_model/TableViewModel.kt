@@ -19,10 +19,12 @@ import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMa
 import com.valvorix.features.matches.feature_match.domain.interactor.table.GetMatchTeamIdsInteractor
 import com.valvorix.features.matches.feature_match.presentation.screen.table.state.TableScreenState
 import com.valvorix.features.matches.feature_match.presentation.screen.table.state.TableStateReducer
+import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import kotlin.coroutines.coroutineContext
 
 internal class TableViewModel(
     private val matchId: String,
@@ -113,15 +115,20 @@ internal class TableViewModel(
         )
     }
 
+    // The running load, cancelled when a forced reload starts a new one.
+    private var loadJob: Job? = null
+
     /**
      * Runs once from onCreate and again on retry. forceReload lets a retry start while a load is
      * still flagged, for example after a stuck or failed load.
      */
     fun reloadData(forceReload: Boolean = false) = intent {
 
-        // Without forceReload, a second call during a load is ignored, so two overlapping requests
-        // never race to write the state.
+        // Without forceReload, a second call during a load is ignored; with it, the running load is
+        // cancelled, so two overlapping requests never race to write the state.
         if (state.loading && !forceReload) return@intent
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
 
         // The whole state is replaced with a fresh loading state, so earlier filter choices and
         // table data are dropped on every reload.
