@@ -30,6 +30,7 @@ import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentDependencies
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.LoanedPlayersModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadTitleModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model.SquadViewModel
 import com.valvorix.common.common_main.di.application_modules.TagsMainPagesProviderImpl
@@ -38,6 +39,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMain
 import com.valvorix.module_injector.ComponentDependencies
 import java.lang.reflect.Proxy
 import java.nio.file.Files
+import java.nio.file.Paths
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
@@ -54,7 +56,7 @@ class TagSquadTestApp : Application(), AppDependenciesProvider {
         mapOf(SquadComponentDependencies::class.java to Provider<ComponentDependencies> { FakeSquadHost.create(this) })
 }
 
-/** The host's side of a squad tab: the team, its roster years and its squad come from the stand-in backend. */
+/** The host's side of a squad tab: the team, its roster years and its squad come from the stand-in backend; its season ranking fails. */
 object FakeSquadHost {
     lateinit var backendUrl: String
 
@@ -80,6 +82,7 @@ object FakeSquadHost {
                 "getEventMediator" -> EventMediatorImpl()
                 "getResourceManager" -> ResourcesStrings(app.resources)
                 "getResultHandler" -> ResultHandlerImpl(dispatchers)
+                "getSeasonPlayersRankStatsInteractor" -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> OperationResult.Failure<Any>(IllegalStateException("no ranking")) }
                 else -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
             }
         } as SquadComponentDependencies
@@ -117,6 +120,21 @@ class TagSquadTabTest {
         }
         // the error view with its Retry, not a progress that never ends
         assertEquals(true, viewModel.container.stateFlow.value.error != null)
+    }
+
+    /** The best players' tab whose ranking can't be loaded shows the error with its Retry, not a progress that never ends. */
+    @Test
+    fun aBestTabWhoseRankingCannotBeLoadedShowsTheError() = StandInBackend.start(Paths.get(javaClass.getResource("/stand_in/squad")!!.toURI())).use { backend ->
+        FakeSquadHost.backendUrl = backend.url()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val squad = SquadFragment.newInstance("milan-tag", "club-milan", TagCategory.FOOTBALL_TEAM, startButton = SquadButtonType.BEST)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, squad).commitNow()
+        val viewModel = ViewModelProvider(squad, squad.viewModelFactory)[SquadViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 30_000
+        while (viewModel.container.stateFlow.value.error == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertEquals(false to true, viewModel.container.stateFlow.value.let { it.loading to (it.error != null) })
     }
 
     companion object {

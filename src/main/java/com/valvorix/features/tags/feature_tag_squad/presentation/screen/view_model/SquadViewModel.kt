@@ -269,7 +269,15 @@ public class SquadViewModel(
                         }
                     }
                 }
-            }.onError {}
+            }.onError(
+                whenError = {
+                    reduce {
+                        stateReducer.loadStatisticsFailure(
+                            currentState = state,
+                        )
+                    }
+                },
+            )
         }
     }
 
