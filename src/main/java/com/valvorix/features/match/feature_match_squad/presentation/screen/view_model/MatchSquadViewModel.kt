@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class MatchSquadViewModel internal constructor(
     private val matchId: String,
-    private val screenStateReducer: MatchSquadStateReducer,
+    internal val screenStateReducer: MatchSquadStateReducer,
     private val appNavigator: Navigator,
     private val getMatchSquadTabDataInteractor: MatchSquadRepository,
     internal val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
