@@ -26,10 +26,13 @@ import com.valvorix.features.matches.feature_match.presentation.screen.table.sta
 import com.valvorix.features.matches.feature_match.presentation.screen.table.view_model.TableViewModel
 import java.lang.reflect.Proxy
 import java.util.Collections
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,6 +76,27 @@ class MatchTabViewModelsTest {
         assertEquals(listOf("last_matches" to "m2"), events.map { it.category to it.label })
     }
 
+    /** A forced reload (a pull) while a load runs replaces it: the older, slower answer doesn't overwrite the newer one. */
+    @Test
+    fun statisticsForcedReloadCancelsTheRunningLoad() = runBlocking {
+        val old = StatisticsFooterModel(showMoreButton = false)
+        val new = StatisticsFooterModel(showMoreButton = true)
+        val firstAnswer = CompletableDeferred<Unit>()
+        var calls = 0
+        val interactor = object : StatisticsInteractor {
+            override fun observeStatistics(matchId: String) = if (calls++ == 0)
+                flow { firstAnswer.await(); emit(BroadcastState(renderItems = listOf(old))) }
+            else flowOf(BroadcastState(renderItems = listOf(new)))
+        }
+        val viewModel = StatisticsViewModel("m1", interactor, StatisticsScreenStateReducer(), analytics, navigator)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.loading } }
+
+        viewModel.reloadData(forceReload = true)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.renderItems == listOf(new) } }
+        firstAnswer.complete(Unit)
+        assertNull(withTimeoutOrNull(1_000) { viewModel.container.stateFlow.first { it.renderItems == listOf(old) } })
+    }
+
     /** The table tab stores the match's team ids, then the tournament table it asks for with them. */
     @Test
     fun tableTabLoadsTeamIdsThenTable() = runBlocking {
@@ -91,7 +115,7 @@ class MatchTabViewModelsTest {
     fun tableTabTeamIdsFailureShowsError() = runBlocking {
         val failure = IllegalStateException("no ids")
         var tableAsked = false
-        val viewModel = tableViewModel(OperationResult.Failure(failure), null) { tableAsked = true }
+        val viewModel = tableViewModel(OperationResult.Failure(failure), null) { tableAsked = true; null }
 
         val failed = withTimeout(30_000) { viewModel.container.stateFlow.first { it.error != null } }
         assertEquals(failure, failed.error)
@@ -99,10 +123,28 @@ class MatchTabViewModelsTest {
         assertEquals(false, tableAsked)
     }
 
+    /** A forced reload while the table loads cancels that load, as on the statistics tab. */
+    @Test
+    fun tableForcedReloadCancelsTheRunningLoad() = runBlocking {
+        val stage = TableModel(TableStageType.REGULAR, "Season", "", "")
+        val old = TableModel(TableStageType.REGULAR, "Old", "", "")
+        val asked = CompletableDeferred<Unit>()
+        val firstAnswer = CompletableDeferred<Unit>()
+        val viewModel = tableViewModel(OperationResult.Success(MatchTeamIdsModel("h", "a")), OperationResult.Success(listOf(stage))) {
+            if (asked.complete(Unit)) { firstAnswer.await(); OperationResult.Success(listOf(old)) } else null
+        }
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.loading }; asked.await() }
+
+        viewModel.reloadData(forceReload = true)
+        withTimeout(30_000) { viewModel.container.stateFlow.first { it.tableState.currentStage == stage } }
+        firstAnswer.complete(Unit)
+        assertNull(withTimeoutOrNull(1_000) { viewModel.container.stateFlow.first { it.tableState.currentStage == old } })
+    }
+
     private fun tableViewModel(
         ids: OperationResult<MatchTeamIdsModel>,
         table: OperationResult<List<TableModel>>?,
-        onTable: () -> Unit = {},
+        onTable: suspend () -> OperationResult<List<TableModel>>? = { null },
     ): TableViewModel {
         val resources = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ResourceManager::class.java)) { _, m, _ ->
             if (m.returnType == String::class.java) "" else null
@@ -111,8 +153,7 @@ class MatchTabViewModelsTest {
             matchId = "m1",
             getMatchTableInteractor = object : GetMatchTableInteractor {
                 override suspend fun execute(matchId: String): OperationResult<List<TableModel>> {
-                    onTable()
-                    return table!!
+                    return onTable() ?: table!!
                 }
             },
             getMatchTeamIdsInteractor = object : GetMatchTeamIdsInteractor {
