@@ -32,7 +32,7 @@ internal class EventCollector(
                     // count above zero counts as unread.
                     viewModel.stateReducer.withUnreadDiscussions(
                         state,
-                        event.value == true || ((event.value as? Number)?.toLong() ?: 0L) > 0L
+                        event.value == true || (event.value as? Int ?: 0) > 0
                     )
                 }
             }
