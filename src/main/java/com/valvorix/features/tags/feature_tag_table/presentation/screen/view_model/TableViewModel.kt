@@ -39,7 +39,7 @@ internal class TableViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val appNavigator: AppNavigator,
-    private val stateReducer: TagTableStateReducer,
+    internal val stateReducer: TagTableStateReducer,
 ) : ViewModel(), ContainerHost<TableScreenState, Nothing> {
 
     /**
