@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.viewmodel.container
  * Screen state for a team or tournament table tag. config.category decides the data path:
  * FOOTBALL_TEAM loads team seasons and tournaments, every other category loads tournament seasons.
  */
-internal class TableViewModel(
+class TableViewModel(
     private val config: TableConfig,
     private val getTeamTableInteractor: GetTeamTableInteractor,
     private val getTournamentTableInteractor: GetTournamentTableInteractor,
