@@ -13,5 +13,5 @@ private suspend fun TagTournamentTransfersViewModel.loadNextNewsReduceNews(
     intent: SimpleSyntax<TagTournamentTransfersState, TournamentTransfersScreenSideEffect>,
     news: NewsData
 ) {
-    intent.reduce { getCommonStateReducer().reduceNews(news, this.state) }
+    intent.reduce { commonStateReducer.reduceNews(news, this.state) }
 }

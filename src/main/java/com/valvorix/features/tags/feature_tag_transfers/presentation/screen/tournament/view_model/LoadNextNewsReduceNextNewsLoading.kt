@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 private class LoadNextNewsReduceNextNewsLoading(private val viewModel: TagTournamentTransfersViewModel) {
     fun reduceNextNewsLoading(context: SimpleContext<TagTournamentTransfersState>): TagTournamentTransfersState {
         // Reads the state from the given context rather than holding its own copy.
-        return viewModel.getCommonStateReducer().reduceNextNewsLoading(context.state)
+        return viewModel.commonStateReducer.loadNextNewsPage(context.state)
     }
 }

@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class TagTournamentTransfersViewModel(
     private val tagId: String,
     private val statObjectId: String,
-    private val commonStateReducer: TournamentTransfersReducer,
+    internal val commonStateReducer: TournamentTransfersReducer,
     private val filterStateReducer: TournamentFiltersReducer,
     private val getTournamentTransfersInteractor: GetTournamentTransfers,
     private val getTournamentParticipantsInteractor: TournamentsDomainInteractor,
