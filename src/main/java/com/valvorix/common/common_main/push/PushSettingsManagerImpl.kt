@@ -28,8 +28,8 @@ class PushSettingsManagerImpl(
     private val dispatcherProvider: DispatcherProvider,
     internal val settingsLocalSource: SettingsLocalSource,
     internal val userDataLocalSource: UserDataLocalSource,
-    private val networkSettingsLocalSource: NetworkSettingsLocalSource,
-    private val eventMediator: EventMediator,
+    internal val networkSettingsLocalSource: NetworkSettingsLocalSource,
+    internal val eventMediator: EventMediator,
 ) : PushSettingsManager, PushSettingsInteractor {
     private val syncInProgress = AtomicBoolean()
     private val mutex = Mutex()
