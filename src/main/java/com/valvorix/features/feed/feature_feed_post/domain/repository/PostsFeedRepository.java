@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface PostsFeedRepository {
 
-    Object fetchPostsByFeedType(
+    Object loadPostsFeed(
         PostsFeedType feedType,
         int page,
         int limit,
@@ -20,7 +20,7 @@ public interface PostsFeedRepository {
         Continuation continuation
     );
 
-    Object fetchPostsByTag(
+    Object loadTagPosts(
         String tagId,
         TagCategory category,
         String screenName,
@@ -32,16 +32,16 @@ public interface PostsFeedRepository {
     );
 
     /**
-     * Unlike the other fetches, this one takes no feed type, only page, screen name and limit.
+     * Unlike the other loads, this one takes no feed type, only page, screen name and limit.
      */
-    Object fetchPostsPage(
+    Object loadPostsByTagId(
         int page,
         String screenName,
         int limit,
         Continuation continuation
     );
 
-    Object fetchPostsByAuthor(
+    Object loadSportPosts(
         Cursor authorId,
         int page,
         PostsFeedType source,
