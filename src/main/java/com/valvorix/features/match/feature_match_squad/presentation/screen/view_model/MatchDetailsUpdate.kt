@@ -10,5 +10,5 @@ internal suspend fun SimpleSyntax<MatchSquadState, *>.updateMatchDetails(model: 
         model.screenStateReducer.withMatchDetails(state = state, value = details)
     }
     // Widget loading starts only after the reduce above, so it sees the stored match details.
-    model.loadWidgetsData()
+    model.loadWidgetsDataOptional()
 }

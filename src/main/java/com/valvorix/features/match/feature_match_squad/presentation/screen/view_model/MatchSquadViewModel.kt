@@ -140,10 +140,10 @@ class MatchSquadViewModel internal constructor(
     }
 
     /**
-     * Runs as a separate intent after setData, so state.matchDetails already holds the loaded
-     * match when the team ids are read.
+     * Runs as a separate intent after setData (or updateMatchDetails' reduce), so
+     * state.matchDetails already holds the loaded match when the team ids are read.
      */
-    private fun loadWidgetsDataOptional() = intent {
+    internal fun loadWidgetsDataOptional() = intent {
         loadTeamsTopPlayers(
             state.matchDetails?.teams?.home?.id.orEmpty(),
             state.matchDetails?.teams?.away?.id.orEmpty()
