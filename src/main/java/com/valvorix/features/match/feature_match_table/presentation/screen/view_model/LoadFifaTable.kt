@@ -17,5 +17,5 @@ internal suspend fun MatchTableViewModel.loadFifaTable(
     if (intent.state.matchTable?.hasStandings != true) return successResult(null)
     if (intent.state.matchTable?.hasFifaTable != true) return successResult(null)
 
-    return fifaTableInteractor.getTable(tournamentId = intent.state.matchTable?.tournamentId ?: "")
+    return getFifaTableInteractor.getTable(tournamentId = intent.state.matchTable?.tournamentId ?: "")
 }

@@ -56,7 +56,7 @@ class MatchTableViewModel(
     private val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor,
     private val setNeverShowTableHintInteractor: SetNeverShowTableHintInteractor,
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
-    private val getFifaTableInteractor: GetFifaTableInteractor,
+    internal val getFifaTableInteractor: GetFifaTableInteractor,
     private val matchTableAnalyticsTracker: MatchTableAnalyticsTracker
 ) : ViewModel(), ContainerHost<MatchTableState, Nothing> {
 
