@@ -13,6 +13,6 @@ internal suspend fun LiveMatchesViewModel.footerBannerAdBlock(
     footerBannerAd: FooterBannerAd
 ) {
     context.reduce {
-        stateReducer.reduceFooterBannerAd(state, footerBannerAd)
+        stateReducer.reduceFooterBannerAd(footerBannerAd, state)
     }
 }

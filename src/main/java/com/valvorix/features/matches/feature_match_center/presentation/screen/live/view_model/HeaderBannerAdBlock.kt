@@ -13,6 +13,6 @@ internal suspend fun LiveMatchesViewModel.headerBannerAdBlock(
     headerBannerAd: HeaderBannerAd
 ) {
     context.reduce {
-        stateReducer.reduceHeaderBannerAd(state, headerBannerAd)
+        stateReducer.reduceHeaderBannerAd(headerBannerAd, state)
     }
 }

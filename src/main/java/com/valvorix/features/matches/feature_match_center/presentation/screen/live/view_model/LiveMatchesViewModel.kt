@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class LiveMatchesViewModel(
     private val getTournamentsWithMatchesInteractor: AllMatchesInteractor,
-    private val stateReducer: LiveMatchesStateReducer,
+    internal val stateReducer: LiveMatchesStateReducer,
     private val analyticsInteractor: MatchCenterAnalyticsInteractor,
     private val navigator: Navigator,
     private val eventMediator: EventMediator,
