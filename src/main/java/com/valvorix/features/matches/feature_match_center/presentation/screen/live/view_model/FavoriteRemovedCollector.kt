@@ -21,7 +21,7 @@ internal class FavoriteRemovedCollector(
         // Any other DomainEvent is ignored, so only DataEvent payloads can change state.
         if (value is DataEvent) {
             intent.reduce {
-                model.reducer.setFavoriteRemoved(
+                model.stateReducer.reduceFavoriteRemoved(
                     state,
                     matchId = value.data.cast()
                 )

@@ -20,7 +20,7 @@ internal class SavedToCalendarCollector(
         // Non-DataEvent events pass through without touching state.
         if (value is DataEvent) {
             intent.reduce {
-                model.reducer.setEventSavedToCalendar(
+                model.stateReducer.setEventSavedToCalendar(
                     state,
                     matchId = value.data.cast()
                 )

@@ -18,7 +18,7 @@ internal class SubscribeToMatchBlock(
         // State is reduced before the event is sent, so this screen already shows the change when
         // other listeners react.
         intent.reduce {
-            model.reducer.setSubscribedToMatch(state, matchId)
+            model.stateReducer.setSubscribedToMatch(state, matchId)
         }
         // The match id is the event payload, which the subscription collectors cast back to a
         // match id.

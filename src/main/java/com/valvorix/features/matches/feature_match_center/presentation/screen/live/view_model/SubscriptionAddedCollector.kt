@@ -21,7 +21,7 @@ internal class SubscriptionAddedCollector(
         // Only DataEvent carries a match id; other events are dropped here.
         if (value is DataEvent) {
             intent.reduce {
-                model.reducer.setSubscribedToMatch(
+                model.stateReducer.setSubscribedToMatch(
                     state,
                     matchId = value.data.cast()
                 )

@@ -21,7 +21,7 @@ internal class SubscriptionRemovedCollector(
         // Events other than DataEvent leave the state unchanged.
         if (value is DataEvent) {
             intent.reduce {
-                model.reducer.setUnsubscribedToMatch(
+                model.stateReducer.setUnsubscribedToMatch(
                     state,
                     matchId = value.data.cast()
                 )

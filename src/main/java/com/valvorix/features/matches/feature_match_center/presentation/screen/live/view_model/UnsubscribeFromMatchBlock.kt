@@ -16,7 +16,7 @@ internal class UnsubscribeFromMatchBlock(
     override suspend fun invoke(newState: Boolean) {
         // Reducing first keeps this screen consistent before other listeners receive the event.
         intent.reduce {
-            model.reducer.setUnsubscribedToMatch(state, matchId)
+            model.stateReducer.setUnsubscribedToMatch(state, matchId)
         }
         // The match id is the event payload, which the subscription collectors cast back to a
         // match id.
