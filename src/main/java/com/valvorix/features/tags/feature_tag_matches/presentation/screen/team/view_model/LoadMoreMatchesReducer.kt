@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class LoadMoreMatchesReducer(private val model: TagTeamMatchesViewModel) :
     (SimpleContext<TagTeamMatchesScreenState>) -> TagTeamMatchesScreenState {
     override fun invoke(reduce: SimpleContext<TagTeamMatchesScreenState>): TagTeamMatchesScreenState = with(model) {
-        screenStateReducer.onLoadMoreStarted(reduce.state)
+        screenStateReducer.onLoadMore(reduce.state)
     }
 }

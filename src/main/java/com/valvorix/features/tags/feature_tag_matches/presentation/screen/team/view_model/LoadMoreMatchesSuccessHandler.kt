@@ -15,6 +15,6 @@ internal suspend fun loadMoreMatchesSuccessHandler(
     matchesData: TagMatchesData,
 ) {
     intent.reduce {
-        model.screenStateReducer.onLoadMoreSucceeded(state, matchesData)
+        model.screenStateReducer.onMatchesLoaded(state, matchesData)
     }
 }

@@ -44,7 +44,7 @@ class TagTeamMatchesViewModel(
     private val getMatchesInteractor: GetMatchesInteractor,
     private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
     private val analyticsTracker: ClubMatchesAnalyticsTracker,
-    private val screenStateReducer: TeamMatchesScreenUpdater,
+    internal val screenStateReducer: TeamMatchesScreenUpdater,
     internal val filterStateReducer: TeamMatchesFiltersReducer,
     private val getMatchesIntentCreator: MatchesIntentCreator,
     private val getPageShareLinkInteractor: GetPageShareLinkInteractor,
