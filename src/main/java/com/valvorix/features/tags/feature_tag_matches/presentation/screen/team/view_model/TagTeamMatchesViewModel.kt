@@ -49,7 +49,7 @@ class TagTeamMatchesViewModel(
     private val getMatchesIntentCreator: MatchesIntentCreator,
     private val getPageShareLinkInteractor: GetPageShareLinkInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
-    private val contentSubscriptionManager: ContentSubscriptionManager,
+    internal val contentSubscriptionManager: ContentSubscriptionManager,
     private val adsManager: AdsRepository,
     private val navigator: AppNavigator,
 ) : ViewModel(), ContainerHost<TagTeamMatchesScreenState, Nothing> {
