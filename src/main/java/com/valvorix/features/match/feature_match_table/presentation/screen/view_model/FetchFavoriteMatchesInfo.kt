@@ -1,8 +1,8 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.view_model
 
 /**
- * Returns the interactor result unchanged; a null result is passed through to the caller.
+ * Returns the interactor result unchanged.
  */
 private suspend fun MatchTableViewModel.fetchFavoriteMatchesInfo(): Any? {
-    return favoriteMatchesInfoInteractor.invoke()
+    return getFavoriteMatchesInfoInteractor.execute()
 }

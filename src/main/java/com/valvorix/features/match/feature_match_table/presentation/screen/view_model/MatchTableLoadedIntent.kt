@@ -15,5 +15,5 @@ internal suspend fun MatchTableViewModel.matchTableLoadedIntent(
 ) {
     intent.reduce { screenReducer.matchTableLoaded(state = state, matchTable = matchTable) }
     // Must run after the reduce.
-    callLoadWidgetsDataOptional()
+    loadWidgetsDataOptional()
 }

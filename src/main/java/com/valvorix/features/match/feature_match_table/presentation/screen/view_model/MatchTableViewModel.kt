@@ -41,10 +41,10 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 class MatchTableViewModel(
     internal val matchId: String,
-    private val screenReducer: MatchTableReducer,
+    internal val screenReducer: MatchTableReducer,
     private val getMatchTableTabDataInteractor: GetMatchTableTabDataInteractor,
     private val getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor,
-    private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
+    internal val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     internal val saveFavoriteMatchesInfoInteractor: AddFavoriteMatchUseCase,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val getTournamentTopPlayersStatsInteractor: GetTournamentTopPlayersStatsInteractor,
