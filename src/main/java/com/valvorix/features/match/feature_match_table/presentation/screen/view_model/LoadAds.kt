@@ -1,10 +1,11 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.view_model
 
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdsConfig
 
 /**
- * Returns the ads config from the banner interactor.
+ * Returns the banner interactor's result, which holds the ads config.
  */
-internal suspend fun MatchTableViewModel.loadAds(): AdsConfig {
-    return bannerAdInteractor.getAdsConfig()
+internal suspend fun MatchTableViewModel.loadAds(): OperationResult<AdsConfig?> {
+    return getBannerAdInteractor.execute()
 }

@@ -52,7 +52,7 @@ class MatchTableViewModel(
     internal val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: FooterBannerAdInteractor,
-    private val getBannerAdInteractor: BannerAdInteractor,
+    internal val getBannerAdInteractor: BannerAdInteractor,
     private val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor,
     private val setNeverShowTableHintInteractor: SetNeverShowTableHintInteractor,
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
@@ -124,7 +124,7 @@ class MatchTableViewModel(
     }
 
     // The matches teaser is only requested when the table has one
-    private fun loadWidgetsDataOptional() = intent {
+    internal fun loadWidgetsDataOptional() = intent {
         loadTournamentTopPlayers(state.matchTable?.tournamentId ?: "")
         if (state.matchTable?.hasMatchesTeaser() == true)
             loadTournamentMatchesTeaser(state.matchTable?.tournamentId ?: "")
