@@ -114,7 +114,7 @@ class MatchTableViewModel(
     private suspend fun loadTournamentMatchesTeaser(tournamentId: String) = intent {
         getTournamentTeaserMatchesInteractor.invoke(tournamentId)
             .onSuccess { reduce { screenReducer.setTournamentMatches(state, it) } }
-            .onSuccess { getFavoriteMatchesInfoInteractor()
+            .onSuccess { getFavoriteMatchesInfoInteractor.execute()
                 .onSuccess { favorites -> reduce { screenReducer.setFavoriteMatches(state, favorites) } } }
     }
 
