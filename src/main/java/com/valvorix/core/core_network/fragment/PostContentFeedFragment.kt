@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.Fragment
 data class PostContentFeedFragment(
     val id: String,
     val label: String?,
+    val link: String?,
     val author: PostContentFeedFragment.Author?,
     val displayAuthor: PostContentFeedFragment.Author?,
     val mainPhoto: PostContentFeedFragment.MainPhoto?,

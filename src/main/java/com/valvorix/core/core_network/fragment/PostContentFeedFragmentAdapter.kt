@@ -13,11 +13,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.exception.JsonDataException
 
 object PostContentFeedFragmentAdapter : Adapter<PostContentFeedFragment> {
-    private val RESPONSE_NAMES = listOf("id", "label", "author", "displayAuthor", "mainPhoto", "reactions", "title", "blog", "structuredDescription", "publicationTime", "commentsCount", "modifiedTime")
+    private val RESPONSE_NAMES = listOf("id", "label", "link", "author", "displayAuthor", "mainPhoto", "reactions", "title", "blog", "structuredDescription", "publicationTime", "commentsCount", "modifiedTime")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostContentFeedFragment {
         var _id: String? = null
         var _label: String? = null
+        var _link: String? = null
         var _author: PostContentFeedFragment.Author? = null
         var _displayAuthor: PostContentFeedFragment.Author? = null
         var _mainPhoto: PostContentFeedFragment.MainPhoto? = null
@@ -32,22 +33,24 @@ object PostContentFeedFragmentAdapter : Adapter<PostContentFeedFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _label = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                2 -> _author = Author.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> _displayAuthor = Author.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                4 -> _mainPhoto = MainPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
-                5 -> _reactions = Reactions.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                6 -> _title = Title.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> _blog = Blog.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                8 -> _structuredDescription = StructuredDescription.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                9 -> _publicationTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
-                10 -> _commentsCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-                11 -> _modifiedTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> _link = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> _author = Author.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> _displayAuthor = Author.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> _mainPhoto = MainPhoto.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> _reactions = Reactions.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> _title = Title.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> _blog = Blog.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                9 -> _structuredDescription = StructuredDescription.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                10 -> _publicationTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                11 -> _commentsCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> _modifiedTime = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return PostContentFeedFragment(
             id = _id ?: throw JsonDataException("Field 'id' is missing"),
             label = _label,
+            link = _link,
             author = _author,
             displayAuthor = _displayAuthor,
             mainPhoto = _mainPhoto,
@@ -66,6 +69,8 @@ object PostContentFeedFragmentAdapter : Adapter<PostContentFeedFragment> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
+        writer.name("link")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.link)
         writer.name("author")
         Author.obj(true).nullable().toJson(writer, customScalarAdapters, value.author)
         writer.name("displayAuthor")
